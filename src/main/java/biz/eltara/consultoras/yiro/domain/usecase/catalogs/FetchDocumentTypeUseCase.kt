@@ -1,0 +1,31 @@
+package biz.eltara.consultoras.yiro.domain.usecase.catalogs
+
+import biz.eltara.consultoras.yiro.data.repository.CatalogsRepository
+import biz.eltara.consultoras.yiro.model.enums.CatalogCode
+import biz.eltara.consultoras.yiro.network.request.CatalogsRequest
+import biz.eltara.consultoras.yiro.network.response.CatalogsResponse
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Use case to fetch document types catalog.
+ *
+ * @property catalogsRepository Repository that handles catalogs data.
+ */
+class FetchDocumentTypeUseCase @Inject constructor(
+    private val catalogsRepository: CatalogsRepository
+) {
+
+    /**
+     * Method used to retrieve catalog with document types.
+     *
+     * @return A Flow with catalogs response.
+     */
+    fun fetch(): Flow<CatalogsResponse> {
+        // Only the catalog code is sent, with no filter parameters, so every document type is
+        // requested.
+        val request = CatalogsRequest(CatalogCode.DOCUMENTS_TYPE_CATALOG.value)
+        // Returns the repository Flow unchanged. Nothing here maps, caches or catches errors.
+        return catalogsRepository.fetchSingleCatalog(request)
+    }
+}

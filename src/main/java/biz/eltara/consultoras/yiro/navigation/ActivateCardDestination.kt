@@ -1,0 +1,22 @@
+package biz.eltara.consultoras.yiro.navigation
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import biz.eltara.consultoras.yiro.ui.cardconfig.activate.ActivateCardRoute
+
+/**
+ * Content for the activate-card route. The screen gets no entry arguments, only navigation and the
+ * host's bottom-sheet callbacks.
+ */
+private class ActivateCardDestination(
+    private val navController: NavHostController,
+    private val showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
+    private val hideBottomSheet: () -> Unit,
+) : @Composable (NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(backStackEntry: NavBackStackEntry) {
+        return ActivateCardRoute(navController, showBottomSheet, hideBottomSheet)
+    }
+}

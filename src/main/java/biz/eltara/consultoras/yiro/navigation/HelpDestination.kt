@@ -1,0 +1,24 @@
+package biz.eltara.consultoras.yiro.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+import biz.eltara.consultoras.yiro.ui.help.HelpRoute
+
+/**
+ * Wraps HelpRoute so it can be called with a back-stack entry; only the controller is passed.
+ */
+class HelpDestination(
+    private val navController: NavHostController,
+) {
+    @Composable
+    operator fun invoke(
+        backStackEntry: NavBackStackEntry
+    ) {
+        HelpRoute(
+            navController = navController
+        )
+
+    }
+}

@@ -1,0 +1,22 @@
+package biz.eltara.consultoras.yiro.navigation
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import biz.eltara.consultoras.yiro.ui.cardconfig.request.RequestCardRoute
+
+/**
+ * Content for the request-card route. Nothing is read from the back stack entry; sheet content is
+ * built in a ColumnScope by the caller.
+ */
+private class RequestCardDestination(
+    private val navController: NavHostController,
+    private val showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
+    private val hideBottomSheet: () -> Unit,
+) : @Composable (NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(backStackEntry: NavBackStackEntry) {
+        return RequestCardRoute(navController, showBottomSheet, hideBottomSheet)
+    }
+}

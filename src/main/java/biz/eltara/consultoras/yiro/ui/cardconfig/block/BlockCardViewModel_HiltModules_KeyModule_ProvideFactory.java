@@ -1,0 +1,32 @@
+package biz.eltara.consultoras.yiro.ui.cardconfig.block;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class BlockCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BlockCardViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the same instance, which is created once when InstanceHolder is first loaded.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // This throws NullPointerException if provide() returns null. The key is a string literal, so
+    // that never happens here.
+    return Preconditions.checkNotNullFromProvides(BlockCardViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final BlockCardViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BlockCardViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package biz.eltara.consultoras.yiro.ui.clientdebt
+
+/**
+ * Refresh callback that does nothing. As an object, it is one shared instance.
+ */
+internal object ClientsPreviewRefreshNoOp : Function0<Unit> {
+    override fun invoke() = Unit
+}

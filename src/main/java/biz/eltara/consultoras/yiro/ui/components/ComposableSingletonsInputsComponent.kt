@@ -1,0 +1,77 @@
+package biz.eltara.consultoras.yiro.ui.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import biz.eltara.consultoras.yiro.R
+import biz.eltara.consultoras.yiro.ui.components.customs.moneyinput.CurrencyVisualTransformationComponent
+
+/**
+ * Color.Unspecified skips tinting, so the drawable keeps its own colors.
+ */
+internal val inputIconPreview: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(
+            id = R.drawable.ic_calendar_yiro_sdk
+        ), contentDescription = "Visibility",
+        tint = Color.Unspecified
+    )
+}
+/**
+ * Every input gets fixed values and callbacks that drop what they receive, so edits never reach
+ * the displayed state.
+ */
+internal val inputFieldsPreview: @Composable () -> Unit = {
+    Column(verticalArrangement = Arrangement.Top) {
+        // Both arguments of the change callback are ignored.
+        OTPInputBox(
+            otpText = "",
+            onOtpTextChange = { _, _ -> }
+        )
+
+        SimpleInputText(
+            inputText = "",
+            label = "Text Input",
+            onInputValueChange = {}
+        )
+
+        PasswordInputText(
+            label = "Ingresa tu contraseña",
+            onInputValueChange = {}
+        )
+
+        SearchInputText(
+            inputText = "",
+            label = "Busca el contacto",
+            enabled = true,
+            onInputValueChange = { },
+            onCloseSearch = { }
+        )
+
+        // The dropdown stays collapsed because the click handler never changes expanded.
+        DropdownInput(
+            label = "Selecciona tu nacionalidad",
+            selectedOption = "",
+            hint = "Nacionalidad",
+            onInputValueChange = { },
+            expanded = false,
+            onClick = { }
+        )
+
+        DatePickerInput(
+            text = "Ingresa tu contraseña",
+            onInputValueChange = { }
+        )
+
+        // The currency symbol and the transformation are passed separately.
+        CurrencyInputText(
+            label = "Ingresa el monto",
+            currencySymbol = "PEN",
+            visualTransformation = CurrencyVisualTransformationComponent(true),
+            onInputValueChange = { }
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package biz.eltara.consultoras.yiro.ui.components.customs.toolbars
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import biz.eltara.consultoras.yiro.R
+
+@Composable
+fun ToolbarBackIconOne() {
+    // Icon tints the drawable with LocalContentColor, overriding the drawable's own colors.
+    Icon(
+        painter = painterResource(id = R.drawable.ic_chevron_left_primary_yiro_sdk),
+        contentDescription = "backIcon"
+    )
+}

@@ -1,0 +1,45 @@
+package biz.eltara.consultoras.yiro.ui.dashboard
+
+import biz.eltara.consultoras.yiro.model.DecryptedCardInformation
+import biz.eltara.consultoras.yiro.model.Result
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+internal class CardInformationDecryptedCollector(private val viewModel: DashboardViewModel) : FlowCollector<Result<DecryptedCardInformation>> {
+    override suspend fun emit(result: Result<DecryptedCardInformation>) {
+        when (result) {
+            Result.Loading -> {
+                viewModel.mutableUiCardState.update {
+                    // Clears a pending decryption error so a new attempt starts clean.
+                    it.copy(isLoading = true, errorDecryptingCard = false)
+                }
+            }
+            is Result.Error -> {
+                viewModel.logger.e("fetchCardInformationDecrypted error: ${result.exception.stackTraceToString()}")
+                viewModel.mutableUiCardState.update {
+                    it.copy(isLoading = false, cardError = result.exception, errorDecryptingCard = true)
+                }
+                // Clear the decryption error after three seconds
+                delay(3000)
+                // The delay suspends emit, so upstream values wait these three seconds. Earlier
+                // decryptedCardInformation is kept.
+                viewModel.mutableUiCardState.update {
+                    it.copy(isLoading = false, cardError = null, errorDecryptingCard = false)
+                }
+            }
+            is Result.Success -> {
+                // Each success toggles isFlipped, so two successes in a row return the card to its
+                // starting side.
+                viewModel.mutableUiCardState.update {
+                    it.copy(
+                        isLoading = false,
+                        decryptedCardInformation = result.data,
+                        isFlipped = !viewModel.uiCardState.value.isFlipped,
+                        errorDecryptingCard = false
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package biz.eltara.consultoras.yiro.ui.dashboard
+
+import biz.eltara.consultoras.yiro.model.state.CardInformationState
+import biz.eltara.consultoras.yiro.util.toYiroException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns a failure in the initial-data flow into a final, non-loading card state, keeping every
+ * field the current card state already holds.
+ */
+internal class LoadInitialDataErrorHandler(private val viewModel: DashboardViewModel) {
+
+    suspend operator fun invoke(collector: FlowCollector<CardInformationState>, t: Throwable) {
+        viewModel.logger.e("Combine catch emitted Dashboard! ${t.stackTraceToString()}")
+        (viewModel.uiCardState.value).let {
+            // Each flag is raised by its own error code, or when the listed field of the current
+            // state is still null.
+            val hasErrorBalance =
+                (t.toYiroException().code == -2033 || it.cardInformationEncrypted == null)
+            val hasErrorTransactions = (t.toYiroException().code == -2034 || it.balance == null)
+            collector.emit(
+                CardInformationState(
+                    isLoading = false,
+                    userName = it.userName,
+                    cardInformationEncrypted = it.cardInformationEncrypted,
+                    phoneNumber = it.phoneNumber,
+                    hasErrorBalance = hasErrorBalance,
+                    hasErrorTransactions = hasErrorTransactions,
+                    balance = it.balance
+                )
+            )
+        }
+    }
+}

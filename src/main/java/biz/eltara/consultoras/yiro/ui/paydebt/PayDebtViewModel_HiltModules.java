@@ -1,0 +1,49 @@
+package biz.eltara.consultoras.yiro.ui.paydebt;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+        topLevelClass = PayDebtViewModel.class
+)
+public final class PayDebtViewModel_HiltModules {
+    /**
+     * Puts the ViewModel into Hilt's ViewModel map, keyed by its fully qualified class name. That
+     * key must equal the KeyModule string, or the ViewModel cannot be found.
+     */
+    @Module
+    @InstallIn(ViewModelComponent.class)
+    public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @StringKey("biz.eltara.consultoras.yiro.ui.paydebt.PayDebtViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel binds(PayDebtViewModel vm);
+    }
+
+    /**
+     * Adds the same class name to the key set in the activity-retained component. The set decides
+     * which ViewModels Hilt will create.
+     */
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
+    public static final class KeyModule {
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String provide() {
+            return "biz.eltara.consultoras.yiro.ui.paydebt.PayDebtViewModel";
+        }
+    }
+}

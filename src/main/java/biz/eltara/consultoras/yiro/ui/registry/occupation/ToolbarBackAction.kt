@@ -1,0 +1,26 @@
+package biz.eltara.consultoras.yiro.ui.registry.occupation
+
+import biz.eltara.consultoras.yiro.model.AnalyticsEvent
+import biz.eltara.consultoras.yiro.model.enums.ContentTypeEvent
+import biz.eltara.consultoras.yiro.model.enums.TypeEvent
+
+/**
+ * Back-button callback: logs a button selection, then exits.
+ */
+class ToolbarBackAction(
+    private val buttonBack: String,
+    private val sendEvent: (AnalyticsEvent.Builder) -> Unit,
+    private val onExit: () -> Unit
+): () -> Unit {
+    override fun invoke() {
+        val builder = AnalyticsEvent.Builder()
+            .setEventType(eventType = TypeEvent.SELECT_CONTENT)
+            .setContentType(contentType = ContentTypeEvent.BUTTON)
+            .setSelectedContent(selectedContent = buttonBack)
+            .setDestinationPage(destinationPage = "Eltara")
+        // The event is sent before onExit, so it goes out even if onExit throws or leaves the
+        // screen.
+        sendEvent(builder)
+        onExit()
+    }
+}

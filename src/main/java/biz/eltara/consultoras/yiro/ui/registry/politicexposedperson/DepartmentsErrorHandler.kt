@@ -1,0 +1,15 @@
+package biz.eltara.consultoras.yiro.ui.registry.politicexposedperson
+
+import biz.eltara.consultoras.yiro.network.response.CatalogsResponse
+import biz.eltara.consultoras.yiro.util.YiroException
+import kotlinx.coroutines.flow.FlowCollector
+
+class DepartmentsErrorHandler(private val viewModel: PoliticExposedViewModel) {
+    suspend operator fun invoke(collector: FlowCollector<CatalogsResponse>, throwable: Throwable) {
+        viewModel.logger.e("Error: fetchDepartments ${throwable.stackTraceToString()}")
+        // Error -2015 goes only to the geo state, and nothing is emitted to the collector.
+        viewModel.mutableGeoLocationState.value = viewModel.mutableGeoLocationState.value.copy(
+            error = YiroException(code = -2015, cause = throwable)
+        )
+    }
+}

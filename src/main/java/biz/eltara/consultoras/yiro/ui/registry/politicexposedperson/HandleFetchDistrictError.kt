@@ -1,0 +1,13 @@
+package biz.eltara.consultoras.yiro.ui.registry.politicexposedperson
+
+import biz.eltara.consultoras.yiro.util.YiroException
+import secret.stackTraceToString
+
+internal fun PoliticExposedViewModel.handleFetchDistrictError(e: Throwable) {
+    logger.e("Error: fetchDistrict ${e.stackTraceToString()}")
+    // The failure is stored on the geolocation state with code -2017; the district list is left
+    // unchanged.
+    mutableGeoLocationState.value = this.mutableGeoLocationState.value.copy(
+        exception = YiroException(-2017, cause = e)
+    )
+}

@@ -1,0 +1,13 @@
+package biz.eltara.consultoras.yiro.ui.registry.politicexposedperson
+
+import biz.eltara.consultoras.yiro.util.YiroException
+import secret.stackTraceToString
+
+internal fun PoliticExposedViewModel.handleFetchProvinceError(e: Throwable) {
+    logger.e("Error: fetchProvince ${e.stackTraceToString()}")
+    // The failure is stored on the geolocation state with code -2016; the province list is left
+    // unchanged.
+    mutableGeoLocationState.value = this.mutableGeoLocationState.value.copy(
+        exception = YiroException(-2016, cause = e)
+    )
+}

@@ -1,0 +1,35 @@
+package biz.eltara.consultoras.yiro.ui.registry.politicexposedperson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the key string. The qualifier puts it into the HiltViewModelMap.KeySet set.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class PoliticExposedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PoliticExposedViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Holder idiom: the single instance is built on first access to InstanceHolder, and JVM class
+    // initialization makes that thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the module method ever returns null.
+    return Preconditions.checkNotNullFromProvides(PoliticExposedViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final PoliticExposedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PoliticExposedViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,7 @@
+package com.oblavan.baseline;
+
+/**
+ * Marker Interface
+ */
+public interface ComponentTag {
+}

@@ -1,0 +1,7 @@
+package com.oblavan.baseline;
+
+/**
+ * Marker interface
+ */
+public interface LifecycleTag {
+}

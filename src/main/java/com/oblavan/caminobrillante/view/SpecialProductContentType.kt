@@ -1,0 +1,13 @@
+package com.oblavan.caminobrillante.view
+
+/**
+ * Always returns null, so every item in the grid shares one content type.
+ */
+class SpecialProductContentType(
+    val items: List<Any?>
+) : ((index: Int) -> Any?) {
+    override fun invoke(index: Int): Any? {
+        val key = items[index]
+        return null
+    }
+}

@@ -1,0 +1,7 @@
+package com.oblavan.capabilities.crashlytics
+
+/**
+ * Carries only a message and no cause.
+ */
+class EmptyRequestDataException(message: String): Exception(message) {
+}

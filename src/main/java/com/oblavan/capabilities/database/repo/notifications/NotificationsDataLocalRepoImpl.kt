@@ -1,0 +1,74 @@
+package com.oblavan.capabilities.database.repo.notifications
+
+import com.oblavan.capabilities.database.dao.NotificationsDataDao
+import com.oblavan.capabilities.database.entities.notifications.NotificationsDataEntity
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class NotificationsDataLocalRepoImpl @Inject constructor(private val notificationsDao: NotificationsDataDao
+) :  NotificationsDataLocalRepo {
+
+    /**
+     * All placeholders share localId 1 with empty text, so they always refer to the same row key.
+     */
+    private fun getEmptyNotificationsData() = NotificationsDataEntity(
+        localId = 1,
+        title = "",
+        description = ""
+    )
+
+    /**
+     * flowOn moves the DAO collection to the IO dispatcher; collectors keep their own context.
+     */
+    override fun fetchNotificationsDataFromLocalDB(): Flow<List<NotificationsDataEntity>> =
+        flow { emitAll(notificationsDao.fetchNotificationsData()) }.flowOn(Dispatchers.IO)
+
+    override fun fetchNotificationsNameFromLocalDB(): Flow<String> =
+        flow { emitAll(notificationsDao.fetchNotificationsName()) }.flowOn(Dispatchers.IO)
+
+    override suspend fun getUnreadNotificationCount(
+        processIds: List<Int>
+    ): Flow<Int> =
+        flow { emitAll(notificationsDao.getUnreadNotificationCount(processIds)) }.flowOn(Dispatchers.IO)
+
+    override suspend fun saveNotificationsDataToLocalDB(notificationsData: NotificationsDataEntity?) {
+        // A null argument is stored as the same id-1 placeholder that getEmptyNotificationsData
+        // builds.
+        notificationsDao.insertNotificationsData(
+            notificationsData ?: NotificationsDataEntity(
+                localId= 1,
+                title= "",
+                description= ""
+            )
+        )
+    }
+
+    override fun insertAndReturnNotificationsData(notificationsData: NotificationsDataEntity?): Flow<NotificationsDataEntity> = flow {
+        notificationsDao.insertNotificationsData(
+            notificationsData ?: getEmptyNotificationsData()
+        )
+
+        emitAll(notificationsDao.fetchNotificationsDataByLocalId(notificationsData?.localId))
+    }.flowOn(Dispatchers.IO)
+
+    override fun insertEmptyNotificationsDataIfRequired(): Flow<NotificationsDataEntity> = flow {
+        // first() takes one snapshot of the table instead of staying subscribed to the DAO flow.
+        val emptyNotificationsData = getEmptyNotificationsData()
+        // The placeholder row is only needed while the table is still empty
+        if (notificationsDao.fetchNotificationsData().first().isEmpty()) {
+            notificationsDao.insertNotificationsData(emptyNotificationsData)
+        }
+        // Looks up id 1 even when the table already held other rows and nothing was inserted.
+        emitAll(notificationsDao.fetchNotificationsDataByLocalId(emptyNotificationsData.localId))
+    }.flowOn(Dispatchers.IO)
+
+    override suspend fun deleteNotificationsDataFromLocalDB(localID: Int) {
+        notificationsDao.deleteNotificationsData(localID)
+    }
+
+}

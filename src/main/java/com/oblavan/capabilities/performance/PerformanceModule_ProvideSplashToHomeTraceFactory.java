@@ -1,0 +1,36 @@
+package com.oblavan.capabilities.performance;
+
+import com.google.firebase.perf.metrics.Trace;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import secret.SplashToHomeTraceHolder;
+
+/**
+ * A stateless factory for one named Trace. The qualifier separates it from the other Trace
+ * bindings of the same type.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+public final class PerformanceModule_ProvideSplashToHomeTraceFactory implements Factory<Trace> {
+  @Override
+  public Trace get() {
+    return provideSplashToHomeTrace();
+  }
+
+  public static PerformanceModule_ProvideSplashToHomeTraceFactory create() {
+    // This returns the holder's shared instance, because a factory with no state needs no copy per
+    // caller.
+    return SplashToHomeTraceHolder.FACTORY;
+  }
+
+  public static Trace provideSplashToHomeTrace() {
+    // This throws NullPointerException if the module returns null.
+    return Preconditions.checkNotNullFromProvides(PerformanceModule.INSTANCE.provideSplashToHomeTrace());
+  }
+}

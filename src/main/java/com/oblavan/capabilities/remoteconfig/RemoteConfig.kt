@@ -1,0 +1,133 @@
+package com.oblavan.capabilities.remoteconfig
+
+import com.google.firebase.perf.metrics.AddTrace
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+import com.oblavan.capabilities.remoteconfig.data.AppContent
+import com.oblavan.capabilities.remoteconfig.data.AppGeneralConfig
+import com.oblavan.capabilities.remoteconfig.data.HomeMetaData
+import com.oblavan.capabilities.remoteconfig.data.NavigationData
+import com.oblavan.capabilities.remoteconfig.data.PaymentData
+import com.oblavan.capabilities.remoteconfig.data.RemoteConfigData
+import com.oblavan.capabilities.remoteconfig.data.YiroData
+import com.oblavan.capabilities.util.CountryUtils
+import com.oblavan.core.interactions.appPreferences.AppPreferencesStorageContract
+import com.oblavan.core.interactions.buildConfigProvider.BuildConfigContract
+import com.oblavan.core.interactions.chatbot.ChatbotDataContract
+import com.oblavan.core.interactions.instantDelivery.InstantDeliveryDataContract
+import com.oblavan.core.interactions.webSession.JWTDataContract
+import com.oblavan.core.logger.Logger
+import com.oblavan.core.utils.getValueOrEmpty
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Singleton so every collector shares one state flow. A second instance would hold separate,
+ * diverging state.
+ */
+@Singleton
+internal class RemoteConfig @Inject constructor(
+    private val remoteConfig: FirebaseRemoteConfig,
+    private val buildConfigContract: BuildConfigContract,
+    private val appPreferencesStorageContract: AppPreferencesStorageContract,
+    remoteConfigConstants: RemoteConfigConstants,
+    private val jwtDataContract: JWTDataContract,
+    private val instantDeliveryDataContract: InstantDeliveryDataContract,
+    private val chatbotDataContract: ChatbotDataContract
+) : IRemoteConfig {
+
+    /**
+     * Seeded from cached or bundled values so collectors have data before the first fetch
+     * completes.
+     */
+    private val mutableState = MutableStateFlow(
+        RemoteConfigData(
+            navigationData = remoteConfigConstants.getNavigationConfigValue(),
+            appContent = remoteConfigConstants.getAppContentValue(),
+            homeMetaData = remoteConfigConstants.getHomeMetaData(),
+            yiroData = remoteConfigConstants.getYiroConfigValue(),
+            appBaseUrl = remoteConfigConstants.getAppBaseUrl(),
+            paymentConfig = remoteConfigConstants.getPaymentConfigValue()
+        )
+    )
+
+    override val remoteConfigState: StateFlow<RemoteConfigData> = mutableState.asStateFlow()
+
+    private val logTag = "RemoteConfig"
+
+    private fun applyGeneralConfig(appGeneralConfig: AppGeneralConfig) {
+        // Pushes general config to other holders. Null URLs become empty strings, and the JWT key
+        // is passed unchanged.
+        CountryUtils.registrationUrl = getValueOrEmpty(appGeneralConfig.urls.onboarding)
+        jwtDataContract.setJWTEncryptionKey(appGeneralConfig.configKeys.jwt)
+        instantDeliveryDataContract.setInstantDeliveryUrl(getValueOrEmpty(appGeneralConfig.urls.instantDelivery))
+        chatbotDataContract.setChatbotUrl(getValueOrEmpty(appGeneralConfig.urls.chatbot))
+    }
+
+    @AddTrace(enabled = true, name = "fetchAndActivate()")
+    override fun fetchAndActivate() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+            if (!task.isSuccessful) {
+                Logger.e(logTag, "Remote config fetch failed")
+                return@addOnCompleteListener
+            }
+            // Parses each fetched key into the shared state and caches it for the next launch.
+            try {
+                val gson = Gson()
+                // A key absent from the fetched config reads as an empty string, which Gson turns
+                // into null. So any field below may be null, except the base URL, which falls back
+                // to the build default.
+                val appGeneralConfig = gson.fromJson(
+                    remoteConfig.getString(RemoteConfigConstants.KEY_APP_GENERAL_CONFIG),
+                    AppGeneralConfig::class.java
+                )
+                val remoteConfigData = RemoteConfigData(
+                    navigationData = gson.fromJson(
+                        remoteConfig.getString(RemoteConfigConstants.KEY_NAVIGATION_CONFIG),
+                        NavigationData::class.java
+                    ),
+                    appContent = gson.fromJson(
+                        remoteConfig.getString(RemoteConfigConstants.KEY_APP_CONTENT),
+                        AppContent::class.java
+                    ),
+                    homeMetaData = gson.fromJson(
+                        remoteConfig.getString(RemoteConfigConstants.KEY_HOME_METADATA_CONFIG),
+                        Array<HomeMetaData>::class.java
+                    )?.asList(),
+                    yiroData = gson.fromJson<Map<String, YiroData>>(
+                        remoteConfig.getString(RemoteConfigConstants.KEY_YIRO_CONFIG),
+                        object : TypeToken<Map<String, YiroData>>() {}.type
+                    ),
+                    appBaseUrl = remoteConfig.getString(RemoteConfigConstants.KEY_APP_BASE_URL)
+                        .ifEmpty { buildConfigContract.baseUrl },
+                    appGeneralConfig = appGeneralConfig,
+                    paymentConfig = gson.fromJson<Map<String, PaymentData>>(
+                        remoteConfig.getString(RemoteConfigConstants.KEY_PAYMENT_CONFIG),
+                        object : TypeToken<Map<String, PaymentData>>() {}.type
+                    )
+                )
+
+                // Cached as JSON so RemoteConfigConstants can rebuild the state on the next launch
+                // instead of reading the bundled files.
+                appPreferencesStorageContract.remoteConfigData = gson.toJson(remoteConfigData)
+
+                // Skipped when the general config key is absent, so previously applied URLs and
+                // key stay in place.
+                appGeneralConfig?.also { applyGeneralConfig(it) }
+
+                // Published last, so collectors see new data only after it has been cached and
+                // applied.
+                mutableState.value = remoteConfigData
+            } catch (e: JsonSyntaxException) {
+                // Only malformed JSON is caught. Parsing precedes the cache write, so nothing is
+                // cached or published for that fetch.
+                Logger.e(logTag, e.message.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.oblavan.clients;
+
+public final class R {
+}

@@ -1,0 +1,3 @@
+package com.oblavan.common;
+
+public final class R {}

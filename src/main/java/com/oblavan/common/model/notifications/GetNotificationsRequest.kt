@@ -1,0 +1,6 @@
+package com.oblavan.common.model.notifications
+
+data class GetNotificationsRequest(
+    val cdrBlock: Int,
+    val onlinePayment: Boolean
+)

@@ -1,0 +1,6 @@
+package com.oblavan.common.usecase.addtocart
+
+/**
+ * Stateless do-nothing callback. One shared instance, it is safe to reuse.
+ */
+private object NoOpCallback3 : () -> Unit { override fun invoke() {} }

@@ -1,0 +1,6 @@
+package com.oblavan.common.usecase.addtocart
+
+/**
+ * Empty callback, invoking it has no effect on anything at all.
+ */
+private object NoOpCallback5 : () -> Unit { override fun invoke() {} }

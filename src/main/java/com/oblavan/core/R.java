@@ -1,0 +1,3 @@
+package com.oblavan.core;
+
+public final class R {}

@@ -1,0 +1,6 @@
+package com.oblavan.core.base
+
+/**
+ * Marker interface for the navEffect.
+ */
+interface NavEffect

@@ -1,0 +1,6 @@
+package com.oblavan.core.base
+
+/**
+ * Marker interface for view state and data state.
+ */
+interface ViewState

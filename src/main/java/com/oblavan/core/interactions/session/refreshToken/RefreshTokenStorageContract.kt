@@ -1,0 +1,7 @@
+package com.oblavan.core.interactions.session.refreshToken
+
+interface RefreshTokenStorageContract {
+    val refreshToken: String?
+    fun saveRefreshToken(refreshToken: String)
+    fun removeRefreshToken()
+}

@@ -1,0 +1,7 @@
+package com.oblavan.core.models
+
+/**
+ * Not a data class and holds no state, so equals compares identity.
+ */
+class SampleRequest {
+}

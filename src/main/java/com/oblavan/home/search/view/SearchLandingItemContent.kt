@@ -1,0 +1,116 @@
+package com.oblavan.home.search.view
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
+
+import com.oblavan.capabilities.network.rest.helpers.ProductDetailsChannel
+import com.oblavan.capabilities.presentation.model.product.PedidoDetalle
+import com.oblavan.capabilities.presentation.model.product.Product
+import com.oblavan.capabilities.presentation.reusableComponents.product.ProductCard
+import com.oblavan.capabilities.presentation.theme.m_horizontal_spacing
+import com.oblavan.capabilities.presentation.theme.zero_horizontal_spacing
+import com.oblavan.capabilities.util.calculatePercentagesFromValue
+import com.oblavan.capabilities.util.getProductCardHeightAdjustment
+import com.oblavan.home.search.viewModels.SearchLandingViewModel
+
+import kotlin.jvm.internal.Ref
+
+import secret.AddToCartHandler
+import secret.CartQuantityChangeAction
+import secret.ProductDetailHandler
+import secret.SimilarOfferClickHandler
+
+/**
+ * Item content for a two-column lazy grid. The same index reads both the paged items and products,
+ * so the two lists must stay aligned, and products must cover every index the grid asks for.
+ */
+class SearchLandingItemContent(
+    private val products: List<Product?>,
+    private val items: LazyPagingItems<Product>,
+    private val viewModel: SearchLandingViewModel,
+    private val showRewardPointsBanner: Ref.BooleanRef,
+    private val callback: (MviState) -> Unit,
+    private val sourceScreen: String,
+) : @Composable LazyGridItemScope.(Int) -> Unit {
+
+    @Composable
+    override fun invoke(pItemScope: LazyGridItemScope, index: Int) {
+        // Two-column grid: even items get the outer spacing on the start side, odd items on the end side
+        val modifier = if (index % 2 == 0) {
+            Modifier.padding(start = m_horizontal_spacing, end = zero_horizontal_spacing)
+        } else {
+            Modifier.padding(end = m_horizontal_spacing, start = zero_horizontal_spacing)
+        }
+        Box(modifier = modifier) {
+            // Reading a paged item by index can trigger loading of nearby pages. A null result
+            // means the item is not loaded yet, and only the padded empty box is drawn.
+            val item = items[index]
+            item?.let {
+                val product = products[index]
+                // A null entry in products returns from the whole invoke, so the cell keeps its
+                // padding but shows no card.
+                if (product == null) {
+                    return
+                }
+                // This is recomputed and written onto the product object on every recomposition.
+                it.discountPercentage = calculatePercentagesFromValue(
+                    it.tipoPersonalizacion,
+                    it.descuento
+                )
+                Box(modifier = Modifier.fillMaxWidth()) {
+                    val itemDetails =
+                        ProductDetailsChannel.observer().collectAsState().value
+                    // Details published on the channel are attached only to the card whose cuv
+                    // matches. Publishing the empty value afterwards consumes them, so they are
+                    // attached once.
+                    if (itemDetails.cuv == it.cuv) {
+                        it.pedidoDetalle = itemDetails
+                        ProductDetailsChannel.publish(PedidoDetalle.emptyValue)
+                    }
+                    ProductCard(
+                        product = it,
+                        countryIso = viewModel.getCountryIso(),
+                        productDetailHandler = ProductDetailHandler(
+                            product = it,
+                            viewModel = viewModel,
+                            sourceScreen = sourceScreen,
+                            callback = callback
+                        ),
+                        addToCartHandler = AddToCartHandler(
+                            product = it,
+                            viewModel = viewModel,
+                            sourceScreen = sourceScreen,
+                            callback = callback
+                        ),
+                        cartQuantityChangeAction = CartQuantityChangeAction(
+                            product = it,
+                            viewModel = viewModel,
+                            sourceScreen = sourceScreen,
+                            callback = callback
+                        ),
+                        productCardAdjustment = getProductCardHeightAdjustment(
+                            index,
+                            items.itemSnapshotList.items
+                        ),
+                        showRewardPointsBanner = showRewardPointsBanner.element,
+                        similarOfferClickHandler = SimilarOfferClickHandler(
+                            callback,
+                            it,
+                            sourceScreen = sourceScreen
+                        ),
+                        onEvent = remember(callback) {
+                            { event: MviState -> callback(event) }
+                        }
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.oblavan.home.stockoutproduct.viewmodels
+
+import androidx.lifecycle.viewModelScope
+import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.util.CommonExtensions
+import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.core.base.BaseViewModel
+import com.oblavan.home.stockoutproduct.intents.StockOutProductIntent
+import com.oblavan.home.stockoutproduct.intents.StockOutProductNavEffect
+import com.oblavan.home.stockoutproduct.intents.StockOutProductViewState
+import com.oblavan.home.stockoutproduct.intents.StockOutProductViewStates
+import com.oblavan.home.stockoutproduct.models.StockOutProductDataQuery
+import com.oblavan.home.stockoutproduct.models.StockOutProductScreenDataModel
+import com.oblavan.home.stockoutproduct.usecase.StockOutProductUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import secret.CloseStockOutProductFunction
+import secret.LoadedDataStateReducer3
+import secret.LoadingDataStateReducer
+
+@HiltViewModel
+class StockOutProductViewModel @Inject constructor(
+    val stockOutProductUseCase: StockOutProductUseCase,
+    val consultoraUtils: ConsultoraUtils,
+    val analyticsWrapper: AnalyticsWrapper
+) : BaseViewModel<StockOutProductIntent, StockOutProductViewState, StockOutProductNavEffect>() {
+
+    var searchQuery = ""
+    /**
+     * Stays null until the first successful response.
+     */
+    var cachedProducts: List<*>? = null
+
+    private val mutableSearchQuery = MutableStateFlow("")
+    val searchString: StateFlow<String> = mutableSearchQuery.asStateFlow()
+
+    override fun createInitialState(): StockOutProductViewState {
+        return StockOutProductViewState(StockOutProductViewStates.UnInitialized)
+    }
+
+    override fun handleIntent(intent: StockOutProductIntent) {
+        when (intent) {
+            is StockOutProductIntent.FetchStockOutProductScreenData -> {
+                // Each fetch replaces the shared screenData with fresh content, discarding any
+                // earlier loading flag.
+                screenData = stockOutProductUseCase.getStockOutProductScreenContent()
+                // Products are only requested once a campaign is available
+                if (consultoraUtils.getCampaign() != null) {
+                    // The loader is shown before the request starts, so the view never shows
+                    // loaded content without the spinner.
+                    screenData = screenData.copy(isLoading = true)
+                    emitViewState(LoadedDataStateReducer3(screenData))
+
+                    val stockOutProductDataQuery = StockOutProductDataQuery(
+                        consultoraUtils.getCampaign(),
+                        "${CommonExtensions.getValueOrZero(consultoraUtils.getZoneId())}", null, null
+                    )
+                    // Each fetch intent starts another collector and never cancels earlier ones.
+                    // All collectors stop when the ViewModel is cleared.
+                    viewModelScope.launch {
+                        stockOutProductUseCase.getStockOutProducts(stockOutProductDataQuery).collect { resource ->
+                            when (resource.status) {
+                                // NONE leaves the current state untouched.
+                                Resource.Status.NONE -> Unit
+                                Resource.Status.SUCCESS -> {
+                                    // Fetched products are stored only here. The emitted screen
+                                    // data changes just its loading flag.
+                                    cachedProducts = resource.data
+                                    displayLoader(false)
+                                }
+                                Resource.Status.ERROR -> displayLoader(false)
+                                Resource.Status.LOADING -> displayLoader(true)
+                            }
+                        }
+                    }
+                }
+            }
+            is StockOutProductIntent.NavigateBack -> sendNavEffect(CloseStockOutProductFunction)
+            is StockOutProductIntent.OnSearchQueryUpdate -> {
+                // Trimming means a whitespace-only query is stored as an empty string.
+                mutableSearchQuery.value = intent.query.trim()
+                viewModelScope.launch {
+                    // searchQuery is set inside the coroutine, so it can lag behind searchString
+                    // until the launch runs.
+                    searchQuery = mutableSearchQuery.value
+                    emitStockOutProductContent(screenData)
+                }
+            }
+            is StockOutProductIntent.CallAnalyticsScreenEvent -> {
+                analyticsWrapper.trackScreenView("StockOutProductsScreen")
+            }
+            else -> Unit
+        }
+    }
+
+    /** Updates the loading flag of the shared screen data and emits it. */
+    private fun displayLoader(isLoading: Boolean) {
+        // copy keeps every other field. This writes the shared top-level screenData, not a
+        // per-instance copy.
+        screenData = screenData.copy(isLoading = isLoading)
+        emitViewState(LoadedDataStateReducer3(screenData))
+    }
+
+    private fun emitStockOutProductContent(model: StockOutProductScreenDataModel) {
+        emitViewState(LoadedDataStateReducer3(model))
+    }
+
+    fun emitLoading() {
+        emitViewState(LoadingDataStateReducer)
+    }
+}

@@ -1,0 +1,1773 @@
+package com.oblavan.home.viewmodels
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.perf.metrics.Trace
+import com.oblavan.caminobrillante.usecase.CaminoBrillanteUseCase
+import com.oblavan.capabilities.R
+import com.oblavan.capabilities.analytics.AnalyticsSections
+import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.appwalkthrough.AppWalkthroughUtil
+import com.oblavan.capabilities.crashlytics.CrashlyticsWrapper
+import com.oblavan.capabilities.imageCaching.DiskCacheUseCase
+import com.oblavan.capabilities.insider.InsiderWrapper
+import com.oblavan.capabilities.performance.appendAttributes
+import com.oblavan.capabilities.presentation.model.product.Option
+import com.oblavan.capabilities.presentation.model.product.Product
+import com.oblavan.capabilities.presentation.model.product.SpecialOfferedProduct
+import com.oblavan.capabilities.presentation.theme.text_black
+import com.oblavan.capabilities.presentation.utils.validateSectionVisibility
+import com.oblavan.capabilities.remoteconfig.RemoteConfig
+import com.oblavan.capabilities.util.AnalyticsSectionStack
+import com.oblavan.capabilities.util.BottomSheetData
+import com.oblavan.capabilities.util.BottomSheetManager
+import com.oblavan.capabilities.util.CommonExtensions
+import com.oblavan.capabilities.util.CommonUtils
+import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.capabilities.util.MultiBillingUtils
+import com.oblavan.capabilities.util.buildJsonObjectForCatalog
+import com.oblavan.capabilities.util.buildJsonObjectForChatbot
+import com.oblavan.capabilities.util.enums.BottomSheetTypeEnum
+import com.oblavan.capabilities.util.usecases.DeviceDetailsUseCase
+import com.oblavan.common.model.alternativereplacement.request.AlternativeReplacementRequestParams
+import com.oblavan.common.model.gana.OfferEvent
+import com.oblavan.common.model.gana.ThematicCampaignConfiguration
+import com.oblavan.common.model.orderlist.pedidoget.PedidoGetRequestQuery
+import com.oblavan.common.model.search.SearchRequest
+import com.oblavan.common.model.search.request.SearchConfiguration
+import com.oblavan.common.usecase.addtocart.AddToCartUseCase
+import com.oblavan.common.usecase.alternativereplacement.AlternativeReplacementUseCase
+import com.oblavan.common.usecase.analytics.CommonProductAnalyticsContract
+import com.oblavan.common.usecase.analytics.PendingOrderAnalyticsContract
+import com.oblavan.common.usecase.analytics.getProductAnalyticsParams
+import com.oblavan.common.usecase.debt.DebtUseCase
+import com.oblavan.common.usecase.digitalcatalog.GetDigitalCatalogMessageDataUseCase
+import com.oblavan.common.usecase.gana.GetGanaEventsDataUseCase
+import com.oblavan.common.usecase.ganaBanner.GanaBannerUseCase
+import com.oblavan.common.usecase.multibilling.MultiBillingUseCase
+import com.oblavan.common.usecase.myAcademy.MyAcademyUseCase
+import com.oblavan.common.usecase.orderlist.GetOrdersListUseCase
+import com.oblavan.common.usecase.outofstock.OutOfStockReminderUseCase
+import com.oblavan.common.usecase.pedidoproductdata.GetPedidoProductUseCase
+import com.oblavan.common.usecase.pendingorder.PendingOrdersAmountUseCase
+import com.oblavan.common.usecase.personalisation.PersonalisationUseCase
+import com.oblavan.common.usecase.relatedoffer.RelatedOfferUseCase
+import com.oblavan.common.usecase.removefromcart.RemoveFromCartUseCase
+import com.oblavan.common.usecase.serach.SearchUseCase
+import com.oblavan.common.util.createGanaSearchPLPRequest
+import com.oblavan.core.base.BaseViewModel
+import com.oblavan.core.interactions.appPreferences.AppPreferencesStorageContract
+import com.oblavan.core.interactions.appPreferences.UserDataPreference
+import com.oblavan.core.interactions.appPreferences.UserPreferencesStorageContract
+import com.oblavan.core.interactions.chatbot.ChatbotDataContract
+import com.oblavan.core.interactions.session.accessToken.AccessTokenStorageContract
+import com.oblavan.core.interactions.webSession.JWTDataContract
+import com.oblavan.core.logger.Logger
+import com.oblavan.core.utils.DataStatus
+import com.oblavan.core.utils.getValueOrEmpty
+import com.oblavan.home.intent.HomeIntent
+import com.oblavan.home.intent.HomeNavEffect
+import com.oblavan.home.intent.HomeUIIntent
+import com.oblavan.home.intent.HomeViewState
+import com.oblavan.home.intent.HomeViewStates
+import com.oblavan.home.models.HomeDataModel
+import com.oblavan.home.models.banner.OfferOfTheDayProduct
+import com.oblavan.home.usecase.HomeUseCase
+import com.oblavan.home.usecase.RefreshDataUseCase
+import com.oblavan.home.util.Constants
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import javax.inject.Inject
+import javax.inject.Named
+import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+@Suppress("TooManyFunctions", "LongParameterList", "TooGenericExceptionCaught", "ReturnCount")
+internal class HomeViewModel @Inject constructor(
+        private val searchUseCase: SearchUseCase,
+        private val refreshDataUseCase: RefreshDataUseCase,
+        private val personalisationUseCase: PersonalisationUseCase,
+        private val alternativeReplacementUseCase: AlternativeReplacementUseCase,
+        private val homeUseCase: HomeUseCase,
+        private val getDigitalCatalogMessageDataUseCase: GetDigitalCatalogMessageDataUseCase,
+        private val debtUseCase: DebtUseCase,
+        private val consultoraUtils: ConsultoraUtils,
+        private val accessTokenStorageContract: AccessTokenStorageContract,
+        private val addToCartUseCase: AddToCartUseCase,
+        private val removeFromCartUseCase: RemoveFromCartUseCase,
+        private val homeAnalyticsWrapper: AnalyticsWrapper,
+        private val remoteConfig: RemoteConfig,
+        @Named("splashToHome") private val splashToHome: Trace,
+        private val commonProductAnalyticsContract: CommonProductAnalyticsContract,
+        private val ganaBannerUseCase: GanaBannerUseCase,
+        private val diskCacheUseCase: DiskCacheUseCase,
+        private val userPreferencesStorageContract: UserPreferencesStorageContract,
+        private val jwtDataContract: JWTDataContract,
+        private val appPreferencesStorageContract: AppPreferencesStorageContract,
+        private val pendingOrdersUseCase: PendingOrdersAmountUseCase,
+        private val multiBillingUseCase: MultiBillingUseCase,
+        private val multiBillingUtils: MultiBillingUtils,
+        private val chatbotDataContract: ChatbotDataContract,
+        private val myAcademyUseCase: MyAcademyUseCase,
+        private val outOfStockReminderUseCase: OutOfStockReminderUseCase,
+        private val relatedOfferUseCase: RelatedOfferUseCase,
+        private val insiderWrapper: InsiderWrapper,
+        private val pendingOrderAnalytics: PendingOrderAnalyticsContract,
+        private val getOrdersListUseCase: GetOrdersListUseCase,
+        private val getPedidoProductUseCase: GetPedidoProductUseCase,
+        private val caminoBrillanteUseCase: CaminoBrillanteUseCase,
+        private val crashlyticsWrapper: CrashlyticsWrapper,
+        private val deviceDetailsUseCase: DeviceDetailsUseCase,
+        private val getGanaEventsDataUseCase: GetGanaEventsDataUseCase
+) : BaseViewModel<HomeIntent, HomeViewState, HomeNavEffect>() {
+    // Empty when the country is unknown, so lookups keyed by it simply find nothing.
+    val countryIso: String
+        get() = consultoraUtils.countryIso ?: ""
+
+    // Default SharedFlow with no replay: events emitted while nothing is collecting are not
+    // delivered later.
+    private val mutableEventFlow = MutableSharedFlow<HomeUIIntent>()
+    val uiEventFlow: SharedFlow<HomeUIIntent> = mutableEventFlow.asSharedFlow()
+
+    // handleIntent compares against UnInitialized to detect the first home load.
+    override fun createInitialState(): HomeViewState {
+        return HomeViewState(HomeViewStates.UnInitialized)
+    }
+
+    override fun handleIntent(intent: HomeIntent) {
+        when (intent) {
+            is HomeIntent.LoadHomeScreen -> loadHomeScreen(
+                    viewState.value.homeViewState == HomeViewStates.UnInitialized,
+                    intent.isPullToRefresh
+            )
+
+            HomeIntent.GetDebtData -> loadDebtData()
+
+            HomeIntent.GetEventData -> loadEventData()
+
+            HomeIntent.GetIncentiveData -> loadIncentiveData()
+
+            HomeIntent.GetProductCarouselData -> loadProductCarousel()
+
+            HomeIntent.ProductCarouselAnalyticTrack -> trackProductCarouselView(
+                    defaultHomeDataModel.productOfferList
+            )
+
+            HomeIntent.UnBeatableSetsAnalyticTrack -> trackUnbeatableSetsView(
+                    defaultHomeDataModel.unBeatableHomeProducts
+            )
+
+            // The walkthrough flag is set to the stored completion value.
+            HomeIntent.CheckAppWalkthroughStatus -> AppWalkthroughUtil.showAppWalkthrough =
+                    appPreferencesStorageContract.isAppWalkthroughCompleted()
+
+            // These intents only hide the section shimmer; no data is fetched here.
+            HomeIntent.GetRevistaData -> {
+                defaultHomeDataModel = defaultHomeDataModel.copy(showRevistaShimmer = false)
+                updateViewState(defaultHomeDataModel)
+            }
+
+            HomeIntent.GetLiquidationData -> {
+                defaultHomeDataModel = defaultHomeDataModel.copy(showLiquidationShimmer = false)
+                updateViewState(defaultHomeDataModel)
+            }
+
+            HomeIntent.NavigateToMyAcademy -> viewModelScope.launch {
+                myAcademyUseCase.getMyAcademyUrl().collect { url ->
+                    sendNavEffect { HomeNavEffect.NavigateToMyAcademy(url) }
+                }
+            }
+
+            HomeIntent.GetMyAcademyData -> {
+                defaultHomeDataModel = defaultHomeDataModel.copy(showMyAcademyShimmer = false)
+                updateViewState(defaultHomeDataModel)
+            }
+
+            HomeIntent.GetChatBotData -> {
+                defaultHomeDataModel = defaultHomeDataModel.copy(showChatBotShimmer = false)
+                updateViewState(defaultHomeDataModel)
+            }
+
+            HomeIntent.GetDigitalCatalogData -> loadDigitalCatalog()
+
+            HomeIntent.GetDigitalCatalogMessageData -> loadDigitalCatalogMessageData()
+
+            HomeIntent.OpenDigitalCatalogBottomSheet -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home :: catalogos",
+                        "catalogo :: compartir whatsapp"
+                )
+                setBottomSheetVisibility(true)
+            }
+
+            is HomeIntent.OpenChromeCustomTabs -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home :: catalogos",
+                        "catalogo :: ver catalogo :: $campaignCode"
+                )
+                val url = CommonUtils.removeUrlQueryParams(intent.url, listOf("token"))
+                // Any existing token parameter is stripped first, so the opened URL carries
+                // exactly one freshly built catalog token.
+                val map: Map<String, String?> = mapOf("token" to jwtDataContract.obtainJWTStringFromJson(consultoraUtils.buildJsonObjectForCatalog()))
+                val urlWithToken = CommonUtils.appendUrlQueryParams(url, map)
+                sendNavEffect { HomeNavEffect.OpenChromeCustomTabs(urlWithToken) }
+            }
+
+            is HomeIntent.CatalogEditIconClick -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home :: catalogos",
+                        "catalogo :: editar mensaje :: ${intent.messageData.title}"
+                )
+            }
+
+            is HomeIntent.OpenWhatsapp -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home :: catalogos",
+                        "catalogo :: enviar whatsapp :: ${intent.title}"
+                )
+                // WhatsApp gets the message and the link as one text, separated by a newline.
+                val urlWithText = intent.message + "\n" + intent.url
+                sendNavEffect { HomeNavEffect.OpenWhatsapp(urlWithText) }
+            }
+
+            HomeIntent.SeeMoreAction -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home :: catalogos",
+                        "catalogo :: ver mas"
+                )
+                sendNavEffect { HomeNavEffect.NavigateToDigitalCatalog }
+            }
+
+            is HomeIntent.ShowLinkCopiedSnackBar -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home :: catalogos",
+                        "catalogo :: copiar link"
+                )
+                sendNavEffect { HomeNavEffect.ShowLinkCopiedSnackBar(intent) }
+            }
+
+            is HomeIntent.NavigateToCommon -> sendNavEffect { HomeNavEffect.NavigateToCommon }
+
+            is HomeIntent.OnOfferCTAClickActionOfBanner -> {
+                val bundle = listOf(intent.product).buildOfferBundle(intent.index)
+
+                bundle?.putString(
+                        "currency",
+                        CommonUtils.putCurrencyForCountry(consultoraUtils)
+                )
+
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "add_to_cart",
+                        "",
+                        "home :: banner",
+                        "",
+                        bundle ?: Bundle()
+                )
+
+                // Analytics is sent straight away, while navigation waits for the cart lookup. A
+                // product without a CUV is looked up as "".
+                viewModelScope.launch {
+                    val isInCart = isAddedToCart(intent.product?.cuv.orEmpty())
+                    sendNavEffect { HomeNavEffect.NavigateToBannerOffer(intent.product, isInCart) }
+                }
+            }
+
+            is HomeIntent.OnBannerPageClick -> {
+
+                val bundle = listOf(intent.product).buildOfferBundle(intent.index)
+
+                bundle?.putString(
+                        "currency",
+                        CommonUtils.putCurrencyForCountry(consultoraUtils)
+                )
+
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_item",
+                        "",
+                        "home :: banner",
+                        "",
+                        bundle ?: Bundle()
+                )
+                sendNavEffect { HomeNavEffect.NavigateToBannerProduct(intent.product) }
+            }
+
+            is HomeIntent.NavigationOnCardClick -> {
+                // The carousel section is pushed before analytics runs, so both the section suffix
+                // and the current section below include it.
+                AnalyticsSectionStack.add(AnalyticsSections.Component.HomeCarousel)
+
+                if (intent.isSimilarOfferClicked) {
+                    homeAnalyticsWrapper.trackAnalyticsEvent(
+                            "select_content",
+                            "boton",
+                            AnalyticsSectionStack.getAnalyticSectionWithSuffix(AnalyticsSections.Component.Suggested),
+                            "ver mas ofertas"
+                    )
+                } else {
+                    commonProductAnalyticsContract.cardAnalytics(
+                            intent.product,
+                            AnalyticsSectionStack.getCurrentAnalyticsSection()
+                    )
+                }
+
+                sendNavEffect { HomeNavEffect.NavigateToProductDetail(intent.product) }
+            }
+
+            is HomeIntent.AddToCart -> viewModelScope.launch {
+                addProductToCart(
+                        intent.product,
+                        intent.count,
+                        intent.isIncrease,
+                        intent.productAddedFrom,
+                        intent.listOfOptions
+                ) {}
+            }
+
+            is HomeIntent.AddUnBeatableProductToCart -> {
+                addUnBeatableProductToCart(
+                        specialOfferedProduct = intent.product,
+                        isFromRecommended = intent.isIncrease,
+                        count = intent.count,
+                        listOfOptions = intent.listOfOptions,
+                        productAddedFrom = intent.productAddedFrom
+                )
+            }
+
+            is HomeIntent.RemoveFromCart -> viewModelScope.launch {
+                removeProductFromCart(intent.product, intent.count) {}
+            }
+
+            is HomeIntent.CloseSnackBar -> dismissSnackBar()
+
+            is HomeIntent.OnViewMoreClick -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home :: gana",
+                        "ver mas ofertas"
+                )
+                sendNavEffect { HomeNavEffect.NavigateToGana }
+            }
+
+            is HomeIntent.SetBottomSheetVisibility -> setBottomSheetVisibility(intent.visibility)
+
+            is HomeIntent.NavigateToBanner -> {
+                val banner = intent.banner
+
+                val bundle = Bundle().apply {
+                    putInt("promotion_id", banner.id)
+                    putString("promotion_name", banner.code)
+                    putString("creative_name", "slider home")
+                    putInt("creative_slot", intent.index)
+                }
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_promotion",
+                        "",
+                        "home :: banner",
+                        "",
+                        bundle
+                )
+                // A banner deeplink takes priority over its action code.
+                if (!banner.deeplink.isNullOrEmpty()) {
+                    sendNavEffect { HomeNavEffect.OpenBannerDeeplink(banner) }
+                } else {
+                    // Known action codes push their analytics section before navigating. An
+                    // unknown code navigates to the default banner target without pushing a
+                    // section.
+                    when (banner.action) {
+                        "VM_CD" -> {
+                            AnalyticsSectionStack.add(AnalyticsSections.Screen.Catalog())
+                            sendNavEffect { HomeNavEffect.NavigateToCatalog }
+                        }
+
+                        "VM_GANA", "VM_GANA_LAN" -> {
+                            AnalyticsSectionStack.add(AnalyticsSections.Screen.Gana())
+                            sendNavEffect { HomeNavEffect.NavigateToGana }
+                        }
+
+                        "VM_BONI" -> {
+                            AnalyticsSectionStack.add(AnalyticsSections.Screen.Bonus())
+                            sendNavEffect { HomeNavEffect.NavigateToBonus }
+                        }
+
+                        "VM_FEST" -> {
+                            AnalyticsSectionStack.add(AnalyticsSections.Screen.SearchListPage())
+                            sendNavEffect { HomeNavEffect.NavigateToFestival }
+                        }
+
+                        "VM_PASE" -> {
+                            AnalyticsSectionStack.add(AnalyticsSections.Screen.Checkout())
+                            sendNavEffect { HomeNavEffect.NavigateToCheckout }
+                        }
+
+                        else -> sendNavEffect { HomeNavEffect.NavigateToBannerDefault }
+                    }
+                }
+            }
+
+            is HomeIntent.NavigateToCart -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home",
+                        "ingresar pedido"
+                )
+                sendNavEffect { HomeNavEffect.NavigateToCart }
+            }
+
+            is HomeIntent.NavigateToPayHere -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home",
+                        "paga aquí"
+                )
+                // With Yiro enabled, the payment option is flagged only on the emitted copy, not
+                // stored in defaultHomeDataModel, so a later update emits the stored value
+                // instead.
+                if (defaultHomeDataModel.isYiroEnabled) {
+                    updateViewState(defaultHomeDataModel.copy(isHomeYiroPaymentOptionClicked = true))
+                } else {
+                    // Payment config is looked up by country. Code 2 opens the payment web view
+                    // and any other code the native payment screen. A missing or disabled config
+                    // does nothing.
+                    val data = remoteConfig.remoteConfigState.value.paymentConfig?.get(
+                        consultoraUtils.countryIso ?: "")
+                    if (data != null && data.isEnabled) {
+                        if (data.configuration.code == 2) {
+                            sendNavEffect { HomeNavEffect.OpenPaymentWebView(data) }
+                        } else sendNavEffect { HomeNavEffect.NavigateToPayment }
+                    }
+                }
+            }
+
+            is HomeIntent.NavigateToTrackingOrder -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home",
+                        "seguimiento de pedido"
+                )
+                sendNavEffect { HomeNavEffect.NavigateToTrackingOrder }
+            }
+
+            is HomeIntent.NavigateToEvent -> {
+                // An event with an empty id is a thematic campaign. It opens the Gana event search
+                // instead of navigating to an event screen.
+                val event = intent.event
+                val currentAnalyticsSection = AnalyticsSectionStack.getCurrentAnalyticsSection()
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        currentAnalyticsSection,
+                        if (event.id?.isEmpty() == true) "especial_digital :: ${event.name} :: ${event.code} :: ${event.index}" else "${event.analyticsId} :: ${event.index}"
+                )
+                if (event.id.isEmpty()) {
+                    homeAnalyticsWrapper.trackScreenView("GanaEventScreen")
+                    val configuration = ThematicCampaignConfiguration(
+                            thematicCampaignId = event.thematicCampaignId.getValueOrEmpty(),
+                            eventNumber = event.order.getValueOrEmpty().toInt(),
+                            eventCode = event.code.getValueOrEmpty(),
+                            eventName = event.name.getValueOrEmpty()
+                    )
+                    sendOfferEvent(
+                            OfferEvent(
+                                    event.code.getValueOrEmpty(),
+                                    configuration = configuration,
+                                    eventAction = event.order.getValueOrEmpty(),
+                                    eventLabel = event.name.getValueOrEmpty()
+                            )
+                    )
+                } else {
+                    // The analyticsId must name an AnalyticsSections entry, because valueOf is
+                    // used to push it as the current section.
+                    AnalyticsSectionStack.add(AnalyticsSections.valueOf(event.analyticsId))
+                    sendNavEffect { HomeNavEffect.NavigateToEvent(event) }
+                }
+            }
+
+            is HomeIntent.NavigateToRevista -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home",
+                        "mi revista"
+                )
+                sendNavEffect { HomeNavEffect.NavigateToRevista }
+            }
+
+            is HomeIntent.NavigateToLiquidation -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home",
+                        "liquidaciones"
+                )
+                sendNavEffect { HomeNavEffect.NavigateToLiquidation }
+            }
+
+            is HomeIntent.NavigateToBonuses -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home",
+                        "elegir incentivos"
+                )
+                sendNavEffect { HomeNavEffect.NavigateToBonuses }
+            }
+
+            is HomeIntent.ClearAppCache -> {
+                // The disk clear runs on its own IO scope rather than viewModelScope, so it is not
+                // cancelled with the view model. The preference resets below run immediately,
+                // without waiting for it.
+                CoroutineScope(Dispatchers.IO).launch {
+                    diskCacheUseCase.clearFullAppCache()
+                }
+                appPreferencesStorageContract.removeMultiBillingPopupStatus()
+                appPreferencesStorageContract.removeSuggestedCartPopupDismissStatus()
+                appPreferencesStorageContract.removeConsecutiveNew()
+                appPreferencesStorageContract.removeUnBeatablePopupStatus()
+                appPreferencesStorageContract.saveUpsellingData(false)
+
+            }
+
+            HomeIntent.GetPendingOrderNotificationData -> {
+                viewModelScope.launch { fetchPendingOrdersData() }
+            }
+
+            HomeIntent.GoToReviewPendingOrders -> {
+
+            }
+
+            HomeIntent.HidePendingOrderNotification -> {
+                // Hiding the notification also resets the count, so it is not shown again until a
+                // new count above 0 arrives.
+                defaultHomeDataModel = defaultHomeDataModel.copy(
+                        isPendingOrderNotificationActive = false,
+                        pendingOrdersCount = 0
+                )
+                updateViewState(defaultHomeDataModel)
+            }
+
+            is HomeIntent.OpenChatBot -> openChatBot()
+            is HomeIntent.ShowRemindMeThisOffer -> {
+                pendingOrderAnalytics.trackPendingOrderSelectItem(
+                        intent.product,
+                        intent.product.descripcion,
+                        CommonExtensions.getValueOrFalse(intent.product.stock)
+                )
+
+                // Products with "SAP" personalisation load related offers instead of the reminder
+                // dialog. The view-list analytics is only sent on the non-SAP path.
+                if (intent.product.tipoPersonalizacion == "SAP"){
+                    loadSapProduct(intent.product)
+                }else{
+                    pendingOrderAnalytics.trackPendingOrderViewList(
+                            listOf(intent.product),
+                            intent.product.descripcion,
+                            CommonExtensions.getValueOrFalse(intent.product.stock)
+                    )
+                    defaultHomeDataModel = defaultHomeDataModel.copy(
+                            showRemindMeDialogData = true,
+                            productToBeAdded = intent.product
+                    )
+                    updateViewState(defaultHomeDataModel)
+                }
+            }
+
+            is HomeIntent.UpdateRemindMeThisOffer -> {
+                val product = intent.product
+                // Confirmation needs a product. Any other case closes the dialog and also hides
+                // the related offers.
+                if (intent.isConfirmation && product != null) {
+                    confirmRemindMeThisOffer(product)
+                } else {
+                    defaultHomeDataModel = defaultHomeDataModel.copy(
+                            showRemindMeDialogData = false,
+                            productToBeAdded = null,
+                            isRelatedOffersVisible = false,
+                            relatedOffersProductsStatus = null
+                    )
+                    updateViewState(defaultHomeDataModel)
+                }
+            }
+
+            is HomeIntent.ShowMultiBillingTermsBottomSheet -> {
+                val popUp = BottomSheetData(
+                    message = multiBillingUtils.popupText.getValueOrEmpty(),
+                    popupType = BottomSheetTypeEnum.MULTI_BILLING_TERMS_POP_UP
+                )
+
+                BottomSheetManager.publishBottomSheet(true, popUp)
+            }
+            is HomeIntent.MigrateCampaign -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home",
+                        "multipedido :: adelantar campana"
+                )
+                // The popup names both the next campaign label and the current one. Only the
+                // confirm action runs migrateCampaign.
+                val nextCampaign = getNextCampaignCode()
+                val currentCampaign = campaignCode
+
+                val popUp = BottomSheetData(
+                        title = "Importante",
+                        message = "Recuerda que si avanzas a la siguiente campaña $nextCampaign no podrás regresar a $currentCampaign actual y se eliminarán los productos cargados para el segundo pedido de $currentCampaign",
+                        confirmBtnTitle = "Avanzar a la siguiente campaña",
+                        popupType = BottomSheetTypeEnum.NORMAL_POP_UP,
+                        icon = R.drawable.ic_alert,
+                        iconTint = text_black,
+                        action = { migrateCampaign() },
+                        cancelButtonTitle = "¡No! quedarme en $currentCampaign"
+                )
+
+                BottomSheetManager.publishBottomSheet(true, popUp)
+            }
+            is HomeIntent.AddToCartSuggestedCartProduct -> {
+                addSuggestedCartProduct(intent.count, intent.productCUV, intent.isDigitableIndicator)
+            }
+
+            is HomeIntent.TriggerPopUpViewedEvent -> {
+                val bundle = bundleOf("pop_up_type" to "home :: elegir set insuperable")
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "view_popup",
+                        "",
+                        "home",
+                        "",
+                        bundle
+                )
+            }
+
+            is HomeIntent.NavigateToProductListingPage -> {
+                val bundle = bundleOf("selected_content" to "ver mas sets insuperables")
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home :: set_insuperable",
+                        "",
+                        bundle
+                )
+                sendNavEffect { HomeNavEffect.NavigateToUnBeatableSets }
+            }
+
+            is HomeIntent.PayWithYiro -> {
+                // Clears the Yiro option on the emitted state before leaving for the wallet. The
+                // popup and button paths send different analytics.
+                updateViewState(defaultHomeDataModel.copy(isHomeYiroPaymentOptionClicked = false))
+                if (intent.isFromPopUp) {
+                    val bundle = bundleOf("pop_up_type" to "elegir pago")
+                    homeAnalyticsWrapper.trackAnalyticsEvent(
+                            "select_popup",
+                            "boton",
+                            "home",
+                            "billetera yiro",
+                            bundle
+                    )
+                } else {
+                    homeAnalyticsWrapper.trackAnalyticsEvent(
+                            "select_content",
+                            "boton",
+                            "home",
+                            "pagar billetera yiro"
+                    )
+                }
+                sendNavEffect { HomeNavEffect.NavigateToYiroWallet(countryIso) }
+            }
+
+            is HomeIntent.SetCompleteRegistrationBottomSheetVisibility -> {
+                if (intent.visibility) {
+                    val bundle = bundleOf("pop_up_type" to "terminar registro")
+                    homeAnalyticsWrapper.trackAnalyticsEvent(
+                            "view_popup",
+                            "",
+                            "home",
+                            "",
+                            bundle
+                    )
+                }
+                defaultHomeDataModel =
+                        defaultHomeDataModel.copy(completeRegistrationBottomSheetVisibility = intent.visibility)
+                updateViewState(defaultHomeDataModel)
+            }
+
+            is HomeIntent.OpenCompleteRegistrationLink -> {
+                val config = remoteConfig.remoteConfigState.value.appGeneralConfig
+                val baseUrl = config?.urls?.somosWeb.getValueOrEmpty()
+                val somosUrl = baseUrl + "/Bienvenida/Unete"
+                defaultHomeDataModel =
+                        defaultHomeDataModel.copy(completeRegistrationBottomSheetVisibility = false)
+                val bundle = Bundle().apply {
+                    putString("pop_up_type", "terminar registro")
+                }
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_popup",
+                        "",
+                        "home",
+                        "continuar registro",
+                        bundle
+                )
+                try {
+                    sendNavEffect { HomeNavEffect.OpenExternalLink(somosUrl) }
+                } catch (exception: Exception) {
+                    Logger.e("OPEN-EXTERNAL-LINK-ERROR", exception.message.getValueOrEmpty())
+                    crashlyticsWrapper.reportNonFatalExceptions(exception)
+                }
+            }
+
+            is HomeIntent.OpenInformativePopUpLink -> {
+                val bundle = Bundle().apply {
+                    putString(
+                            "pop_up_type",
+                            "home :: informativo :: ${intent.title}"
+                    )
+                }
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home",
+                        "elegir",
+                        bundle
+                )
+                // Paths matching URL_REGEX open as external links; anything else is treated as an
+                // in-app route.
+                if (Constants.URL_REGEX.matches(intent.urlPath)) {
+                    try {
+                        sendNavEffect { HomeNavEffect.OpenExternalLink(intent.urlPath) }
+                    } catch (exception: Exception) {
+                        Logger.e("OPEN-EXTERNAL-LINK-ERROR", exception.message.getValueOrEmpty())
+                        crashlyticsWrapper.reportNonFatalExceptions(exception)
+                    }
+                } else {
+                    sendNavEffect { HomeNavEffect.NavigateToInternalLink(intent.urlPath) }
+                }
+            }
+
+            is HomeIntent.SetHomePopUpVisibility -> {
+                // Pop-up type codes map to analytics labels: 2 unique opportunity, 3 unbeatable
+                // set, 4 finish registration, 5 multi-order benefit and 6 informative. Other codes
+                // send nothing. On hide, only type 2 is tracked, as "do not show again".
+                // Visibility is stored for every type.
+                if (intent.visibility) {
+                    when (intent.popUpType) {
+                        2 -> {
+                            val bundle = bundleOf("pop_up_type" to "home :: elegir oportunidad unica")
+                            homeAnalyticsWrapper.trackAnalyticsEvent(
+                                    "view_popup",
+                                    "",
+                                    "home",
+                                    "",
+                                    bundle
+                            )
+                        }
+
+                        3 -> {
+                            val bundle = bundleOf("pop_up_type" to "home :: elegir set insuperable")
+                            homeAnalyticsWrapper.trackAnalyticsEvent(
+                                    "view_popup",
+                                    "",
+                                    "home",
+                                    "",
+                                    bundle
+                            )
+                        }
+
+                        4 -> {
+                            val bundle = bundleOf("pop_up_type" to "terminar registro")
+                            homeAnalyticsWrapper.trackAnalyticsEvent(
+                                    "view_popup",
+                                    "",
+                                    "home",
+                                    "continuar registro",
+                                    bundle
+                            )
+                        }
+
+                        5 -> {
+                            val bundle = bundleOf("pop_up_type" to "multipedido :: felicitaciones beneficio")
+                            homeAnalyticsWrapper.trackAnalyticsEvent(
+                                    "view_popup",
+                                    "",
+                                    "home",
+                                    "",
+                                    bundle
+                            )
+                        }
+
+                        6 -> {
+                            val bundle = Bundle().apply {
+                                putString(
+                                        "pop_up_type",
+                                        "home :: informativo :: ${intent.title}"
+                                )
+                            }
+                            homeAnalyticsWrapper.trackAnalyticsEvent(
+                                    "view_popup",
+                                    "",
+                                    "home",
+                                    "",
+                                    bundle
+                            )
+                        }
+
+                        else ->{}
+                    }
+                } else {
+                    if (intent.popUpType == 2) {
+                        homeAnalyticsWrapper.trackAnalyticsEvent(
+                                "select_content",
+                                "boton",
+                                "home",
+                                "home :: elegir oportunidad unica :: no volver a mostrar"
+                        )
+                    }
+                }
+                defaultHomeDataModel =
+                        defaultHomeDataModel.copy(isHomePopUpVisible = intent.visibility)
+                updateViewState(defaultHomeDataModel)
+            }
+
+            is HomeIntent.NavigateToTermsAndConditionsScreen -> {
+                // Navigates only when a user code exists; a missing access token is passed as "".
+                val token = accessTokenStorageContract.getAccessToken() ?: ""
+                if (consultoraUtils.userCode != null) {
+                    sendNavEffect {
+                        HomeNavEffect.NavigateToTermsAndConditions(token, consultoraUtils.userCode.orEmpty())
+                    }
+                }
+            }
+
+            is HomeIntent.SetHomePopUpVisualisation -> {
+                // Analytics covers only codes "6" and "3", but every code is persisted through
+                // homeUseCase.
+                when (intent.code) {
+                    "6" -> {
+                        val bundle = Bundle().apply {
+                            putString(
+                                    "pop_up_type",
+                                    "home :: informativo :: ${intent.title}"
+                            )
+                        }
+                        homeAnalyticsWrapper.trackAnalyticsEvent(
+                                "select_content",
+                                "boton",
+                                "home",
+                                "no volver a mostrar",
+                                bundle
+                        )
+                    }
+
+                    "3" -> homeAnalyticsWrapper.trackAnalyticsEvent(
+                            "select_content",
+                            "boton",
+                            "home",
+                            "",
+                            bundleOf(
+                                    "selected_content" to "set insuperable pop up :: no volver a mostrar"
+                            )
+                    )
+
+                    else -> {}
+                }
+                viewModelScope.launch { homeUseCase.setHomePopUpVisualisation(intent.code) }
+            }
+
+            HomeIntent.ClosePayWithYiroDialog -> {
+                updateViewState(defaultHomeDataModel.copy(isHomeYiroPaymentOptionClicked = false))
+            }
+
+            // The codes here are the values produced by getNotificationSnippetRedirection. A null
+            // banner returns from handleIntent with no analytics and no navigation.
+            HomeIntent.NotificationSnippetRedirection -> {
+                val notificationBanner =
+                        defaultHomeDataModel.notificationBanner ?: return
+                val eventCategory = when (notificationBanner.notificationBannerRedirection) {
+                    1 -> {
+                        "alerta :: pagar deuda"
+                    }
+                    2 -> {
+                        val notificationMsg = notificationBanner.notificationBannerMsg
+                        // For code 2 the analytics label depends on the banner message. "mínimo"
+                        // is checked before "máximo", ignoring case. Any other text is reported as
+                        // a deviation.
+                        when {
+                            notificationMsg.contains("mínimo", true) -> {
+                                "alerta :: modificar pedido minimo"
+                            }
+                            notificationMsg.contains("máximo", true) -> {
+                                "alerta :: modificar pedido maximo"
+                            }
+                            else -> {
+                                "alerta :: cambiar pedido desviacion"
+                            }
+                        }
+                    }
+                    3 -> {
+                        "notificaciones :: aprueba pedido catalogo"
+                    }
+                    else -> { "" }
+                }
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_content",
+                        "boton",
+                        "home",
+                        eventCategory
+                )
+                // An unknown code still sends the select_content event above with an empty label,
+                // then only logs.
+                when (notificationBanner.notificationBannerRedirection) {
+                    1 -> sendNavEffect { HomeNavEffect.NavigateToDebtPayment }
+                    2 -> sendNavEffect { HomeNavEffect.NavigateToOrder }
+                    3 -> sendNavEffect { HomeNavEffect.NavigateToOrderApproval }
+                    else -> Logger.d {
+                        "Invalid notificationBannerRedirection: ${notificationBanner.notificationBannerRedirection}"
+                    }
+                }
+            }
+
+            HomeIntent.LoadUnBeatableSetProductsScreen -> getUnBeatableSetsData()
+
+            HomeIntent.GoToPay -> {
+                val bundle = bundleOf("pop_up_type" to "elegir pago")
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                        "select_popup",
+                        "boton",
+                        "home",
+                        "pagar online",
+                        bundle
+                )
+                // Same payment routing as NavigateToPayHere, without the Yiro check.
+                val data = remoteConfig.remoteConfigState.value.paymentConfig?.get(
+                        consultoraUtils.countryIso ?: "")
+                if (data != null && data.isEnabled) {
+                    if (data.configuration.code == 2) {
+                        sendNavEffect { HomeNavEffect.OpenPaymentWebView(data) }
+                    } else sendNavEffect { HomeNavEffect.NavigateToPayment }
+                }
+            }
+
+            HomeIntent.NavigateToDiscountScaleScreen -> {
+                homeAnalyticsWrapper.trackAnalyticsEvent(
+                    "select_content",
+                    "boton",
+                    "home",
+                    "ganancias"
+                )
+                sendNavEffect { HomeNavEffect.NavigateToDiscountScale }
+            }
+
+            is HomeIntent.OpenEventDeepLink -> {
+                loadEventDeepLink(intent.eventId)
+            }
+
+            HomeIntent.AlertNotificationSnippetRedirection -> {
+                // Does nothing when there is no banner or the banner has no alert deeplink.
+                val notificationBanner = defaultHomeDataModel.notificationBanner ?: return
+                notificationBanner.notificationAlertRedirection?.let { sendNavEffect { HomeNavEffect.OpenDeeplink(it) } }
+            }
+
+        }
+    }
+
+    // Returns null for a null or empty list, or when the first element is null; callers then send
+    // an empty Bundle. The top-level value, stock flag and offer name always come from the first
+    // element.
+    private fun List<OfferOfTheDayProduct?>?.buildOfferBundle(position: Int): Bundle? {
+        if (!this.isNullOrEmpty() && this[0] != null) {
+            val offerOfTheDayProduct = this[0] ?: return null
+            // The stock flag is sent as the text "1" or "0", not as a boolean.
+            val stockFlag = if (offerOfTheDayProduct.inStock) 1 else 0
+            val bundle = Bundle()
+            bundle.putString("value", offerOfTheDayProduct.price.toString())
+            bundle.putString("flag_agotado", stockFlag.toString())
+            bundle.putString("nombre_oferta", offerOfTheDayProduct.description)
+            // Each non-null product contributes one item, built from its first analytics entry
+            // only. Products without analytics are dropped. Every item gets the same index, the
+            // position passed in.
+            val items = this.filterNotNull()
+                    .mapNotNull {
+                        val itemAnalytics = CommonUtils.getOrNull(it.analytics, 0)
+                        itemAnalytics?.let {
+                            val singleItems = Bundle().apply {
+                                putString("item_id", it.itemId)
+                                putString("item_name", it.itemName)
+                                putInt("index", position)
+                                putString("item_list_name", "7160306")
+                                putString("item_list_id", null)
+                                putString("item_brand", it.itemBrand)
+                                putString("item_category", it.itemCategory)
+                                putString("item_category2", it.itemCategory2)
+                                putString("item_category3", it.itemCategory3)
+                                putString("item_category4", it.itemCategory4)
+                                putString("item_category5", it.itemCategory5)
+                                putString("item_variant", it.itemVariant)
+                                putString("affiliation", it.affiliation)
+                                putDouble("price", it.price.toDouble())
+                                putString("quantity", it.quantity.toString())
+                            }
+                            singleItems
+                        }
+                    }
+            bundle.putParcelableArrayList("items", ArrayList(items))
+            return bundle
+        }
+
+        return null
+    }
+
+    // Builds a short campaign label: "C" plus the last two characters of the campaign number. For
+    // example, campaign 202405 gives "C05", and a one-digit campaign 7 gives "C7".
+    private val campaignCode: String
+        get() {
+            val code = "C"
+            val campaignStr = consultoraUtils.campaign.toString()
+
+            return if (campaignStr.length > 2) {
+                code + campaignStr.substring(campaignStr.length - 2)
+            } else {
+                code + campaignStr
+            }
+        }
+
+    private fun acknowledgeTelesalesProducts() {
+        viewModelScope.launch {
+            homeUseCase.acknowledgeTelesalesProducts()
+        }
+    }
+
+    private suspend fun addProduct(
+            product: Product,
+            count: Int,
+            isIncrease: Boolean,
+            origin: String,
+            listOfOptions: List<Option?>?,
+            onSuccess: () -> Unit
+    ) {
+        defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = true)
+        updateViewState(defaultHomeDataModel)
+        // The third argument is the distance between the requested count and the quantity already
+        // in the order. For example, count 3 with 5 in the cart gives 2. A product without
+        // pedidoDetalle counts as 0 in the cart.
+        addToCartUseCase.addProductToCart(
+                product,
+                count,
+                abs(count - CommonExtensions.getValueOrZero(product.pedidoDetalle?.cantidad)),
+                origin,
+                isIncrease,
+                listOfOptions = listOfOptions,
+                onSuccess = {
+                    onSuccess()
+                    updateViewState(defaultHomeDataModel)
+                },
+                onError = {
+                    updateViewState(defaultHomeDataModel.copy(productToBeAdded = product))
+                },
+                onComplete = {
+                    defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = false)
+                    updateViewState(defaultHomeDataModel)
+                }
+        )
+    }
+
+    private suspend fun addProductToCart(
+            product: Product,
+            count: Int,
+            isIncrease: Boolean,
+            origin: String,
+            listOfOptions: List<Option?>?,
+            onSuccess: () -> Unit
+    ) {
+        // The add only goes ahead through onContinue. The alternative-found and error callbacks do
+        // nothing here.
+        defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = true)
+        alternativeReplacementUseCase.checkAlternativeReplacement(
+                AlternativeReplacementRequestParams(consultoraUtils.campaign.toString(), product.cuv),
+                product.origenPedidoWeb,
+                onContinue = { addProduct(product, count, isIncrease, origin, listOfOptions, onSuccess) },
+                onAlternativeFound = {},
+                onError = {}
+        )
+    }
+
+    private suspend fun addUnBeatableProduct(
+            cuv: String,
+            product: SpecialOfferedProduct,
+            count: Int,
+            isIncrease: Boolean,
+            origin: String,
+            position: Int,
+            listOfOptions: List<Option?>?,
+            onSuccess: () -> Unit
+    ) {
+        defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = true)
+        updateViewState(defaultHomeDataModel)
+        // Same quantity difference as in addProduct, computed against the special offer's own
+        // pedidoDetalle.
+        addToCartUseCase.addUnBeatableProductToCart(
+                product,
+                count,
+                abs(count - CommonExtensions.getValueOrZero(product.pedidoDetalle?.cantidad)),
+                origin,
+                isIncrease,
+                position,
+                listOfOptions = listOfOptions,
+                onSuccess = {
+                    onSuccess()
+                    updateViewState(defaultHomeDataModel)
+                },
+                onError = {
+                    updateViewState(defaultHomeDataModel.copy(isAddToCartInProgress = false))
+                },
+                onComplete = {
+                    defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = false)
+                    updateViewState(defaultHomeDataModel)
+                }
+        )
+    }
+
+    private fun cleanDataFromRemoteConfig() {
+        Logger.d { "Cleaning data from remote config" }
+        diskCacheUseCase.executeDataCleanOperationFromRemote()
+    }
+
+    // The saved campaign id is stored as a string and read back as a number, with 0 when it is
+    // missing. A null campaign always clears the cache and saves null. Any mismatch, including a
+    // first run with no saved preference, clears the cache and stores the new campaign.
+    private fun clearDataIfCampaignChanged(campaign: Int?) {
+        val userDataPreference = userPreferencesStorageContract.getUserDataPreference()
+        val savedCampaign = CommonExtensions.getValueOrZero(userDataPreference?.campaignId.getValueOrEmpty())
+        if (campaign == null || savedCampaign != campaign) {
+            performAction(HomeIntent.ClearAppCache)
+            userPreferencesStorageContract.saveUserDataPreference(UserDataPreference(campaign))
+        }
+    }
+
+    private fun createGanaSearchRequest(offerEvent: OfferEvent): SearchRequest {
+        val configuration = SearchConfiguration(
+                billingDay = consultoraUtils.billingDay,
+                programCode = consultoraUtils.programCode,
+                consecutiveNew = consultoraUtils.consecutiveNew,
+                campaign = consultoraUtils.campaign,
+                associateConsultora = consultoraUtils.associateConsultora,
+                billingStartDate = consultoraUtils.billingStartDate,
+                billingEndDate = consultoraUtils.billingEndDate,
+                regionCode = consultoraUtils.regionCode,
+                zoneCode = consultoraUtils.zoneCode,
+                zoneId = consultoraUtils.zoneId,
+                currencySymbol = consultoraUtils.currencySymbol,
+                isTestUser = consultoraUtils.isTestUser
+        )
+        val request = SearchRequest(
+                query = "",
+                personalization = consultoraUtils.personalisationData ?: "XYZ",
+                searchOrigin = 2,
+                pageSize = 170,
+                configuration = configuration,
+                filters = emptyList(),
+                isNewSearch = false,
+                isRecommended = false,
+                sortOptions = emptyList()
+        )
+        return createGanaSearchPLPRequest(request, offerEvent)
+    }
+
+    // Runs on every refresh emission. Attributes are appended to the splash-to-home trace before
+    // it is stopped, so they are recorded with it.
+    private fun emitRefreshDataContent(dataModel: HomeDataModel) {
+        homeAnalyticsWrapper.trackScreenView("HomeScreen")
+        appendAttributes(splashToHome, consultoraUtils, deviceDetailsUseCase)
+        splashToHome.stop()
+        // Sections are sorted by their order, then kept only if visible for the user's country,
+        // region and zone. Missing location values are passed as "".
+        val homeMetaData = remoteConfig.remoteConfigState.value.homeMetaData?.sortedBy { it.order }
+        val visibleSections = homeMetaData.orEmpty().filter {
+            validateSectionVisibility(
+                    consultoraUtils.countryIso ?: "",
+                    consultoraUtils.regionCode ?: "",
+                    consultoraUtils.zoneCode ?: "",
+                    it.countryVisibility
+            )
+        }
+        val updatedModel = dataModel.copy(
+                homeMetaData = visibleSections,
+                currencySymbol = consultoraUtils.currencySymbol.getValueOrEmpty(),
+                isSetInsuperableEligible = CommonExtensions.getValueOrFalse(consultoraUtils.isSetInsuperableEligible)
+        )
+        // Only a Success status changes the screen state; any other status leaves the current
+        // state as it is.
+        when (dataModel.status) {
+            DataStatus.Success -> {
+                AppWalkthroughUtil.showAppWalkthrough = appPreferencesStorageContract.isAppWalkthroughCompleted()
+                emitViewState { copy(homeViewState = HomeViewStates.Loaded, homeData = updatedModel) }
+            }
+
+            else -> {}
+        }
+    }
+
+    // Every emitted count replaces the stored one; the notification is active only for counts
+    // above 0.
+    private suspend fun fetchPendingOrdersData() {
+        pendingOrdersUseCase.getPendingOrdersAmount().collect { pendingOrdersCount ->
+            defaultHomeDataModel = defaultHomeDataModel.copy(
+                    isPendingOrderNotificationActive = pendingOrdersCount > 0,
+                    pendingOrdersCount = pendingOrdersCount
+            )
+            updateViewState(defaultHomeDataModel)
+        }
+    }
+
+    private fun getBannerData() {
+        viewModelScope.launch {
+            ganaBannerUseCase.getBannerData().collect { bannerData ->
+                updateViewState(defaultHomeDataModel.copy(bannerData = bannerData))
+            }
+        }
+    }
+
+    // Returns "HOY" when today is the billing start date or strictly between start and end. The
+    // end date itself is not counted. Otherwise it returns the start date as "d MMM." followed by
+    // " - " and the portal closing time in 12-hour form, or "" when there is no start date.
+    private fun getBillingDate(): String {
+        val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
+        val today = LocalDate.now()
+        // Both dates are ISO local date-time strings; only their date part is kept for the
+        // comparison.
+        val startDate = LocalDate.parse(consultoraUtils.billingStartDate, formatter)
+        val endDate = LocalDate.parse(consultoraUtils.billingEndDate, formatter)
+        if (today.isEqual(startDate) || (today.isAfter(startDate) && today.isBefore(endDate))) {
+            return "HOY"
+        }
+        return consultoraUtils.billingStartDate.getValueOrEmpty()
+                .takeIf { it.isNotEmpty() }
+                ?.let {
+                    CommonUtils.convertDateTimeFormat(it, "d MMM.") + " - " +
+                            CommonUtils.convertTo12HourFormat(consultoraUtils.timeEndPortal.getValueOrEmpty())
+                } ?: ""
+    }
+
+    private fun getCaminoBrillanteDataOnHomeScreen() {
+        viewModelScope.launch {
+            caminoBrillanteUseCase.getCaminoBrillanteData().collect { caminoBrillanteData ->
+                updateViewState(defaultHomeDataModel.copy(caminoBrillanteData = caminoBrillanteData))
+            }
+        }
+    }
+
+    // Keeps the given CUVs that are present in the current order, preserving their order and any
+    // duplicates. A null cart list means none are kept.
+    private suspend fun getCuvsAddedToCartFromAList(cuvs: List<String>): List<String> {
+        val query = PedidoGetRequestQuery(
+                consultoraUtils.campaign,
+                consultoraUtils.programCode,
+                consultoraUtils.consecutiveNew,
+                consultoraUtils.maximumOrderAmount,
+                consultoraUtils.consultoraNew,
+                consultoraUtils.numberOfCampaigns,
+                0,
+                consultoraUtils.consultantName,
+                consultoraUtils.regionCode,
+                consultoraUtils.zoneCode,
+                consultoraUtils.sectionCode,
+                consultoraUtils.isLastDayOfBilling,
+                consultoraUtils.cashPayment,
+                consultoraUtils.billingStartDate,
+                consultoraUtils.billingEndDate,
+                consultoraUtils.invoiceOrderFM,
+                true,
+                consultoraUtils.timeEndPortal,
+                170,
+                multiBillingUtils.firstBillingDate,
+                multiBillingUtils.secondBillingDate,
+                multiBillingUtils.billingScheduleDate,
+                multiBillingUtils.hasOrderAdvanceDate,
+                multiBillingUtils.hasMultipleBillingDates,
+                multiBillingUtils.isFirstDateBilled,
+                multiBillingUtils.billingDateOption,
+                multiBillingUtils.pedidoNumber
+        )
+        var cartCuvs: List<String>? = emptyList()
+        viewModelScope.async {
+            cartCuvs = getOrdersListUseCase.getCuvsInCart(query)
+        }.await()
+        return cuvs.filter { CommonExtensions.getValueOrFalse(cartCuvs?.contains(it)) }
+    }
+
+    // Codes the notification snippet target. 1 means the rejection banner URL mentions "Deuda", 2
+    // means it mentions "ModificaPedido", 3 means the pending-order banner is shown, and 0 means
+    // none. The rejection banner takes priority. When it is shown but its URL matches neither
+    // word, the result is 0 and the pending-order banner is not checked.
+    private fun getNotificationSnippetRedirection(): Int {
+        if (CommonExtensions.getValueOrFalse(consultoraUtils.showRejectionBannerGPR)) {
+            // Both sides are lowercased with Locale.ROOT, so the match ignores case the same way
+            // on every device locale. "Deuda" is tested first, so a URL holding both words yields
+            // 1.
+            if (consultoraUtils.bannerUrlGPR?.lowercase(Locale.ROOT)
+                            ?.contains("Deuda".lowercase(Locale.ROOT)) == true) {
+                return 1
+            }
+            if (consultoraUtils.bannerUrlGPR?.lowercase(Locale.ROOT)
+                            ?.contains("ModificaPedido".lowercase(Locale.ROOT)) == true) {
+                return 2
+            }
+        } else if (CommonExtensions.getValueOrFalse(consultoraUtils.showPendingOrderBannerGPR)) {
+            return 3
+        }
+        return 0
+    }
+
+    // Only the last two digits of the campaign and of lastInvoicedBell are compared; the leading
+    // part plays no role. For example, 202405 against 202404 gives 5 - 4 = 1, so true. Either
+    // value with two characters or fewer gives false.
+    private fun getPendingOrderStatus(): Boolean {
+        val campaign = consultoraUtils.campaign.toString()
+        val lastInvoicedBell = consultoraUtils.lastInvoicedBell.toString()
+        if (campaign.length > 2 && lastInvoicedBell.length > 2) {
+            val currentCampaignNumber = campaign.substring(campaign.length - 2).toInt()
+            val lastInvoicedNumber = lastInvoicedBell.substring(lastInvoicedBell.length - 2).toInt()
+            return currentCampaignNumber - lastInvoicedNumber >= 1
+        }
+        return false
+    }
+
+    // Reminder alerts are fetched only when the per-country flag is explicitly true. A missing
+    // config or country entry skips them.
+    private fun getReminderAlert() {
+        val isAlertEnabled = remoteConfig.remoteConfigState.value.appGeneralConfig
+                ?.features?.alertNotification?.enabledByCountry?.get(consultoraUtils.countryIso)
+        if (isAlertEnabled == true) {
+            viewModelScope.launch {
+                outOfStockReminderUseCase.getReminderAlert().collect { reminderProducts ->
+                    updateViewState(defaultHomeDataModel.copy(pendingReminderProductsList = reminderProducts))
+                }
+            }
+        }
+    }
+
+    // For each emission, the CUVs already in the order are looked up before the products and the
+    // in-cart list are stored together. Null products and products without a CUV are skipped in
+    // the lookup.
+    private fun getUnBeatableSetsData() {
+        viewModelScope.launch {
+            homeUseCase.getUnBeatableSetsData().collect { products ->
+                val cuvsInCart = getCuvsAddedToCartFromAList(products.mapNotNull { it?.cuv })
+                defaultHomeDataModel = defaultHomeDataModel.copy(
+                        unBeatableHomeProducts = products,
+                        unBeatableCuvsInCart = cuvsInCart
+                )
+                updateViewState(defaultHomeDataModel)
+            }
+        }
+    }
+
+    // The product carousel is reloaded each time personalisation data emits, whatever that data
+    // holds.
+    private fun handlePersonalizationData() {
+        val onPersonalisationLoaded: () -> Unit = { loadProductCarousel() }
+        viewModelScope.launch {
+            personalisationUseCase.getPersonalisationData().collect {
+                onPersonalisationLoaded()
+            }
+        }
+    }
+
+    // Asks the order service for the CUVs in the current order and checks whether this one is
+    // among them. A null result counts as not in the cart.
+    private suspend fun isAddedToCart(cuv: String): Boolean {
+        val query = PedidoGetRequestQuery(
+                consultoraUtils.campaign,
+                consultoraUtils.programCode,
+                consultoraUtils.consecutiveNew,
+                consultoraUtils.maximumOrderAmount,
+                consultoraUtils.consultoraNew,
+                consultoraUtils.numberOfCampaigns,
+                0,
+                consultoraUtils.consultantName,
+                consultoraUtils.regionCode,
+                consultoraUtils.zoneCode,
+                consultoraUtils.sectionCode,
+                consultoraUtils.isLastDayOfBilling,
+                consultoraUtils.cashPayment,
+                consultoraUtils.billingStartDate,
+                consultoraUtils.billingEndDate,
+                consultoraUtils.invoiceOrderFM,
+                true,
+                consultoraUtils.timeEndPortal,
+                170,
+                multiBillingUtils.firstBillingDate,
+                multiBillingUtils.secondBillingDate,
+                multiBillingUtils.billingScheduleDate,
+                multiBillingUtils.hasOrderAdvanceDate,
+                multiBillingUtils.hasMultipleBillingDates,
+                multiBillingUtils.isFirstDateBilled,
+                multiBillingUtils.billingDateOption,
+                multiBillingUtils.pedidoNumber
+        )
+        var cartCuvs: List<String>? = emptyList()
+        viewModelScope.async {
+            cartCuvs = getOrdersListUseCase.getCuvsInCart(query)
+        }.await()
+        return CommonExtensions.getValueOrFalse(cartCuvs?.contains(cuv))
+    }
+
+    // Each emission of the migration reloads home as a pull-to-refresh. Since it is not a first
+    // load, no loading state is shown.
+    private fun migrateCampaign() {
+        viewModelScope.launch {
+            multiBillingUseCase.migrateCampaign().collect {
+                loadHomeScreen(isFirstTime = false, isPullToRefresh = true)
+            }
+        }
+    }
+
+    // Removal always reports the fixed origin "home :: venta_1". The progress flag is cleared in
+    // onComplete, whatever the outcome.
+    private suspend fun removeProductFromCart(product: Product, count: Int, onSuccess: () -> Unit) {
+        defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = true)
+        updateViewState(defaultHomeDataModel)
+        removeFromCartUseCase.removeProductFromCart(
+                product,
+                "home :: venta_1",
+                count,
+                onSuccess = {
+                    onSuccess()
+                    updateViewState(defaultHomeDataModel)
+                },
+                onComplete = {
+                    defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = false)
+                    updateViewState(defaultHomeDataModel)
+                }
+        )
+    }
+
+    private fun loadDebtData() {
+        viewModelScope.launch {
+            debtUseCase.getCampaignDebt().collect { debtStatus ->
+                updateViewState(defaultHomeDataModel.copy(debtStatus = debtStatus))
+            }
+        }
+    }
+
+    private fun loadDigitalCatalog() {
+        viewModelScope.launch {
+            getDigitalCatalogMessageDataUseCase.getDigitalCatalog().collect { dataStatus ->
+                updateViewState(defaultHomeDataModel.copy(digitalCatalogData = dataStatus))
+            }
+        }
+    }
+
+    private fun loadDigitalCatalogMessageData() {
+        viewModelScope.launch {
+            getDigitalCatalogMessageDataUseCase().collect { messageData ->
+                updateViewState(defaultHomeDataModel.copy(digitalCatalogMessageData = messageData))
+            }
+        }
+    }
+
+
+    private fun loadIncentiveData() {
+        viewModelScope.launch {
+            homeUseCase.getIncentiveData().collect { incentiveData ->
+                updateViewState(defaultHomeDataModel.copy(incentiveData = incentiveData))
+            }
+        }
+    }
+
+    private fun loadEventData() {
+        viewModelScope.launch {
+            getGanaEventsDataUseCase.getHomeEventsData().collect { model ->
+                updateViewState(defaultHomeDataModel.copy(eventData = model))
+            }
+        }
+    }
+
+    // Each search emission sends a new navigation effect carrying the search status together with
+    // the event.
+    private fun sendOfferEvent(offerEvent: OfferEvent) {
+        viewModelScope.launch {
+            searchUseCase(createGanaSearchRequest(offerEvent)).collect { searchStatus ->
+                sendNavEffect { HomeNavEffect.NavigateToGanaEvent(offerEvent, searchStatus) }
+            }
+        }
+    }
+
+    // Works out the label of the campaign after the current one. It takes the last two digits,
+    // adds one and pads to two digits. When the result passes numberOfCampaigns, it wraps to
+    // "C01". For example, campaign 202405 with 18 campaigns gives "C06", and 202418 gives 19 > 18,
+    // so "C01". A missing numberOfCampaigns counts as 0, so the result is always "C01".
+    private fun getNextCampaignCode(): String {
+        val maxCampaigns = consultoraUtils.numberOfCampaigns ?: 0
+        val prefix = "C"
+        val paddingChar = '0'
+
+        val campaignStr = consultoraUtils.campaign.toString()
+        // A campaign string shorter than two characters, or a non-numeric tail, is treated as
+        // campaign 0, so the next label is "C01".
+        val currentCampaignNumber = if (campaignStr.length >= 2) {
+            campaignStr.substring(campaignStr.length - 2).toIntOrNull() ?: 0
+        } else {
+            0
+        }
+
+        val nextCampaignNumber = (currentCampaignNumber + 1).toString().padStart(2, paddingChar)
+
+        return if (nextCampaignNumber.toInt() > maxCampaigns) "${prefix}01" else "$prefix$nextCampaignNumber"
+    }
+
+
+    private fun loadProductCarousel() {
+        viewModelScope.launch {
+            searchUseCase(defaultHomeDataModel.searchProductRequest).collect { data ->
+                updateViewState(defaultHomeDataModel.copy(productOfferList = data))
+            }
+        }
+    }
+
+    // isFirstTime is true only while the state is still UnInitialized (see handleIntent). So only
+    // the first load shows the loading state, and later loads keep the current content on screen.
+    private fun loadHomeScreen(isFirstTime: Boolean, isPullToRefresh: Boolean) {
+        viewModelScope.launch {
+            if (isFirstTime) {
+                emitLoading()
+            }
+            // Every emission of the home data reruns this whole block. That includes launching a
+            // fresh set of follow-up collectors.
+            refreshDataUseCase.getHomeData(isPullToRefresh).collect { dataModel ->
+                clearDataIfCampaignChanged(consultoraUtils.campaign)
+                cleanDataFromRemoteConfig()
+                // defaultHomeDataModel is replaced with the derived fields before the follow-up
+                // loads start, because each of them copies from defaultHomeDataModel.
+                defaultHomeDataModel = dataModel.copy(
+                        billingDate = getBillingDate(),
+                        notificationSnippetRedirection = getNotificationSnippetRedirection(),
+                        hasPendingOrder = getPendingOrderStatus()
+                )
+                emitRefreshDataContent(defaultHomeDataModel)
+                getBannerData()
+                getCaminoBrillanteDataOnHomeScreen()
+                getUnBeatableSetsData()
+                handlePersonalizationData()
+                getReminderAlert()
+                acknowledgeTelesalesProducts()
+            }
+        }
+    }
+
+    // Any failure while loading the event detail is reported to the screen as invalid event data
+    // rather than rethrown.
+    private fun loadEventDeepLink(eventId: String) {
+        viewModelScope.launch {
+            try {
+                val result = homeUseCase.getEventDetail(eventId)
+                updateViewState(
+                        defaultHomeDataModel.copy(commonEventData = result)
+                )
+            } catch (exception: Exception) {
+                updateViewState(defaultHomeDataModel.copy(invalidEventData = true))
+            }
+        }
+    }
+
+    private fun setBottomSheetVisibility(visibility: Boolean) {
+        defaultHomeDataModel =
+                defaultHomeDataModel.copy(isNotificationBottomSheetVisibility = visibility)
+        updateViewState(defaultHomeDataModel)
+    }
+
+    private fun confirmRemindMeThisOffer(product: Product) {
+        viewModelScope.launch {
+            outOfStockReminderUseCase.setProductRemindMe(product).collect {
+                defaultHomeDataModel = defaultHomeDataModel.copy(
+                        showRemindMeDialogData = false,
+                        productToBeAdded = null
+                )
+                updateViewState(defaultHomeDataModel)
+            }
+        }
+    }
+
+    // Hides the suggested cart and shows progress at once. Each emission from the add use case
+    // clears the progress flag.
+    private fun addSuggestedCartProduct(count: Int, productCUV: String, isDigitableIndicator: Boolean) {
+        defaultHomeDataModel = defaultHomeDataModel.copy(
+                isSuggestedCartVisible = false,
+                isAddToCartInProgress = true
+        )
+        updateViewState(defaultHomeDataModel)
+
+        viewModelScope.launch {
+            getPedidoProductUseCase(productCUV, isDigitableIndicator, count).collect {
+                defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = false)
+                updateViewState(defaultHomeDataModel)
+            }
+        }
+    }
+
+    private fun dismissSnackBar() {
+        defaultHomeDataModel = defaultHomeDataModel.copy(isSnackBarVisible = false)
+        updateViewState(defaultHomeDataModel)
+    }
+
+
+    // Closing the reminder also hides the pending-order notification and empties the reminder list
+    // on the emitted state.
+    fun closeReminderAlert() {
+        viewModelScope.launch {
+            outOfStockReminderUseCase.onCloseReminderAlert(true).collect {
+                updateViewState(
+                        defaultHomeDataModel.copy(
+                                isPendingOrderNotificationActive = false,
+                                pendingReminderProductsList = emptyList()
+                        )
+                )
+            }
+        }
+    }
+
+    // Any update through here marks the screen Loaded, so a partial update during loading also
+    // ends the loading state.
+    internal fun updateViewState(data: HomeDataModel) {
+        emitViewState { copy(homeViewState = HomeViewStates.Loaded, homeData = data) }
+    }
+
+
+    // Sent at most once while the flag stays set in defaultHomeDataModel. The flag is stored
+    // before the event is sent, so repeated intents do not send duplicates.
+    private fun trackProductCarouselView(productList: List<Product?>?) {
+        if (defaultHomeDataModel.isProductCarouselTracked) return
+
+        defaultHomeDataModel = defaultHomeDataModel.copy(isProductCarouselTracked = true)
+        val section = AnalyticsSectionStack.getAnalyticSectionWithSuffix(AnalyticsSections.Component.HomeCarousel)
+        val bundle = getProductAnalyticsParams(productList, "view_item_list", section)
+
+        bundle?.putString(
+                "currency",
+                CommonUtils.putCurrencyForCountry(consultoraUtils)
+        )
+
+        homeAnalyticsWrapper.trackAnalyticsEvent(
+                "view_item_list",
+                "",
+                section,
+                "",
+                bundle ?: Bundle()
+        )
+    }
+
+    private fun loadSapProduct(product: Product) {
+        viewModelScope.launch {
+            relatedOfferUseCase.getRelatedOffers(product.cuv)
+                    .collect { status ->
+                        updateViewState(
+                                defaultHomeDataModel.copy(
+                                        relatedOffersProductsStatus = status,
+                                        isPendingOrderNotificationActive = false,
+                                        pendingReminderProductsList = emptyList()
+                                )
+                        )
+                    }
+        }
+    }
+
+
+    // Same once-only rule as the carousel view, using its own flag.
+    private fun trackUnbeatableSetsView(productList: List<Product?>?) {
+        if (defaultHomeDataModel.isUnbeatableSetsTracked) return
+
+        defaultHomeDataModel = defaultHomeDataModel.copy(isUnbeatableSetsTracked = true)
+        val section =
+                AnalyticsSectionStack.getAnalyticSectionWithSuffix(AnalyticsSections.Component.UnbeatableSets)
+        val bundle = getProductAnalyticsParams(productList, "view_item_list", section)
+
+        bundle?.putString(
+                "currency",
+                CommonUtils.putCurrencyForCountry(consultoraUtils)
+        )
+
+        homeAnalyticsWrapper.trackAnalyticsEvent(
+                "view_item_list",
+                "",
+                section,
+                "",
+                bundle ?: Bundle()
+        )
+    }
+
+    // The loading state carries the sorted home metadata without the visibility filter applied in
+    // emitRefreshDataContent.
+    fun emitLoading() {
+        val homeMetaData = remoteConfig.remoteConfigState.value.homeMetaData?.sortedBy { it.order }
+        emitViewState { copy(homeViewState = HomeViewStates.Loading(homeMetaData)) }
+    }
+
+    // The progress flag is shown at once, before the coroutine starts. The list position is always
+    // 0, and a null origin is sent as "".
+    private fun addUnBeatableProductToCart(
+            specialOfferedProduct: SpecialOfferedProduct,
+            isFromRecommended: Boolean, count: Int,
+            listOfOptions: List<Option?>?,
+            productAddedFrom: String?
+    ) {
+        defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = true)
+        updateViewState(defaultHomeDataModel)
+
+        viewModelScope.launch {
+            addUnBeatableProduct(
+                    specialOfferedProduct.cuv,
+                    specialOfferedProduct,
+                    count,
+                    isFromRecommended,
+                    productAddedFrom.orEmpty(),
+                    0,
+                    listOfOptions
+            ) {}
+        }
+    }
+
+
+    fun openChatBot() {
+        homeAnalyticsWrapper.trackAnalyticsEvent(
+                "select_content",
+                "boton",
+                "home",
+                "asistente virtual"
+        )
+
+        val url = chatbotDataContract.chatbotUrl
+        // Same token handling as the catalog link. The chatbot URL also gets the fixed utm source,
+        // medium and campaign parameters.
+        val urlWithoutToken = CommonUtils.removeUrlQueryParams(url, listOf("token"))
+        val map: Map<String, String?> = mapOf(
+                "token" to jwtDataContract.obtainJWTStringFromJson(consultoraUtils.buildJsonObjectForChatbot()),
+                "utm_source" to "new_app",
+                "utm_medium" to "mobile",
+                "utm_campaign" to "virtual_assistant"
+        )
+        val finalUrl = CommonUtils.appendUrlQueryParams(urlWithoutToken, map)
+        sendNavEffect { HomeNavEffect.OpenChatBot(finalUrl) }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.oblavan.materials;
+
+public final class R {
+}

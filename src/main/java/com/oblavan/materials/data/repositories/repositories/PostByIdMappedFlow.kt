@@ -1,0 +1,17 @@
+package com.oblavan.materials.data.repositories.repositories
+
+import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.materials.domain.models.PostModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class PostByIdMappedFlow(private val flow: Flow<Resource<PostModel>>) :
+    Flow<Resource<PostModel>> {
+    /**
+     * Each collect collects the upstream flow through a new PostByIdMappingCollector.
+     */
+    override suspend fun collect(collector: FlowCollector<Resource<PostModel>>) {
+        flow.collect(PostByIdMappingCollector(collector))
+    }
+
+}

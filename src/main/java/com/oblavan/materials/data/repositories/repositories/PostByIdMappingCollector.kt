@@ -1,0 +1,18 @@
+package com.oblavan.materials.data.repositories.repositories
+
+import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.util.convertData
+import com.oblavan.materials.domain.models.PostModel
+import kotlinx.coroutines.flow.FlowCollector
+import secret.PostResponseToDomainMapper
+
+class PostByIdMappingCollector(private val collector: FlowCollector<Resource<PostModel>>) :
+    FlowCollector<Resource<PostModel>> {
+    /**
+     * Each upstream value is converted with PostResponseToDomainMapper and forwarded one for one,
+     * in order.
+     */
+    override suspend fun emit(value: Resource<PostModel>) {
+        collector.emit(value.convertData(PostResponseToDomainMapper))
+    }
+}

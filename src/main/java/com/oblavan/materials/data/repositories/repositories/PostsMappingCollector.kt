@@ -1,0 +1,18 @@
+package com.oblavan.materials.data.repositories.repositories
+
+import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.util.convertData
+import com.oblavan.materials.domain.models.PostModel
+import kotlinx.coroutines.flow.FlowCollector
+import secret.PostResponseListMapper
+
+class PostsMappingCollector(private val collector: FlowCollector<Resource<List<PostModel>>>) :
+    FlowCollector<Resource<List<PostModel>>> {
+    /**
+     * Each upstream value is converted with PostResponseListMapper and forwarded one for one, in
+     * order.
+     */
+    override suspend fun emit(value: Resource<List<PostModel>>) {
+        collector.emit(value.convertData(PostResponseListMapper))
+    }
+}

@@ -1,0 +1,22 @@
+package com.oblavan.materials.domain.usecase.implementation.remote
+
+import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.materials.domain.models.TypeModel
+import com.oblavan.materials.domain.repositories.MaterialsRepository
+import com.oblavan.materials.domain.usecase.interfaces.GetTypesUseCase
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Accepts any MaterialsRepository, because the parameter is typed to the interface only.
+ */
+class GetTypesUseCaseRemoteImpl(
+    materialsRemoteRepositoryImpl: MaterialsRepository
+) : GetTypesUseCase {
+
+    private val materialsRepository: MaterialsRepository = materialsRemoteRepositoryImpl
+
+    override suspend fun invoke(): Flow<Resource<List<TypeModel>>> {
+        // Adds no mapping, caching or retry; emissions come straight from the repository.
+        return materialsRepository.getTypes()
+    }
+}

@@ -1,0 +1,54 @@
+package com.oblavan.materials.presentation.ui
+
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import com.oblavan.materials.presentation.intents.MaterialsIntent
+import com.oblavan.materials.presentation.intents.MaterialsViewStates
+import secret.MaterialsDrawerContent
+import secret.MaterialsScreenContent
+
+@Composable
+fun MaterialsScreen(
+    userIntent: (MaterialsIntent) -> Unit,
+    state: MaterialsViewStates.LoadedData,
+    onOpenDrawer: () -> Unit
+) {
+    // Coroutines launched by the drawer or main content in this scope are cancelled when the
+    // screen leaves composition.
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    // Rebuilt only when userIntent changes. It always returns true, so every drawer move is
+    // allowed. Only a close sends CloseDrawer; opening sends nothing.
+    val onDrawerStateChange: (DrawerValue) -> Boolean = remember(userIntent) {
+        {
+            if (it == DrawerValue.Closed) {
+                userIntent(MaterialsIntent.CloseDrawer)
+            }
+            true
+        }
+    }
+
+    val drawerState = rememberDrawerState(
+        initialValue = DrawerValue.Closed,
+        confirmStateChange = onDrawerStateChange
+    )
+
+    // Created here and passed down, so this screen owns the drawer list's scroll position.
+    val drawerListState = rememberLazyListState()
+
+    ModalNavigationDrawer(
+        drawerState = drawerState,
+        drawerContent = {
+            MaterialsDrawerContent(state, drawerListState, drawerState, userIntent, scope)
+        },
+        content = {
+            MaterialsScreenContent(userIntent, onOpenDrawer, state, scope, drawerState, context)
+        }
+    )
+}

@@ -1,0 +1,7 @@
+package com.oblavan.offers;
+
+public final class R {
+    public static final class drawable {
+        public static int right_arrow = 2131231457;
+    }
+}

@@ -1,0 +1,26 @@
+package com.oblavan.offers.intents
+
+import com.oblavan.capabilities.presentation.model.product.Product
+import com.oblavan.capabilities.util.enums.PLPLandingEnum
+import com.oblavan.common.model.search.SLPArgumentDataModel
+import com.oblavan.core.base.NavEffect
+
+sealed class OfferNavEffect : NavEffect {
+    data object OpenPreviousScreen:OfferNavEffect()
+    data object CloseOfferScreen:OfferNavEffect()
+
+     data object OpenNotificationScreen:OfferNavEffect()
+
+     data class OpenPDPScreen(
+          val product: Product, val isSimilarOfferClicked: Boolean= false
+     ):OfferNavEffect()
+
+    data object OpenPedidoScreen:OfferNavEffect()
+
+    data class OpenPLPScreen(
+        val offerEvent: SLPArgumentDataModel,
+        val plpLandingEnum: PLPLandingEnum = PLPLandingEnum.GANA_PLP,
+        val isSelectContentEventAlreadyTriggered: Boolean?= null
+    ):OfferNavEffect()
+
+}

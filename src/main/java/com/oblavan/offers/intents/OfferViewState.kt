@@ -1,0 +1,7 @@
+package com.oblavan.offers.intents
+
+import com.oblavan.core.base.ViewState
+
+data class OfferViewState(
+    var offerViewState: OfferViewStates
+):ViewState

@@ -1,0 +1,34 @@
+package com.oblavan.onboarding.forgotpassword.viewModels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import secret.ConfirmPasswordKeyProvideFactoryHolder;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ConfirmPasswordViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Returns the holder's INSTANCE instead of allocating a new factory on each call.
+   */
+  public static ConfirmPasswordViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return ConfirmPasswordKeyProvideFactoryHolder.INSTANCE;
+  }
+
+  /**
+   * checkNotNullFromProvides throws if the key module returns null. The key is a constant string,
+   * so it never does here.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ConfirmPasswordViewModel_HiltModules.KeyModule.provide());
+  }
+}

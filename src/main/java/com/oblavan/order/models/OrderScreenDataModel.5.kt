@@ -1,0 +1,175 @@
+package com.oblavan.order.models
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.oblavan.capabilities.presentation.model.product.GiftProduct
+import com.oblavan.capabilities.presentation.model.product.Product
+import com.oblavan.capabilities.presentation.model.product.UpsellingProduct
+import com.oblavan.capabilities.presentation.model.suggestedcart.SuggestedCartProduct
+import com.oblavan.common.model.alternativereplacement.response.AlternativeReplacementOrderResponseData
+import com.oblavan.common.model.multibilling.MultiBillingDate
+import com.oblavan.common.model.orderlist.pedidoget.PedidoGetResponseData
+import com.oblavan.common.model.orderlist.pedidoget.ReservationData
+import com.oblavan.common.model.orderlist.pedidoget.ordersummary.OrderSummary
+import com.oblavan.common.model.pedidoproductdata.ProductDataInfo
+import com.oblavan.common.model.search.response.data.formattedorder.OrderListItem
+import com.oblavan.core.utils.DataStatus
+import com.oblavan.order.models.cashpayment.CashPaymentAmountResponse
+import com.oblavan.order.models.cashpayment.CashPaymentResponse
+import com.oblavan.order.models.stockout.StockOutProductCardModel
+
+/**
+ * Screen state for the order screen; no field has a default, so every instance must supply all of
+ * them, and changing one field goes through copy(). equals() and hashCode() cover every
+ * constructor property, so two states count as equal only if all fields match, including the text
+ * labels. A null list and an empty list are not equal. The var fields can be reassigned on an
+ * existing instance without copy(), which changes that instance's equals() and hashCode() results.
+ * copy() is shallow, so copies hold the same lists, objects and cuvTextFieldState as the original.
+ * Text typed into that state is therefore seen by every copy, not only the newest one.
+ */
+@StabilityInferred(parameters = 0)
+data class OrderScreenDataModel(
+    val status: DataStatus,
+    var screenNameText: String,
+    var seeMoreOffersText: String,
+    var dropDownPlaceholderText: String,
+    var textFieldPlaceholderText: String,
+    var discountInformationText: String,
+    var campaignName: String,
+    var enterOrderText: String,
+    var rowText: String,
+    var tabText1: String,
+    var tabText2: String,
+    val productList: List<Product>?,
+    val cuvProductList: List<Product>,
+    val similarOfferList: List<Product>,
+    val isLoaderVisible: Boolean,
+    val overlayVisibility: Boolean,
+    val errorBottomSheetTitle: String,
+    val errorBottomSheetSubTitle: String,
+    val errorBottomSheetButtonLabel: String,
+    val reminderSnackBarVisibility: Boolean,
+    val reminderSnackBarTextTitle: String,
+    val reminderSnackBarTextSubTitle: String,
+    val maxAmountText: String,
+    val isGanaSectionVisible: Boolean,
+    val isSearchResultVisible: Boolean,
+    val isError: Boolean,
+    val isOutOfStockError: Boolean,
+    val isCuvSearchActive: Boolean,
+    val isSimilarOffersAvailable: Boolean,
+    val thermometerValue: Float,
+    val thermometerMessage: String,
+    val pedidoId: Int,
+    val orderSummary: OrderSummary,
+    val totalProducts: Int,
+    var pedidoProductList: List<OrderListItem>?,
+    var reservationData: ReservationData,
+    val pedidoGetResponseData: PedidoGetResponseData?,
+    val notifyMeText: String,
+    val chooseOptionText: String,
+    val addToCartText: String,
+    val catalogText: String,
+    val clientText: String,
+    val ganaText: String,
+    val orderFoundText: String,
+    val clearText: String,
+    val similarOffersText: String,
+    val reserveButtonText: String,
+    val minimumAmountText: String,
+    val maximumAmountTitleText: String,
+    val maximumAmountBodyText: String,
+    val searchedCuvText: String,
+    val maximumAmountButtonTitleText: String,
+    val discountText: String,
+    val isGanaTabCalledOnEmptyOrder: Boolean,
+    val isMaximumAmountReached: Boolean,
+    val isMinimumAmountReached: Boolean,
+    val isDiscountAchieved: Boolean,
+    val isOrderTabSelected: Boolean,
+    val cuvSearchScreenVisibility: Boolean,
+    val isNormalProductCard: Boolean,
+    val commercialProduct: ProductDataInfo?,
+    val bottomSheetReserveButtonText: String,
+    val cuvTextFieldState: MutableState<String>,
+    var hasObservations: Boolean,
+    val reservationPopupTitle: String,
+    val reservationPopupSubtitle: String,
+    val reservationPopupErrorTitle: String,
+    val reservationPopupErrorSubTitle: String,
+    val ppaStatus: Int,
+    val sendOnWhatsapp: String,
+    val callHer: String,
+    val includesDiscount: String,
+    val discountTextLabel: String,
+    val hasActiveIncentives: Boolean,
+    val isUpsellingReachedWithPacksSelected: Boolean,
+    val isUpsellingReached: Boolean,
+    val isUpsellingNotificationVisible: Boolean,
+    val isUpsellingNotificationCloseClicked: Boolean,
+    val upsellingAmount: String,
+    val bonusLabel: String,
+    val suggestedCartClosingText: String,
+    val suggestedCartTagLabel: String,
+    val showSingleSuggestedCartPopup: Boolean,
+    val suggestedCartProductsList: List<SuggestedCartProduct>,
+    val hasSuggestedCartProducts: Boolean,
+    val isUpsellingPopUpVisible: Boolean,
+    val isUpsellingEnable: Boolean,
+    val isModificationUpsellingPopUpVisible: Boolean,
+    val isUpsellingPopperPopUpVisible: Boolean,
+    val isUpsellingGoalAchieved: Boolean,
+    val isAnyProductSelected: Boolean,
+    val isUpsellingCtaClicked: Boolean,
+    val upsellingDescription: String,
+    var upSellingProductList: List<UpsellingProduct>?,
+    var giftProductList: List<GiftProduct>?,
+    val listenToPendingOrdersCallback: Boolean,
+    val showReviewPendingOrdersModal: Boolean,
+    val showReviewPendingOrdersCard: Boolean,
+    val pendingOrdersAmount: Int,
+    val showRemindMeThisOfferDialog: Boolean,
+    val remindMeThisOfferSection: String?,
+    val productToRemind: Product?,
+    val showRemindMeThisOfferSelector: Boolean,
+    val productsToBeReminded: List<Product>?,
+    val multiBillingDates: MultiBillingDate?,
+    val bottomSheetMultiBillingDiscountText: String,
+    val bottomSheetTermsCondition4: String,
+    val multiBillingDiscountPopup: Boolean,
+    val alternativeReplacementData: List<AlternativeReplacementOrderResponseData>?,
+    val isRetroactiveDiscActive: Boolean,
+    val isCountryChile: Boolean,
+    val messageByCuv: String,
+    val showReservationSuccessResult: Boolean,
+    val isSuggestedReplacementAvailable: Boolean,
+    val suggestedReplacementProductList: List<Product>,
+    val stockOutProduct: StockOutProductCardModel?,
+    val cashPayment: CashPaymentResponse?,
+    val cashPaymentAmount: CashPaymentAmountResponse?,
+    val isNewConsultant: Boolean,
+    val hasLoyaltyProgramActivated: Boolean,
+    val showLoyaltyProgramPopUp: Boolean,
+    val isAnyGiftProductSelected: Boolean,
+    val isGiftProductAddClicked: Boolean,
+    val isUnderMinimumAmountWarningBottomSheetVisible: Boolean,
+    val bottomSheetTitle: String,
+    val bottomSheetSubTitle: String,
+    val bottomSheetDesc: String,
+    val isFirstOrderProcessed: Boolean,
+    val cartContainsGiftProduct: Boolean,
+    val isMultiBillingUser: Boolean,
+    val isFestivalsUnlocked: Boolean,
+    val isMultiMilestoneDismissed: Boolean,
+    val expSuggestedCartInOut: String,
+    val showOptAddToCart: Boolean,
+    val maxAmountBottomSheetVisibility: Boolean,
+    val maxAmountBottomSheetTitleAmount: String,
+    val bestSellingOffersList: List<Product>,
+    val enabledBestSellingOffers: Boolean,
+    val enabledRecommendedOffers: Boolean,
+    val boldInfoMessageOnPDNKit: String,
+    val infoMessageOnPDNKit: String,
+    val maxAmountDisclaimerVisibility: Boolean
+)

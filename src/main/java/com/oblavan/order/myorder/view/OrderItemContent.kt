@@ -1,0 +1,34 @@
+package com.oblavan.order.myorder.view
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import com.oblavan.core.utils.getValueOrEmpty
+import com.oblavan.order.myorder.models.MyOrderScreenDataModel
+import com.oblavan.order.myorder.models.OrderDetailData
+import com.oblavan.order.myorder.view.elements.DetailOrderSummaryElement
+
+/**
+ * Draws one order row. The currency symbol and ISO country code come from the screen model, so
+ * they are the same on every row.
+ */
+internal class OrderItemContent(private val items: List<OrderDetailData>, private val dataModel: MyOrderScreenDataModel) :
+    @Composable LazyItemScope.(index: Int) -> Unit {
+    @Composable
+    override fun invoke(itemsScope: LazyItemScope, index: Int) {
+        with(items[index]) {
+            DetailOrderSummaryElement(
+                orderSKU = getValueOrEmpty(cuv),
+                productDescription = getValueOrEmpty(productDescription),
+                unitCount = "${this.quantity}",
+                unitPrice = getValueOrEmpty(unitPriceString),
+                totalAmount = getValueOrEmpty(totalAmountString),
+                discount = getValueOrEmpty(discountString),
+                subTotal = getValueOrEmpty(amountToPayString),
+                isoCountryCode = getValueOrEmpty(dataModel.isoCountryCode),
+                currencySymbol = getValueOrEmpty(dataModel.currencySymbol),
+                index = index
+            )
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.oblavan.order.quickview.viewModels

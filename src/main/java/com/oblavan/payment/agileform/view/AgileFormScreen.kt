@@ -1,0 +1,407 @@
+package com.oblavan.payment.agileform.view
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import com.oblavan.capabilities.R
+import com.oblavan.capabilities.presentation.reusableComponents.appbar.AppToolBarBack
+import com.oblavan.capabilities.presentation.reusableComponents.button.AppButton
+import com.oblavan.capabilities.presentation.theme.light_purple
+import com.oblavan.capabilities.presentation.theme.white
+import com.oblavan.capabilities.presentation.theme.text_error_red
+import com.oblavan.capabilities.presentation.theme.primary
+import com.oblavan.capabilities.presentation.theme.triple_internal_spacing
+import com.oblavan.capabilities.presentation.theme.couple_internal_spacing
+import com.oblavan.capabilities.presentation.theme.couple_large_internal_spacing
+import com.oblavan.capabilities.presentation.theme.monuple_internal_spacing
+import com.oblavan.capabilities.presentation.theme.subtitle1
+import com.oblavan.capabilities.presentation.theme.body3
+import com.oblavan.capabilities.util.SnackBarData
+import com.oblavan.capabilities.util.SnackBarManager
+import com.oblavan.capabilities.util.enums.SnackBarType
+import com.oblavan.payment.agileform.composables.AgileFormFieldError
+import com.oblavan.payment.agileform.composables.CardFormDateField
+import com.oblavan.payment.agileform.composables.CardFormField
+import com.oblavan.payment.agileform.intent.AgileFormIntent
+import com.oblavan.payment.model.agile.AgileFormData
+import com.oblavan.payment.model.method.PaymentConfig
+import com.oblavan.payment.model.method.PaymentMethod
+import com.oblavan.payment.util.CardDateTransformation
+
+/**
+ * Stateless screen that draws everything from data and sends every user action back as an
+ * AgileFormIntent. Field values come back only through data, so the shown text is whatever the
+ * intent handler stores.
+ */
+@Composable
+internal fun AgileFormScreen(
+    data: AgileFormData,
+    userIntent: (AgileFormIntent) -> Unit
+) {
+    // LocalContext can only be read during composition. It is captured here so the dismiss lambda
+    // of the result dialog can pass it to FinishPayment later.
+    val context = LocalContext.current
+
+    // Scrolls vertically so the form, button and dialogs stay reachable when the content is taller
+    // than the screen.
+    Column(
+        modifier = Modifier
+            .background(light_purple)
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+    ) {
+
+        // Remembered so the toolbar gets the same state objects across recompositions. Search is
+        // turned off here, so they stay at their defaults.
+        val searchText = remember { mutableStateOf("") }
+        val isSearchVisible = remember { mutableStateOf(false) }
+
+        AppToolBarBack(
+            onSearchTextChanged = {},
+            searchText = searchText,
+            searchHint = "",
+            showSearch = false,
+            showNotifications = false,
+            isSearchVisible = isSearchVisible,
+            onBackPressed = { userIntent.invoke(AgileFormIntent.NavigateBack) },
+            title = "Pago en línea",
+            showToolbar = true,
+            showBackButton = true,
+            showTitle = true
+        )
+
+        Text(
+            text = "Ingresa los datos de tu tarjeta:",
+            modifier = Modifier
+                .align(Alignment.CenterHorizontally)
+                .padding(
+                    start = 0.dp,
+                    end = 0.dp,
+                    top = triple_internal_spacing,
+                    bottom = couple_internal_spacing
+                ),
+            style = subtitle1
+        )
+
+        // The padding order matters. The first padding is the margin outside the white rounded
+        // card, and the last is the inner space between the card edge and the fields.
+        Column(
+            modifier = Modifier
+                .padding(
+                    horizontal = couple_internal_spacing,
+                    vertical = monuple_internal_spacing
+                )
+                .fillMaxWidth()
+                .background(
+                    white,
+                    shape = RoundedCornerShape(
+                        monuple_internal_spacing
+                    )
+                )
+                .padding(
+                    horizontal = couple_internal_spacing,
+                    vertical = couple_large_internal_spacing
+                ),
+            verticalArrangement = Arrangement.Top
+        ) {
+            CardFormField(
+                label = "Nombres del titular",
+                text = data.userName,
+                isError = data.isUserNameInvalid,
+                hint = "Ingresa los nombres del titular",
+                onSearchFocusChanged = { userIntent.invoke(AgileFormIntent.UpdateUserName(it)) }
+            )
+
+            Spacer(modifier = Modifier.height(monuple_internal_spacing))
+
+            CardFormField(
+                label = "Número de la tarjeta",
+                text = data.cardNumber,
+                isError = data.isCardNumberInvalid,
+                hint = "Ingresa los números de la tarjeta",
+                keyboardType = KeyboardType.Number,
+                onSearchFocusChanged = { userIntent.invoke(AgileFormIntent.UpdateCardNumber(it)) }
+            )
+
+            Spacer(modifier = Modifier.height(monuple_internal_spacing))
+
+            Row(
+                horizontalArrangement = Arrangement.Start
+            ) {
+                // Equal weights split the row evenly between expiration date and CVV, after the
+                // fixed spacer is taken out.
+                Column(
+                    modifier = Modifier.weight(1f),
+                    verticalArrangement = Arrangement.Top
+                ) {
+
+                    val dateVisualTransformation = remember { CardDateTransformation() }
+
+                    // Keyed on the raw date, so the filter runs again only when
+                    // data.cardExpirationDate changes, not on every recomposition.
+                    val dateTransformation = remember(data.cardExpirationDate) {
+                        dateVisualTransformation.filter(AnnotatedString(data.cardExpirationDate))
+                    }
+
+                    // This is the filtered text from the transformation, not the raw data value.
+                    val selection = dateTransformation.text.text
+
+                    // Built again only when that text changes. The collapsed range at its length
+                    // keeps the cursor after the last character, so with 4 characters the cursor
+                    // sits at index 4.
+                    val textFieldValue = remember(selection) {
+                        TextFieldValue(
+                            selection,
+                            TextRange(selection.length)
+                        )
+                    }
+
+                    CardFormDateField(
+                        label = "Vencimiento",
+                        textFieldValue = textFieldValue,
+                        visualTransformation = dateVisualTransformation,
+                        isError = data.isCardExpirationDateInvalid,
+                        hint = "Ingresa la fecha de vencimiento",
+                        keyboardType = KeyboardType.Number,
+                        onSearchFocusChanged = { userIntent.invoke(AgileFormIntent.UpdateCardExpirationDate(it)) }
+                    )
+                }
+
+                Spacer(modifier = Modifier.width(couple_internal_spacing))
+
+                Column(
+                    modifier = Modifier.weight(1f),
+                    verticalArrangement = Arrangement.Top
+                ) {
+                    CardFormField(
+                        label = "Código de seguridad",
+                        text = data.cardCVV,
+                        isError = data.isCardCVVInvalid,
+                        hint = "Ingresa el código de seguridad",
+                        infoIconId = R.drawable.ic_help_circle,
+                        onSearchFocusChanged = { userIntent.invoke(AgileFormIntent.UpdateCardCVV(it)) }
+                    )
+                }
+            }
+
+            Spacer(modifier = Modifier.height(monuple_internal_spacing))
+
+            CardFormField(
+                label = "Correo electrónico",
+                text = data.userEmail,
+                isError = data.isUserEmailInvalid,
+                hint = "Ingresa el correo electrónico",
+                keyboardType = KeyboardType.Email,
+                onSearchFocusChanged = { userIntent.invoke(AgileFormIntent.UpdateUserEmail(it)) }
+            )
+
+            Spacer(modifier = Modifier.height(monuple_internal_spacing))
+
+            // The postal code field appears only for methods that need it. No spacer follows it,
+            // because the terms row brings its own top padding.
+            if (data.hasPostalCode) {
+                CardFormField(
+                    label = "Código postal",
+                    text = data.postalCode,
+                    isError = data.isPostalCodeInvalid,
+                    hint = "Ingresa el código postal",
+                    keyboardType = KeyboardType.Number,
+                    onSearchFocusChanged = { userIntent.invoke(AgileFormIntent.UpdatePostalCode(it)) }
+                )
+            }
+
+            Row(
+                modifier = Modifier
+                    .padding(
+                        start = 0.dp,
+                        end = 0.dp,
+                        top = couple_internal_spacing,
+                        bottom = 0.dp
+                    ),
+                horizontalArrangement = Arrangement.spacedBy(monuple_internal_spacing),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+
+                // Both colours follow the same flag, so the box turns red when invalid whether it
+                // is checked or not.
+                val termsCheckboxCheckedColor =
+                    if (data.isTermsAndConditionsInvalid) text_error_red else primary
+
+                val termsCheckboxUncheckedColor =
+                    if (data.isTermsAndConditionsInvalid) text_error_red else primary
+
+                Checkbox(
+                    checked = data.termsAndConditionsAccepted,
+                    onCheckedChange = { userIntent.invoke(AgileFormIntent.UpdateTermsAndConditions(it)) },
+                    modifier = Modifier.size(triple_internal_spacing),
+                    colors = CheckboxDefaults.colors(
+                        checkedColor = termsCheckboxCheckedColor,
+                        uncheckedColor = termsCheckboxUncheckedColor
+                    )
+                )
+
+                // The whole annotated string is one clickable text. onClick ignores the offset, so
+                // tapping "Acepto los " also sends ShowTermsCondition, not just the bold,
+                // underlined part.
+                val staticTermsAndConditionMessageText = "Acepto los "
+                val clickableText = "términos y condiciones de pagos en línea"
+                val termsAndConditionsMessageText = buildAnnotatedString {
+                    append(staticTermsAndConditionMessageText)
+
+                    withStyle(
+                        SpanStyle(
+                            fontWeight = FontWeight.Bold,
+                            textDecoration = TextDecoration.Underline
+                        )
+                    ) {
+                        append(clickableText)
+                    }
+                }
+
+                ClickableText(
+                    text = termsAndConditionsMessageText,
+                    style = body3,
+                    onClick = { userIntent.invoke(AgileFormIntent.ShowTermsCondition) },
+                )
+            }
+
+            // Shown under the checkbox row only while the terms flag is invalid.
+            AgileFormFieldError(
+                errorMessage = "Debes aceptar los terminos y condiciones",
+                isVisible = data.isTermsAndConditionsInvalid
+            )
+        }
+
+        val payButtonText = "Pagar ${data.amountToPayFormatted}"
+        // Starts enabled. Nothing in this screen sets it to false.
+        val isPayButtonEnabled = remember { mutableStateOf(true) }
+        // The two paddings add up: horizontal margins first, then top and bottom space around the
+        // button.
+        AppButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    horizontal = couple_internal_spacing,
+                    vertical = 0.dp
+                )
+                .padding(
+                    start = 0.dp,
+                    end = 0.dp,
+                    top = couple_internal_spacing,
+                    bottom = couple_internal_spacing
+                ),
+            text = payButtonText,
+            isEnabled = isPayButtonEnabled,
+            onClick = { userIntent.invoke(AgileFormIntent.ProcessPay) }
+        )
+
+        if (data.showResultForm) {
+
+            val isTransactionSuccessful = data.isResultSuccessful
+
+            // Accept sends the data snapshot from this composition. Dismiss ends the flow through
+            // FinishPayment instead.
+            PaymentResultDialog(
+                isTransactionSuccessful = isTransactionSuccessful,
+                operationNumber = data.operationNumber,
+                cardNumber = data.cardNumberMasked,
+                transactionDate = data.transactionDate,
+                amountPayed = data.amountPayed,
+                feePayed = data.feePayed,
+                totalAmountPayed = data.totalAmountPayed,
+                consultantName = data.consultantName,
+                onAcceptAction = { userIntent.invoke(AgileFormIntent.CloseResultDialog(data)) },
+                onDialogDismissAction = { userIntent.invoke(AgileFormIntent.FinishPayment(context)) }
+            )
+        }
+
+        if (data.showTermsConditions) {
+
+            // A payment method may have no terms text, and the null case is handled in the else
+            // branch below.
+            val staticTermsAndConditions = data.paymentMethod.termsConditions
+
+            if (staticTermsAndConditions != null) {
+                PaymentTermsConditions(
+                    termsConditions = staticTermsAndConditions,
+                    onAcceptAction = { userIntent.invoke(AgileFormIntent.CloseTermsCondition) }
+                )
+            } else {
+                // No terms text available: close the terms view and report it
+                userIntent.invoke(AgileFormIntent.CloseTermsCondition)
+
+                SnackBarManager.publishSnackBar(
+                    isVisible = true,
+                    snackBarData = SnackBarData(
+                        snackbarType = SnackBarType.ERROR_SNACK_BAR,
+                        message = "Terminos y condiciones no disponibles"
+                    )
+                )
+            }
+        }
+    }
+}
+
+@Preview
+@Composable
+fun CardFormScreenPreview() {
+    AgileFormScreen(
+        data = AgileFormData(
+            paymentMethod = PaymentMethod(),
+            paymentConfig = PaymentConfig()
+        ),
+        userIntent = {}
+    )
+}
+
+/**
+ * Shows the optional postal code field and a checked terms box, which the default preview does
+ * not.
+ */
+@Preview
+@Composable
+fun CardFormScreenCheckedPreview() {
+    AgileFormScreen(
+        data = AgileFormData(
+            paymentMethod = PaymentMethod(),
+            paymentConfig = PaymentConfig(),
+            hasPostalCode = true,
+            termsAndConditionsAccepted = true
+        ),
+        userIntent = {}
+    )
+}

@@ -1,0 +1,47 @@
+package com.oblavan.payment.agileform.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = AgileFormViewModel.class
+)
+public final class AgileFormViewModel_HiltModules {
+  /**
+   * Adds this view model's name to the key set; the string must equal the StringKey below exactly.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.oblavan.payment.agileform.viewmodel.AgileFormViewModel";
+    }
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    /**
+     * Binds the view model into the ViewModelComponent map under that same name. Renaming or
+     * moving the class requires updating both strings.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.oblavan.payment.agileform.viewmodel.AgileFormViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(AgileFormViewModel viewModel);
+  }
+}

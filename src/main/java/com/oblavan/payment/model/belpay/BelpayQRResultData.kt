@@ -1,0 +1,16 @@
+package com.oblavan.payment.model.belpay
+
+import android.graphics.Bitmap
+
+/**
+ * Generated equals and hashCode compare byteQR by reference, not by array contents.
+ */
+data class BelpayQRResultData(
+    val amount: String = "",
+    val date: String = "",
+    val description: String = "",
+    val qr: String = "",
+    val byteQR: ByteArray? = null,
+    val decodedQR: Bitmap? = null,
+    val selectedPaymentTypeCode: String = "",
+)

@@ -1,0 +1,3 @@
+package com.oblavan.referrals;
+
+public final class R {}

@@ -1,0 +1,47 @@
+package com.oblavan.referrals.presentation.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.Preview
+import com.oblavan.referrals.presentation.intent.ReferAndWinIntent
+import com.oblavan.referrals.presentation.intent.ReferAndWinViewStates
+import com.oblavan.referrals.presentation.models.ReferralsTabs
+import kotlinx.coroutines.CoroutineScope
+
+@Composable
+fun ReferAndWinScreen(
+    state: ReferAndWinViewStates.LoadedData,
+    userIntent: (ReferAndWinIntent) -> Unit,
+    coroutineScope: CoroutineScope
+) {
+    val context = LocalContext.current
+    // Back presses are sent as an intent, leaving navigation to whatever handles userIntent.
+    BackHandler { userIntent(ReferAndWinIntent.OnBackPressed) }
+    // The Scaffold padding parameter is ignored, so tab content is laid out without those insets.
+    Scaffold { _ ->
+        // Shows the content of the currently selected tab
+        when (state.selectedTab) {
+            ReferralsTabs.REFER -> ReferTab(state, userIntent, context)
+            ReferralsTabs.PRIZES -> PrizesTab(state.competitionInfo)
+            ReferralsTabs.REFERRALS -> ReferralsTab(state)
+        }
+    }
+}
+
+
+@Preview(showBackground = true)
+@Composable
+fun ReferralScreenPreview() {
+    MaterialTheme {
+        // The preview uses a default LoadedData, so it shows whichever tab that default selects.
+        ReferAndWinScreen(
+            state = ReferAndWinViewStates.LoadedData(),
+            userIntent = {},
+            coroutineScope = rememberCoroutineScope()
+        )
+    }
+}

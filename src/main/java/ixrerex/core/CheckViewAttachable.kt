@@ -1,0 +1,6 @@
+package ixrerex.core
+
+interface CheckViewAttachable {
+
+    fun attachCheckView(checkView: CheckView<*>)
+}

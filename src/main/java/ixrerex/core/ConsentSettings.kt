@@ -1,0 +1,7 @@
+package ixrerex.core
+
+interface ConsentSettings {
+    fun getConsentStates(): List<String>?
+    fun getStateForIp(): String?
+    fun isConsentRequired(): Boolean
+}

@@ -1,0 +1,5 @@
+package ixrerex.core
+
+import org.json.JSONObject
+
+fun JSONObject.toSerializableJson() = SerializableJsonObject(this)

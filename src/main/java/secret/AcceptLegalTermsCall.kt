@@ -1,0 +1,8 @@
+package secret
+
+import com.oblavan.home.data.remote.HomeDataRepositoryImpl
+
+/**
+ * Calls the remote source directly and returns its result unchanged.
+ */
+suspend fun acceptLegalTermsCall(homeDataRepositoryImpl: HomeDataRepositoryImpl, listOfLegalApprovals: List<LegalApprovals>) = homeDataRepositoryImpl.remoteDataSource.acceptLegalTerms(listOfLegalApprovals)

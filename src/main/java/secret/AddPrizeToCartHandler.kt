@@ -1,0 +1,29 @@
+package secret
+
+import com.oblavan.bonus.bonusespdp.intent.BonusesPDPIntent
+import com.oblavan.bonus.bonusespdp.intent.BonusesPDPViewStates
+import com.oblavan.common.model.bonus.levels.Prizes
+
+class AddPrizeToCartHandler(
+    private val onAddToCart: (BonusesPDPIntent) -> Unit,
+    private val data: BonusesPDPViewStates.LoadedData,
+    private val prize: Prizes,
+) : (String) -> Unit{
+
+    /**
+     * Contest name, tier and required points come from the loaded page data, not from the prize.
+     * The section label is fixed for this screen.
+     */
+    override fun invoke(buttonLabel: String) {
+        onAddToCart(
+            BonusesPDPIntent.AddPrizeToCart(
+                prizes = prize,
+                buttonLabel = buttonLabel,
+                contestName = data.data.contestName,
+                tier = data.data.level,
+                requiredPoints = data.data.points,
+                section = "bonificaciones :: pdp :: otras opciones"
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package secret
+
+import com.oblavan.common.model.addtocart.ATCSuccessModel
+import com.oblavan.order.intents.OrderIntent
+import com.oblavan.order.viewmodels.OrderViewModel
+
+// Ruft nach erfolgreichem Auftrags-ATC den regulären Erfolgspfad und die zustandsabhängige Upsell-Steuerung auf.
+internal class AddToCartSuccessHandler2(
+    val orderIntent: OrderIntent,
+    val orderViewModel: OrderViewModel,
+) : Function1<ATCSuccessModel, Unit> {
+
+    /**
+     * Throws unless orderIntent is CommercialProductAddToCart.
+     */
+    override fun invoke(response: ATCSuccessModel) {
+        (orderIntent as OrderIntent.CommercialProductAddToCart).onSuccess()
+        val reservationConfirmationStep = orderViewModel.valueForOrderReservedAtLeastOnce
+        // Passes the response code as text, the reserved-at-least-once value and true.
+        orderViewModel.maybeShowUpsell(
+            response.code.toString(),
+            reservationConfirmationStep,
+            true,
+        )
+    }
+}

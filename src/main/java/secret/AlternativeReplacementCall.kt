@@ -1,0 +1,23 @@
+package secret
+
+import com.oblavan.common.model.alternativereplacement.request.AlternativeReplacementRequestParams
+import com.oblavan.order.viewmodels.OrderViewModel
+
+class AlternativeReplacementCall(
+    val viewModel: OrderViewModel,
+    val orderId: String
+) {
+    suspend operator fun invoke() {
+        // The view model raises its own loading state, which is why showLoader is false below.
+        viewModel.setLoadingState(true)
+        viewModel.alternativeReplacementUseCase.checkAlternativeReplacement(
+            requestParams = AlternativeReplacementRequestParams(
+                viewModel.consultoraUtils.campaign.toString(),
+                orderId
+            ),
+            showLoader = false,
+            success = OrderViewModelCallback(viewModel, 7),
+            error = OrderViewModelCallback(viewModel, 8)
+        )
+    }
+}

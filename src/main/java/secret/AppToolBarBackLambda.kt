@@ -1,0 +1,27 @@
+package secret
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.semantics.semantics
+
+internal class AppToolBarBackLambda(
+    private val contentKey: Int,
+    private val focusManager: FocusManager,
+    private val onBack: () -> Unit,
+    private val enabled: Boolean,
+    private val showIcon: Boolean,
+    private val tinted: Boolean,
+) {
+    @Composable
+    operator fun invoke() {
+        IconButton(
+            modifier = Modifier.semantics(properties = HamburgerMenuSemantics),
+            onClick = ClearFocusAction(focusManager, onBack, 0),
+        ) {
+            // The trailing () calls the created object at once, inside the button's content slot.
+            AppToolBarBackContent2(contentKey, focusManager, onBack, enabled, showIcon, tinted)()
+        }
+    }
+}

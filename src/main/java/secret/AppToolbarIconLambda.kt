@@ -1,0 +1,21 @@
+package secret
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.oblavan.capabilities.R
+
+object AppToolbarIconLambda {
+
+    @Composable
+    operator fun invoke() {
+        // Color.Unspecified keeps the drawable's own colors instead of tinting it with the content
+        // color.
+        Icon(
+            painter = painterResource(id = R.drawable.chevron_drop_left),
+            contentDescription = "Hamburger Menu",
+            tint = Color.Unspecified
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package secret
+
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import com.oblavan.capabilities.presentation.theme.primary
+
+@Composable
+fun AtcCounterIconButton(
+    addToCart: (Any?, Any?) -> Unit,
+    count: MutableState<Int>,
+    productQuantity: MutableState<Int>,
+    strokeColor: Long,
+) {
+    // onClick is remembered keyed only on count and addToCart, so a new strokeColor or
+    // productQuantity alone keeps the earlier action.
+    IconButton(
+        onClick = remember(
+            count,
+            addToCart,
+        ) {
+            IconButtonAction(
+                strokeColor,
+                count,
+                productQuantity,
+                addToCart,
+            )
+        },
+        Modifier.semantics(
+            false,
+            HomeProductAddButtonSemantics,
+        ),
+        true,
+        IconButtonDefaults.iconButtonColors(
+            contentColor = primary,
+        ),
+        content = DecreaseCountIcon(count),
+    )
+}

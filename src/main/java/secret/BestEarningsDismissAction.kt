@@ -1,0 +1,26 @@
+package secret
+
+import androidx.compose.runtime.MutableState
+import com.oblavan.baseline.models.bottomsheet.BottomSheetVisibilityState
+import com.oblavan.baseline.ui.main.viewmodels.MainViewModel
+import com.oblavan.capabilities.util.BestEarningsBottomSheetData
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class BestEarningsDismissAction(val viewModel: MainViewModel, val bestEarningsState: MutableState<*>) :
+    Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        // Both the snackbar and the bottom sheet are hidden before the sheet's own onDismiss runs,
+        // so that callback sees them already cleared.
+        viewModel.snackBarVisibility.value = false
+        // copies the current state with the visibility flag cleared
+        viewModel.bottomSheetVisibility.value = BottomSheetVisibilityState.`copy$default`(
+            viewModel.bottomSheetVisibility.value as BottomSheetVisibilityState,
+            null,
+            false,
+            1,
+            null
+        )
+        (bestEarningsState.value as BestEarningsBottomSheetData).onDismiss.invoke()
+    }
+}

@@ -1,0 +1,17 @@
+package secret
+
+import com.oblavan.materials.domain.models.BrandModel
+import com.oblavan.materials.presentation.intents.MaterialsViewState
+import com.oblavan.materials.presentation.intents.MaterialsViewStates
+
+/**
+ * Sets selectedBrand only when the current state is LoadedData. Any other state is returned
+ * unchanged, so the selection is dropped.
+ */
+internal fun BrandStateReducer(brandModel: BrandModel): (MaterialsViewState) -> MaterialsViewState = {
+    it.copy(
+        materialsViewState = (it.materialsViewState as? MaterialsViewStates.LoadedData)?.copy(
+            selectedBrand = brandModel
+        ) ?: it.materialsViewState
+    )
+}

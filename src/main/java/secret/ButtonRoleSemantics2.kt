@@ -1,0 +1,15 @@
+package secret
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+
+/**
+ * Marks the node as a button, so accessibility services announce it as one.
+ */
+internal object ButtonRoleSemantics2 :
+    (SemanticsPropertyReceiver) -> Unit {
+    override operator fun invoke(semanticsPropertyReceiver: SemanticsPropertyReceiver) {
+        semanticsPropertyReceiver.role = Role.Button
+    }
+}

@@ -1,0 +1,6 @@
+package secret;
+
+/**
+ * Marker interface with no methods, used only as a type.
+ */
+public interface CacheMarker {}

@@ -1,0 +1,13 @@
+package secret
+
+import com.oblavan.caminobrillante.intents.CaminoBrillanteViewState
+import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
+
+object CaminoErrorViewStateLambda : (CaminoBrillanteViewState) -> CaminoBrillanteViewState {
+    override fun invoke(oldState: CaminoBrillanteViewState): CaminoBrillanteViewState {
+        // Only the view state changes; every other field carries over from oldState.
+        return oldState.copy(
+            viewState = CaminoBrillanteViewStates.Error(false)
+        )
+    }
+}

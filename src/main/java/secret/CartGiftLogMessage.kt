@@ -1,0 +1,11 @@
+package secret
+
+/**
+ * The fixed text is built only when the logger invokes this supplier.
+ */
+object CartGiftLogMessage : () -> String {
+    override fun invoke(): String {
+        val message = "CartContainsGiftProduct: true"
+        return message
+    }
+}

@@ -1,0 +1,19 @@
+package secret
+
+import com.oblavan.order.quickview.viewModels.QuickViewViewModel
+
+import kotlinx.coroutines.CoroutineScope
+
+class CartUpdateCall(
+    val model: QuickViewViewModel,
+    val items: List<Any>,
+    val force: Boolean
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Ignores the scope; items and force go to the view model unchanged.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.updateCartFromPdp(items, force)
+    }
+}

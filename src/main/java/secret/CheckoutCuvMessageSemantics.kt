@@ -1,0 +1,15 @@
+package secret
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
+
+/**
+ * Uses one string for both content description and test tag, so they always match.
+ */
+object CheckoutCuvMessageSemantics : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = "Checkout Card Cuv Message"
+        receiver.testTag = "Checkout Card Cuv Message"
+    }
+}

@@ -1,0 +1,13 @@
+package secret
+
+import coil.request.ViewTargetRequestManager
+
+class ClearRequestLambda(
+   val manager: ViewTargetRequestManager
+)
+{
+    suspend operator fun invoke() {
+        // Calls setRequest with null, leaving the manager without a current request.
+        manager.setRequest(null)
+    }
+}

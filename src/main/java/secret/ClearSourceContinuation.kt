@@ -1,0 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package secret
+
+import androidx.lifecycle.CoroutineLiveData
+
+// clearSource is internal to the lifecycle library
+suspend fun clearSourceOf(data: CoroutineLiveData<*>) = data.clearSource()

@@ -1,0 +1,10 @@
+package secret
+
+import com.oblavan.capabilities.appupdate.intents.AppUpdateNavEffect
+
+/**
+ * Always yields the same close effect for the flexible update screen.
+ */
+internal object CloseFlexibleUpdateLambda : () -> AppUpdateNavEffect {
+    override fun invoke(): AppUpdateNavEffect = AppUpdateNavEffect.CloseFlexibleUpdateScreen
+}

@@ -1,0 +1,10 @@
+package secret
+
+import com.oblavan.materials.presentation.intents.MaterialDetailNavEffect
+
+/**
+ * Every call yields the CloseMaterialDetailScreen navigation effect.
+ */
+private object CloseScreenLambda : Function0<MaterialDetailNavEffect> {
+    override fun invoke(): MaterialDetailNavEffect = MaterialDetailNavEffect.CloseMaterialDetailScreen
+}

@@ -1,0 +1,19 @@
+package secret
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+import com.oblavan.onboarding.forgotpassword.intents.ConfirmPasswordViewStates
+import com.oblavan.onboarding.forgotpassword.view.ConfirmPasswordScreen
+import com.oblavan.onboarding.forgotpassword.viewModels.ConfirmPasswordViewModel
+
+/**
+ * Composable wrapper that passes the captured view state, keyboard controller, event callback and
+ * view model to ConfirmPasswordScreen.
+ */
+class ConfirmPasswordLambda(val data: ConfirmPasswordViewStates.LoadedData, val controller: SoftwareKeyboardController?, val onEvent: (Any?) -> Unit, val model: ConfirmPasswordViewModel) : @Composable () -> Unit {
+   @Composable
+   override fun invoke() {
+      ConfirmPasswordScreen(data, controller, onEvent, model)
+   }
+}

@@ -1,0 +1,6 @@
+package secret
+
+/**
+ * A lambda, so each call yields the same constant tag.
+ */
+val DefaultTestTag: () -> String = { "DEFAULT_TEST_TAG" }

@@ -1,0 +1,20 @@
+package secret
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class DelayedResultAction(
+    val delayMillis: Long,
+    val onResult: ((Int, EmptyUnitLambda20, ResetStateAction) -> Unit)?,
+    val counterState: MutableState<String>,
+    val resultState: MutableState<String>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Cancelling the scope during the delay means onResult never runs.
+        delay(delayMillis)
+        // toInt() throws NumberFormatException if the counter text is not an integer. A null
+        // onResult leaves only the delay.
+        onResult?.invoke(counterState.value.toInt(), EmptyUnitLambda20, ResetStateAction(counterState, resultState, 2))
+    }
+}

@@ -1,0 +1,13 @@
+package secret
+
+import com.oblavan.home.usecase.HomeUseCaseImpl
+
+class DigitalCatalogContinuation(
+    private val useCase: HomeUseCaseImpl,
+) {
+    /**
+     * Passes null for all three arguments and returns the result.
+     */
+    suspend fun invokeSuspend(): Any? =
+        useCase.getDigitalCatalogData(null, null, null)
+}

@@ -1,0 +1,5 @@
+package secret
+
+private object EmptyAction5 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,13 @@
+package secret
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.popup
+
+/**
+ * Marks the node as a popup in its semantics, for accessibility services.
+ */
+object EmptySemanticsLambda5 : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.popup()
+    }
+}

@@ -1,0 +1,6 @@
+package secret
+
+/**
+ * Callback that does nothing, however often it is invoked.
+ */
+private val BuildDatePickerState: () -> Unit = {}

@@ -1,0 +1,9 @@
+package secret
+
+/**
+ * Shared do-nothing callback; it holds no state.
+ */
+object EmptyUnitLambda23 : () -> Unit { // EmptyUnitLambda23
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package secret
+
+// No-op action.
+object EmptyUnitThunk: Function0<Unit> {
+    /**
+     * Invoking it has no effect and simply returns Unit.
+     */
+    override fun invoke() {
+    }
+}

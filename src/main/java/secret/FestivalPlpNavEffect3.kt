@@ -1,0 +1,22 @@
+package secret
+
+import com.oblavan.bonus.intents.BonusNavEffect
+import com.oblavan.capabilities.util.enums.PLPLandingEnum
+import com.oblavan.common.model.search.SLPArgumentDataModel
+
+object FestivalPlpNavEffect3 : () -> BonusNavEffect {
+    /**
+     * The arguments are fixed, so every call opens the same festival listing with the FEST_PLP
+     * landing.
+     */
+    override fun invoke(): BonusNavEffect =
+        BonusNavEffect.OpenPLPScreen(
+            SLPArgumentDataModel(
+                listApiID = "cat-festival",
+                shortTitle = "Festival",
+                fullTitle = "Categor\u00edas",
+                sortID = "RECOMENDACION",
+            ),
+            PLPLandingEnum.FEST_PLP,
+        )
+}

@@ -1,0 +1,15 @@
+package secret
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
+
+object FestivalRewardSelectSemantics : (SemanticsPropertyReceiver) -> Unit {
+
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        // Identical to FestivalRewardSelectButtonSemantics, so the tag alone cannot tell the two
+        // apart.
+        receiver.contentDescription = "Festival Reward Card Elegido Button"
+        receiver.testTag = "Festival Reward Card Elegido Button"
+    }
+}

@@ -1,0 +1,11 @@
+package secret
+
+/**
+ * Throws IllegalStateException when used without a provided LocalFontLoader.
+ */
+val FontLoaderLocalMissing: () -> Nothing = { noLocalProvidedFor("LocalFontLoader") }
+
+// Fails because no value was provided for the named composition local.
+private fun noLocalProvidedFor(name: String): Nothing {
+    error("$name not provided")
+}

@@ -1,0 +1,13 @@
+package secret
+
+import androidx.compose.ui.platform.noLocalProvidedFor
+
+/**
+ * Default for LocalHapticFeedback, and reading it without a provider always throws.
+ */
+internal object HapticFeedbackLocalDefault: () -> Nothing {
+
+    override fun invoke(): Nothing {
+        return noLocalProvidedFor("LocalHapticFeedback")
+    }
+}

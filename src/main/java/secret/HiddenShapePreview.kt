@@ -1,0 +1,14 @@
+package secret
+
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.runtime.Composable
+
+/**
+ * Composable that only reads BottomSheetDefaults.HiddenShape and emits no UI.
+ */
+object HiddenShapePreview : Function0<Unit> {
+    @Composable
+    override fun invoke(): Unit {
+        BottomSheetDefaults.HiddenShape
+    }
+}

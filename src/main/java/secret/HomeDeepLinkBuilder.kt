@@ -1,0 +1,16 @@
+package secret
+
+import android.content.Intent
+import androidx.navigation.NavDeepLinkDslBuilder
+import com.oblavan.capabilities.presentation.navigation.DeepLinksUtils
+
+object HomeDeepLinkBuilder : NavDeepLinkDslBuilder.() -> Unit {
+    override fun NavDeepLinkDslBuilder.invoke() {
+        // Matches only the /home path under the configured base URL, with ACTION_VIEW.
+        uriPattern = DeepLinksUtils.addDeepLinkPath(
+            DeepLinksUtils.deepLinks.deepLinkBaseURL,
+            "/home"
+        )
+        action = Intent.ACTION_VIEW
+    }
+}

@@ -1,0 +1,19 @@
+package secret
+
+import androidx.compose.runtime.MutableState
+import com.oblavan.home.viewmodels.HomeViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+class HomeUiEventCollector(
+    private val isLoading: MutableState<Boolean>,
+    private val statusText: MutableState<String>,
+    private val viewModel: HomeViewModel
+) {
+    suspend operator fun invoke() {
+        // Both states are set before collecting, because collectLatest suspends until the flow
+        // completes.
+        isLoading.value = true
+        statusText.value = "Sets Insuperables"
+        viewModel.uiEventFlow.collectLatest(ShowMessageCheckLambda(2, null))
+    }
+}

@@ -1,0 +1,21 @@
+package secret
+
+import com.oblavan.home.pdp.intent.ProductDetailsIntent
+import com.oblavan.home.pdp.intent.ProductDetailsViewStates
+
+private class ImageIndexUpdater(
+    val imageData: ProductDetailsViewStates.ImageData,
+    val onUpdate: (ProductDetailsIntent.UpdateViewState) -> Unit,
+) : (Int) -> Unit {
+    override fun invoke(index: Int) {
+        // The shared data is changed in place before sending, and UpdateViewState carries that
+        // same object with isLoading false.
+        imageData.data.imageIndex = index
+
+        val updateViewState = ProductDetailsIntent.UpdateViewState(
+            data = imageData.data,
+            isLoading = false,
+        )
+        onUpdate(updateViewState)
+    }
+}

@@ -1,0 +1,10 @@
+package secret
+
+import coil.intercept.RealInterceptorChain
+
+class InterceptorChainContinuation(private val chain: RealInterceptorChain) {
+    /**
+     * Continues the interceptor chain with the current request left unchanged.
+     */
+    suspend operator fun invoke() = chain.proceed(chain.request)
+}

@@ -1,0 +1,39 @@
+package secret
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
+
+class JoinAllContinuation(
+    continuation: Continuation<*>?
+) : ContinuationImpl(continuation as Continuation<Any?>?) {
+    /**
+     * The jobs, the next index and the count let joinAll resume at the next unfinished job.
+     */
+    @JvmField
+    var jobs: Array<Job>? = null
+
+    @JvmField
+    var index: Int = 0
+
+    @JvmField
+    var count: Int = 0
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // The sign bit tells joinAll to resume rather than start over.
+        label = label or Int.MIN_VALUE
+        val joinJobs: suspend (Array<out Job>) -> Unit = ::joinAll
+        // Re-enters joinAll, which resumes from the state kept in this continuation
+        @Suppress("UNCHECKED_CAST")
+        return (joinJobs as (Array<out Job>?, Continuation<Any?>) -> Any?)(null, this)
+    }
+}

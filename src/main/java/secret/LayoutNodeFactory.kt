@@ -1,0 +1,10 @@
+package secret
+
+import androidx.compose.ui.node.LayoutNode
+
+/**
+ * Each call creates a fresh virtual layout node; nodes are never shared between calls.
+ */
+object LayoutNodeFactory : () -> LayoutNode {
+    override fun invoke(): LayoutNode = LayoutNode(isVirtual = true)
+}

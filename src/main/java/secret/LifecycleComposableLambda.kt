@@ -1,0 +1,21 @@
+package secret
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.LifecycleOwner
+import com.oblavan.category.videoplayer.view.ComposableLifecycle
+
+class LifecycleComposableLambda(
+    private val lifecycleOwner: LifecycleOwner,
+    private val content: @Composable () -> Unit,
+) {
+    /**
+     * The caller's lifecycle owner and content are passed through unchanged.
+     */
+    @Composable
+    operator fun invoke() {
+        ComposableLifecycle(
+            lifecycleOwner,
+            content,
+        )
+    }
+}

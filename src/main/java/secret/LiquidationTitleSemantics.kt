@@ -1,0 +1,14 @@
+package secret
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
+
+/**
+ * One string serves as both the accessibility label and the test tag.
+ */
+internal val LiquidationTitleSemantics: SemanticsPropertyReceiver.() -> Unit =
+    {
+        contentDescription = "LIQUIDATION_TITLE"
+        testTag = "LIQUIDATION_TITLE"
+    }

@@ -1,0 +1,20 @@
+package secret
+
+import com.oblavan.baseline.ui.main.viewmodels.MainViewModel
+import com.oblavan.common.usecase.myAcademy.MyAcademyUseCase
+
+// Lädt die MyAcademy-Daten für das MainViewModel.
+class LoadAcademyCoroutine(
+    @JvmField val viewModel: MainViewModel,
+) {
+    /**
+     * A new MainScreenActionHandler is built on each call, while LogDebugAction is shared.
+     */
+    suspend fun load() {
+        val mauc: MyAcademyUseCase = viewModel.myAcademyUseCase
+        mauc.getMyAcademyData(
+            MainScreenActionHandler(viewModel, 1),
+            LogDebugAction,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package secret
+
+import com.oblavan.onboarding.forgotpassword.intents.EmailScreenViewState
+import com.oblavan.onboarding.forgotpassword.intents.EmailScreenViewStates
+import com.oblavan.onboarding.forgotpassword.models.EmailScreenDataModel
+
+internal class LoadedEmailStateReducer(
+    private val model: EmailScreenDataModel
+) : (EmailScreenViewState) -> EmailScreenViewState {
+    /**
+     * Replaces only screenState with loaded data and hides the loader; copy keeps every other
+     * field.
+     */
+    override fun invoke(state: EmailScreenViewState): EmailScreenViewState {
+        return state.copy(
+            screenState = EmailScreenViewStates.LoadedData(
+                showLoader = false,
+                data = model
+            )
+        )
+    }
+}

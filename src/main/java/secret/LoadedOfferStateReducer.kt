@@ -1,0 +1,17 @@
+package secret
+
+import com.oblavan.offers.intents.OfferViewState
+import com.oblavan.offers.intents.OfferViewStates
+import com.oblavan.offers.viewmodels.offerScreenData
+
+/**
+ * Reads the shared offerScreenData at each call, not when defined.
+ */
+val LoadedOfferStateReducer = fun OfferViewState.(): OfferViewState {
+    return copy(
+        offerViewStates = OfferViewStates.LoadedData(
+            false,
+            data = offerScreenData
+        )
+    )
+}

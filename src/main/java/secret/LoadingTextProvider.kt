@@ -1,0 +1,6 @@
+package secret
+
+/**
+ * Returns the same fixed placeholder text on every call.
+ */
+val LoadingTextProvider: () -> String = { "LOADING" }

@@ -1,0 +1,8 @@
+package secret
+
+/**
+ * A stateless supplier: every call returns the same fixed placeholder text.
+ */
+object LoadingTextSupplier : () -> String {
+    override fun invoke(): String = "LOADING"
+}

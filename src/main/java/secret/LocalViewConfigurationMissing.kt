@@ -1,0 +1,12 @@
+package secret
+
+import androidx.compose.ui.platform.noLocalProvidedFor
+
+object LocalViewConfigurationMissing : () -> Nothing {
+    /**
+     * Never returns; it reports that LocalViewConfiguration was read without a provided value.
+     */
+    override fun invoke(): Nothing {
+        noLocalProvidedFor("LocalViewConfiguration")
+    }
+}

@@ -1,0 +1,10 @@
+package secret
+
+import androidx.compose.ui.platform.noLocalProvidedFor
+
+/**
+ * Default for LocalWindowInfo. Reading it without a provider throws, since this never returns.
+ */
+private val LocalWindowInfoMissing : ( ) -> Nothing = {
+    noLocalProvidedFor("LocalWindowInfo")
+}

@@ -1,0 +1,27 @@
+package secret
+
+import androidx.compose.runtime.Composable
+
+import com.oblavan.onboarding.login.intents.LoginIntent
+import com.oblavan.onboarding.login.intents.LoginViewStates
+import com.oblavan.onboarding.login.view.LoginScreen
+import com.oblavan.onboarding.login.viewModels.LoginViewModel
+
+/**
+ * Composable wrapper that forwards the login state, the action callback and the view model
+ * unchanged to LoginScreen.
+ */
+class LoginScreenLambda(
+    val data: LoginViewStates.LoadedData,
+    private val onAction: (LoginIntent) -> Unit,
+    private val viewModel: LoginViewModel
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        LoginScreen(
+            viewState = data,
+            onAction = onAction,
+            viewModel = viewModel
+        )
+    }
+}

@@ -1,0 +1,209 @@
+package secret
+
+import android.os.Bundle
+import com.oblavan.capabilities.presentation.theme.text_black
+import com.oblavan.capabilities.util.BottomSheetData
+import com.oblavan.capabilities.util.BottomSheetManager
+import com.oblavan.capabilities.util.CommonExtensions.valueOrEmpty
+import com.oblavan.capabilities.util.CommonExtensions.valueOrTrue
+import com.oblavan.capabilities.util.CommonExtensions.valueOrZero
+import com.oblavan.capabilities.util.CountryUtils
+import com.oblavan.capabilities.util.enums.BottomSheetTypeEnum
+import com.oblavan.core.utils.DataStatus
+import com.oblavan.onboarding.login.intents.LoginIntent
+import com.oblavan.onboarding.login.models.LoginRequest
+import com.oblavan.onboarding.login.viewModels.LoginViewModel
+import kotlinx.coroutines.flow.first
+
+/**
+ * Handles one login submit: builds the request from the entered credentials, shows the loader,
+ * then branches on the first result.
+ */
+class LoginSubmitHandler(private val loginUser: LoginIntent.LoginUser) {
+    suspend fun handle(
+        viewModel: LoginViewModel,
+        quickLogin: Boolean,
+    ) {
+        // The request carries the ISO code resolved from the selected country, not the country
+        // name.
+        val isoCode = CountryUtils.getSpecificCountryData(loginUser.country).isoCode
+        val loginRequest = LoginRequest(
+            userName = loginUser.userName,
+            password = loginUser.password,
+            countryIso = isoCode,
+            platform = 1,
+            fcmToken = null,
+        )
+
+        // The loader is hidden as soon as the first emission arrives, before any sheet or
+        // navigation. Later emissions are ignored because only first() is taken.
+        viewModel.progressLoader(true)
+        viewModel.useCase.login(loginRequest).first().let { state ->
+            viewModel.progressLoader(false)
+
+            when (state.status) {
+                DataStatus.Success -> {
+                    val responseData = state.successResponseModel
+
+                    val appConfig =
+                        viewModel.remoteConfig.remoteConfigState.value.appGeneralConfig
+                    // true when the user's region is explicitly not allowed to log in
+                    val hasRegionAccess = appConfig?.features?.loginRestrictions
+                        ?.allowUsersByCountry?.firstOrNull {
+                            // A null response ISO is compared as an empty string. Any missing link
+                            // in the config chain leaves the allowed flag null before valueOrTrue
+                            // applies.
+                            it.iso == responseData.countryIso.valueOrEmpty
+                        }?.regions?.firstOrNull { it.regionId == responseData.regionCode }
+                        ?.allowed.valueOrTrue.not()
+
+                    when {
+                        // This check runs before the tipoUsuario check, so a user blocked here
+                        // never reaches registration, storage or navigation.
+                        responseData.typeRestriction == "3" && hasRegionAccess -> {
+                            // The sheet's button requests account deletion for the ISO code
+                            // resolved from the selected country.
+                            BottomSheetManager.publishBottomSheet(
+                                true,
+                                BottomSheetData(
+                                    title = loginUser.content.userNotExistContent.errorTitle,
+                                    description = loginUser.content.userNotExistContent.errorMessage,
+                                    buttonText = loginUser.content.userNotExistContent.ctaLabel,
+                                    bottomSheetTypeEnum = BottomSheetTypeEnum.NORMAL_POP_UP,
+                                    imageResourceID = com.oblavan.capabilities.R.drawable.ic_alert_circle,
+                                    imageTint = text_black,
+                                    callback = {
+                                        viewModel.performAction(
+                                            LoginIntent.DeleteAccountAPI(isoCode),
+                                        )
+                                    },
+                                ),
+                            )
+
+                            Bundle().apply { putString("pop_up_type", "usa no disponible") }.also { bundle ->
+                                viewModel.analyticsWrapper.trackAnalyticsEvent(
+                                    "view_popup",
+                                    "",
+                                    "login",
+                                    "",
+                                    bundle,
+                                )
+                            }
+                        }
+
+                        // "3".toInt() is 3, so tipoUsuario is compared as a number, while
+                        // typeRestriction above is compared as a string.
+                        responseData.tipoUsuario == "3".toInt() -> {
+                            viewModel.performAction(
+                                intent = LoginIntent.OpenCompleteRegistrationBottomSheet,
+                            )
+                        }
+
+                        else -> {
+                            // Credentials and tokens are stored only on this branch, so restricted
+                            // and incomplete users leave nothing saved.
+                            viewModel.loginCredsStorage.saveUsernameAndPassword(
+                                loginUser.userName,
+                                loginUser.password,
+                            )
+
+                            viewModel.accessTokenStorage.saveAccessToken(responseData.accessToken)
+
+                            viewModel.refreshTokenStorage.saveRefreshToken(responseData.refreshToken)
+
+                            viewModel.accessTokenExpirationStorage.saveAccessTokenExpirationTime(
+                                responseData.expirationTime,
+                            )
+
+                            // The default country is derived from the selected country's ISO code,
+                            // not from the ISO code in the response.
+                            viewModel.useCase.setDefaultCountry(
+                                country = CountryUtils.getSpecificCountryDataFromISO(isoCode),
+                            )
+
+                            viewModel.consultoraUtils.apply {
+                                setNickName(responseData.nickName.valueOrEmpty)
+                                if (quickLogin) {
+                                    // Campaign text that is not an integer is stored as null,
+                                    // which later gives an empty campaignCode.
+                                    setCampaign(responseData.campaign.valueOrEmpty.toIntOrNull())
+                                    setPeriod(responseData.period.valueOrEmpty)
+
+                                    viewModel.analyticsWrapper.setUserProperties(
+                                        responseData.consultantCode.valueOrEmpty,
+                                        responseData.countryIso.valueOrEmpty,
+                                        responseData.regionCode.valueOrEmpty,
+                                        responseData.zoneCode.valueOrEmpty,
+                                        responseData.lider.valueOrZero,
+                                        responseData.segmentConstancy.valueOrEmpty,
+                                        campaignCode = getCampaign()?.toString().orEmpty(),
+                                    )
+
+                                    Bundle().apply { putString("pop_up_type", "quick login :: ingreso correcto") }
+                                        .also { bundle ->
+                                            viewModel.analyticsWrapper.trackAnalyticsEvent(
+                                                "view_popup",
+                                                "",
+                                                "login",
+                                                "",
+                                                bundle,
+                                            )
+                                        }
+
+                                    // Campaign and period are set only so getCampaign() can feed
+                                    // the analytics above, and are cleared so they do not outlive
+                                    // this login.
+                                    setCampaign(null)
+                                    setPeriod(null)
+                                }
+                            }
+
+                            // Navigation happens only after all storage writes above have been
+                            // issued.
+                            viewModel.performAction(
+                                intent = LoginIntent.NavigateToHomeScreen,
+                            )
+                        }
+                    }
+                }
+
+                DataStatus.Error -> {
+                    // Code 1001 is the no-internet case and is left out of the error event. The
+                    // event label includes the ISO code and the username.
+                    if (state.errorResponseModel.errorCode != 1001) {
+                        viewModel.analyticsWrapper.trackAnalyticsEvent(
+                            "select_content",
+                            "boton",
+                            "login",
+                            "error login :: $isoCode :: ${loginUser.userName}",
+                        )
+                    }
+                    // Codes 1002 and 1009 set dedicated flags. Any other code shows the server's
+                    // own message.
+                    when (state.errorResponseModel.errorCode) {
+                        1001 -> {
+                            viewModel.noInternetState.value = true
+                        }
+
+                        1002 -> {
+                            viewModel.genericErrorState.value = true
+                        }
+
+                        1009 -> {
+                            viewModel.accountBlockedState.value = true
+                        }
+
+                        else -> {
+                            viewModel.setLoginErrorMessage(
+                                true,
+                                state.errorResponseModel.message,
+                            )
+                        }
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package secret
+
+import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+import com.oblavan.baseline.ui.main.intents.MainViewStates
+import com.oblavan.baseline.ui.navigation.view.NavigationDrawerContent
+import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.remoteconfig.data.NavigationData
+import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.capabilities.util.stringrepo.StringRepository
+import com.oblavan.core.interactions.appPreferences.CountryDataPreferenceV2
+
+/**
+ * Shows the navigation drawer content unless hideDrawer is set.
+ */
+@Composable
+fun MainScreenDrawerContent(
+    hideDrawer: Boolean,
+    drawerState: DrawerState,
+    scope: CoroutineScope,
+    navigationData: NavigationData?,
+    countryState: MutableState<CountryDataPreferenceV2>,
+    loadedData: MainViewStates.LoadedData,
+    onNavigate: (String) -> Unit,
+    strings: StringRepository,
+    utils: ConsultoraUtils,
+    analytics: AnalyticsWrapper,
+    isVWFFTUser: Boolean,
+) {
+    // When hidden, nothing is emitted at all, so the drawer has no content rather than an empty
+    // one.
+    when (!hideDrawer) {
+        // If navigationData is null, the drawer section is passed on as null.
+        true -> NavigationDrawerContent(
+            drawerState,
+            scope,
+            navigationData?.navigationDrawer,
+            countryState.value,
+            loadedData,
+            onNavigate,
+            strings,
+            utils,
+            analytics,
+            isVWFFTUser
+        )
+
+        else -> Unit
+    }
+}

@@ -1,0 +1,21 @@
+package secret
+
+import com.oblavan.materials.domain.models.PostModel
+import com.oblavan.materials.presentation.intents.MaterialDetailViewState
+import com.oblavan.materials.presentation.intents.MaterialDetailViewStates
+import com.oblavan.materials.presentation.viewmodel.MaterialDetailViewModel
+
+class MaterialDetailStateReducer(
+    val loaded: MaterialDetailViewStates.LoadedData?,
+    val post: PostModel,
+    val viewModel: MaterialDetailViewModel
+) : (MaterialDetailViewState) -> MaterialDetailViewState {
+    /**
+     * With loaded data present, it is marked loading, dataUpdated is cleared and post is swapped
+     * in. When it is null, the view model's current state is kept.
+     */
+    override fun invoke(it: MaterialDetailViewState) = it.copy(
+        materialsViewState = loaded?.copy(isLoading = true, dataUpdated = false, data = post)
+            ?: viewModel.getCurrentState().materialsViewState
+    )
+}

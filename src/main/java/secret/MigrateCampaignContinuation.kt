@@ -1,0 +1,34 @@
+package secret
+
+import com.oblavan.common.usecase.multibilling.MultiBillingUseCaseImpl
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation of MultiBillingUseCaseImpl.migrateCampaign.
+ */
+class MigrateCampaignContinuation(
+  val `this$0`: MultiBillingUseCaseImpl,
+  resultContinuation: Continuation<Any?>?,
+) : ContinuationImpl(resultContinuation) {
+  var result: Result<Any?> = Result.success(null)
+
+  var label: Int = 0
+
+  /**
+   * The success and failure callbacks are kept here so they are still available after the function
+   * suspends.
+   */
+  var onSuccess: Function0<Unit>? = null
+
+  var onFailure: Function0<Unit>? = null
+
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
+    this.result = result
+    // The sign bit tells migrateCampaign to resume from the saved label and fields instead of
+    // starting over.
+    this.label = this.label or Integer.MIN_VALUE
+    return this@MigrateCampaignContinuation.`this$0`.migrateCampaign(null, null, this)
+  }
+}

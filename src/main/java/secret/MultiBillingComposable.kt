@@ -1,0 +1,22 @@
+package secret
+
+import androidx.compose.runtime.Composable
+import com.oblavan.common.model.multibilling.MultiBillingDate
+import com.oblavan.order.view.elements.MultiBillingHeader
+import com.oblavan.order.view.elements.MultiBillingToggle
+
+class MultiBillingComposable(
+    private val billingDate: MultiBillingDate,
+    private val onChange: (MultiBillingDate?) -> Unit,
+    private val onAction: () -> Unit,
+    private val variant: Int,
+) {
+    @Composable
+    operator fun invoke() {
+        // Only variant 0 shows the header; every other value, negative included, shows the toggle.
+        when (variant) {
+            0 -> MultiBillingHeader(billingDate = billingDate, onChange = onChange, onAction = onAction)
+            else -> MultiBillingToggle(billingDate = billingDate, onChange = onChange, onAction = onAction)
+        }
+    }
+}

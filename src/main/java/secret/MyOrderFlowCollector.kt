@@ -1,0 +1,79 @@
+package secret
+
+import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.core.logger.Logger
+import com.oblavan.order.myorder.models.OrderSheetResponse
+import com.oblavan.order.myorder.models.PreviousCampaignCombinedData
+import com.oblavan.order.myorder.viewmodels.MyOrderViewModel
+import com.oblavan.order.myorder.viewmodels.currentScreenState
+import kotlinx.coroutines.flow.FlowCollector
+
+class MyOrderFlowCollector(
+    private val viewModel: MyOrderViewModel,
+    private val myOrderCombinedData: PreviousCampaignCombinedData
+) : FlowCollector<Resource<OrderSheetResponse>> {
+    /**
+     * SUCCESS and FAILURE always end with tabs visible, the previous campaign marked loaded and
+     * myOrderCombinedData attached.
+     */
+    override suspend fun emit(value: Resource<OrderSheetResponse>) {
+        // currentScreenState is reassigned before each emit, so the stored state and the emitted
+        // state are the same object.
+        when (value.status) {
+            Resource.Status.SUCCESS -> {
+                // On SUCCESS, loading is switched off through the view model before any state is
+                // emitted.
+                viewModel.setLoading(false)
+                if (value.data != null) {
+                    if (value.data?.data != null) {
+                        currentScreenState = currentScreenState.copy(
+                            isMyOrderTabsVisible = true,
+                            isPreviousCampaignLoaded = true,
+                            myOrderList = value.data?.data ?: emptyList(),
+                            previousCampaignCombinedData = myOrderCombinedData
+                        )
+                        viewModel.emitScreenState(currentScreenState)
+                    } else {
+                        currentScreenState = currentScreenState.copy(
+                            isMyOrderTabsVisible = true,
+                            isPreviousCampaignLoaded = true,
+                            myOrderList = emptyList(),
+                            previousCampaignCombinedData = myOrderCombinedData
+                        )
+                        viewModel.emitScreenState(currentScreenState)
+                    }
+                } else {
+                    currentScreenState = currentScreenState.copy(
+                        isMyOrderTabsVisible = true,
+                        isPreviousCampaignLoaded = true,
+                        myOrderList = emptyList(),
+                        previousCampaignCombinedData = myOrderCombinedData
+                    )
+                    viewModel.emitScreenState(currentScreenState)
+                }
+            }
+
+            // LOADING and ERROR only log, so the screen state, including its loading flag, stays
+            // as it was.
+            Resource.Status.LOADING -> {
+                Logger.d { "Loading" }
+            }
+
+            Resource.Status.ERROR -> {
+                Logger.d { "Error" }
+            }
+
+            Resource.Status.FAILURE -> {
+                // FAILURE clears isLoading inside the state copy instead of calling setLoading.
+                currentScreenState = currentScreenState.copy(
+                    isMyOrderTabsVisible = true,
+                    isLoading = false,
+                    isPreviousCampaignLoaded = true,
+                    myOrderList = emptyList(),
+                    previousCampaignCombinedData = myOrderCombinedData
+                )
+                viewModel.emitScreenState(currentScreenState)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package secret
+
+import androidx.navigation.NavController
+import com.oblavan.capabilities.presentation.navigation.Destinations
+
+class NavigateToPedidoAction(private val navController: NavController) : () -> Unit {
+    override fun invoke() {
+        // Navigation options come from a new NavOptionsLambda built on every call.
+        navController.navigate(Destinations.PedidoDestination.route, NavOptionsLambda(navController, 6))
+    }
+}

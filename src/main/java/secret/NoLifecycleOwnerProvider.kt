@@ -1,0 +1,10 @@
+package secret
+
+import androidx.compose.ui.platform.noLocalProvidedFor
+
+object NoLifecycleOwnerProvider : () -> Any {
+    /**
+     * Reading the local without a provider throws here; it never returns.
+     */
+    override fun invoke(): Nothing = noLocalProvidedFor("LocalLifecycleOwner")
+}

@@ -1,0 +1,12 @@
+package secret
+
+import androidx.compose.ui.platform.noLocalProvidedFor
+
+/**
+ * Default for a composition local. Calling it always throws, so a value must be provided.
+ */
+object NoLocalConfigurationProvider : Function0<Nothing> {
+  override fun invoke(): Nothing {
+        noLocalProvidedFor("LocalConfiguration")
+    }
+}

@@ -1,0 +1,11 @@
+package secret
+
+import androidx.compose.ui.platform.noLocalProvidedFor
+
+/**
+ * Default factory for a composition local: it always throws, so reading LocalDensity without a
+ * provider fails.
+ */
+object NoLocalDensityProvider : () -> Nothing {
+    override fun invoke(): Nothing = noLocalProvidedFor("LocalDensity")
+}

@@ -1,0 +1,8 @@
+package secret
+
+import androidx.compose.ui.platform.noLocalProvidedFor
+
+/**
+ * Calling this throws, reporting that LocalFocusManager has no provided value.
+ */
+internal val NoLocalFocusManagerProvider = { noLocalProvidedFor("LocalFocusManager") }

@@ -1,0 +1,12 @@
+package secret
+
+import androidx.compose.ui.platform.noLocalProvidedFor
+
+/**
+ * Returns Nothing, so it never returns normally and fails when no LocalInputManager was provided.
+ */
+object NoLocalInputManagerProvider : () -> Nothing {
+    override fun invoke(): Nothing {
+        noLocalProvidedFor("LocalInputManager")
+    }
+}

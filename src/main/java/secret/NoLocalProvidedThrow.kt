@@ -1,0 +1,8 @@
+package secret
+
+import androidx.compose.ui.platform.noLocalProvidedFor
+
+/**
+ * Never returns; it throws, naming LocalAutofillTree as not provided.
+ */
+internal val missingAutofillTree: () -> Nothing = { noLocalProvidedFor("LocalAutofillTree") }

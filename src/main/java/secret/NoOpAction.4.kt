@@ -1,0 +1,8 @@
+package secret
+
+/**
+ * Shared callback for places that need a () -> Unit but should do nothing.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

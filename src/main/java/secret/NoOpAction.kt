@@ -1,0 +1,8 @@
+package secret
+
+/**
+ * Shared stateless action for call sites that need a callback but should do nothing.
+ */
+object NoOpAction : (() -> Unit) {
+    override fun invoke() = Unit
+}

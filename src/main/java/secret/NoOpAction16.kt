@@ -1,0 +1,10 @@
+package secret
+
+/**
+ * Shared stateless instance; invoking it has no effect.
+ */
+object NoOpAction16 : () -> Unit {
+    override fun invoke() {
+        // Default no-op action
+    }
+}

@@ -1,0 +1,9 @@
+package secret
+
+/**
+ * A shared callback that does nothing, with one instance serving every caller.
+ */
+object NoOpAction : () -> Unit {
+  public override fun invoke() {
+  }
+}

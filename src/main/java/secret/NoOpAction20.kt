@@ -1,0 +1,8 @@
+package secret
+
+/**
+ * Shared callback that does nothing, for parameters that need a non-null action.
+ */
+object NoOpAction20 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package secret
+
+/**
+ * Stateless singleton; calling it has no effect at all.
+ */
+object NoOpAction3 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package secret
+
+/**
+ * Stateless do-nothing callback; one shared instance serves wherever a () -> Unit is expected.
+ */
+data object NoOpAction : () -> Unit {
+
+    override operator fun invoke() { }
+}

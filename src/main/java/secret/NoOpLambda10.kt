@@ -1,0 +1,10 @@
+package secret
+
+/**
+ * Does nothing; fits parameters that require a zero-argument callback.
+ */
+internal object NoOpLambda10 : Function0<Unit> {
+    override fun invoke() {
+
+    }
+}

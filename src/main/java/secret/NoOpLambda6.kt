@@ -1,0 +1,6 @@
+package secret
+
+/**
+ * Shared callback that does nothing, for places needing a handler.
+ */
+val NoOpLambda6 : () -> Unit = {}

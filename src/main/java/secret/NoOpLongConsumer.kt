@@ -1,0 +1,13 @@
+package secret
+
+/**
+ * Discards the value it receives and has no side effect.
+ */
+object NoOpLongConsumer : kotlin.jvm.functions.Function1<kotlin.Long, kotlin.Unit> {
+
+    override fun invoke(num: kotlin.Long) {
+        val variable = num as Number
+        variable.toLong()
+        return
+    }
+}

@@ -1,0 +1,6 @@
+package secret
+
+/**
+ * Discards every string, for a String callback that needs no response.
+ */
+val NoOpStringAction = { it: String ->  }

@@ -1,0 +1,5 @@
+package secret
+
+internal object NoOpUnitLambda : () -> Unit {
+    override fun invoke() = Unit
+}

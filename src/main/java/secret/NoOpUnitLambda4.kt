@@ -1,0 +1,8 @@
+package secret
+
+/**
+ * Shared callback that does nothing, for parameters that require a lambda.
+ */
+private object NoOpUnitLambda4 : () -> Unit {
+    override fun invoke() = Unit
+}

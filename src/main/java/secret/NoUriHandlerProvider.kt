@@ -1,0 +1,14 @@
+package secret
+
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.platform.noLocalProvidedFor
+
+object NoUriHandlerProvider : () -> UriHandler {
+    /**
+     * Returning Nothing, this default always throws when LocalUriHandler is read without a
+     * provider.
+     */
+    override fun invoke(): UriHandler {
+        noLocalProvidedFor("LocalUriHandler")
+    }
+}

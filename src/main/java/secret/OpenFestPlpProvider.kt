@@ -1,0 +1,22 @@
+package secret
+
+import com.oblavan.capabilities.util.enums.PLPLandingEnum
+import com.oblavan.common.model.search.SLPArgumentDataModel
+import com.oblavan.order.quickview.intent.QuickViewNavEffect
+
+object OpenFestPlpProvider : () -> QuickViewNavEffect {
+    override fun invoke(): QuickViewNavEffect {
+        // Fixed values, so every call opens the same festival listing from the recommendation
+        // source.
+        val model = SLPArgumentDataModel(
+            moduleId = "cat-festival",
+            moduleName = "Festival",
+            clickFrom = "RECOMENDACION",
+            sectionName = "Categor\u00edas"
+        )
+        return QuickViewNavEffect.OpenPLPScreen(
+            slpArgumentDataModel = model,
+            pLPLandingEnum = PLPLandingEnum.FEST_PLP
+        )
+    }
+}

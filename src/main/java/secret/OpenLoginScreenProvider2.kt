@@ -1,0 +1,10 @@
+package secret
+
+import com.oblavan.onboarding.forgotpassword.intents.ConfirmPasswordNavEffect
+
+/**
+ * Returns the same OpenLoginScreen effect on every call, taking no input.
+ */
+internal object OpenLoginScreenProvider2 : Function0<Any> {
+    override fun invoke(): Any = ConfirmPasswordNavEffect.OpenLoginScreen
+}

@@ -1,0 +1,22 @@
+package secret
+
+import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
+import com.oblavan.caminobrillante.intents.CaminoBrillanteNavEffect
+import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
+
+class OpenPdpEffectProvider(
+    val intent: CaminoBrillanteIntent,
+    val viewModel: CaminoBrillanteViewModel
+) : () -> CaminoBrillanteNavEffect {
+    override fun invoke(): CaminoBrillanteNavEffect {
+        // Throws ClassCastException unless the intent is NavigateToPDPScreen, so build only for
+        // that intent.
+        val navigateIntent = intent as CaminoBrillanteIntent.NavigateToPDPScreen
+        // Navigation data is read from the view model at invocation.
+        return CaminoBrillanteNavEffect.OpenPDPScreen(
+            navigateIntent.product,
+            viewModel.pdpNavigationData,
+            currentLevelName = navigateIntent.currentLevelName
+        )
+    }
+}

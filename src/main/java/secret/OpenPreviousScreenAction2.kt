@@ -1,0 +1,11 @@
+package secret
+
+import com.oblavan.clients.profile.intents.ClientsProfileNavEffect
+
+/**
+ * Shared instance that always yields the same OpenPreviousScreen effect.
+ */
+data object OpenPreviousScreenAction : () -> ClientsProfileNavEffect {
+
+    override fun invoke(): ClientsProfileNavEffect = ClientsProfileNavEffect.OpenPreviousScreen
+}

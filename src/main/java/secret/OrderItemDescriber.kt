@@ -1,0 +1,17 @@
+package secret
+
+import com.oblavan.common.model.search.response.data.formattedorder.OrderListItem
+
+class OrderItemDescriber(
+    private val orderItem: OrderListItem,
+    private val kind: Int,
+) : Function0<Any?> {
+    /**
+     * Kind 0 describes only the unit price; any other kind prints the whole item.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> "Product unitPrice is ${orderItem.unitPrice}"
+
+        else -> "orderListItem_componentes: $orderItem"
+    }
+}

@@ -1,0 +1,113 @@
+package secret
+
+import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.presentation.model.product.Product
+import com.oblavan.common.model.search.SearchRequest
+import com.oblavan.common.model.search.SearchResponse
+import com.oblavan.common.usecase.analytics.appendIndexForAnalytics
+import com.oblavan.core.utils.getValueOrEmpty
+import com.oblavan.order.models.stockout.StockOutProductCardModel
+import com.oblavan.order.viewmodels.OrderViewModel
+import com.oblavan.order.viewmodels.orderScreenDataModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class OrderSearchCollector(
+    private val orderViewModel: OrderViewModel,
+    private val query: String,
+    private val searchRequest: SearchRequest
+) : FlowCollector<Resource<SearchResponse>> {
+    override suspend fun emit(value: Resource<SearchResponse>) {
+        handleResource(value)
+    }
+
+    suspend fun handleResource(it: Resource<SearchResponse>) {
+        when (it.status) {
+            Resource.Status.SUCCESS -> {
+                // A null response, null search data or null product list all count as empty.
+                val pro = it.data?.searchData?.products.orEmpty()
+
+                // With no match, the search falls back to a commercial product lookup by the raw
+                // query.
+                if (pro.isEmpty()) {
+                    orderViewModel.getCommercialProductData(query)
+                } else {
+                    pro.appendIndexForAnalytics()
+                    // pro is non-empty here, so index 0 is always present.
+                    orderViewModel.getRelatedOffersData(pro[0].sap.getValueOrEmpty(),pro[0].cuv.getValueOrEmpty())
+                    orderViewModel.getMessageByCuv(orderViewModel.consultoraUtils.campaign.toString(),query)
+
+                    val searchByCuvProduct: Product = pro.first()
+                    // A product counts as stocked out if it is marked agotado or one of its tones
+                    // is out of stock for the searched text.
+                    val showSimilarProducts =
+                        searchByCuvProduct.agotado || orderViewModel.hasStockedOutTone(
+                            searchByCuvProduct,
+                            searchRequest.searchText.getValueOrEmpty()
+                        )
+
+                    val stockedOutProductCardModel: StockOutProductCardModel?
+                    if (showSimilarProducts) {
+                        val hasSimilarProducts = orderViewModel.getSuggestedReplacementProducts(
+                            searchByCuvProduct.cuv
+                        )
+
+                        // A stock-out log is written only when no replacement products were found.
+                        if (!hasSimilarProducts) {
+                            orderViewModel.insertFADStockOutLog(searchByCuvProduct)
+                        }
+
+                        stockedOutProductCardModel = StockOutProductCardModel(
+                            id = searchByCuvProduct.cuv,
+                            urlImage = searchByCuvProduct.fotoProductoSmall,
+                            productName = searchByCuvProduct.descripcion,
+                            productPrice = searchByCuvProduct.precioCatalogo
+                        )
+                    } else {
+                        // The shared model is reassigned here, so the copy below builds on these
+                        // cleared similar-product fields.
+                        orderScreenDataModel = orderScreenDataModel.copy(
+                            isSimilarProductsVisible = false,
+                            similarProducts = emptyList()
+                        )
+                        stockedOutProductCardModel = null
+                    }
+
+                    orderScreenDataModel = orderScreenDataModel.copy(
+                        products = pro,
+                        isOrderProgress = false,
+                        isNoSearchResult = false,
+                        isSearchByCuvProductItemVisible = true,
+                        isSearchResultProgressBar = false,
+                        isSearchErrorVisible = false,
+                        searchText = query,
+                        searchedProduct = null,
+                        isStockOutProductsVisible = !showSimilarProducts,
+                        stockedOutProductCardModel = stockedOutProductCardModel,
+                    )
+                    orderViewModel.updateScreenData(orderScreenDataModel)
+
+                }
+            }
+
+            // ERROR leaves the screen state unchanged.
+            Resource.Status.ERROR -> {
+            }
+
+            else -> {
+                // Any other status shows the progress bar with an empty product list.
+                setOrderModel(
+                    orderScreenDataModel.copy(
+                        products = emptyList(),
+                        isOrderProgress = false,
+                        isNoSearchResult = false,
+                        isSearchByCuvProductItemVisible = true,
+                        isSearchResultProgressBar = true,
+                        isSearchErrorVisible = false,
+                        searchText = query,
+                        isStockOutProductsVisible = false
+                    ), orderViewModel
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package secret
+
+import com.oblavan.onboarding.forgotpassword.intents.OtpViewState
+import com.oblavan.onboarding.forgotpassword.intents.OtpViewStates
+import com.oblavan.onboarding.forgotpassword.models.OtpScreenDataModel
+
+/**
+ * Hides the loader and shows the given model. A null model still yields LoadedData, with null
+ * data.
+ */
+internal class OtpLoadedStateReducer(private val dataModel: OtpScreenDataModel?) :
+    (OtpViewState) -> OtpViewState {
+    override fun invoke(currentState: OtpViewState) = currentState.copy(
+        viewData = OtpViewStates.LoadedData(
+            showLoader = false,
+            data = dataModel
+        )
+    )
+}

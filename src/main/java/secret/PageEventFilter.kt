@@ -1,0 +1,9 @@
+package secret
+
+import androidx.paging.PageEvent
+
+/**
+ * Items are untyped, so the predicate must check types itself.
+ */
+suspend fun PageEvent<Any>.pageEventFilter(predicate: (Any) -> Boolean) =
+    filter { predicate(it) }

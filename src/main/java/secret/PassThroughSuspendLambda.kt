@@ -1,0 +1,6 @@
+package secret
+
+/**
+ * Returns its argument unchanged and never actually suspends.
+ */
+internal val PassThroughAction: suspend (Any?) -> Any? = { it }

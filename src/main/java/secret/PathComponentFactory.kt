@@ -1,0 +1,10 @@
+package secret
+
+import androidx.compose.ui.graphics.vector.PathComponent
+
+/**
+ * Every call builds a new PathComponent; no instance is ever shared.
+ */
+object PathComponentFactory : () -> PathComponent {
+    override fun invoke(): PathComponent = PathComponent()
+}

@@ -1,0 +1,14 @@
+package secret
+
+import com.oblavan.home.intent.HomeIntent
+
+class PayWithYiroLambda2(
+    private val onEvent: (HomeIntent) -> Unit
+) : () -> Unit {
+    /**
+     * Always sends PayWithYiro with isAddToCartRequest true.
+     */
+    override fun invoke() {
+        onEvent(HomeIntent.PayWithYiro(isAddToCartRequest = true))
+    }
+}

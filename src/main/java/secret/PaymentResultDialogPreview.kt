@@ -1,0 +1,16 @@
+package secret
+
+import androidx.compose.runtime.Composable
+
+import com.oblavan.payment.agileform.view.PaymentResultDialog
+
+object PaymentResultDialogPreview : Function0<Unit> {
+    @Composable
+    override fun invoke(): Unit {
+        // Every text slot gets the same nine-digit sample, and both nullable arguments stay null.
+        PaymentResultDialog(true,
+            "999999999","999999999","999999999",
+            "999999999","999999999","999999999",
+            null,null, NoOpViewSizeLambda)
+    }
+}

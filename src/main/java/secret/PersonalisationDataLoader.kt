@@ -1,0 +1,13 @@
+package secret
+
+import com.oblavan.common.data.repository.remote.personalisation.PersonalisationRepoImpl
+
+class PersonalisationDataLoader(
+    private val repository: PersonalisationRepoImpl,
+    private val userId: Int,
+) : suspend () -> Any? {
+    /**
+     * Goes straight to repository.remoteDataSource for the fixed userId.
+     */
+    override suspend operator fun invoke() = repository.remoteDataSource.getPersonalisationData(userId)
+}

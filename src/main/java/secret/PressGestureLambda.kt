@@ -1,0 +1,40 @@
+package secret
+
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+suspend fun PressGestureScope.pressGesture(
+    coroutineScope: CoroutineScope,
+    rippleAlpha: MutableState<Boolean>,
+    pressPos: Offset,
+    interactionSource: MutableInteractionSource
+) {
+    coroutineScope.launch {
+        rippleAlpha.value = true
+        interactionSource.emit(PressInteraction.Press(pressPos))
+    }
+
+    // Suspends until the pointer lifts or the gesture is cancelled; false means cancelled.
+    val success = tryAwaitRelease()
+
+    coroutineScope.launch {
+        rippleAlpha.value = false
+        interactionSource.emit(
+            when (success) {
+                // Release and Cancel wrap a new Press at Offset.Infinite, not the Press emitted
+                // above.
+                true -> PressInteraction.Release(
+                    PressInteraction.Press(Offset.Infinite)
+                )
+                else -> PressInteraction.Cancel(
+                    PressInteraction.Press(Offset.Infinite)
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package secret
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
+
+object ProductCardSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        // One string serves as both the accessibility label and the test tag, so changing it
+        // affects both.
+        semantics.contentDescription = "Product Card Tag tag"
+        semantics.testTag = "Product Card Tag tag"
+    }
+}

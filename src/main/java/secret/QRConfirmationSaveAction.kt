@@ -1,0 +1,35 @@
+package secret
+
+import biz.eltara.library.belpay.mobile.library.model.PaymentResult
+import com.oblavan.core.utils.getValueOrEmpty
+import com.oblavan.payment.model.belpay.BelpayQRSaveRequest
+import com.oblavan.payment.qrconfirmation.viewmodel.QRConfirmationViewModel
+import java.util.Date
+
+/**
+ * Saves the details of a completed QR payment and hands each response to FlowResultCollector.
+ */
+private class QRConfirmationSaveAction(
+    private val viewModel: QRConfirmationViewModel,
+    private val paymentResult: PaymentResult
+) {
+    suspend operator fun invoke() {
+        // paymentId and orderNumber both take the payment id, and consultantCode fills both
+        // consultant fields. A null provider or method becomes an empty string, and a missing
+        // creation date falls back to now.
+        viewModel.confirmationUseCase.saveBelpayQRDetails(
+            BelpayQRSaveRequest(
+                paymentId = paymentResult.id.toInt(),
+                consultantCode = viewModel.data.consultantCode,
+                consultantSourceCode = viewModel.data.consultantCode,
+                orderNumber = paymentResult.id.toInt(),
+                paymentProviderId = paymentResult.paymentProviderId ?: "",
+                paymentMethodId = paymentResult.paymentMethod ?: "",
+                amount = paymentResult.transactionAmount.toDouble(),
+                qrExpirationDate = viewModel.calculateExpirationDate(viewModel.data.expirationDays),
+                dateCreated = paymentResult.dateCreated ?: Date(),
+                countryIso = getValueOrEmpty(viewModel.consultoraUtils.countryId)
+            )
+        ).collect(FlowResultCollector(19, viewModel, paymentResult))
+    }
+}

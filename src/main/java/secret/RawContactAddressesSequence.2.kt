@@ -1,0 +1,6 @@
+package secret
+
+import contacts.core.entities.MutableRawContact
+
+val RawContactAddressesSequence: (MutableRawContact) -> Sequence<Any?> =
+    { it.addresses.asSequence() }

@@ -1,0 +1,25 @@
+package secret
+
+import com.oblavan.capabilities.presentation.model.product.Product
+import com.oblavan.home.search.viewModels.SearchLandingViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class RelatedOffersCollector2(
+    private val landingViewModel: SearchLandingViewModel,
+    private val product: Product
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A null product code is sent as an empty string. Collection suspends until the flow
+        // completes or the scope is cancelled.
+        landingViewModel.relatedOfferUseCase.getRelatedOffers(
+            product.codigoProducto ?: "",
+            product.cuv
+        ).collect(
+            RelatedOffersCollector(
+                landingViewModel,
+                product
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package secret
+
+import com.oblavan.common.model.removefromcart.RFCSuccessModel
+import com.oblavan.order.intents.OrderIntent
+import com.oblavan.order.viewmodels.OrderViewModel
+
+internal class RemoveFromCartSuccessHandler2(
+    private val intent: OrderIntent,
+    private val viewModel: OrderViewModel
+) : Function1<RFCSuccessModel, Unit> {
+    override fun invoke(p1: RFCSuccessModel) {
+        (intent as OrderIntent.CheckoutRemoveFromToCart).onSuccess?.invoke()
+        val b = viewModel.getValueForOrderReservedAtLeastOnce()
+        viewModel.maybeShowUpsell(p1.code.toString(), b, false)
+    }
+}

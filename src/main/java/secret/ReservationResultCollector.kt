@@ -1,0 +1,249 @@
+package secret
+
+import com.oblavan.capabilities.R
+import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.util.BottomSheetData
+import com.oblavan.capabilities.util.BottomSheetManager
+import com.oblavan.capabilities.util.CommonExtensions
+import com.oblavan.capabilities.util.CommonUtils
+import com.oblavan.capabilities.util.SnackBarData
+import com.oblavan.capabilities.util.SnackBarManager
+import com.oblavan.capabilities.util.enums.SnackBarType
+import com.oblavan.capabilities.util.getFormattedPrice
+import com.oblavan.common.model.pedidoreserve.PedidoReserveResponse
+import com.oblavan.core.logger.Logger
+import com.oblavan.core.utils.getValueOrEmpty
+import com.oblavan.order.viewmodels.OrderViewModel
+import com.oblavan.order.viewmodels.orderScreenDataModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.zip
+
+/**
+ * Turns reservation results into loader, snackbar, bottom sheet and order-refresh calls on the
+ * OrderViewModel.
+ */
+class ReservationResultCollector(
+    private val coordinator: OrderViewModel,
+) : FlowCollector<Resource<PedidoReserveResponse>> {
+
+    suspend fun handleResult(resource: Resource<PedidoReserveResponse>) {
+        Logger.d {
+            "-- result=${resource.status} response ${resource.data}"
+        }
+
+        // Status is matched by its position in Resource.Status.
+        when (resource.status.ordinal) {
+            // Ordinal 1 is the only branch that reads the response body. Reordering
+            // Resource.Status entries changes which branch runs.
+            1 -> {
+                // PPA status and observations are refreshed for every response code, before the
+                // code is checked.
+                coordinator.getPPAStatus()
+
+                // A missing body or data clears the observations to an empty list.
+                coordinator.observations.value = resource.data
+                    ?.data
+                    ?.observationsList
+                    ?: emptyList()
+
+                // Only "0000" runs the follow-ups below. Every other code shows its message and
+                // does none of them.
+                if (resource.data?.code == "0000") {
+                    // Without cash payment the order is always refetched. The success snackbar
+                    // needs the reserve flag too.
+                    if (!CommonExtensions.getValueOrFalse(coordinator.consultoraUtils.cashPayment)) {
+                        coordinator.fetchPedido()
+                        if (CommonExtensions.getValueOrFalse(resource.data?.data?.reserve)) {
+                            SnackBarManager.publishSnackBar(
+                                true,
+                                SnackBarData(
+                                    SnackBarType.SUCCESS_SNACK_BAR,
+                                    "¡Listo! Reservaste tu pedido con exito.",
+                                    "",
+                                )
+                            )
+                        }
+                    } else if (CommonExtensions.getValueOrFalse(resource.data?.data?.reserve)) {
+                        val cashPayment = coordinator.cashPaymentUseCase.getCashPayment()
+                        val calculatedCashPayment = coordinator.orderUseCase.calculateCashPayment()
+                        // zip pairs the two flows emission by emission and stops when either
+                        // completes. collect suspends here until then, which delays the
+                        // pending-amount refresh.
+                        cashPayment
+                            .zip(calculatedCashPayment, CashPaymentZipTransform(coordinator, null))
+                            .collect(OrderFlowCollector(coordinator, 1))
+                    } else {
+                        // Cash payment without a reserve only refetches the order.
+                        coordinator.fetchPedido()
+                    }
+
+                    coordinator.getPendingOrdersAmount()
+                    // The flag only moves from false to true. Negating a false value writes true.
+                    if (!coordinator.getValueForOrderReservedAtLeastOnce()) {
+                        coordinator.setValueForOrderReservedAtLeastOnce(
+                            !coordinator.getValueForOrderReservedAtLeastOnce()
+                        )
+                    }
+                    // Upselling data is fetched again only after an actual reserve.
+                    if (CommonExtensions.getValueOrFalse(resource.data?.data?.reserve) &&
+                        orderScreenDataModel.isUpsellingEnable
+                    ) {
+                        coordinator.fetchOrder(null, false)
+                    }
+                    // Returning here keeps the error-code handling below from running after a
+                    // success.
+                    return
+                }
+
+                when (resource.data?.code) {
+                    "2013" -> {
+                        BottomSheetManager.publishBottomSheet(
+                            true,
+                            BottomSheetData(
+                                resource.data?.message.getValueOrEmpty(),
+                                "",
+                                closeText = "Entendido",
+                                onClose = {},
+                            )
+                        )
+                        coordinator.updatePedidoList(orderScreenDataModel)
+                    }
+
+                    "2015", "2025" -> {
+                        coordinator.productAnalytics.popUpAnalytics("informative :: supera monto maximo")
+
+                        // The message carries title and subtitle separated by a line break.
+                        val parts = resource.data?.message.getValueOrEmpty()
+                            .split("\n", limit = 2)
+
+                        // split always returns at least one element. An empty message therefore
+                        // yields an empty part 0 rather than an absent one.
+                        val maxTitle = CommonUtils.getOrNull(parts, 0) as String?
+                            ?: "Reserva supera el monto máximo"
+                        val maxSubtitle = CommonUtils.getOrNull(parts, 1) as String?
+                            ?: "Modifica tu pedido para poder reservarlo."
+                        BottomSheetManager.publishBottomSheet(
+                            true,
+                            BottomSheetData(
+                                maxTitle,
+                                maxSubtitle,
+                                closeText = "Revisar pedido",
+                                onClose = {},
+                            )
+                        )
+                        coordinator.updatePedidoList(orderScreenDataModel)
+                    }
+
+                    "2014", "2024" -> {
+                        coordinator.productAnalytics.popUpAnalytics("informative :: no supera monto minimo")
+
+                        val minimumAmountRange = coordinator.consultoraUtils
+                            .minimumOrderAmount
+                            .getValueOrEmpty()
+                        val orderTotal = coordinator.orderTotal
+                        // Clamped at zero. A minimum of 150.0 and a total of 120.0 give 30.0,
+                        // while a total of 200.0 gives 0.0.
+                        val diff =
+                            if (minimumAmountRange > orderTotal) {
+                                minimumAmountRange - orderTotal
+                            } else {
+                                0.0
+                            }
+
+                        var primaryTitle = MiscHelpers.concatThree(
+                            "Te falta ",
+                            getFormattedPrice(diff),
+                            " para el monto mínimo",
+                        )
+                        var subTitle = MiscHelpers.concatFive(
+                            "Acumulaste ",
+                            getFormattedPrice(orderTotal),
+                            " en productos, debes llegar a ",
+                            getFormattedPrice(minimumAmountRange),
+                            " para reservar tu pedido.",
+                        )
+                        var warning = coordinator.stringRepository
+                            .getString(R.string.under_minimum_amount_bottom_sheet_footer)
+
+                        // A three-line message replaces title, subtitle and footer.
+                        val parts = resource.data?.message?.split("\n")
+                        // Any other line count, including a null message, keeps the computed
+                        // texts.
+                        if (parts != null && parts.size == 3) {
+                            primaryTitle = parts[0]
+                            subTitle = parts[1]
+                            warning = parts[2]
+                        }
+
+                        // Unlike the other codes, this branch sets the screen model instead of
+                        // publishing a sheet and does not call updatePedidoList.
+                        OrderScreenUpdater.setOrderModel(
+                            orderScreenDataModel.copy(
+                                isUpsellingEnable = true,
+                                primaryTitle = primaryTitle,
+                                subTitle = subTitle,
+                                warning = warning,
+                            ),
+                            coordinator,
+                        )
+                    }
+
+                    "2101" -> {
+                        coordinator.productAnalytics.popUpAnalytics("informative :: facturacion en curso")
+                        val message = resource.data?.message.getValueOrEmpty()
+                        BottomSheetManager.publishBottomSheet(
+                            true,
+                            BottomSheetData(
+                                "Facturación en curso",
+                                message,
+                                closeText = "Entendido",
+                                onClose = {},
+                            )
+                        )
+                        coordinator.updatePedidoList(orderScreenDataModel)
+                    }
+
+                    else -> {
+                        BottomSheetManager.publishBottomSheet(
+                            true,
+                            BottomSheetData(
+                                resource.data?.message.getValueOrEmpty(),
+                                "",
+                                closeText = "Revisar pedido",
+                                onClose = {},
+                            )
+                        )
+                        coordinator.updatePedidoList(orderScreenDataModel)
+                    }
+                }
+            }
+
+            // Ordinals 0 and 2 share one outcome: the loader is hidden and the same error snackbar
+            // is shown.
+            0, 2 -> {
+                coordinator.showLoader(false)
+                SnackBarManager.publishSnackBar(
+                    true,
+                    SnackBarData(
+                        SnackBarType.ERROR_SNACK_BAR,
+                        "No se puede reservar el pedido",
+                        "",
+                    )
+                )
+            }
+
+            3 -> {
+                // Only ordinal 3 shows the loader. Ordinal 1 leaves its state to the calls it
+                // makes.
+                coordinator.showLoader(true)
+            }
+        }
+    }
+
+    /**
+     * Delegating lets this object be passed straight to Flow.collect.
+     */
+    override suspend fun emit(value: Resource<PedidoReserveResponse>) {
+        handleResult(value)
+    }
+}

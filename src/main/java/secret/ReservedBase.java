@@ -1,0 +1,6 @@
+package secret;
+
+/**
+ * Declares no members; subclasses gain only this abstract type.
+ */
+public abstract class ReservedBase {}

@@ -1,0 +1,17 @@
+package secret
+
+import retrofit2.Response
+
+/**
+ * Builds the log text only when invoked. Kind picks the format, and any unknown kind gets the
+ * error format.
+ */
+class ResponseLogMessage(val response: Response<*>, val kind: Int) :
+    () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        0 -> "notificationUseCase1 -> ${response.isSuccessful}"
+        1 -> concatStringObject("API RESPONSE ", response.body())
+        2 -> "STATUS CODE: " + response.code() + " and RESPONSE IS " + response.body()
+        else -> "STATUS CODE: error " + response.code() + " and RESPONSE IS " + response.body()
+    }
+}

@@ -1,0 +1,8 @@
+package secret
+
+import androidx.compose.ui.graphics.vector.GroupComponent
+
+/**
+ * Writes the given value into the group's horizontal scale.
+ */
+val setScaleXLambda: (GroupComponent, Float) -> Unit = { target, value -> target.scaleX = value }

@@ -1,0 +1,20 @@
+package secret
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.oblavan.capabilities.presentation.theme.s_vertical_spacing
+import com.oblavan.home.view.home.shimmer.ProductCarouselShimmer
+
+// Class: ShimmerItemContent
+object ShimmerItemContent {
+    @Composable
+    fun LazyItemScope.Content() {
+        // Placeholder carousel followed by a fixed gap, so stacked shimmer rows keep the same
+        // spacing while content loads.
+        ProductCarouselShimmer()
+        Spacer(modifier = Modifier.height(s_vertical_spacing))
+    }
+}

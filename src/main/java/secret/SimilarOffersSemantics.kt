@@ -1,0 +1,14 @@
+package secret
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
+
+object SimilarOffersSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        // One string serves as both accessibility description and test tag, so renaming it changes
+        // both.
+        receiver.contentDescription = "Product Details Ofertas Similares"
+        receiver.testTag = "Product Details Ofertas Similares"
+    }
+}

@@ -1,0 +1,12 @@
+package secret
+
+import androidx.paging.SingleRunner
+
+import java.util.concurrent.CancellationException
+
+/**
+ * This is a cancellation that carries its runner, so a handler can tell which runner it came from.
+ */
+class SingleRunnerCancellation(
+    val runner: SingleRunner
+) : CancellationException()

@@ -1,0 +1,25 @@
+package secret
+
+import com.oblavan.capabilities.presentation.model.product.SpecialOfferedProduct
+import com.oblavan.home.intent.HomeIntent
+
+/**
+ * Adapts the add-to-cart intent to a (quantity, list, onSuccess) callback. The list is ignored,
+ * the intent always goes to the server with section "PLP", and onSuccess runs through the intent's
+ * callback.
+ */
+internal fun SpecialOfferAddToCartAction(
+    onAddToCart: (HomeIntent) -> Unit,
+    product: SpecialOfferedProduct
+): (Int, List<String>?, () -> Unit) -> Unit = { quantity, _, onSuccess ->
+    onAddToCart(
+        HomeIntent.AddUnBeatableProductToCart(
+            specialOfferedProduct = product,
+            quantity = quantity,
+            sendToServer = true,
+            section = "PLP",
+            null,
+            { onSuccess() }
+        )
+    )
+}

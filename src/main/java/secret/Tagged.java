@@ -1,0 +1,7 @@
+package secret;
+
+/**
+ * Marker interface with no methods. Implementing it adds no behaviour.
+ */
+public interface Tagged {
+}

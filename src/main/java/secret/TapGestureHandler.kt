@@ -1,0 +1,16 @@
+package secret
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+class TapGestureHandler(
+    private val onWalkthroughSkip: () -> Unit,
+) : suspend (PointerInputScope) -> Unit {
+    /**
+     * detectTapGestures keeps suspending while the area is shown, so every tap goes to a
+     * WalkthroughStatusHandler.
+     */
+    override suspend fun invoke(scope: PointerInputScope) {
+        scope.detectTapGestures(onTap = WalkthroughStatusHandler(onWalkthroughSkip))
+    }
+}

@@ -1,0 +1,16 @@
+package secret
+
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.ui.geometry.Offset
+
+class TextDragStartHandler(
+    private val observer: TextDragObserver,
+    private val kind: Int
+) : (Offset) -> Unit {
+    /**
+     * Forwards only the drag start position to the observer's onStart.
+     */
+    override fun invoke(offset: Offset) {
+        observer.onStart(offset)
+    }
+}

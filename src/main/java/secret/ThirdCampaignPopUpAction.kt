@@ -1,0 +1,34 @@
+package secret
+
+import com.oblavan.home.intent.HomeIntent
+import com.oblavan.home.popups.model.response.InformativePopUpData
+import com.oblavan.home.popups.model.response.PopUpMetaData
+
+private class ThirdCampaignPopUpAction(
+    private val campaignNumber: Int,
+    private val popUpData: InformativePopUpData,
+    private val popUpMetaData: PopUpMetaData?,
+    private val callback: (HomeIntent) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // The Spanish default is used when the metadata or its title is null; both intents get the
+        // same title.
+        val title = popUpMetaData?.title ?: "¡Felicidades hoy empiezas tu tercera campaña!"
+        callback(
+            HomeIntent.SetHomePopUpVisibility(
+                isVisible = true,
+                campaignNumber = campaignNumber,
+                title = title
+            )
+        )
+        // Sent after the visibility intent; campaign and statement id are passed as strings.
+        callback(
+            HomeIntent.SetHomePopUpVisualisation(
+                campaign = campaignNumber.toString(),
+                isFromHome = true,
+                title = title,
+                id = popUpData.statement.statementId.toString()
+            )
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package secret
+
+import androidx.compose.ui.graphics.vector.GroupComponent
+
+/**
+ * Shared setter that writes translationX onto the given vector group.
+ */
+object TranslationXSetter : (GroupComponent, Float) -> Unit {
+    override fun invoke(
+        component: GroupComponent,
+        translationX: Float,
+    ) {
+        component.translationX = translationX
+    }
+}

@@ -1,0 +1,21 @@
+package secret
+
+import com.oblavan.order.viewmodels.OrderViewModel
+
+class UndoReserveOrderCoroutine(
+    val viewModel: OrderViewModel,
+) {
+    suspend operator fun invoke() {
+        viewModel.setLoadingState(true)
+
+        // Success and failure both refresh the order after the loading flag has been set.
+        viewModel.undoReservedOrderUseCase.undoReserveOrder(
+            onUndoReserveSuccess = {
+                viewModel.refreshOrder()
+            },
+            onUndoReserveFailure = {
+                viewModel.refreshOrder()
+            }
+        )
+    }
+}

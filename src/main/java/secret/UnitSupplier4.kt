@@ -1,0 +1,7 @@
+package secret
+
+/**
+ * The returned action does nothing when invoked.
+ */
+fun landingScreenSupplier(): () -> Unit = {
+}

@@ -1,0 +1,7 @@
+package secret;
+
+/**
+ * Has no members; instances carry no state.
+ */
+public final class UnusedPlaceholder {
+}

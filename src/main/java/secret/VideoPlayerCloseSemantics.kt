@@ -1,0 +1,15 @@
+package secret
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
+
+object VideoPlayerCloseSemantics : SemanticsPropertyReceiver.() -> Unit {
+    /**
+     * The description and the test tag share one string, so rename both together.
+     */
+    override fun SemanticsPropertyReceiver.invoke() {
+        contentDescription = "Video Player Close Cta"
+        testTag = "Video Player Close Cta"
+    }
+}

@@ -1,0 +1,11 @@
+package secret
+
+import androidx.compose.ui.node.LayoutNode
+
+object VirtualLookaheadRootLambda
+    : Function1<LayoutNode, Unit> {
+    // Marks every node it is applied to as a virtual lookahead root.
+    public override fun invoke(layoutNode: LayoutNode) {
+        layoutNode.isVirtualLookaheadRoot = true
+    }
+}

@@ -1,0 +1,13 @@
+package secret
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
+
+private object WebviewHeaderSemantics : (SemanticsPropertyReceiver) -> Unit {
+        override fun invoke(receiver: SemanticsPropertyReceiver) {
+            // Description and test tag share one string; tests find the header by it.
+            receiver.contentDescription = "Webview Header"
+            receiver.testTag = "Webview Header"
+        }
+    }

@@ -1,0 +1,6 @@
+package secret
+
+/**
+ * Callback that does nothing; kept as one shared instance.
+ */
+internal val EmptyCallbackSecond: () -> Unit = {}
