@@ -1,0 +1,117 @@
+// Part of the stand-in for the app's backends (see StubBackend), for tests and the start command; not the real service.
+package backend;
+
+import static backend.StubBackend.arr;
+import static backend.StubBackend.num;
+import static backend.StubBackend.obj;
+import static backend.StubBackend.str;
+
+import backend.StubBackend.ApiError;
+import backend.StubBackend.Call;
+import com.google.gson.JsonObject;
+
+/**
+ * Niubiz card payments (lib/visanet NiubizAPI): session token, merchant configuration, BIN query
+ * and authorization. Cards come from the seed; an authorization checks the card's funds, debits
+ * them and keeps the transaction so the main API can verify it when the payment is registered.
+ */
+final class NiubizApi {
+
+    private static StubBackend b;
+
+    private NiubizApi() {
+    }
+
+    static void register(StubBackend backend) {
+        b = backend;
+        b.route("niubiz", "POST", "api.ecommerce/v2/ecommerce/token/session/{merchantID}", false, NiubizApi::session);
+        b.route("niubiz", "GET", "api.ecommerce/v2/configuration/merchant/{merchantID}", false, NiubizApi::configuration);
+        b.route("niubiz", "GET", "api.ecommerce/v2/queryBin/{bin}", false, NiubizApi::queryBin);
+        b.route("niubiz", "POST", "api.authorization/v3/authorization/mobile/{merchantID}", false, NiubizApi::authorize);
+    }
+
+    static JsonObject niubiz() {
+        return obj(b.state, "niubiz");
+    }
+
+    /** A stored transaction by id, or null. */
+    static JsonObject transaction(String id) {
+        return obj(niubiz(), "transactions").getAsJsonObject(id);
+    }
+
+    private static JsonObject merchant(Call c) {
+        JsonObject m = StubBackend.find(arr(niubiz(), "merchants"), "merchantId", c.param("merchantID"));
+        if (m == null) throw new ApiError(400, b.o("errorCode", 400, "errorMessage", "Comercio desconocido"));
+        return m;
+    }
+
+    /** The Authorization header must carry the seed's access token. */
+    private static void checkToken(Call c) {
+        String token = c.header("Authorization");
+        if (token == null || !token.equals(str(niubiz(), "accessToken"))) {
+            throw new ApiError(401, b.o("errorCode", 401, "errorMessage", "Unauthorized access"));
+        }
+    }
+
+    private static Object session(Call c) {
+        checkToken(c);
+        merchant(c);
+        JsonObject req = c.jsonObject();
+        String key = b.newToken(24);
+        long expires = System.currentTimeMillis() + 15 * 60_000L;
+        obj(niubiz(), "sessions").add(key, b.o("merchant", c.param("merchantID"), "amount", num(req, "amount"), "expires", expires));
+        return b.o("sessionKey", key, "expirationTime", expires);
+    }
+
+    private static Object configuration(Call c) {
+        String key = c.header("VisaNet-Session-Key");
+        if (key == null || !obj(niubiz(), "sessions").has(key)) {
+            throw new ApiError(401, b.o("errorCode", 401, "errorMessage", "Sesión inválida"));
+        }
+        return merchant(c);
+    }
+
+    private static Object queryBin(Call c) {
+        checkToken(c);
+        String bin = c.param("bin");
+        for (var e : arr(niubiz(), "cards")) {
+            JsonObject card = e.getAsJsonObject();
+            if (str(card, "number").startsWith(bin)) {
+                return b.o("bin", bin, "brand", str(card, "brand"), "issuer", str(card, "issuer"), "type", "CREDIT");
+            }
+        }
+        throw new ApiError(404, b.o("errorCode", 404, "errorMessage", "BIN desconocido"));
+    }
+
+    /** Authorizes order.amount on the card named by order.tokenId (or cardHolder/dataMap card). */
+    private static Object authorize(Call c) {
+        checkToken(c);
+        merchant(c);
+        JsonObject req = c.jsonObject();
+        JsonObject order = obj(req, "order");
+        String tokenId = str(order, "tokenId");
+        JsonObject card = tokenId == null ? null : StubBackend.find(arr(niubiz(), "cards"), "tokenId", tokenId);
+        if (card == null) {
+            throw new ApiError(400, b.o("errorCode", 400, "errorMessage", "Token de tarjeta inválido",
+                    "data", b.o("ACTION_CODE", "180", "STATUS", "Not Authorized")));
+        }
+        double amount = num(order, "amount");
+        if (amount <= 0 || amount > num(card, "available")) {
+            throw new ApiError(400, b.o("errorCode", 400, "errorMessage", "Denegada",
+                    "data", b.o("ACTION_CODE", "116", "ACTION_DESCRIPTION", "Fondos insuficientes", "STATUS", "Reject")));
+        }
+        card.addProperty("available", StubBackend.money(num(card, "available") - amount));
+        String id = String.valueOf(b.nextId("niubizTransaction", 993000001L));
+        String auth = b.newDigits(6);
+        long now = System.currentTimeMillis();
+        obj(niubiz(), "transactions").add(id, b.o("amount", amount, "card", str(card, "number"),
+                "purchaseNumber", str(order, "purchaseNumber"), "authorizationCode", auth, "registered", false));
+        String masked = str(card, "number").substring(0, 6) + "******" + str(card, "number").substring(12);
+        return b.o("header", b.o("ecoreTransactionUuid", b.newToken(16), "ecoreTransactionDate", now, "millis", 120),
+                "order", b.o("authorizationCode", auth, "authorizedAmount", amount, "traceNumber", b.newDigits(6),
+                        "transactionDate", MainApi.isoDate(now), "purchaseNumber", str(order, "purchaseNumber"),
+                        "amount", amount, "currency", str(order, "currency"), "transactionId", id, "installment", 0),
+                "dataMap", b.o("ACTION_CODE", "000", "STATUS", "Authorized", "CARD", masked, "BRAND", str(card, "brand"),
+                        "TRANSACTION_ID", id, "AUTHORIZATION_CODE", auth, "AMOUNT", String.valueOf(amount)));
+    }
+}
