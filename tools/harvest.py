@@ -6,13 +6,13 @@ import os, re, subprocess, sys, shutil, collections
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(top)
 SRC = 'src/main/java'
-work = '/tmp/harvest'
+work = os.environ.get('HARVEST_WORK', '/tmp/harvest')
 allfiles = sorted(os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(SRC) for f in fs)
 out = set()
 if '--start' in sys.argv:
     p = sys.argv[sys.argv.index('--start') + 1]
     out = {l.split('#')[0].strip() for l in open(p)} - {''}
-ERR = re.compile(r'^(?:\S*?)(src/main/java/[^:]+|/tmp/harvest/src/[^:]+):(\d+):(?:\d+:)? error: (.*)$')
+ERR = re.compile(r'^(?:\S*?)(src/main/java/[^:]+|' + re.escape(work) + r'/src/[^:]+):(\d+):(?:\d+:)? error: (.*)$')
 def link_tree(files):
     shutil.rmtree(work + '/src', ignore_errors=True)
     for f in files:
@@ -24,7 +24,7 @@ def errors(text):
     for line in text.splitlines():
         m = ERR.match(line)
         if m:
-            f = m.group(1).split('/src/main/java/')[-1].split('/tmp/harvest/src/')[-1]
+            f = m.group(1).split('/src/main/java/')[-1].split(work + '/src/')[-1]
             if f.startswith('src/main/java/'): f = f[len('src/main/java/'):]
             errs[f].append(m.group(3))
     return errs
@@ -32,12 +32,19 @@ def twin_base(f):
     m = re.match(r'(.*)\.(\d)\.(kt|java)$', f)
     return m and f'{m.group(1)}.{m.group(3)}'
 cp = open('target/cp-jars.txt').read().strip()
+# always in the build: the R classes that the build generates (target/generated-sources/r) and the stand-ins
+extra = [os.path.join(d, f) for root in ('target/generated-sources/r', 'stubs') for d, _, fs in os.walk(root) for f in fs
+         if f.endswith(('.kt', '.java'))]
 it = 0
 while True:
     it += 1
     inc = [f for f in allfiles if f not in out]
     link_tree(inc)
-    kts = [os.path.join(work, 'src', f) for f in inc if f.endswith('.kt')]
+    for f in extra:
+        t = os.path.join(work, 'src', f.split('/r/', 1)[1] if f.startswith('target/') else f.split('/', 1)[1])
+        os.makedirs(os.path.dirname(t), exist_ok=True)
+        os.link(f, t)
+    kts = [os.path.join(work, 'src', f) for f in inc if f.endswith('.kt')] + [os.path.abspath(f) for f in extra if f.endswith('.kt')]
     open(work + '/kt.txt', 'w').write('\n'.join(kts))
     shutil.rmtree(work + '/out', ignore_errors=True)
     env = dict(os.environ, KC_HEAP='18g', KC_JAVA_ROOTS=work + '/src')
@@ -58,7 +65,7 @@ while True:
     if r.returncode == 0 or not errs:
         if r.returncode != 0:
             print('kotlinc failed without file errors; see', f'{work}/kotlin-{it}.log'); print(log[-3000:]); sys.exit(1)
-        javas = [os.path.join(work, 'src', f) for f in inc if f.endswith('.java')]
+        javas = [os.path.join(work, 'src', f) for f in inc if f.endswith('.java')] + [os.path.abspath(f) for f in extra if f.endswith('.java')]
         open(work + '/java.txt', 'w').write('\n'.join(javas))
         os.makedirs(work + '/jout', exist_ok=True)
         r = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-encoding', 'UTF-8', '--release', '17', '-d', work + '/jout',
