@@ -95,8 +95,8 @@ private class AccountBlockedDialogContent(
             // button gets a new one only when a different callback is passed in.
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = with(CommonExtensions) { content.ctaLabel.getValueOrEmpty() },
-                semanticsString = "Account Blocked",
+                text = with(CommonExtensions) { content.ctaLabel.getValueOrEmpty() },
+                testTag = "Account Blocked",
                 onClick = remember(onCtaClick) { { onCtaClick() } }
             )
         }

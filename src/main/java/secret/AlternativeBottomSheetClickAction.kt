@@ -12,7 +12,7 @@ class AlternativeBottomSheetClickAction(
     fun invoke() {
         // The sheet is hidden before onClick runs, so a handler that reopens it is not undone
         // here.
-        viewModel.bottomSheetVisibility.value = viewModel.bottomSheetVisibility.value.copy(showAlternativeReplacementBS = false)
+        viewModel.bottomSheetVisibility.value = viewModel.bottomSheetVisibility.value.copy(visibility = false)
         alternativeReplacementBottomSheetData.value.onClick.invoke()
     }
 }

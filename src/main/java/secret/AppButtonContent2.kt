@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import com.oblavan.capabilities.presentation.reusableComponents.button.AppButton
 
 /**
@@ -15,14 +16,14 @@ fun AppButtonContent2(
     modifier: Modifier,
     buttonText: String,
     enabled: Boolean,
-    shimmerBrush: Long,
+    shimmerBrush: Color,
     buttonColor: Color?,
     showShimmer: MutableState<Boolean>,
     testTag: String,
     iconId: Int?,
     tintColor: Color?,
     showRippleEffect: MutableState<Boolean>,
-    elevation: Float,
+    elevation: Dp,
     onClick: () -> Unit
 ) {
     AppButton(modifier, buttonText, enabled, shimmerBrush, buttonColor, showShimmer, testTag, iconId, tintColor, showRippleEffect, elevation, onClick)

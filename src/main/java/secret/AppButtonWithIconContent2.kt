@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import com.oblavan.capabilities.presentation.reusableComponents.button.AppButtonWithIcon
 
 @Composable
@@ -16,8 +17,8 @@ private fun AppButtonWithIconContent2(
     startColor: Color,
     endColor: Color,
     pressedState: MutableState<Boolean>,
-    cornerRadius: Float,
-    contentDescription: String?,
+    cornerRadius: Dp,
+    contentDescription: String,
     onClick: () -> Unit,
 ) {
     // Arguments are passed by position, so their order must match AppButtonWithIcon's. Booleans

@@ -2,6 +2,7 @@ package secret
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Dp
 import com.oblavan.capabilities.presentation.reusableComponents.loader.AppCircularLoader
 
@@ -15,7 +16,7 @@ class AppCircularLoaderComposable(
     private val color: Color,
     private val trackColor: Color,
     private val inset: Dp,
-    private val count: Int
+    private val count: StrokeCap
 ) {
     @Composable
     operator fun invoke() {

@@ -6,5 +6,5 @@ public abstract class BelPayConfigurationHolder {
     /**
      * Single shared factory, created when this class is first loaded.
      */
-    public static final BelPayConfigurationContractImpl_Factory factory = new BelPayConfigurationContractImpl_Factory();
+    public static final BelPayConfigurationContractImpl_Factory INSTANCE = new BelPayConfigurationContractImpl_Factory();
 }

@@ -14,13 +14,8 @@ class BestEarningsDismissAction(val viewModel: MainViewModel, val bestEarningsSt
         // so that callback sees them already cleared.
         viewModel.snackBarVisibility.value = false
         // copies the current state with the visibility flag cleared
-        viewModel.bottomSheetVisibility.value = BottomSheetVisibilityState.`copy$default`(
-            viewModel.bottomSheetVisibility.value as BottomSheetVisibilityState,
-            null,
-            false,
-            1,
-            null
-        )
+        viewModel.bottomSheetVisibility.value =
+            (viewModel.bottomSheetVisibility.value as BottomSheetVisibilityState).copy(visibility = false)
         (bestEarningsState.value as BestEarningsBottomSheetData).onDismiss.invoke()
     }
 }

@@ -18,7 +18,7 @@ import com.oblavan.capabilities.presentation.theme.strokeWidthSmall
  * Composable badge lambda for one bottom-nav item; it reads selectedRoute during composition, so
  * the badge recomposes whenever the selected route changes.
  */
-class BottomNavBadgeContent(val item: BottomNavItem, val selectedRoute: MutableState<String>) : @Composable (BoxScope.() -> Unit) {
+class BottomNavBadgeContent(val item: BottomNavItem, val selectedRoute: MutableState<String>) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxScope) {
         val currentScreen by selectedRoute

@@ -10,7 +10,7 @@ class BottomSheetDismissAction(
     override fun invoke(): Unit {
         // Hides the sheet first, then runs the callback if one is set.
         model.bottomSheetVisibility.value =
-            model.bottomSheetVisibility.value.copy(isVisible = false)
+            model.bottomSheetVisibility.value.copy(visibility = false)
         onDismiss.value?.invoke()
     }
 }

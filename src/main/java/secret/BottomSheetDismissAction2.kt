@@ -17,7 +17,7 @@ class BottomSheetDismissAction2(
      */
     override fun invoke() {
 
-        viewModel.bottomSheetVisibility.value = viewModel.bottomSheetVisibility.value.copy(visible = false)
+        viewModel.bottomSheetVisibility.value = viewModel.bottomSheetVisibility.value.copy(visibility = false)
         state.value.onDismiss()
     }
 }

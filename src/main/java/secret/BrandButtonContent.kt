@@ -18,7 +18,7 @@ class BrandButtonContent(
     private val brand: BrandModel,
     private val useWhiteTint: Boolean,
     private val tintColor: Color
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // "MULTIBRAND" is shown as a localized text label instead of an image. A null name fails

@@ -7,7 +7,7 @@ object CaminoErrorViewStateLambda : (CaminoBrillanteViewState) -> CaminoBrillant
     override fun invoke(oldState: CaminoBrillanteViewState): CaminoBrillanteViewState {
         // Only the view state changes; every other field carries over from oldState.
         return oldState.copy(
-            viewState = CaminoBrillanteViewStates.Error(false)
+            brillanteViewState = CaminoBrillanteViewStates.Error(false)
         )
     }
 }

@@ -13,32 +13,32 @@ internal class ClickableSemanticsSetter(
 ) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(`$this$semantics`: SemanticsPropertyReceiver) {
         // Kinds 0 to 4 set the description plus a click action, differing only in the
-        // ActionWrapper tag.
+        // ActionWrapper tag. Each action runs the callback and reports the click as handled.
         when (kind) {
             0 -> {
                 `$this$semantics`.contentDescription = description
-                `$this$semantics`.onClick(null, ActionWrapper(onClickAction, 4))
+                `$this$semantics`.onClick(null) { ActionWrapper(onClickAction, 4)(); true }
             }
             1 -> {
                 `$this$semantics`.contentDescription = description
-                `$this$semantics`.onClick(null, ActionWrapper(onClickAction, 5))
+                `$this$semantics`.onClick(null) { ActionWrapper(onClickAction, 5)(); true }
             }
             2 -> {
                 `$this$semantics`.contentDescription = description
-                `$this$semantics`.onClick(null, ActionWrapper(onClickAction, 6))
+                `$this$semantics`.onClick(null) { ActionWrapper(onClickAction, 6)(); true }
             }
             3 -> {
                 `$this$semantics`.contentDescription = description
-                `$this$semantics`.onClick(null, ActionWrapper(onClickAction, 7))
+                `$this$semantics`.onClick(null) { ActionWrapper(onClickAction, 7)(); true }
             }
             4 -> {
                 `$this$semantics`.contentDescription = description
-                `$this$semantics`.onClick(null, ActionWrapper(onClickAction, 10))
+                `$this$semantics`.onClick(null) { ActionWrapper(onClickAction, 10)(); true }
             }
             else -> {
                 // Any other kind, negatives included, sets no content description and uses the
                 // text as the long-click label instead.
-                `$this$semantics`.onLongClick(description, ActionWrapper(onClickAction, 11))
+                `$this$semantics`.onLongClick(description) { ActionWrapper(onClickAction, 11)(); true }
             }
         }
     }

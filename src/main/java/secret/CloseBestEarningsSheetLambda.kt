@@ -12,7 +12,7 @@ class CloseBestEarningsSheetLambda(
         viewModel.snackBarVisibility.value = false
         // copy keeps the rest of the sheet data; assigning a new value notifies observers.
         viewModel.bottomSheetVisibility.value =
-            viewModel.bottomSheetVisibility.value.copy(isVisible = false)
+            viewModel.bottomSheetVisibility.value.copy(visibility = false)
         // The sheet's own close callback runs only after both visibility flags are cleared.
         sheetState.value.onCloseClick()
     }

@@ -2,22 +2,9 @@ package secret
 
 import com.oblavan.referrals.data.remote.models.CompetitionInfoModel
 import com.oblavan.referrals.domain.converters.toDomainModel
-import kotlin.jvm.internal.Lambda
+import com.oblavan.referrals.domain.models.CompetitionInfo
 
-/** Maps a nullable [CompetitionInfoModel] to its domain model, keeping null as null. */
-class CompetitionInfoToDomainMapper(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
-    override fun invoke(model: Any?): Any? {
-        // A null model passes through as null; a non-null value of any other type throws
-        // ClassCastException.
-        val competitionInfo = model as CompetitionInfoModel?
-        return competitionInfo?.toDomainModel()
-    }
-
-    companion object {
-        /**
-         * One shared instance with arity 1, matching the single argument.
-         */
-        @JvmField
-        val INSTANCE = CompetitionInfoToDomainMapper(1)
-    }
+/** Maps the [CompetitionInfoModel] of each emitted Resource to its domain model. */
+internal object CompetitionInfoToDomainMapper : Function1<CompetitionInfoModel, CompetitionInfo> {
+    override fun invoke(p1: CompetitionInfoModel): CompetitionInfo = p1.toDomainModel()
 }

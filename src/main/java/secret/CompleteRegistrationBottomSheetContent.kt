@@ -102,7 +102,7 @@ internal fun ColumnScope.CompleteRegistrationBottomSheetContent(
                 .semantics { contentDescription = "Complete Registration Bottomsheet Button" },
             text = "Continuar con el registro",
             onClick = onContinueClick,
-            contentDescription = "Complete Registration Bottomsheet Button"
+            testTag = "Complete Registration Bottomsheet Button"
         )
     }
 

@@ -1,5 +1,6 @@
 package secret
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -18,6 +19,7 @@ class CounterButtonContentLambda(
   private val mode: Int,
   private val interactionSource: MutableInteractionSource
 ) {
+  @OptIn(ExperimentalMaterial3Api::class)
   @Composable
   operator fun invoke() {
     // Both branches use the same stroke for focused and unfocused, so gaining focus never changes

@@ -5,7 +5,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.VisualTransformation
-import com.oblavan.capabilities.presentation.reusableComponents.outlinedInputCountTextFieldColors
+import com.oblavan.capabilities.presentation.reusableComponents.getOutlinedInputCountTextFieldColors
 import com.oblavan.capabilities.presentation.theme.xs_horizontal_spacing
 import com.oblavan.capabilities.presentation.theme.xs_vertical_spacing
 
@@ -43,7 +43,7 @@ class CounterButtonTextFieldLambda(
                 end = xs_horizontal_spacing,
                 bottom = xs_vertical_spacing
             ),
-            colors = outlinedInputCountTextFieldColors,
+            colors = getOutlinedInputCountTextFieldColors(),
             leadingIcon = {
                 CounterButtonContent(
                     function = onDecrement,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import com.oblavan.capabilities.presentation.reusableComponents.outlinedTextFieldColors
+import com.oblavan.capabilities.presentation.reusableComponents.getOutlinedTextFieldColors
 
 /**
  * Builds the decoration box for the country field from shared states; each read of a state's value
@@ -46,7 +46,7 @@ class CountrySelectorTextFieldDecorator(
             },
             supportingText = null,
             suffix = null,
-            colors = outlinedTextFieldColors,
+            colors = getOutlinedTextFieldColors(),
             contentPadding = OutlinedTextFieldDefaults.contentPadding(16.dp, 12.dp, 16.dp, 12.dp),
             container = {
                 TextFieldContainer(

@@ -14,7 +14,7 @@ internal object DividerDrawLambda : (DrawScope) -> Unit {
             secondary,
             Offset(0.0f, drawScope.size.height),
             Offset(drawScope.size.width, drawScope.size.height),
-            drawScope.toPx(xxs_stroke_width)
+            with(drawScope) { xxs_stroke_width.toPx() }
         )
     }
 }

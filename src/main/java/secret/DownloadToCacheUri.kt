@@ -15,7 +15,7 @@ import kotlin.io.copyTo
 /**
  * Helper function to download a URL to a temporary local file and return its content URI
  */
-private suspend fun Context.downloadToCacheUri(url: String): Uri? =
+internal suspend fun Context.downloadToCacheUri(url: String): Uri? =
     try {
         val inputStream =
             (

@@ -82,7 +82,7 @@ fun GenericErrorDialogContent(onRetry: () -> Unit) {
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.genericErrorCtaLabel),
             onClick = { onRetry() },
-            contentDescription = "Generic Error ",
+            testTag = "Generic Error ",
         )
     }
 }

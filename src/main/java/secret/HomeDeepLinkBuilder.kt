@@ -4,13 +4,13 @@ import android.content.Intent
 import androidx.navigation.NavDeepLinkDslBuilder
 import com.oblavan.capabilities.presentation.navigation.DeepLinksUtils
 
-object HomeDeepLinkBuilder : NavDeepLinkDslBuilder.() -> Unit {
-    override fun NavDeepLinkDslBuilder.invoke() {
+object HomeDeepLinkBuilder : (NavDeepLinkDslBuilder) -> Unit {
+    override fun invoke(builder: NavDeepLinkDslBuilder) {
         // Matches only the /home path under the configured base URL, with ACTION_VIEW.
-        uriPattern = DeepLinksUtils.addDeepLinkPath(
+        builder.uriPattern = DeepLinksUtils.addDeepLinkPath(
             DeepLinksUtils.deepLinks.deepLinkBaseURL,
             "/home"
         )
-        action = Intent.ACTION_VIEW
+        builder.action = Intent.ACTION_VIEW
     }
 }

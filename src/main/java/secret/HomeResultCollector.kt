@@ -204,7 +204,7 @@ class HomeResultCollector(
                             viewModel.consultoraUtils.bannerTitleGPR = result.data.title
                             // The message falls back to the title when absent.
                             viewModel.consultoraUtils.bannerMessageGPR = result.data.message ?: result.data.title
-                            viewModel.consultoraUtils.bannerBackgroundGPR = getBackgroundColor(result.data.backgroundColor)
+                            viewModel.consultoraUtils.bannerBackgroundGPR = result.data.backgroundColor.getBackgroundColor()
                             viewModel.consultoraUtils.bannerCTALabelGPR = result.data.actionName
                             viewModel.consultoraUtils.isAlertNotificationShowing = true
                             defaultHomeDataModel = defaultHomeDataModel.copy(

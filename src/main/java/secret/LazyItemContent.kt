@@ -31,7 +31,7 @@ class LazyItemContent(
                 ProductItemSingleSelection(
                     items[i] as Product,
                     {
-                        selectedState.value = item
+                        selectedState.value == item
                     },
                     {
                         (onSelect as MutableState<Product?>).value = item

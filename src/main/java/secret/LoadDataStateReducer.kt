@@ -15,7 +15,7 @@ class LoadDataStateReducer(
         // Replaces only viewState and keeps the other fields; product category tabs stay hidden
         // once data is loaded.
         return state.copy(
-            viewState = CaminoBrillanteViewStates.LoadedData(
+            brillanteViewState = CaminoBrillanteViewStates.LoadedData(
                 showProductCategoryTabs = false,
                 data = model
             )

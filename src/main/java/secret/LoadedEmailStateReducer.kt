@@ -8,12 +8,12 @@ internal class LoadedEmailStateReducer(
     private val model: EmailScreenDataModel
 ) : (EmailScreenViewState) -> EmailScreenViewState {
     /**
-     * Replaces only screenState with loaded data and hides the loader; copy keeps every other
+     * Replaces only emailScreenViewState with loaded data and hides the loader; copy keeps every other
      * field.
      */
     override fun invoke(state: EmailScreenViewState): EmailScreenViewState {
         return state.copy(
-            screenState = EmailScreenViewStates.LoadedData(
+            emailScreenViewState = EmailScreenViewStates.LoadedData(
                 showLoader = false,
                 data = model
             )

@@ -12,7 +12,7 @@ object MagazineCatalogDeepLink : Function1<NavDeepLinkDslBuilder, Unit> {
             with(DeepLinksUtils) {
                 val baseUri = deepLinks.deepLinkBaseURL
                 val catalogPath = "/MisCatalogosRevistas"
-                val deepLink = baseUri.addDeepLinkPath(catalogPath)
+                val deepLink = addDeepLinkPath(baseUri, catalogPath)
                 uriPattern = deepLink
             }
             // Only VIEW intents match this deep link.

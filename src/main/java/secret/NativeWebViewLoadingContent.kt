@@ -30,7 +30,7 @@ internal class NativeWebViewLoadingContent(
                 // The app bar sits outside the touch-consuming column, so the back action stays
                 // usable while loading.
                 WebTopAppBar(
-                    titleState.value,
+                    titleState.value ?: "",
                     { onBackClick() },
                 )
 

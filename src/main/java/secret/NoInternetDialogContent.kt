@@ -76,8 +76,8 @@ fun NoInternetDialogContent(
         // than to the text.
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(id = R.string.noInternetErrorCtaLabel),
-            contentDescription = "No Internet",
+            text = stringResource(id = R.string.noInternetErrorCtaLabel),
+            testTag = "No Internet",
             onClick = { onRetry() },
         )
     }

@@ -152,7 +152,7 @@ internal fun ColumnScope.NotesBottomSheetContent(
                 .fillMaxWidth()
                 .padding(couple_internal_spacing),
             text = if (addMode) "Añadir nota" else "Editar nota",
-            buttonId = "Client Profile Note Bottomsheet Button",
+            testTag = "Client Profile Note Bottomsheet Button",
             onClick = remember(draftState, onSave, addMode) {
                 AnnotationSheetLambda(draftState, noteTextState, onSave, addMode, 3)
             }

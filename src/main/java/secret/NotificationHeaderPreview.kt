@@ -10,7 +10,7 @@ fun NotificationHeaderPreview()  {
     // order.
     NotificationHeader(
         "Notificaciones",
-        NotificationHeaderLabel,
+        {},
         true,
         false,
     )

@@ -35,7 +35,7 @@ class OfferGridContent2(
     private val sortingValue: MutableState<String?>,
     private val onEvent: (OfferIntent) -> Unit,
     private val filterValue: MutableState<String?>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -5,13 +5,12 @@ import com.oblavan.onboarding.forgotpassword.intents.OtpViewStates
 import com.oblavan.onboarding.forgotpassword.models.OtpScreenDataModel
 
 /**
- * Hides the loader and shows the given model. A null model still yields LoadedData, with null
- * data.
+ * Hides the loader and shows the given model.
  */
-internal class OtpLoadedStateReducer(private val dataModel: OtpScreenDataModel?) :
+internal class OtpLoadedStateReducer(private val dataModel: OtpScreenDataModel) :
     (OtpViewState) -> OtpViewState {
     override fun invoke(currentState: OtpViewState) = currentState.copy(
-        viewData = OtpViewStates.LoadedData(
+        otpViewState = OtpViewStates.LoadedData(
             showLoader = false,
             data = dataModel
         )

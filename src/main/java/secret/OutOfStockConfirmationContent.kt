@@ -125,7 +125,6 @@ internal fun ColumnScope.OutOfStockConfirmationContent(
                     .fillMaxWidth()
                     .semantics { testTagsAsResourceId = true },
             text = "Confirmar",
-            enabled = true,
             onClick = {
                 onConfirm()
             },

@@ -1,12 +1,13 @@
 package secret
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
-import com.oblavan.capabilities.presentation.reusableComponents.outlinedTextFieldColors
+import com.oblavan.capabilities.presentation.reusableComponents.getOutlinedTextFieldColors
 import com.oblavan.capabilities.presentation.theme.cornerRadiusLarge
 
 /**
@@ -18,6 +19,7 @@ internal class OutlinedFieldContainerLambda(
     private val interactionSource: MutableInteractionSource,
     private val index: Int,
 ) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke() {
         // Both branches pass identical arguments, so the rendered container does not depend on
@@ -27,7 +29,7 @@ internal class OutlinedFieldContainerLambda(
                 enabled = true,
                 isError = enabled,
                 interactionSource = interactionSource,
-                colors = outlinedTextFieldColors,
+                colors = getOutlinedTextFieldColors(),
                 shape = RoundedCornerShape(cornerRadiusLarge),
                 focusedBorderThickness = 2.dp,
                 unfocusedBorderThickness = 1.dp,
@@ -37,7 +39,7 @@ internal class OutlinedFieldContainerLambda(
                 enabled = true,
                 isError = enabled,
                 interactionSource = interactionSource,
-                colors = outlinedTextFieldColors,
+                colors = getOutlinedTextFieldColors(),
                 shape = RoundedCornerShape(cornerRadiusLarge),
                 focusedBorderThickness = 2.dp,
                 unfocusedBorderThickness = 1.dp,

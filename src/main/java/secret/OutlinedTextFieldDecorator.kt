@@ -5,7 +5,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.VisualTransformation
-import com.oblavan.capabilities.presentation.reusableComponents.outlinedInputCountTextFieldColors
+import com.oblavan.capabilities.presentation.reusableComponents.getOutlinedInputCountTextFieldColors
 import com.oblavan.capabilities.presentation.theme.xs_horizontal_spacing
 import com.oblavan.capabilities.presentation.theme.xs_vertical_spacing
 import unnamed.ContainerBoxLambda
@@ -45,7 +45,7 @@ internal class OutlinedTextFieldDecorator(
                 showCounter = trailingState,
                 unSelectedCounterContent = placeholderContent,
             ),
-            colors = outlinedInputCountTextFieldColors,
+            colors = getOutlinedInputCountTextFieldColors(),
             contentPadding = OutlinedTextFieldDefaults.contentPadding(
                 start = xs_horizontal_spacing,
                 end = xs_horizontal_spacing,

@@ -13,7 +13,7 @@ class PayOnlineAction(
     override fun invoke() {
         onAction.invoke(
             PaymentHistoryIntent.PayOnline(
-                paymentHistoryData.userDebt.debtStatus.labelState
+                paymentHistoryData.userDebt?.debtStatus?.labelState.orEmpty()
             )
         )
     }

@@ -6,14 +6,14 @@ import androidx.navigation.NavController
 import com.oblavan.capabilities.analytics.AnalyticsSections
 import com.oblavan.capabilities.util.AnalyticsSectionStack
 import com.oblavan.payment.method.intent.PaymentMethodsIntent
+import com.oblavan.payment.method.intent.PaymentMethodsNavEffect
 import com.oblavan.payment.method.intent.PaymentMethodsViewStates
-import com.oblavan.payment.method.navigation.paymentMethodsScreenDestinationLambda0
-import com.oblavan.payment.method.navigation.paymentMethodsScreenDestinationUserAction
+import com.oblavan.payment.method.intent.PaymentMethodsViewState
 import com.oblavan.payment.method.viewmodel.PaymentMethodsViewModel
 import kotlinx.coroutines.flow.Flow
 
 internal class PaymentMethodsCollectorTask(
-    private val navEffectFlow: Flow<Any?>,
+    private val navEffectFlow: Flow<PaymentMethodsNavEffect>,
     private val uiStateValue: State<Any?>,
     private val viewModel: PaymentMethodsViewModel,
     private val navController: NavController,
@@ -23,12 +23,12 @@ internal class PaymentMethodsCollectorTask(
         // Screen tracking and the initial fetch run only while the state is UnInitialized, so
         // running the task again after data has loaded does not fetch again or log another screen
         // view.
-        if (uiStateValue.paymentMethodsScreenDestinationLambda0().state == PaymentMethodsViewStates.UnInitialized) {
+        if ((uiStateValue.value as PaymentMethodsViewState).state == PaymentMethodsViewStates.UnInitialized) {
             AnalyticsSectionStack.addIfNotLast(
-                analyticsSection = AnalyticsSections.Screen.PayOnline(),
+                section = AnalyticsSections.Screen.PayOnline(),
             )
-            viewModel.paymentMethodsScreenDestinationUserAction(PaymentMethodsIntent.TrackScreenView)
-            viewModel.paymentMethodsScreenDestinationUserAction(PaymentMethodsIntent.FetchPaymentMethodsData)
+            viewModel.userAction(PaymentMethodsIntent.TrackScreenView)
+            viewModel.userAction(PaymentMethodsIntent.FetchPaymentMethodsData)
         }
         // collect suspends until the flow ends or the coroutine is cancelled, so any code placed
         // after it will not run while effects keep arriving.

@@ -2,8 +2,9 @@ package secret
 
 import com.oblavan.materials.data.repositories.models.PostResponseModel
 import com.oblavan.materials.domain.converters.toDomainModel
+import com.oblavan.materials.domain.models.PostModel
 
-object PostResponseToDomainMapper : (PostResponseModel?) -> Any? { override fun invoke(p1: PostResponseModel?): Any? {
-    return p1?.toDomainModel()
+object PostResponseToDomainMapper : (PostResponseModel) -> PostModel { override fun invoke(p1: PostResponseModel): PostModel {
+    return p1.toDomainModel()
 }
 }

@@ -11,7 +11,7 @@ class PostalCodeUpdateLambda(
      */
     override fun invoke(value: String) = onFieldUpdate(
         AgileFormIntent.UpdateField(
-            field = AgileField.POSTAL_CODE,
+            fieldType = AgileField.POSTAL_CODE,
             value = value
         )
     )

@@ -15,7 +15,7 @@ class ShowBestEarningsSheetAction(
         currentViewModel.snackBarVisibility.value = false
         // The cast fails if the state holds another type. The copy changes only the visibility.
         currentViewModel.bottomSheetVisibility.value =
-            (currentViewModel.bottomSheetVisibility.value as BottomSheetVisibilityState).copy(isVisible = false)
+            (currentViewModel.bottomSheetVisibility.value as BottomSheetVisibilityState).copy(visibility = false)
         // The data is read at click time, so the latest handler runs.
         bestEarningsBottomSheetDataState.value.onClick()
     }

@@ -7,5 +7,5 @@ object SplashLoadedReducer : (SplashViewState) -> SplashViewState {
     /**
      * Only viewState is replaced; copy keeps every other field.
      */
-    override fun invoke(it: SplashViewState) = it.copy(viewState = SplashViewStates.LoadedData(true))
+    override fun invoke(it: SplashViewState) = it.copy(splashViewState = SplashViewStates.LoadedData(true))
 }

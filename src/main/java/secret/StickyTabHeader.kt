@@ -27,7 +27,7 @@ import com.oblavan.capabilities.presentation.theme.white
 class StickyTabHeader(
     private val data: CaminoBrillanteViewStates.LoadedData,
     private val onTabSelected: (CaminoBrillanteIntent) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -77,7 +77,7 @@ fun SuggestedCartContent(
             modifier = Modifier.padding(top = s_vertical_spacing),
             text = addProductButtonText,
             false,
-            buttonColor = MaterialTheme.colorScheme.primary,
+            containerColor = MaterialTheme.colorScheme.primary,
             onClick = onAddProductClick,
         )
         Image(
@@ -100,7 +100,7 @@ fun SuggestedCartContent(
             modifier = Modifier.padding(top = s_vertical_spacing),
             text = keepCurrentCartButtonText,
             false,
-            buttonColor = MaterialTheme.colorScheme.primary,
+            containerColor = MaterialTheme.colorScheme.primary,
             onClick = onKeepCurrentCartClick,
         )
         // The spacer takes any leftover column height, which pushes the link text to the bottom.

@@ -15,7 +15,7 @@ import com.oblavan.capabilities.presentation.theme.verticalSpacingLarge
  * Lazy-list item that shows the tags heading in filterCategoryText style, with
  * verticalSpacingLarge above and below and no horizontal padding.
  */
-internal object TagsTextItem : @Composable LazyItemScope.() -> Unit {
+internal object TagsTextItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         Text(

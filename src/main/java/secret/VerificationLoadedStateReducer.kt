@@ -8,14 +8,14 @@ class VerificationLoadedStateReducer(
     private val model: VerificationScreenDataModel,
 ) : (VerificationViewState) -> VerificationViewState {
     /**
-     * Replaces only viewStates and keeps every other field. Loading is cleared, and the captured
+     * Replaces only verificationViewState and keeps every other field. Loading is cleared, and the captured
      * model becomes the shown data.
      */
     override fun invoke(viewState: VerificationViewState): VerificationViewState {
         return viewState.copy(
-            viewStates =
+            verificationViewState =
                 VerificationViewStates.LoadedData(
-                    isLoading = false,
+                    showLoader = false,
                     data = model,
                 ),
         )

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.testTag
 
-private object WebviewHeaderSemantics : (SemanticsPropertyReceiver) -> Unit {
+internal object WebviewHeaderSemantics : (SemanticsPropertyReceiver) -> Unit {
         override fun invoke(receiver: SemanticsPropertyReceiver) {
             // Description and test tag share one string; tests find the header by it.
             receiver.contentDescription = "Webview Header"

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.painterResource
 import com.oblavan.capabilities.R
-import secret.NumberParsingKt
 
 @Composable
 fun DecreaseIconContent(state: MutableState<Any?>) {
@@ -14,7 +13,7 @@ fun DecreaseIconContent(state: MutableState<Any?>) {
             painterResource(
                 // A count of exactly 1 shows the delete icon instead of minus
                 id =
-                    if (NumberParsingKt.toIntOrNull(state.value as String) != null && (state.value as String).toInt() == 1) {
+                    if ((state.value as String).toIntOrNull() != null && (state.value as String).toInt() == 1) {
                         R.drawable.ic_delete
                     } else {
                         R.drawable.ic_minus

@@ -101,10 +101,10 @@ fun LogoutDialogContent(onLogout: () -> Unit, onClearSession: () -> Unit) {
                     .fillMaxWidth()
                     .weight(1f), stringResource(R.string.cancel),
                 false,
-                colors = primary,
-                background = primary,
+                containerColor = primary,
+                contentColor = primary,
                 testTag = "Logout",
-                padding = zeroInternalSpacing,
+                paddingDp = zeroInternalSpacing,
                 onClick = onLogout
             )
             // This spacer is the only gap between the buttons, because SpaceEvenly has no free

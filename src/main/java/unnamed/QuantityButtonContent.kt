@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.oblavan.capabilities.presentation.theme.primary
 import com.oblavan.capabilities.presentation.theme.text_disabled
-import secret.NumberParsingKt
 
 @Composable
 fun QuantityButtonContent(
@@ -46,7 +45,7 @@ fun QuantityButtonContent(
                 // Increasing is disabled for non-numeric counts and from 99 on
                 enabled =
                     !(
-                        NumberParsingKt.toIntOrNull(state.value as String) == null ||
+                        (state.value as String).toIntOrNull() == null ||
                             (state.value as String).toInt() >= 99
                     ),
                 colors =

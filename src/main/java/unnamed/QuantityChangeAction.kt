@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import secret.NumberParsingKt
 
 /**
  * Reports a proposed quantity to onChange, paired with a CounterClickAction that applies the
@@ -40,7 +39,7 @@ class QuantityChangeAction(
                 // Decrements only from a numeric count above zero, so "1" reports 0 and "0"
                 // reports nothing.
                 if (
-                    NumberParsingKt.toIntOrNull(state.value as String) != null &&
+                    (state.value as String).toIntOrNull() != null &&
                     (state.value as String).toInt() > 0
                 ) {
                     onChange?.invoke(
@@ -55,7 +54,7 @@ class QuantityChangeAction(
 
             else -> {
                 if (
-                    NumberParsingKt.toIntOrNull(state.value as String) != null
+                    (state.value as String).toIntOrNull() != null
                 ) {
                     onChange?.invoke(
                         (state.value as String).toInt() +

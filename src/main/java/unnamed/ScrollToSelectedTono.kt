@@ -10,7 +10,7 @@ internal class ScrollToSelectedTono(
     private val selectedTono: MutableState<Tono>,
     private val product: Product,
     private val listState: LazyListState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         if (selectedTono.value.cuv.isNotEmpty()) {
             // indexOf compares with equals, so the selected value must equal an element of

@@ -9,7 +9,7 @@ internal class TonoLazyRowContent(
     private val product: Product,
     private val selectedState: MutableState<Tono?>,
     private val quantityState: MutableState<String>,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val tonos = product.tonos
         // One item per tono. Because key is null, items are identified by position, and reordering

@@ -15,8 +15,8 @@ class BonusUseCaseImpl @Inject constructor(
     override fun getBonusScreenContent(): BonusScreenDataModel {
 
         return BonusScreenDataModel(
-            screenTitle = stringRepository.getString(R.string.bonus_screen_text),
-            bannerTitle = stringRepository.getStringResource(
+            screenNameText = stringRepository.getString(R.string.bonus_screen_text),
+            bonusLabel = stringRepository.getStringResource(
                 "bonus",
                 consultoraUtils.countryIso.getValueOrEmpty()
             )

@@ -45,8 +45,8 @@ class CaminoBrillanteUseCaseImpl   @Inject constructor(private val caminoBrillan
                         it.data?.let { result ->
                             emit(CaminoBrillanteCorouselResult(
                                     DataStatus.Error,
-                                    null,
-                                    ErrorResponseModel(message = result.message, code = result.code.toInt())))
+                                    CaminoBrillanteCorouselDataResponse(),
+                                    ErrorResponseModel(message = result.message, errorCode = result.code.toInt())))
                         }
                     }
                     else->{}
@@ -71,8 +71,8 @@ class CaminoBrillanteUseCaseImpl   @Inject constructor(private val caminoBrillan
                         // back to an empty string and the code to -1.
                         emit(CaminoBrillanteResult(
                             DataStatus.Error,
-                            null,
-                            ErrorResponseModel(message = it.data?.message ?:"", code = it.data?.code?.toInt() ?:-1)))
+                            CaminoBrillanteResponse(),
+                            ErrorResponseModel(message = it.data?.Message ?:"", errorCode = it.data?.Code?.toInt() ?:-1)))
                     }
                     // Of the methods in this class, only this one forwards Loading; the others
                     // drop it and emit just the final success or error.
@@ -81,6 +81,7 @@ class CaminoBrillanteUseCaseImpl   @Inject constructor(private val caminoBrillan
                             DataStatus.Loading
                         ))
                     }
+                    else -> {}
                 }
             }
         }
@@ -102,12 +103,13 @@ class CaminoBrillanteUseCaseImpl   @Inject constructor(private val caminoBrillan
                         // an empty message and code -1.
                         emit(CaminoBrillanteSpecialOfferProductResult(
                             DataStatus.Error,
-                            null,
-                            ErrorResponseModel(message = it.data?.message ?:"", code = it.data?.code?.toInt() ?:-1)))
+                            CaminoBrillanteSpecialOfferesProductsResponse(),
+                            ErrorResponseModel(message = it.data?.message ?:"", errorCode = it.data?.code?.toInt() ?:-1)))
                     }
                     // Loading is consumed here without emitting anything.
                     Resource.Status.LOADING->{
                     }
+                    else -> {}
                 }
             }
         }
@@ -129,8 +131,8 @@ class CaminoBrillanteUseCaseImpl   @Inject constructor(private val caminoBrillan
                         it.data?.let { result ->
                             emit(BrilliantConfigurationResult(
                                     DataStatus.Error,
-                                    null,
-                                    ErrorResponseModel(message = result.message, code = result.code.toInt())))
+                                    BrillianteConfigurationResponse(),
+                                    ErrorResponseModel(message = result.message, errorCode = result.code.toInt())))
                         }
                     }
                     else ->{}
@@ -162,8 +164,8 @@ class CaminoBrillanteUseCaseImpl   @Inject constructor(private val caminoBrillan
                             emit(
                                 CaminoBrillanteSpecialOfferProductResult(
                                     DataStatus.Error,
-                                    null,
-                                    ErrorResponseModel(message = result.message, code = result.code.toInt())
+                                    CaminoBrillanteSpecialOfferesProductsResponse(),
+                                    ErrorResponseModel(message = result.message, errorCode = result.code.toInt())
                                 )
                             )
                         }

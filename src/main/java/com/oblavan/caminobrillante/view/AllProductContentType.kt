@@ -5,7 +5,7 @@ package com.oblavan.caminobrillante.view
  */
 class AllProductContentType(
     val items: List<Any?>
-) : ((index: Int) -> Any?) {
+) : ((Int) -> Any?) {
     override fun invoke(index: Int): Any? {
         val key = items[index]
         return null

@@ -7,7 +7,7 @@ package com.oblavan.caminobrillante.view
 class AllProductKey(
     val block: (Int, Any?) -> Any,
     val items: List<Any?>
-) : ((index: Int) -> Any) {
+) : ((Int) -> Any) {
     override fun invoke(index: Int): Any {
         val item = items[index]
         return block(index, item)

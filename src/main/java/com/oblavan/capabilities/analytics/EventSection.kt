@@ -48,12 +48,12 @@ object EventSection {
 
     //home
     const val EVENT_SECTION_VIEW_MORE_OFFERS = "home :: gana"
+    const val EVENT_SECTION_MINI_SLP = "mini_slp"
     /**
-     * Built from EVENT_SECTION_MINI_SLP, which is declared just below, so its value is "mini_slp
+     * Built from EVENT_SECTION_MINI_SLP, which is declared just above, so its value is "mini_slp
      * :: pdp".
      */
     const val EVENT_SECTION_MINI_SLP_PDP = "$EVENT_SECTION_MINI_SLP :: pdp"
-    const val EVENT_SECTION_MINI_SLP = "mini_slp"
     const val EVENT_SECTION_SLP = "slp"
     const val EVENT_SECTION_SLP_PDP = "slp :: pdp"
     const val EVENT_SECTION_SLP_SUGGESTED_PDP = "slp :: sugerido :: pdp"

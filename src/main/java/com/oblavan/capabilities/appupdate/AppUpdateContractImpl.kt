@@ -22,13 +22,11 @@ class AppUpdateContractImpl @Inject constructor(
         return VersionUtils.appUpdateValue || VersionUtils.appUpgradeValue
     }
 
-    override fun getForceUpdateValue(): Boolean {
-        return appUpgradeValue
-    }
+    override val forceUpdateValue: Boolean
+        get() = appUpgradeValue
 
-    override fun getApplicationUpdateProcess(): Boolean {
-        return false
-    }
+    override val applicationUpdateProcess: Boolean
+        get() = false
 
     override fun callForUpdate() {
     }

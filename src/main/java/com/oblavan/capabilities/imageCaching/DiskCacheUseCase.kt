@@ -35,7 +35,7 @@ class DiskCacheUseCase @Inject constructor(
             File(context.cacheDir, "somos_cache_file").deleteRecursively()
 
         } catch (ex: Exception) {
-            Logger.d { ex }
+            Logger.d { ex.toString() }
         }
     }
 
@@ -62,7 +62,7 @@ class DiskCacheUseCase @Inject constructor(
         try {
             Glide.get(context).clearDiskCache() // This call must be done on a background thread.
         } catch (ex: Exception) {
-            Logger.d { ex }
+            Logger.d { ex.toString() }
         }
         clearCacheDirectories()
     }
@@ -76,7 +76,7 @@ class DiskCacheUseCase @Inject constructor(
         }
 
         val newVersionCode = appClearData?.dataCleanVersion
-        val oldVersionCode = appPreferencesStorageContract.remoteCleanDataPreference.getValueOrZero()
+        val oldVersionCode = appPreferencesStorageContract.getRemoteCleanDataPreference().getValueOrZero()
 
         Logger.d {
             "onReceive: newVersionCode - $newVersionCode"
@@ -96,7 +96,7 @@ class DiskCacheUseCase @Inject constructor(
         appPreferencesStorageContract.saveRemoteCleanDataPreference(newVersionCode)
 
         Logger.d {
-            "onReceive: saved version - ${appPreferencesStorageContract.remoteCleanDataPreference}"
+            "onReceive: saved version - ${appPreferencesStorageContract.getRemoteCleanDataPreference()}"
         }
         Logger.d {
             "onReceive: cleaning data"
@@ -106,7 +106,7 @@ class DiskCacheUseCase @Inject constructor(
         if (appClearData?.cleanDataAndSession == true) {
             // Kept so the clean version can be written back after the preference files below are
             // deleted.
-            val oldCodId = appPreferencesStorageContract.remoteCleanDataPreference
+            val oldCodId = appPreferencesStorageContract.getRemoteCleanDataPreference()
             clearUserSession()
 
             clearCacheDirectories()
@@ -125,7 +125,7 @@ class DiskCacheUseCase @Inject constructor(
                 Glide.get(context)
                     .clearDiskCache() // This call must be done on a background thread.
             } catch (ex: Exception) {
-                Logger.d { ex }
+                Logger.d { ex.toString() }
             }
         } else if (appClearData?.cleanOnlyUserSession == true) {
             clearUserSession()

@@ -61,7 +61,7 @@ fun appendNetworkDetails(deviceDetailsUseCase: DeviceDetailsUseCase) =
             "nwStrength=" + deviceDetailsUseCase.signalStrength + "|" +
             "deviceRAM=" + deviceDetailsUseCase.deviceRAM + "|" +
             "occupiedRAM=" + deviceDetailsUseCase.occupiedRAM + "|" +
-            "cpuUse=" + deviceDetailsUseCase.CPUUsage + "|")
+            "cpuUse=" + deviceDetailsUseCase.cPUUsage + "|")
         .trimToFirstHundred()
 
 /**

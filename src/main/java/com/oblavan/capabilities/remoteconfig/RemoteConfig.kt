@@ -31,7 +31,7 @@ import javax.inject.Singleton
  * diverging state.
  */
 @Singleton
-internal class RemoteConfig @Inject constructor(
+class RemoteConfig @Inject constructor(
     private val remoteConfig: FirebaseRemoteConfig,
     private val buildConfigContract: BuildConfigContract,
     private val appPreferencesStorageContract: AppPreferencesStorageContract,
@@ -65,8 +65,8 @@ internal class RemoteConfig @Inject constructor(
         // is passed unchanged.
         CountryUtils.registrationUrl = getValueOrEmpty(appGeneralConfig.urls.onboarding)
         jwtDataContract.setJWTEncryptionKey(appGeneralConfig.configKeys.jwt)
-        instantDeliveryDataContract.setInstantDeliveryUrl(getValueOrEmpty(appGeneralConfig.urls.instantDelivery))
-        chatbotDataContract.setChatbotUrl(getValueOrEmpty(appGeneralConfig.urls.chatbot))
+        instantDeliveryDataContract.instantDeliveryUrl = getValueOrEmpty(appGeneralConfig.urls.instantDelivery)
+        chatbotDataContract.chatbotUrl = getValueOrEmpty(appGeneralConfig.urls.chatbot)
     }
 
     @AddTrace(enabled = true, name = "fetchAndActivate()")
@@ -114,7 +114,7 @@ internal class RemoteConfig @Inject constructor(
 
                 // Cached as JSON so RemoteConfigConstants can rebuild the state on the next launch
                 // instead of reading the bundled files.
-                appPreferencesStorageContract.remoteConfigData = gson.toJson(remoteConfigData)
+                appPreferencesStorageContract.saveRemoteConfigData(gson.toJson(remoteConfigData))
 
                 // Skipped when the general config key is absent, so previously applied URLs and
                 // key stay in place.

@@ -44,7 +44,7 @@ class RemoteConfigConstants @Inject constructor(
         // That null selects the bundled-file branch below.
         val remoteConfigData = try {
             Gson().fromJson(
-                getValueOrEmpty(appPreferencesStorageContract.remoteConfigData),
+                getValueOrEmpty(appPreferencesStorageContract.getRemoteConfigData()),
                 RemoteConfigData::class.java
             )
         } catch (e: JsonSyntaxException) {
@@ -58,28 +58,28 @@ class RemoteConfigConstants @Inject constructor(
             appContent = Gson().fromJson(
                 buildConfigContract.getBuildSpecificRemoteConfig(
                     context = context,
-                    filename = "app_content.json"
+                    fileName = "app_content.json"
                 ), AppContent::class.java
             )
 
             homeMetaData = Gson().fromJson(
                 buildConfigContract.getBuildSpecificRemoteConfig(
                     context = context,
-                    filename = "home_metadata_config.json"
+                    fileName = "home_metadata_config.json"
                 ), Array<HomeMetaData>::class.java
             ).asList()
 
             navigationConfig = Gson().fromJson(
                 buildConfigContract.getBuildSpecificRemoteConfig(
                     context = context,
-                    filename = "navigation_config.json"
+                    fileName = "navigation_config.json"
                 ), NavigationData::class.java
             )
 
             yiroConfig = Gson().fromJson(
                 buildConfigContract.getBuildSpecificRemoteConfig(
                     context = context,
-                    filename = "yiro_config.json"
+                    fileName = "yiro_config.json"
                 ),
                 object : TypeToken<Map<String, YiroData>>() {}.type
             )
@@ -91,14 +91,14 @@ class RemoteConfigConstants @Inject constructor(
             generalConfig = Gson().fromJson(
                 buildConfigContract.getBuildSpecificRemoteConfig(
                     context = context,
-                    filename = "app_general_config.json"
+                    fileName = "app_general_config.json"
                 ), AppGeneralConfig::class.java
             )
 
             paymentConfig = Gson().fromJson(
                 buildConfigContract.getBuildSpecificRemoteConfig(
                     context = context,
-                    filename = "payment_config.json"
+                    fileName = "payment_config.json"
                 ),
                 object : TypeToken<Map<String, PaymentData>>() {}.type
             )

@@ -48,7 +48,7 @@ fun getProductImageList(productData: ProductListResponseData)= buildList {
     add(getValueOrEmpty(productData.imageURL))
     productData.components.forEach { component ->
         component?.listaImagenURL?.let {
-            addAll(it)
+            addAll(it.filterNotNull())
         }
     }
 }
@@ -71,7 +71,7 @@ fun getProductImageListFullScreen(productData: ProductListResponseData) = buildL
     add(getValueOrEmpty(productData.imageURLOriginal))
     productData.components.forEach { component ->
         component?.listaImagenURLOld?.let {
-            addAll(it)
+            addAll(it.filterNotNull())
         }
     }
 }
@@ -83,7 +83,7 @@ fun getProductImageListForBrillante(productData: ProductListResponseData) = buil
     add(getValueOrEmpty(productData.imageURLBrillante))
     productData.components.forEach { component ->
         component?.listaImagenURL?.let {
-            addAll(it)
+            addAll(it.filterNotNull())
         }
     }
 }

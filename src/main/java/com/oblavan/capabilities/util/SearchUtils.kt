@@ -64,11 +64,11 @@ fun getProductCUVOption(selectedProductTone: Tono, quantity: Int = 1): List<Prod
         ProductCUVOpcion(
             cuv = selectedProductTone.cuv,
             cantidad = quantity,
-            brandId = selectedProductTone.marcaId,
-            price = selectedProductTone.precioOferta,
+            marcaId = selectedProductTone.marcaId,
+            precioUnitario = selectedProductTone.precioOferta,
             grupo = selectedProductTone.grupo.toIntOrNull(),
-            isDigitable = if (selectedProductTone.digitable) 1 else 0,
-            selectedItemDescription = selectedProductTone.color.ifEmpty { selectedProductTone.nombre },
+            indicadorDigitable = if (selectedProductTone.digitable) 1 else 0,
+            tono = selectedProductTone.color.ifEmpty { selectedProductTone.nombre },
             codigoSap = selectedProductTone.codigoSap
         )
     )
@@ -84,7 +84,7 @@ fun getSearchFiltersBasedOnSelection(
 ): List<SearchFilter> {
     val list = mutableListOf<SearchFilter>()
     searchFilterList?.filterNotNull()?.forEach { searchFilter ->
-        val searchFilterChildList: MutableList<SearchFilterChild?> = mutableListOf()
+        val searchFilterChildList: MutableList<SearchFilterChild> = mutableListOf()
         searchFilter.options?.filterNotNull()?.forEach { searchFilterChild ->
             getAppliedSearchFilterChild(searchFilterChild)?.let {
                 searchFilterChildList.addAll(it)

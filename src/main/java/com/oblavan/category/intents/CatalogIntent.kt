@@ -2,6 +2,7 @@ package com.oblavan.category.intents
 
 import android.content.Context
 import com.oblavan.category.models.CatalogMagazine
+import com.oblavan.category.models.CatalogScreenDataModel
 import com.oblavan.core.base.UserIntent
 
 /**
@@ -57,4 +58,14 @@ sealed class CatalogIntent : UserIntent {
      * As a data class property, context takes part in equals and hashCode.
      */
     data class DownloadMagazine(val context: Context, val data: CatalogMagazine?) : CatalogIntent()
+
+    /**
+     * The left arrow of the campaign bar; content is the screen data it was drawn from.
+     */
+    data class OnPreviousCampaignClick(val content: CatalogScreenDataModel) : CatalogIntent()
+
+    /**
+     * The right arrow of the campaign bar; content is the screen data it was drawn from.
+     */
+    data class OnNextCampaignClick(val content: CatalogScreenDataModel) : CatalogIntent()
 }

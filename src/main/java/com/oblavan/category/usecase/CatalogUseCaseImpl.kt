@@ -39,11 +39,11 @@ class CatalogUseCaseImpl @Inject constructor(
         // Status is always Success because every field comes from local string resources, with no
         // request that could fail.
         return  CatalogScreenDataModel(
-            dataStatus = DataStatus.Success,
-            title = stringRepository.getString(R.string.category_screen_text),
+            status = DataStatus.Success,
+            screenNameText = stringRepository.getString(R.string.category_screen_text),
             messageForYourClientsText = stringRepository.getString(R.string.messageForYourClientsText),
             sendText = stringRepository.getString(R.string.sendText),
-            whatsappShareMessage = stringRepository.getString(R.string.whatsapp_commerce_share_message)
+            whatsappCommerceMessage = stringRepository.getString(R.string.whatsapp_commerce_share_message)
         )
     }
 }

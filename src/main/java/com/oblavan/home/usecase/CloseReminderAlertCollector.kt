@@ -30,7 +30,7 @@ internal class CloseReminderAlertCollector(private val collector: FlowCollector<
                 collector.emit(
                         CloseReminderAlertResult(
                                 status = DataStatus.Error,
-                                errorResponse = ErrorResponseModel(
+                                error = ErrorResponseModel(
                                         message = value.error?.message.getValueOrEmpty(),
                                         errorCode = value.error?.errorCode.getValueOrEmpty()
                                 )

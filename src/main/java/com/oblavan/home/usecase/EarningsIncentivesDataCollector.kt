@@ -22,7 +22,7 @@ class EarningsIncentivesDataCollector(
                 collector.emit(
                     FinanceDataResult(
                         DataStatus.Success,
-                        data = earningsIncentivesData.data as FinanceDataResponse
+                        successResponseModel = earningsIncentivesData.data as FinanceDataResponse
                     )
                 )
             }
@@ -33,9 +33,9 @@ class EarningsIncentivesDataCollector(
                 collector.emit(
                     FinanceDataResult(
                         DataStatus.Error,
-                        errorResponse = ErrorResponseModel(
-                            message = getValueOrEmpty(earningsIncentivesData.error?.message),
-                            errorCode = getValueOrEmpty(earningsIncentivesData.error?.errorCode)
+                        errorResponseModel = ErrorResponseModel(
+                            message = earningsIncentivesData.error?.message.getValueOrEmpty(),
+                            errorCode = earningsIncentivesData.error?.errorCode.getValueOrEmpty()
                         )
                     )
                 )

@@ -39,7 +39,7 @@ class RefreshDataUseCaseImpl @Inject constructor(
                             emit(
                                 UnBeatableSetDataResult(
                                     status = DataStatus.Success,
-                                    response = it.data as UnBeatableSetsResponse,
+                                    successResponseModel = it.data as UnBeatableSetsResponse,
                                 )
                             )
                         }
@@ -48,7 +48,7 @@ class RefreshDataUseCaseImpl @Inject constructor(
                             emit(
                                 UnBeatableSetDataResult(
                                     status = DataStatus.Error,
-                                    error = ErrorUnBeatableDataResponseModel(
+                                    errorResponseModel = ErrorUnBeatableDataResponseModel(
                                         message = it.error?.message.getValueOrEmpty()
                                     )
                                 )
@@ -62,6 +62,8 @@ class RefreshDataUseCaseImpl @Inject constructor(
                                 )
                             )
                         }
+
+                        Resource.Status.NONE -> Unit
                     }
                 }
         }
@@ -85,7 +87,7 @@ class RefreshDataUseCaseImpl @Inject constructor(
                             emit(
                                 RefreshDataResult(
                                     status = DataStatus.Success,
-                                    refreshDataResponse = it.data as RefreshDataResponse
+                                    successResponseModel = it.data as RefreshDataResponse
                                 )
                             )
                         }
@@ -102,7 +104,7 @@ class RefreshDataUseCaseImpl @Inject constructor(
                             emit(
                                 RefreshDataResult(
                                     status = DataStatus.Error,
-                                    error = ErrorRefreshDataResponseModel(
+                                    errorResponseModel = ErrorRefreshDataResponseModel(
                                         message = it.error?.message.getValueOrEmpty()
                                     )
                                 )

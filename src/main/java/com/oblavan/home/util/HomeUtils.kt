@@ -13,7 +13,6 @@ import com.oblavan.capabilities.util.CountryDataPreferenceStored
 import com.oblavan.capabilities.util.enums.CampaignStageEnums
 import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.home.models.refreshdata.RefreshData
-import secret.toIntOrNull
 
 /**
  * A null closingDays counts as zero, so missing data gives a billing stage rather than SALE. Any

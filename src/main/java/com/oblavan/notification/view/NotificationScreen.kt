@@ -65,7 +65,7 @@ fun NotificationScreen(
     // The Unit key runs this once when the screen enters composition, not again on later
     // recompositions.
     LaunchedEffect(Unit) {
-        secret.TriggerScreenViewEvent()
+        secret.TriggerScreenViewEvent(viewModel)(this)
     }
 
     // The whole list scrolls as one column, so every row is composed at once rather than lazily.

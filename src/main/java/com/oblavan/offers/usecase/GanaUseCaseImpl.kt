@@ -35,7 +35,7 @@ class GanaUseCaseImpl @Inject constructor(
                         emit(
                             BrandDataResult(
                                 status = DataStatus.Success,
-                                data = this
+                                successResponseModel = this
                             )
                         )
                     }
@@ -48,8 +48,8 @@ class GanaUseCaseImpl @Inject constructor(
                         emit(
                             BrandDataResult(
                                 status = DataStatus.Error,
-                                error = ErrorResponseModel(message = this.message.getValueOrEmpty(),
-                                    exceptionCode = this.code)
+                                errorResponseModel = ErrorResponseModel(message = this.message.getValueOrEmpty(),
+                                    errorCode = this.code)
                             )
                         )
                     }
@@ -82,7 +82,7 @@ class GanaUseCaseImpl @Inject constructor(
                         emit(
                             GanaEventsConfigDataResult(
                                 status = DataStatus.Success,
-                                data = this
+                                successResponseModel = this
                             )
                         )
                     }
@@ -93,8 +93,8 @@ class GanaUseCaseImpl @Inject constructor(
                         emit(
                             GanaEventsConfigDataResult(
                                 status = DataStatus.Error,
-                                error = ErrorResponseModel(message = this.message.getValueOrEmpty(),
-                                    exceptionCode = this.code)
+                                errorResponseModel = ErrorResponseModel(message = this.message.getValueOrEmpty(),
+                                    errorCode = this.code)
                             )
                         )
                     }
@@ -115,7 +115,7 @@ class GanaUseCaseImpl @Inject constructor(
                         emit(
                             GanaEventsDataResult(
                                 status = DataStatus.Success,
-                                data = this
+                                successResponseModel = this
                             )
                         )
                     }
@@ -126,8 +126,8 @@ class GanaUseCaseImpl @Inject constructor(
                         emit(
                             GanaEventsDataResult(
                                 status = DataStatus.Error,
-                                error = ErrorResponseModel(message = this.message.getValueOrEmpty(),
-                                    exceptionCode = this.code)
+                                errorResponseModel = ErrorResponseModel(message = this.message.getValueOrEmpty(),
+                                    errorCode = this.code)
                             )
                         )
                     }
@@ -149,7 +149,7 @@ class GanaUseCaseImpl @Inject constructor(
                         emit(
                             MenuCountDataResult(
                                 status = DataStatus.Success,
-                                data = this
+                                successResponseModel = this
                             )
                         )
                     }
@@ -160,7 +160,7 @@ class GanaUseCaseImpl @Inject constructor(
                         emit(
                             MenuCountDataResult(
                                 status = DataStatus.Error,
-                                error = ErrorResponseModel()
+                                errorResponseModel = ErrorResponseModel()
                             )
                         )
                     }

@@ -35,7 +35,7 @@ data class BiometricValidatePayload(
 			val docNumber = if (documentType != null && documentNumber != null) {
 				// If documentLength gives 8, "0012345678" becomes "12345678"; a shorter number is
 				// kept whole.
-				documentNumber.takeLast(documentLength(documentType))
+				documentNumber.takeLast(documentType.documentLength())
 			} else {
 				null
 			}
@@ -62,8 +62,8 @@ data class BiometricValidatePayload(
 			)
 			// Both entries carry their value in accountID and differ only by label.
 			val control: List<BiometricControl> = listOf(
-					BiometricControl("ACCOUNTID_JM", accountID = biometricState.accountID),
-					BiometricControl("WORKFLOWID_JM", accountID = biometricState.workflowID)
+					BiometricControl("ACCOUNTID_JM", value = biometricState.accountID),
+					BiometricControl("WORKFLOWID_JM", value = biometricState.workflowID)
 			)
 
 			return BiometricValidatePayload(

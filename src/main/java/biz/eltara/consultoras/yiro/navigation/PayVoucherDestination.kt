@@ -21,7 +21,7 @@ class PayVoucherDestination(
         // stay raw strings.
         PayVoucherRoute(
             navController = navController,
-            debt = Debt(
+            debtInfo = Debt(
                 backStackEntry.arguments?.getString("transactionNumber").orEmpty(),
                 backStackEntry.arguments?.getString("description").orEmpty(),
                 backStackEntry.arguments?.getString("currency").orEmpty(),

@@ -24,11 +24,11 @@ class NetworkExecutor @Inject constructor(
     private val gson: Gson,
 ) {
     /**
-     * Runs the call on the IO dispatcher and returns its body, which may be null. It throws
-     * instead of returning when there is no connection, no token, a negative backend code, or a
+     * Runs the call on the IO dispatcher and returns its body, which callers take as present. It
+     * throws instead of returning when there is no connection, no token, a negative backend code, or a
      * failed HTTP status.
      */
-    suspend fun <T> fetch(api: suspend () -> Response<T>): T? =
+    suspend fun <T> fetch(api: suspend () -> Response<T>): T =
         withContext(ioDispatcher) {
 
             // Both checks run before any request is sent, so a failing check never reaches the
@@ -56,7 +56,8 @@ class NetworkExecutor @Inject constructor(
                     throw responseBody.code.parseCodeToException()
                 }
 
-                return@withContext responseBody
+                @Suppress("UNCHECKED_CAST")
+                return@withContext responseBody as T
             } else {
                 // string() consumes the error body, so it is read only this once.
                 val errorBody = response.errorBody()?.string()

@@ -1,8 +1,8 @@
 package biz.eltara.consultoras.yiro.ui
 
+import biz.eltara.consultoras.yiro.util.logErrorStackTrace
 import biz.eltara.consultoras.yiro.model.Result
 import kotlinx.coroutines.flow.FlowCollector
-import secret.MiscHelpers
 
 class LogoutResultCollector(
     private val viewModel: MainGraphViewModel
@@ -14,7 +14,7 @@ class LogoutResultCollector(
         if (value is Result.Loading) {
             // Nothing to do
         } else if (value is Result.Error) {
-            MiscHelpers.logErrorStackTrace(value, viewModel.logger)
+            value.logErrorStackTrace(viewModel.logger)
             viewModel.logoutUseCase.logout()
         } else if (value is Result.Success) {
             viewModel.logoutUseCase.logout()

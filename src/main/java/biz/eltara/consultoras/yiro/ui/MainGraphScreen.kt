@@ -98,8 +98,8 @@ fun MainGraphScreen(
         topBar = {
             if (isRootScreen) {
                 TopMenuToolbar(
-                    titleScreen = titleScreen,
-                    sendTracking = remember(item, sendEvent) {
+                    title = titleScreen,
+                    sendEvent = remember(item, sendEvent) {
                         { builder: AnalyticsEvent.Builder ->
                             builder.setScreenName(item?.screenName ?: "")
                             // Screen class and section both take sectionName.

@@ -50,7 +50,7 @@ fun WrapperBottomSheet(
     val modalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { false }
+        confirmValueChange = { false }
     )
     var modalBottomSheetContent by remember {
         mutableStateOf<(@Composable ColumnScope.() -> Unit)?>(

@@ -46,13 +46,13 @@ class YiroViewModel @Inject constructor(
                     mutableUiState.update {
                         // On failure the last known sessionState is kept and only the error is
                         // set. Collection ends here.
-                        it.copy(error = e.toYiroException())
+                        it.copy(exception = e.toYiroException())
                     }
                 }.collect { state ->
                     mutableUiState.update {
                         // Each new session state clears any earlier error, so the UI stops showing
                         // a failure once a value arrives.
-                        it.copy(sessionState = state, error = null)
+                        it.copy(sessionState = state, exception = null)
                     }
                 }
         }
@@ -72,7 +72,7 @@ class YiroViewModel @Inject constructor(
                 .catch { e ->
                     Logger.e(e.stackTraceToString())
                     mutableUiState.update {
-                        it.copy(error = e.toYiroException())
+                        it.copy(exception = e.toYiroException())
                     }
                 }.collect { result ->
                     when (result) {

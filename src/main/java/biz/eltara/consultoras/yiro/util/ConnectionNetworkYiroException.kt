@@ -7,7 +7,7 @@ import biz.eltara.consultoras.yiro.R
  * resources.
  */
 class ConnectionNetworkYiroException : YiroException(
-    errorCode = -2000,
-    errorMessageIdRes = R.string.title_no_internet_connection,
-    errorMessageDescriptionIdRes = R.string.message_no_internet_connection
+    code = -2000,
+    resTitle = R.string.title_no_internet_connection,
+    resMessage = R.string.message_no_internet_connection
 )

@@ -21,7 +21,7 @@ class NetworkValidations @Inject constructor() {
 
             // System.getProperty returns null for an unset key, and string concatenation renders
             // it as "null". Removing "null" leaves text only when a host or port is actually set.
-            if (javaProxy.toLowerCase(Locale.getDefault()).replace("null", "").isNotEmpty()) {
+            if (javaProxy.lowercase(Locale.getDefault()).replace("null", "").isNotEmpty()) {
                 return true
             }
         } catch (e: Exception) {

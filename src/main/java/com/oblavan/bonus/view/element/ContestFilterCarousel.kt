@@ -78,12 +78,12 @@ fun ContestFilterCarousel (
                 FilterChip(
                     selected = isSelected,
                     onClick = { selectedContestFilter.value = contestFilter
-                        onClick(contestFilter.taxonomy)
+                        onClick(contestFilter.filterName.orEmpty())
                     },
-                    label = { Text(text = contestFilter.taxonomy) },
+                    label = { Text(text = contestFilter.filterName.orEmpty()) },
                     modifier = Modifier
                         .padding(horizontal = xs_horizontal_spacing)
-                        .semantics { contentDescription = contestFilter.taxonomy },
+                        .semantics { contentDescription = contestFilter.filterName.orEmpty() },
                     shape = RoundedCornerShape(couple_internal_spacing),
                     colors = filterChipColors
                 )

@@ -33,7 +33,7 @@ class CaminoBrillanteRemoteDataSource @Inject constructor(
             Resource.success(response.body())
         } else {
             // message() is the HTTP reason phrase and can be empty, for example over HTTP/2.
-            Resource.error(response.message(), null)
+            Resource.Error(response.message())
         }
     }
 
@@ -42,8 +42,8 @@ class CaminoBrillanteRemoteDataSource @Inject constructor(
     ): Resource<CaminoBrillanteResponse> = withContext(ioCoroutineDispatcher) {
         val response = apiService.getBrillanteData(
             params.campaniaID,
-            params.regionCode,
-            params.zoneCode,
+            params.regioncode?.toIntOrNull(),
+            params.zonecode?.toIntOrNull(),
             params.consecutiveNew,
             params.levelCB,
             params.versAchievementsCB
@@ -51,7 +51,7 @@ class CaminoBrillanteRemoteDataSource @Inject constructor(
         if (response.isSuccessful) {
             Resource.success(response.body())
         } else {
-            Resource.error(response.message(), null)
+            Resource.Error(response.message())
         }
     }
 
@@ -64,7 +64,7 @@ class CaminoBrillanteRemoteDataSource @Inject constructor(
             if (response.isSuccessful) {
                 Resource.success(response.body())
             } else {
-                Resource.error(response.message(), null)
+                Resource.Error(response.message())
             }
         }
 
@@ -76,7 +76,7 @@ class CaminoBrillanteRemoteDataSource @Inject constructor(
         if (response.isSuccessful) {
             Resource.success(response.body())
         } else {
-            Resource.error(response.message(), null)
+            Resource.Error(response.message())
         }
     }
 
@@ -88,7 +88,7 @@ class CaminoBrillanteRemoteDataSource @Inject constructor(
         if (response.isSuccessful) {
             Resource.success(response.body())
         } else {
-            Resource.error(response.message(), null)
+            Resource.Error(response.message())
         }
     }
 }

@@ -43,7 +43,7 @@ class CaminoBrillanteRepositoryImpl @Inject constructor(
         params: BrillanteRequestParams
     ): Flow<Resource<CaminoBrillanteSpecialOfferesProductsResponse>> {
         return makeSafeApiCall(context) {
-            caminoBrillanteRemoteDataSource.getCaminoSpecialOfferProductsData(params)
+            caminoBrillanteRemoteDataSource.getCaminoBrillanteSpecialOfferedProductsData(params)
         }
     }
 
@@ -51,7 +51,7 @@ class CaminoBrillanteRepositoryImpl @Inject constructor(
         params: BrillanteRequestParams
     ): Flow<Resource<BrillianteConfigurationResponse>> {
         return makeSafeApiCall(context) {
-            caminoBrillanteRemoteDataSource.getConfigurationData(params)
+            caminoBrillanteRemoteDataSource.getConfigurationsData(params)
         }
     }
 

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.oblavan.caminobrillante.models.CaminoBrillanteStage
+import secret.CaminoStageImage
 import com.oblavan.capabilities.presentation.theme.Subtitle1
 
 @Composable
@@ -56,7 +57,7 @@ fun CaminoStage(
             shape = CircleShape,
             color = if (active) Color.White else Color.Gray
         ) {
-            CaminoStageImage(active = active, step = step)
+            CaminoStageImage(isActive = active, stage = step)
         }
 
         Spacer(modifier = Modifier.height(4.dp))

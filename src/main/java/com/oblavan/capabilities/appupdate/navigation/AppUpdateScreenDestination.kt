@@ -69,11 +69,11 @@ fun AppUpdateScreenDestination(
 
         is AppUpdateViewStates.InitialLoading -> {
             // The loader's visibility follows the state's showLoader flag.
-            RoundedCircularProgressBarComponent(showLoader = appUpdateViewState.showLoader)
+            RoundedCircularProgressBarComponent(visible = appUpdateViewState.showLoader)
         }
 
         is AppUpdateViewStates.LoadedData -> {
-            RoundedCircularProgressBarComponent(showLoader = appUpdateViewState.showLoader)
+            RoundedCircularProgressBarComponent(visible = appUpdateViewState.showLoader)
             UpdateScreen(
                 appUpdateViewState,
                 keyboardController,

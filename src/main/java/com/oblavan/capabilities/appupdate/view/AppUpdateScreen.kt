@@ -138,11 +138,11 @@ fun UpdateScreen(
                 .padding(
                     horizontal = xl_horizontal_spacing,
                 ),
-            buttonText = viewState.buttonLabel,
-            buttonTag = viewState.buttonTag,
-            buttonColor = md_theme_light_primaryButton,
+            text = viewState.buttonLabel,
+            testTag = viewState.buttonTag,
+            containerColor = md_theme_light_primaryButton,
             contentColor = md_theme_light_onPrimary,
-            onClick = { userIntent(AppUpdateIntent.UpdateAppClick) }
+            onClick = { userIntent(AppUpdateIntent.UpdateApplication) }
         )
 
         Spacer(

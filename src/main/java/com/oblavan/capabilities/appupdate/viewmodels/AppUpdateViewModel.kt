@@ -37,7 +37,7 @@ class AppUpdateViewModel @Inject constructor(
         // The screen starts UnInitialized and shows content only after FetchAppUpdateScreenData
         // has been handled.
         return AppUpdateViewState(
-            viewState = AppUpdateViewStates.UnInitialized
+            appUpdateViewState = AppUpdateViewStates.UnInitialized
         )
     }
 
@@ -58,12 +58,12 @@ class AppUpdateViewModel @Inject constructor(
                 // The content is chosen from forceUpdateValue as read at fetch time. If that value
                 // changes later, the screen keeps the old content until another fetch.
                 val appUpdateScreenData = appUpdateUseCase.getAppUpdateScreenContent(
-                    forcefullyUpdate = appUpdateContract.forceUpdateValue
+                    isForceUpdate = appUpdateContract.forceUpdateValue
                 )
                 // The loaded state replaces whatever state was shown before, including the loading
                 // state set by emitLoading.
                 emitViewState(
-                    newState = AppUpdateLoadedStateReducer(
+                    reduce = AppUpdateLoadedStateReducer(
                         appUpdateScreenData,
                     )
                 )
@@ -118,7 +118,7 @@ class AppUpdateViewModel @Inject constructor(
         // This is public and called outside handleIntent. It overwrites the current view state
         // with the loading state.
         emitViewState(
-            newState = AppUpdateLoadingState
+            reduce = AppUpdateLoadingState
         )
     }
 

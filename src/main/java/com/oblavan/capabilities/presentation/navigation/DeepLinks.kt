@@ -9,6 +9,61 @@ class DeepLinks {
      */
     val deepLinkBaseURL: String = CommonUtils.getDeepLinksBaseUrl()
 
+    /**
+     * The scheme and host every deep link path is appended to.
+     */
+    fun getBaseUrl(): String = deepLinkBaseURL
+
+    /**
+     * Path of the home screen.
+     */
+    fun getHomeDeepLink(): String = HOME
+
+    /**
+     * Path of the catalogues and magazines screen.
+     */
+    fun getMagazineCatalogDeepLink(): String = CATALOG_MAGAZINES
+
+    /**
+     * Path of the catalogue screen.
+     */
+    fun getCatalogDeepLink(): String = CATALOG
+
+    /**
+     * Path of the refer-and-win (recommendation link) screen.
+     */
+    fun getRecommendationDeepLink(): String = RECOMENDATION_LINK
+
+    /**
+     * Path of the order (cart) screen.
+     */
+    fun getPedidoDeepLink(): String = PEDIDO
+
+    /**
+     * Path of the last order in my orders.
+     */
+    fun getMyOrderDeepLink(): String = LAST_ORDER_INVOICE
+
+    /**
+     * Path of the profile screen.
+     */
+    fun getProfileDeepLink(): String = PROFILE
+
+    /**
+     * The Spanish path of the profile screen.
+     */
+    fun getMyProfileDeepLink(): String = MI_PERFIL
+
+    /**
+     * Path of the incentives (bonus) screen.
+     */
+    fun getMisIncentivosDeepLink(): String = BONUSES
+
+    /**
+     * Path of the login screen.
+     */
+    fun getLoginDeepLink(): String = LOGIN
+
     companion object {
         // Bare value with no leading SEPARATOR, unlike the path constants below.
         const val REVISTA = "REVISTA"

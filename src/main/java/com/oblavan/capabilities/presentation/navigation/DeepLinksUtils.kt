@@ -11,7 +11,7 @@ object DeepLinksUtils {
      * Plain concatenation with no slash inserted, so any separator must already be in one of the
      * parts.
      */
-    private fun addDeepLinkPath(deepLink: String, path: String): String = deepLink + path
+    fun addDeepLinkPath(deepLink: String, path: String): String = deepLink + path
 
     fun extractPathSegmentWithUri(url: String): String? {
         return try {

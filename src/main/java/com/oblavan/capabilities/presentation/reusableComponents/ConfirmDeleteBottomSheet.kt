@@ -29,7 +29,8 @@ import com.oblavan.capabilities.presentation.theme.monuple_internal_spacing
 import com.oblavan.capabilities.presentation.theme.monuple_large_internal_spacing_2
 import com.oblavan.capabilities.presentation.theme.nonuple_internal_spacing
 import com.oblavan.capabilities.presentation.theme.subtitle1
-import com.oblavan.capabilities.presentation.theme.zero_internal_spacing
+import secret.CheckoutDeleteTitleSemantics
+import secret.CheckoutReserveButtonSemantics
 
 /**
  * ModalBottomSheet and its state are experimental Material 3 APIs, so this opt-in is needed.
@@ -115,11 +116,9 @@ fun DeleteOptionList(
                         couple_internal_spacing
                     )
                     .align(Alignment.CenterHorizontally)
-                    .semantics(false) {
-                        // semantics(false) attaches the key without merging the text's child
-                        // semantics.
-                        checkoutDeleteTitleSemantics = CheckoutDeleteTitleSemantics
-                    },
+                    // semantics(false) sets the description and tag without merging the text's child
+                    // semantics.
+                    .semantics(false, CheckoutDeleteTitleSemantics),
                 text = deleteProductTitle,
                 textAlign = TextAlign.Center,
                 style = subtitle1,
@@ -136,11 +135,8 @@ fun DeleteOptionList(
                         end = monuple_large_internal_spacing_2,
                         bottom = couple_internal_spacing
                     )
-                    .semantics(false) {
-                        checkoutReserveButtonSemantics = CheckoutReserveButtonSemantics
-                    },
+                    .semantics(false, CheckoutReserveButtonSemantics),
                 text = confirmDeleteButtonLabel,
-                elevation = zero_internal_spacing,
                 onClick = onAccept
             )
 

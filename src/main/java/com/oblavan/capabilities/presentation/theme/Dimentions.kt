@@ -379,3 +379,22 @@ val s_stroke_width = 4.dp
 val m_stroke_width = 8.dp
 val l_stroke_width = 16.dp
 val xl_stroke_width = 24.dp
+
+/**
+ * camelCase names for tiers of the multiplier scale, as some callers spell them. Each copies the
+ * scale value, so it follows the scale.
+ */
+val quarterInternalSpacing = quarter_internal_spacing
+val halfInternalSpacing = half_internal_spacing
+val monupleInternalSpacing = monuple_internal_spacing
+val coupleInternalSpacing = couple_internal_spacing
+val tripleInternalSpacing = triple_internal_spacing
+val xquinvigintupleInternalSpacing = xquinvigintuple_internal_spacing
+val xxlVerticalSpacing = xxl_vertical_spacing
+val quadruple_internal_spacingg = quadruple_internal_spacing
+val small_internal_spacing = internalSpacingSmall
+
+/**
+ * The standard screen margin, 16.dp.
+ */
+val layout_margin = couple_internal_spacing

@@ -424,3 +424,51 @@ val bannerCardtext = TextStyle(
     letterSpacing = 0.15.sp,
     lineHeight = text_size_h6
 )
+
+/**
+ * The platform sans-serif family, which is Noto Sans on Android; no font file is bundled for it.
+ */
+val NotoSans = FontFamily.SansSerif
+
+/**
+ * Body text for long paragraphs.
+ */
+val paragraph = TextStyle(
+    fontFamily = mulishFamily,
+    fontWeight = FontWeight.Normal,
+    fontSize = text_size_body,
+    letterSpacing = 0.1.sp,
+    lineHeight = line_height_body_regular
+)
+
+/**
+ * Plain body text in the default family, used under bold Montserrat titles.
+ */
+val interNormal = TextStyle(
+    fontFamily = FontFamily.Default,
+    fontWeight = FontWeight.Normal,
+    fontSize = text_size_body,
+    lineHeight = line_height_body_regular
+)
+
+/**
+ * Bold Montserrat title at the h3 size, 32.sp.
+ */
+val montserratH3Bold = TextStyle(
+    fontFamily = montserratBold,
+    fontWeight = FontWeight.Bold,
+    fontSize = text_size_h3,
+    letterSpacing = 0.15.sp,
+    lineHeight = line_height_h3
+)
+
+/**
+ * Bold Montserrat subtitle at the h4 size, 24.sp.
+ */
+val montserratH4Bold = TextStyle(
+    fontFamily = montserratBold,
+    fontWeight = FontWeight.Bold,
+    fontSize = text_size_h4,
+    letterSpacing = 0.15.sp,
+    lineHeight = line_height_h4_2
+)

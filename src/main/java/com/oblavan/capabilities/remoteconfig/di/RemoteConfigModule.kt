@@ -5,6 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.google.gson.Gson
 import com.oblavan.capabilities.remoteconfig.IRemoteConfig
 import com.oblavan.capabilities.remoteconfig.RemoteConfig
 import com.oblavan.capabilities.remoteconfig.RemoteConfigConstants
@@ -68,15 +69,18 @@ class RemoteConfigModule {
     ): Map<String, Any> {
         // Keys must match the remote parameter names; each value is returned when no fetched value
         // is active for that key.
+        // Values are stored as the JSON text a fetched parameter holds, so getString parses the
+        // same way for defaults and fetched values.
+        val gson = Gson()
         return mapOf<String, Any>(
-            Pair("navigation_config", remoteConstants.navigationConfigValue),
-            Pair("country_config", remoteConstants.countryDataValue),
-            Pair("app_content", remoteConstants.appContentValue),
-            Pair("home_metadata_config", remoteConstants.homeMetaData),
-            Pair("yiro_config", remoteConstants.yiroConfigValue),
-            Pair("app_base_url", remoteConstants.appBaseUrl),
-            Pair("payment_config", remoteConstants.paymentConfigValue),
-            Pair("app_general_config", remoteConstants.appGeneralConfig),
+            Pair("navigation_config", gson.toJson(remoteConstants.getNavigationConfigValue())),
+            Pair("country_config", remoteConstants.getCountryDataValue()),
+            Pair("app_content", gson.toJson(remoteConstants.getAppContentValue())),
+            Pair("home_metadata_config", gson.toJson(remoteConstants.getHomeMetaData())),
+            Pair("yiro_config", gson.toJson(remoteConstants.getYiroConfigValue())),
+            Pair("app_base_url", remoteConstants.getAppBaseUrl()),
+            Pair("payment_config", gson.toJson(remoteConstants.getPaymentConfigValue())),
+            Pair("app_general_config", gson.toJson(remoteConstants.getAppGeneralConfig())),
         )
     }
 }

@@ -293,7 +293,7 @@ class DeviceDetailsUseCaseImpl @Inject constructor(
             val packageManager = context.packageManager
             try {
                 val packageInfo = packageManager.getPackageInfo(context.packageName, PackageManager.GET_META_DATA)
-                val apkSize = File(packageInfo.applicationInfo.sourceDir).length() + folderSizeKb(File(context.applicationInfo.dataDir))
+                val apkSize = File(packageInfo.applicationInfo!!.sourceDir).length() + folderSizeKb(File(context.applicationInfo.dataDir))
                 // Integer division truncates: 5.9 MiB prints "5 MB".
                 return "${apkSize / (1024 * 1024)} MB"
             } catch (e: PackageManager.NameNotFoundException) {

@@ -34,15 +34,13 @@ class ClientProfileUseCaseImpl
                         it.data?.run {
                             emit(
                                 AddNoteResult(
-                                    iState = DataStatus.Success,
-                                    annotationModel = AnnotationModel(
-                                        consultantId = this.data.consultantId,
-                                        noteId = this.data.noteId,
-                                        description = this.data.description,
-                                        status = this.data.status,
-                                        clientId = this.data.clientId,
-                                        createdAt = this.data.status,
-                                        createdOn = this.data.date.toString()
+                                    status = DataStatus.Success,
+                                    successResponseModel = AnnotationModel(
+                                        anotacionID = this.data.noteId,
+                                        descripcion = this.data.description,
+                                        estado = this.data.status,
+                                        clienteID = this.data.clientId,
+                                        fecha = this.data.date.toString()
                                     )
                                 )
                             )
@@ -54,9 +52,9 @@ class ClientProfileUseCaseImpl
                     Resource.Status.ERROR -> {
                         emit(
                             AddNoteResult(
-                                iState = DataStatus.Error,
+                                status = DataStatus.Error,
                                 errorResponseModel = ErrorResponseModel(
-                                    errorMessage = getValueOrEmpty(it.error?.message),
+                                    message = getValueOrEmpty(it.error?.message),
                                     errorCode = getValueOrEmpty(it.error?.errorCode)
                                 )
                             )
@@ -65,7 +63,7 @@ class ClientProfileUseCaseImpl
 
                     // Any status other than these three is dropped without emitting.
                     Resource.Status.LOADING -> {
-                        emit(AddNoteResult(iState = DataStatus.Loading))
+                        emit(AddNoteResult(status = DataStatus.Loading))
                     }
 
                     else -> Unit
@@ -86,8 +84,8 @@ class ClientProfileUseCaseImpl
                     Resource.Status.SUCCESS -> {
                         emit(
                             EditNoteResult(
-                                iState = DataStatus.Success,
-                                editNoteResponse = result.data as EditNoteResponse
+                                status = DataStatus.Success,
+                                successResponseModel = result.data as EditNoteResponse
                             )
                         )
                     }
@@ -95,9 +93,9 @@ class ClientProfileUseCaseImpl
                     Resource.Status.ERROR -> {
                         emit(
                             EditNoteResult(
-                                iState = DataStatus.Error,
+                                status = DataStatus.Error,
                                 errorResponseModel = ErrorResponseModel(
-                                    errorMessage = getValueOrEmpty(result.error?.message),
+                                    message = getValueOrEmpty(result.error?.message),
                                     errorCode = getValueOrEmpty(result.error?.errorCode)
                                 )
                             )
@@ -105,8 +103,10 @@ class ClientProfileUseCaseImpl
                     }
 
                     Resource.Status.LOADING -> {
-                        emit(EditNoteResult(iState = DataStatus.Loading))
+                        emit(EditNoteResult(status = DataStatus.Loading))
                     }
+
+                    else -> Unit
                 }
             }
     }
@@ -126,8 +126,8 @@ class ClientProfileUseCaseImpl
                     Resource.Status.SUCCESS -> {
                         emit(
                             EditNoteResult(
-                                iState = DataStatus.Success,
-                                editNoteResponse = result.data as EditNoteResponse
+                                status = DataStatus.Success,
+                                successResponseModel = result.data as EditNoteResponse
                             )
                         )
                     }
@@ -135,9 +135,9 @@ class ClientProfileUseCaseImpl
                     Resource.Status.ERROR -> {
                         emit(
                             EditNoteResult(
-                                iState = DataStatus.Error,
+                                status = DataStatus.Error,
                                 errorResponseModel = ErrorResponseModel(
-                                    errorMessage = getValueOrEmpty(result.error?.message),
+                                    message = getValueOrEmpty(result.error?.message),
                                     errorCode = getValueOrEmpty(result.error?.errorCode)
                                 )
                             )
@@ -145,8 +145,10 @@ class ClientProfileUseCaseImpl
                     }
 
                     Resource.Status.LOADING -> {
-                        emit(EditNoteResult(iState = DataStatus.Loading))
+                        emit(EditNoteResult(status = DataStatus.Loading))
                     }
+
+                    else -> Unit
                 }
             }
     }

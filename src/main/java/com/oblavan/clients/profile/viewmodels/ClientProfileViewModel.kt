@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import secret.EditProfileNav
 import secret.InitialLoadingStateReducer
-import secret.OpenPreviousScreenAction
+import secret.OpenPreviousScreenAction2
 
 @HiltViewModel
 class ClientProfileViewModel @Inject constructor(
@@ -69,7 +69,7 @@ class ClientProfileViewModel @Inject constructor(
             }
 
             ClientProfileIntent.NavigateToPreviousScreen -> {
-                sendNavEffect(OpenPreviousScreenAction)
+                sendNavEffect(OpenPreviousScreenAction2)
             }
 
             is ClientProfileIntent.AddNote -> {

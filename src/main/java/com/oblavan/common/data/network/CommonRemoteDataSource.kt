@@ -1,6 +1,9 @@
 package com.oblavan.common.data.network
 
+import com.oblavan.capabilities.network.rest.data.GenericErrorModel
 import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.network.rest.helpers.fetchMainGenericErrorBody
+import com.oblavan.capabilities.util.CommonExtensions.getValueOrZero
 import com.oblavan.common.model.addtocart.AddGiftProductToCartRequest
 import com.oblavan.common.model.addtocart.AddToCartRequest
 import com.oblavan.common.model.addtocart.response.AddRewardToCartRequest
@@ -64,6 +67,8 @@ import com.oblavan.common.model.upselling.OfferConfigurationQuery
 import com.oblavan.common.model.upselling.OfferConfigurationResponse
 import com.oblavan.common.model.upselling.UpsellingPrizeRequest
 
+import retrofit2.Response
+
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -80,27 +85,27 @@ import kotlinx.coroutines.withContext
  */
 @Singleton
 class CommonRemoteDataSource @Inject constructor(
-    private val apiService: CommonApiService,
+    val apiService: CommonApiService,
     private val ioCoroutineDispatcher: CoroutineDispatcher,
 ) {
 
     /**
      * No declared return type, so this public signature is inferred from
-     * apiService.addProductToCart. Changing the service's return type changes this method's type
+     * apiService.addToCartProduct. Changing the service's return type changes this method's type
      * for every caller without an edit here. The same holds for the other methods written without
      * a return type.
      */
     suspend fun addProductToCart(addToCartRequest: AddToCartRequest) = withContext(ioCoroutineDispatcher) {
-        apiService.addProductToCart(addToCartRequest)
+        apiService.addToCartProduct(addToCartRequest).toResource()
     }
 
     /**
-     * Gift products go through their own service call rather than addProductToCart. The return
+     * Gift products go through their own service call rather than addToCartProduct. The return
      * type is inferred from that call.
      */
     suspend fun addGiftProductToCart(addGiftProductToCartRequest: AddGiftProductToCartRequest) =
         withContext(ioCoroutineDispatcher) {
-            apiService.addGiftProducToCart(addGiftProductToCartRequest)
+            apiService.addGiftProductToCart(addGiftProductToCartRequest).toResource()
         }
 
     /**
@@ -108,58 +113,72 @@ class CommonRemoteDataSource @Inject constructor(
      * differ only in the return type this layer declares.
      */
     suspend fun removeProductFromCart(removeFromCartRequest: RemoveFromCartRequest) = withContext(ioCoroutineDispatcher) {
-        apiService.removeProductFromCart(removeFromCartRequest)
+        apiService.removeFromCartProduct(removeFromCartRequest).toResource()
     }
 
     suspend fun getBestEarningsOffers(bestEarningsRequestBody: BestEarningsRequestBody): Resource<BestEarningsResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getBestEarningsOffers(bestEarningsRequestBody)
+            apiService.getBestEarningsOffers(bestEarningsRequestBody).toResource()
         }
 
     suspend fun getBestSellingOffers(searchRequest: SearchRequest): Resource<SearchResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getBestSellingOffers(searchRequest)
+            apiService.getBestSellingOffers(searchRequest).toResource()
         }
 
     suspend fun getBonusesData(campaignId: String): Resource<BonusResponse> = withContext(ioCoroutineDispatcher) {
-        apiService.getBonusesData(campaignId)
+        apiService.getBonuses(campaignId).toResource()
     }
 
     suspend fun getBrillanteProductList(productListRequest: BrillianteRequest): Resource<BrillanteProductListResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getBrillanteProductList(productListRequest)
+            apiService.getBrillanteProductDetailsData(
+                productListRequest.tipo,
+                productListRequest.campaignId,
+                productListRequest.nivelCaminoBrillanteId,
+                productListRequest.cUV
+            ).toResource()
         }
 
 
     /**
-     * The payload type is nullable, so callers must handle an absent response body even when the
-     * call itself succeeds.
+     * The data may be null, so callers must handle an absent response body even when the call
+     * itself succeeds.
      */
-    suspend fun getDebtData(isTestUser: Boolean): Resource<DebtDataResponse?> =
+    suspend fun getDebtData(isTestUser: Boolean): Resource<DebtDataResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getDebtData(isTestUser)
+            apiService.getDebtData(isTestUser).toResource()
         }
 
     suspend fun getDigitalCatalogMessageData(campaign: String): Resource<DigitalCatalogMessageResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.callDigitalCatalogMessageAPI(campaign)
+            apiService.getDigitalCatalogMessageData(campaign).toResource()
         }
 
     suspend fun getEventBanner(eventBannerRequest: EventBannerRequest): Resource<GanaEventBannerData> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getEventBanner(eventBannerRequest)
+            apiService.getEventBanner(
+                eventBannerRequest.campaignCode,
+                eventBannerRequest.campaignEndDate,
+                eventBannerRequest.idCampaignThematic
+            ).toResource()
         }
 
     suspend fun getFestivalConfig(campaign: String): Resource<GetFestivalConfigResponse> =
         withContext(ioCoroutineDispatcher) {
             // Named argument binds the value to the service's campaign parameter by name rather
             // than by position.
-            apiService.getFestivalConfig(campaign = campaign)
+            apiService.getFestivalConfig(campaign = campaign).toResource()
         }
 
     suspend fun getFestivalData(festivalRequestParams: FestivalRequestParams): Resource<FestivalResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getFestivalData(festivalRequestParams)
+            apiService.getFestivalData(
+                festivalRequestParams.CampaniaId,
+                festivalRequestParams.CodigoRegion.orEmpty(),
+                festivalRequestParams.CodigoZona.orEmpty(),
+                festivalRequestParams.ZonaID
+            ).toResource()
         }
 
     /**
@@ -169,48 +188,86 @@ class CommonRemoteDataSource @Inject constructor(
     suspend fun getGanaEventsData(
         campaignID: Int,
         enableCache: Boolean
-    ): Resource<GanaEventsData?> =
+    ): Resource<GanaEventsData> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getGanaEventsData(campaignID, enableCache)
+            apiService.getGanaEventsData(campaignID, enableCache).toResource()
         }
 
     suspend fun getMultiBillingDates(multiBillingDatesQuery: MultiBillingDatesQuery): Resource<MultiBillingDatesResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getMultiBillingDates(multiBillingDatesQuery)
+            apiService.getMultiBillingDates(
+                multiBillingDatesQuery.campaign,
+                multiBillingDatesQuery.levelCaminoBrillante,
+                multiBillingDatesQuery.codeSegmentRolling,
+                multiBillingDatesQuery.billingEndDate,
+                multiBillingDatesQuery.billingStartDate,
+                multiBillingDatesQuery.appVersion
+            ).toResource()
         }
 
     suspend fun getMyAcademyData(myAcademyQuery: MyAcademyQuery): Resource<MyAcademyResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getMyAcademyResponseData(myAcademyQuery)
+            apiService.getMyAcademyData(
+                myAcademyQuery.campaign,
+                myAcademyQuery.consultantName,
+                myAcademyQuery.codeSegment,
+                myAcademyQuery.isLeader,
+                myAcademyQuery.leaderLevel,
+                myAcademyQuery.leaderStartCampaign,
+                myAcademyQuery.sectionGestion
+            ).toResource()
         }
 
     suspend fun getNotifications(request: GetNotificationsRequest): Resource<NotificationResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getNotifications(request)
+            apiService.getNotifications(request.cdrBlock, request.onlinePayment).toResource()
         }
 
     suspend fun getOfferConfigurationData(offerConfigurationQuery: OfferConfigurationQuery): Resource<OfferConfigurationResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.callOfferConfigurationAPI(offerConfigurationQuery)
+            apiService.getOfferConfiguration(
+                offerConfigurationQuery.campaignId.getValueOrZero(),
+                offerConfigurationQuery.symbol.orEmpty(),
+                offerConfigurationQuery.orderId.getValueOrZero()
+            ).toResource()
         }
 
     suspend fun getOrderByList(): Resource<OrderByResponse> = withContext(ioCoroutineDispatcher) {
-        apiService.getOrderByListResponseData()
+        apiService.getOrderByList().toResource()
     }
 
     suspend fun getOrdersList(pedidoGetRequestQuery: PedidoGetRequestQuery): Resource<PedidoGetResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getOrdersList(pedidoGetRequestQuery)
+            with(pedidoGetRequestQuery) {
+                apiService.getOrdersList(
+                    campaniaID, codigoPrograma, consecutivoNueva, montoMaximoPedido, consultoraNueva, nroCampanias,
+                    nivelCaminoBrillante, nombreConsultora, codigoRegion, codigoZona, codigoSeccion,
+                    esUltimoDiaFacturacion, pagoContado, fechaInicioFacturacion, fechaFinFacturacion, isMultipedido,
+                    includeSummary, horaFinPortal, appVersion, firstBillingDate, secondBillingDate,
+                    endDateBillingSchedule, hasOrderAdvanceDate, hasMultiBillingDate, isFirstDateBilled, selectedDate,
+                    pedidoNumber
+                ).toResource()
+            }
         }
 
     suspend fun getPedidoProductData(pedidoProductDataQuery: PedidoProductDataQuery): Resource<PedidoProductResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getPedidoProductData(pedidoProductDataQuery)
+            apiService.getPedidoProductData(
+                campaignId = pedidoProductDataQuery.campaignId,
+                cuv = pedidoProductDataQuery.cuv,
+                campaigns = pedidoProductDataQuery.numberOfCampaigns,
+                consultantAssociate = pedidoProductDataQuery.consultantAssociate,
+                newConsecutive = pedidoProductDataQuery.newConsecutive,
+                zoneId = pedidoProductDataQuery.zoneId,
+                regionId = pedidoProductDataQuery.regionId,
+                backOrder = pedidoProductDataQuery.backOrder,
+                programCode = pedidoProductDataQuery.programCode
+            ).toResource()
         }
 
     suspend fun getPendingOrdersAmount(campaign: String): Resource<PendingOrdersAmountResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.callPendingOrdersAmountAPI(campaign)
+            apiService.getPendingOrdersAmount(campaign).toResource()
         }
 
     /**
@@ -219,27 +276,32 @@ class CommonRemoteDataSource @Inject constructor(
      */
     suspend fun getPersonalisationData(campaignId: Int): Resource<PersonalisationResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getPersonalisationData(campaignId)
+            apiService.getSearchPersonalisationData(campaignId).toResource()
         }
 
     suspend fun getProductList(productListRequest: ProductListRequest): Resource<ProductListResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getProductList(productListRequest)
+            apiService.getProductList(productListRequest).toResource()
         }
 
     suspend fun getRecommendationOffers(searchRequest: SearchRequest): Resource<SearchResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getRecommendationOffers(searchRequest)
+            apiService.getRecommendationOffers(searchRequest).toResource()
         }
 
-    suspend fun getRelatedOffers(relatedOffersRequest: RelatedOfferRequest): Resource<RelatedOfferResponse?> =
+    suspend fun getRelatedOffers(relatedOffersRequest: RelatedOfferRequest): Resource<RelatedOfferResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getRelatedOffers(relatedOffersRequest)
+            apiService.getRelatedOffers(relatedOffersRequest).toResource()
         }
 
     suspend fun getSearchCategoryData(searchCategoryRequestParams: SearchCategoryRequestParams): Resource<SearchCategoryDataX> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getSearchCategoryData(searchCategoryRequestParams)
+            with(searchCategoryRequestParams) {
+                apiService.getSearchCategoryData(
+                    campaignID, consultoraCode, zonaID, personalization, leader, rDEsSuscrita, rDEsActiva, rDActivoMdo,
+                    rDTieneRDC, rDTieneRDI, rDTieneRDCR, billingDay, programCode, consecutiveNew
+                ).toResource()
+            }
         }
 
     /**
@@ -248,22 +310,27 @@ class CommonRemoteDataSource @Inject constructor(
      */
     suspend fun getSuggestedCartProducts(campaign: Int, consultantCode: String): Resource<SuggestedCartResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.callSuggestedCartProducts(campaign, consultantCode)
+            apiService.getSuggestedCartProducts(campaign, consultantCode).toResource()
         }
 
     suspend fun getSuggestedReplacement(suggestiveReplacementRequestParams: SuggestedReplacementRequestParams): Resource<SuggestedReplacementResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getSuggestedReplacement(suggestiveReplacementRequestParams)
+            apiService.getSuggestedReplacement(
+                suggestiveReplacementRequestParams.campaignId,
+                suggestiveReplacementRequestParams.cuv,
+                suggestiveReplacementRequestParams.campaigns,
+                suggestiveReplacementRequestParams.consultantAssociate
+            ).toResource()
         }
 
     suspend fun insertAlternativeReplacementLog(requestBody: AlternativeReplacementInsertLogRequestBody): Resource<AlternativeReplacementLogResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.insertAlternativeReplacementLog(requestBody)
+            apiService.insertAlternativeReplacementLog(requestBody).toResource()
         }
 
     suspend fun insertSuggestedReplacementLog(requestBody: SuggestedReplacementLogRequestBody): Resource<SuggestedReplacementResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.insertSuggestedReplacementLog(requestBody)
+            apiService.insertSuggestedReplacementLog(requestBody).toResource()
         }
 
     /**
@@ -271,17 +338,17 @@ class CommonRemoteDataSource @Inject constructor(
      * Int and passed positionally, so swapping them would still compile.
      */
     suspend fun migrateCampaign(appVersion: Int, campaign: Int) = withContext(ioCoroutineDispatcher) {
-        apiService.migrateCampaign(appVersion, campaign)
+        apiService.migrateCampaign(appVersion, campaign).toResource()
     }
 
     /**
-     * Uses the service's addToCartProductFromBill call, not addProductToCart. The same
+     * Uses the service's addToCartProductFromCheckout call, not addToCartProduct. The same
      * AddToCartRequest type is routed to a different service method depending on which of the two
      * is called.
      */
     suspend fun addToCartProductFromCheckout(addToCartRequest: AddToCartRequest) =
         withContext(ioCoroutineDispatcher) {
-            apiService.addToCartProductFromBill(addToCartRequest)
+            apiService.addToCartProductFromCheckout(addToCartRequest).toResource()
         }
 
     /**
@@ -290,17 +357,17 @@ class CommonRemoteDataSource @Inject constructor(
      */
     suspend fun removePdpProductFromCart(removeFromCartRequest: RemoveFromCartRequest): Resource<RemoveFromCartResponse?> =
         withContext(ioCoroutineDispatcher) {
-            apiService.removeProductFromCart(removeFromCartRequest)
+            apiService.removeFromCartProduct(removeFromCartRequest).toResource()
         }
 
     suspend fun replaceBestEarningsOffers(bestEarningsReplacementRequestBody: BestEarningsReplacementRequestBody): Resource<BestEarningsReplacementResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.replaceBestEarningsOffers(bestEarningsReplacementRequestBody)
+            apiService.bestEarningsReplacement(bestEarningsReplacementRequestBody).toResource()
         }
 
     suspend fun reserveOrder(pedidoReserveRequest: PedidoReserveRequest): Resource<PedidoReserveResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.reserveOrder(pedidoReserveRequest)
+            apiService.reserveOrder(pedidoReserveRequest).toResource()
         }
 
     /**
@@ -308,7 +375,7 @@ class CommonRemoteDataSource @Inject constructor(
      * getRecommendationOffers, which declare Resource<SearchResponse> for the same request type.
      */
     suspend fun search(searchRequest: SearchRequest) = withContext(ioCoroutineDispatcher) {
-        apiService.search(searchRequest)
+        apiService.search(searchRequest).toResource()
     }
 
     /**
@@ -316,12 +383,12 @@ class CommonRemoteDataSource @Inject constructor(
      */
     suspend fun setReminder(body: SetReminderRequest?): Resource<SetReminderResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.setReminder(body)
+            apiService.setReminder(body).toResource()
         }
 
     suspend fun undoReserve(undoReserveRequest: UndoReserveRequest): Resource<UndoReserveResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.undoReserve(undoReserveRequest)
+            apiService.undoReserve(undoReserveRequest).toResource()
         }
 
     /**
@@ -329,44 +396,60 @@ class CommonRemoteDataSource @Inject constructor(
      */
     suspend fun autoSaveGift(saveGiftRequest: SaveGiftRequest): Resource<Unit> =
         withContext(ioCoroutineDispatcher) {
-            apiService.autoSaveGift(saveGiftRequest)
+            apiService.autoSaveGift(saveGiftRequest).toResource()
         }
 
     suspend fun getPrizeConfig(campaignId: Int, consultantId: Int, countryId: Int): Resource<PrizeConfigurationResponse> =
         withContext(ioCoroutineDispatcher) {
             // Named arguments keep the three Int identifiers from being swapped. Positionally, any
             // order would compile.
-            apiService.getPrizeConfig(campaignId = campaignId, consultantId = consultantId, countryId = countryId)
+            apiService.getPrizeConfig(campaignId = campaignId, consultantId = consultantId, countryId = countryId).toResource()
         }
 
     /**
-     * Return type is inferred from apiService.addRewardToCart.
+     * Return type is inferred from apiService.addRewardToCartProduct.
      */
     suspend fun addRewardToCart(addToCartRequest: AddRewardToCartRequest) =
         withContext(ioCoroutineDispatcher) {
-            apiService.addRewardToCart(addToCartRequest)
+            apiService.addRewardToCartProduct(addToCartRequest).toResource()
         }
 
     suspend fun updateUpsellingPrize(upsellingPrizeRequest: UpsellingPrizeRequest) =
         withContext(ioCoroutineDispatcher) {
-            apiService.updateUpsellingPrize(upsellingPrizeRequest)
+            apiService.updateUpsellingOffers(upsellingPrizeRequest).toResource()
         }
     /**
-     * Return type is inferred from apiService.getBonusesHistory. The campaign id is a String, as
+     * Return type is inferred from apiService.getBonusHistory. The campaign id is a String, as
      * in getBonusesData.
      */
     suspend fun getBonusesHistory(campaignId: String)=withContext(ioCoroutineDispatcher) {
-        apiService.getBonusesHistory(campaignId)
+        apiService.getBonusHistory(campaignId).toResource()
     }
 
     suspend fun getAlternativeReplacement(alternativeReplacementRequestParams: AlternativeReplacementRequestParams): Resource<AlternativeReplacementResponse> =
         withContext(ioCoroutineDispatcher) {
-            apiService.getAlternativeReplacement(alternativeReplacementRequestParams)
+            apiService.getAlternativeReplacement(
+                alternativeReplacementRequestParams.campaign,
+                alternativeReplacementRequestParams.cuv
+            ).toResource()
         }
 
     suspend fun getAlternativeReplacementForOrder(
         alternativeReplacementOrderRequestParams: AlternativeReplacementOrderRequestParams
     ): Resource<AlternativeReplacementOrderResponse> = withContext(ioCoroutineDispatcher) {
-        apiService.getAlternativeReplacementForOrder(alternativeReplacementOrderRequestParams)
+        apiService.getAlternativeReplacementForOrders(
+            alternativeReplacementOrderRequestParams.campaign,
+            alternativeReplacementOrderRequestParams.orderId
+        ).toResource()
+    }
+
+    /**
+     * A 2xx answer gives its body, which may be null; any other answer gives the main API's error
+     * body with the HTTP status. No answer at all is a failure with no code.
+     */
+    private fun <T> Response<T>?.toResource(): Resource<T> = when {
+        this == null -> Resource.error(null, GenericErrorModel())
+        isSuccessful -> Resource.success(body())
+        else -> Resource.error(null, fetchMainGenericErrorBody(code(), errorBody()))
     }
 }

@@ -141,7 +141,7 @@ data class ProductDataInfo(
         get() = Double.emptyValue()
 
     // Stock is not tracked here, so this always reports in stock.
-    override fun isOutOfStock() = with(CommonExtensions) { Boolean.defaultFalse() }
+    override val isOutOfStock get() = with(CommonExtensions) { Boolean.defaultFalse() }
 
     // Always a new empty list, never null, although the type allows null.
     override val tonosList: List<Tono>?

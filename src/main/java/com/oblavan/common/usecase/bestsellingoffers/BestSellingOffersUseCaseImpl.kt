@@ -18,12 +18,12 @@ class BestSellingOffersUseCaseImpl @Inject constructor(private val bestSellingOf
             // Only banner and offer cards are kept; any other product is dropped. If data is
             // missing, the Resource is emitted unchanged.
             it.data?.searchData?.products?.forEach {
-                if (it.isBannerCard()) {
+                if (it.isBannerCard) {
                     // Banner cards are copied with isbanner set rather than changed in place.
                     val productCopy = it.copy(isbanner = true)
                     products.add(productCopy)
                 }
-                if (it.isOfferCard()) {
+                if (it.isOfferCard) {
                     products.add(it)
                 }
             }

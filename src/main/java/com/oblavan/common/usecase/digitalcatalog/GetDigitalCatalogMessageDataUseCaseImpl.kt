@@ -29,7 +29,7 @@ class GetDigitalCatalogMessageDataUseCaseImpl @Inject constructor(
                     emit(
                         DigitalCatalogMessageDataResult(
                             status = DataStatus.Success,
-                            result = response
+                            successResponseModel = response
                         )
                     )
                 }
@@ -38,12 +38,12 @@ class GetDigitalCatalogMessageDataUseCaseImpl @Inject constructor(
                     // model is always built.
                     val errorModel = ErrorResponseModel(
                         message = it.error?.message.getValueOrEmpty(),
-                        error = it.error?.errorCode.getValueOrEmpty()
+                        errorCode = it.error?.errorCode.getValueOrEmpty()
                     )
                     emit(
                         DigitalCatalogMessageDataResult(
                             status = DataStatus.Error,
-                            error = errorModel
+                            errorResponseModel = errorModel
                         )
                     )
                 }
@@ -56,6 +56,7 @@ class GetDigitalCatalogMessageDataUseCaseImpl @Inject constructor(
                         )
                     )
                 }
+                Resource.Status.NONE -> Unit
             }
         }
     }

@@ -13,7 +13,7 @@ class GetFestivalConfigUseCaseImpl @Inject constructor(
     override suspend operator fun invoke(campaign: String): Flow<Resource<GetFestivalConfigResponse>> {
         // The repository is queried right away; the returned flow is re-emitted as is.
         val configFlow = festivalRepo.getFestivalConfig(
-            campaignValue = campaign,
+            campaign = campaign,
         )
         // Each collection re-collects configFlow and emits every Resource unchanged and in order.
         return flow {

@@ -19,10 +19,10 @@ class RecommendationOffersUseCaseImpl @Inject constructor(private val recommenda
                 // Keep only banner and offer cards; banner cards are re-flagged before being kept
                 val cardsProductDataList = mutableListOf<Product>()
                 it.data?.searchData?.products?.forEach { product ->
-                    if (product.isBannerCard())
+                    if (product.isBannerCard)
                         cardsProductDataList.add(product.copy(isbanner = true))
 
-                    if (product.isOfferCard())
+                    if (product.isOfferCard)
                         cardsProductDataList.add(product)
                 }
                 // Replaces the list on the received response itself; a null product list becomes

@@ -41,21 +41,21 @@ class SearchPaginationUseCaseImpl @Inject constructor(
     override suspend fun getSearchedProducts(searchRequest: SearchRequest): Flow<PagingData<Product>> {
         // Start collectors to forward repository events to the state flows
         CoroutineScope(Dispatchers.IO).launch {
-            searchRepo.getFiltersFlow().collect { filterList ->
+            searchRepo.filters.collect { filterList ->
                 // Update filters when repository emits new filter data
                 filtersState.value = filterList
             }
         }
 
         CoroutineScope(Dispatchers.IO).launch {
-            searchRepo.getSearchResultsFlow().collect { searchResponse ->
-                // Update total results when repository emits searchResponse
-                totalResultsState.value = searchResponse?.totalMatches
+            searchRepo.totalResults.collect { totalMatches ->
+                // Update total results when repository emits a new total
+                totalResultsState.value = totalMatches
             }
         }
 
         CoroutineScope(Dispatchers.IO).launch {
-            searchRepo.getPageDataFlow().collect { products ->
+            searchRepo.pageLoaded.collect { products ->
                 // Update pageLoaded when repository emits page data
                 pageLoadedState.value = products
             }

@@ -19,13 +19,13 @@ class SearchUseCaseImpl @Inject constructor(
             // If products is null, listBanner stays empty and the list is replaced with an empty
             // one.
             response.data?.searchData?.products?.forEach {
-                if (it.isBannerCard()) {
+                if (it.isBannerCard) {
                     // Banner copies are flagged as banners and given an empty bannerUrl.
-                    listBanner.add(it.copy(isBanner = true, bannerUrl = ""))
+                    listBanner.add(it.copy(isbanner = true, bannerUrl = ""))
                 }
                 // There is no else here, so a product that is both a banner and an offer card is
                 // added twice.
-                if (it.isOfferCard()) {
+                if (it.isOfferCard) {
                     listBanner.add(it)
                 }
             }

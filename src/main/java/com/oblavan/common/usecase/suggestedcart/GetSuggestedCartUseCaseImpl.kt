@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 
-internal class GetSuggestedCartUseCaseImpl @Inject constructor(
+class GetSuggestedCartUseCaseImpl @Inject constructor(
     private val suggestedCartRepo: SuggestedCartRepo,
     private val consultoraUtils: ConsultoraUtils
 ) : GetSuggestedCartUseCase {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
-internal class SuggestedReplacementUseCaseImpl @Inject constructor(
+class SuggestedReplacementUseCaseImpl @Inject constructor(
     private val commonRemoteDataRepository: CommonRemoteDataRepository,
     private val consultoraUtils: ConsultoraUtils
 ) : SuggestedReplacementUseCase {

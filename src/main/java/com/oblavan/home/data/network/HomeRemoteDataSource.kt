@@ -171,7 +171,7 @@ class HomeRemoteDataSource @Inject constructor(
     suspend fun getReminderAlert(reminderAlertRequest: ReminderAlertRequest): Resource<ReminderAlertResponse> {
         return withContext(ioCoroutineDispatcher) {
             safeApiCallCapability {
-                apiService.getReminderAlert(reminderAlertRequest.campaignId)
+                apiService.getReminderAlert(reminderAlertRequest.campaign)
             }
         }
     }
@@ -182,7 +182,7 @@ class HomeRemoteDataSource @Inject constructor(
     suspend fun closeReminderAlert(reminderAlertRequest: ReminderAlertRequest): Resource<CloseReminderAlertResponse> {
         return withContext(ioCoroutineDispatcher) {
             safeApiCallCapability {
-                apiService.closeReminderAlert(reminderAlertRequest.campaignId)
+                apiService.closeReminderAlert(reminderAlertRequest.campaign)
             }
         }
     }

@@ -44,11 +44,11 @@ class HomeDataRepositoryImpl @Inject constructor(
         }
 
     /**
-     * Delegates to getRefreshData, whose name differs from this method's. appVersion is forwarded
+     * Delegates to the data source's getUserRefreshData. appVersion is forwarded
      * as given.
      */
     override suspend fun getUserRefreshData(appVersion: String) =
-        makeSafeApiCall(context) { homeRemoteDataSource.getRefreshData(appVersion) }
+        makeSafeApiCall(context) { homeRemoteDataSource.getUserRefreshData(appVersion) }
 
     /**
      * Arguments are forwarded by position. With five Strings, a reordering against the data
@@ -96,7 +96,7 @@ class HomeDataRepositoryImpl @Inject constructor(
         campaign: String,
         codigoProgram: String
     ): Flow<Resource<UnBeatableSetsResponse>> = makeSafeApiCall(context){
-        homeRemoteDataSource.getUnBeatableSets(campaign,codigoProgram)
+        homeRemoteDataSource.getUnBeatableSetsData(campaign,codigoProgram)
     }
 
     override suspend fun getPendingLegalTerms(): Flow<Resource<LegalTermsResponse>> = makeSafeApiCall(context) {

@@ -35,8 +35,8 @@ class TroubleshootingEmailUseCaseImpl @Inject constructor(private val troublesho
                     TroubleshootingEmailDataResult(
                         status = DataStatus.Error,
                         errorResponseModel = ErrorResponseModel(
-                            message = getValueOrEmpty(it.error?.message),
-                            errorCode = getValueOrEmpty(it.error?.errorCode),
+                            message = it.error?.message.getValueOrEmpty(),
+                            errorCode = it.error?.errorCode.getValueOrEmpty(),
                         ),
                     ),
                 )

@@ -76,11 +76,11 @@ fun PostResponseModel.toDomainModel(): PostModel {
 
 fun PostQuantityResponseModel.toDomainModel(): PostQuantityModel {
     return PostQuantityModel(
-        tablaLogicaDatosID = tablaLogicaDatosID,
-        tablaLogicaID = tablaLogicaID,
-        codigo = codigo,
-        valor = valor,
-        descripcion = descripcion
+        logicTableDataId = tablaLogicaDatosID,
+        logicTableId = tablaLogicaID,
+        code = codigo,
+        value = valor,
+        description = descripcion
     )
 }
 
@@ -110,9 +110,9 @@ fun com.oblavan.materials.domain.models.requests.GetPostsRequest.toDataModel(): 
         campaign = campaign,
         page = page,
         pageLength = pageLength?.toInt() ?: 10,
-        brandId = if (brandId == "0") null else brandId,
-        types = typesIds,
-        categories = categoriesIds,
-        tags = tagsIds,
+        brandsIds = if (brandId == "0") null else brandId,
+        typesIds = typesIds,
+        categoriesIds = categoriesIds,
+        tagsIds = tagsIds,
     )
 }

@@ -24,9 +24,9 @@ public object ShareUtils {
     /**
      * Runs downloadToCacheUri on the IO dispatcher, so the caller's dispatcher is not blocked.
      */
-    public suspend fun downloadContentToCache(context: Context, fileUrl: String): Uri {
+    public suspend fun downloadContentToCache(context: Context, fileUrl: String): Uri? {
         return withContext(Dispatchers.IO) {
-            downloadToCacheUri(context, fileUrl)
+            context.downloadToCacheUri(fileUrl)
         }
     }
 

@@ -62,7 +62,7 @@ fun NotificationHeader(
             modifier =
                 Modifier
                     .semantics(
-                        mergeDescendants = false, properties = NotificationBackButtonSemantics
+                        mergeDescendants = false, properties = NotificationBackButtonSemantics.INSTANCE
                     ),
             color = light_gray,
             onClick = { onBackButtonClick() }

@@ -79,7 +79,7 @@ class GanaRemoteDataSource @Inject constructor(
             val response = apiService.getMenuCount(request)
             if (response.isSuccessful) {
                 // Only result is kept, and a null body or result gives a success holding null.
-                Resource.success(response.body()?.result)
+                Resource.success(response.body()?.data)
             } else ResponseErrorMapper.toErrorResource(response, response.code(), Resource.Companion, null)
         }
 }

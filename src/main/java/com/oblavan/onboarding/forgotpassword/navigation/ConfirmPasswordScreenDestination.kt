@@ -1,5 +1,6 @@
 package com.oblavan.onboarding.forgotpassword.navigation
 
+import com.oblavan.onboarding.forgotpassword.intents.ConfirmPasswordIntent
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.Text
@@ -63,7 +64,7 @@ fun ConfirmPasswordScreenDestination(
         // Load is sent before collecting because collect suspends while the flow keeps emitting,
         // so code placed after it would not run.
         confirmPasswordViewModel.intent.send(
-            ConfirmPasswordAction.Load(
+            ConfirmPasswordIntent.FetchConfirmPasswordScreenData(
                 country,
                 userId,
                 token,

@@ -1,5 +1,6 @@
 package com.oblavan.onboarding.forgotpassword.navigation
 
+import com.oblavan.onboarding.forgotpassword.intents.EmailScreenIntent
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.Text
@@ -37,7 +38,7 @@ fun EmailScreenDestination(
     LaunchedEffect(Unit) {
         // Load goes first because the collect below suspends while the flow emits.
         emailScreenViewModel.intent.send(
-            EmailScreenAction.Load(
+            EmailScreenIntent.FetchEmailScreenData(
                 country,
                 userId,
                 email,

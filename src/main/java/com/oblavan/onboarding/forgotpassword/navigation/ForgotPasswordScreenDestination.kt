@@ -1,5 +1,6 @@
 package com.oblavan.onboarding.forgotpassword.navigation
 
+import com.oblavan.onboarding.forgotpassword.intents.ForgotPasswordIntent
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.Text
@@ -52,7 +53,7 @@ fun ForgotPasswordScreenDestination(
     val keyboardController = LocalSoftwareKeyboardController.current
     LaunchedEffect(Unit) {
         // Load is sent before collect, which suspends while the flow keeps emitting.
-        forgotPasswordViewModel.intent.send(ForgotPasswordAction.Load(country))
+        forgotPasswordViewModel.intent.send(ForgotPasswordIntent.FetchForgotPasswordScreenData(country))
         navEffect.collect { effect ->
             handleNavigation(effect)
         }

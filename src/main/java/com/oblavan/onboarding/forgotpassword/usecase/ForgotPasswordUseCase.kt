@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
  * Every suspend call only returns a Flow, and the result arrives when the caller collects that
  * flow. The screen-content getters are plain functions and return their models synchronously.
  */
-internal interface ForgotPasswordUseCase {
+interface ForgotPasswordUseCase {
     suspend fun fetchUserDetails(fetchUserDetailsRequest: FetchUserDetailsRequest): Flow<FetchUserDetailsResult>
     suspend fun sendCodeViaEmail(sendCodeViaEmailRequest: SendCodeViaEmailRequest): Flow<SendCodeViaEmailResult>
     suspend fun sendCodeViaSms(sendCodeViaSmsRequest: SendCodeViaSmsRequest): Flow<SendCodeViaSmsResult>

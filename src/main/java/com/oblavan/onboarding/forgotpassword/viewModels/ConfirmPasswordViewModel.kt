@@ -218,7 +218,7 @@ class ConfirmPasswordViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             setProgressbarVisibility(true)
-            val response = forgotPasswordUseCase.legacyConfirmPassword(legacyConfirmPasswordRequest)
+            val response = forgotPasswordUseCase.confirmPassword(legacyConfirmPasswordRequest)
             setProgressbarVisibility(false)
             when (response.status) {
                 DataStatus.Success -> sendNavEffect(OpenHomeScreenAction)

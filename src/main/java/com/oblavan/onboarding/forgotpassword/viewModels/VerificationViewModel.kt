@@ -76,7 +76,7 @@ class VerificationViewModel @Inject constructor(
         when (intent) {
             is VerificationIntent.FetchVerificationScreenData -> {
                 // The model's fields are overwritten in place on every fetch.
-                val dataModel = forgotPasswordUseCase.chooseVerificationScreenContent
+                val dataModel = forgotPasswordUseCase.getChooseVerificationScreenContent()
                 phone = intent.phone
                 phoneObfuscated = intent.phoneObfuscated
                 email = intent.email

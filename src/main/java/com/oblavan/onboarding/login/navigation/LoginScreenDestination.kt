@@ -31,9 +31,9 @@ fun LoginScreenDestination(
     context: Context,
     loginViewModel: LoginViewModel,
     loginViewState: LoginViewStates,
-    navEffect: Flow<LoginNavEffect>,
-    navController: NavController,
-    baseComponentState: BaseComponentState
+    loginViewEffect: Flow<LoginNavEffect>,
+    appNavController: NavController,
+    baseViewState: BaseComponentState
 ) {
 
     // Intercept system back presses on the login screen
@@ -81,8 +81,8 @@ fun LoginScreenDestination(
     // Keyed on Unit, so the collector starts once, survives recomposition and is cancelled when
     // the screen leaves composition. Each effect is therefore handled once.
     LaunchedEffect(Unit) {
-        navEffect.collect { effect ->
-            handleNavigation(navController, context, effect)
+        loginViewEffect.collect { effect ->
+            handleNavigation(appNavController, context, effect)
         }
     }
 
@@ -112,12 +112,12 @@ fun LoginScreenDestination(
         is LoginViewStates.LoadedData -> {
             // These writes run on every composition of the loaded state, so the login screen keeps
             // no app bar and a blank title.
-            baseComponentState.toolbarType.value = ToolbarType.NoAppBar
-            baseComponentState.toolbarTitle.value = ""
+            baseViewState.toolbarType.value = ToolbarType.NoAppBar
+            baseViewState.toolbarTitle.value = ""
             CircularProgressBarComponent(state.showLoader)
             LoginScreen(
                 state,
-                loginViewModel::onEvent,
+                loginViewModel::performAction,
                 loginViewModel,
             )
 

@@ -28,7 +28,7 @@ class RefreshAccessTokenContractImpl @Inject constructor(
     override suspend fun refreshAccessToken(): Flow<String?> {
         val postParams = LoginRequest(
             grantType = "refresh_token",
-            refreshToken = refreshTokenStorageContract.getRefreshToken().getValueOrEmpty()
+            refreshToken = refreshTokenStorageContract.refreshToken.getValueOrEmpty()
         )
         return refreshAccessTokenRepo.refreshAccessToken(postParams).transform { resource ->
             when (resource.status) {
@@ -58,10 +58,10 @@ class RefreshAccessTokenContractImpl @Inject constructor(
 
     private suspend fun loginForRefreshToken(): Flow<String> {
         val request = LoginRequest(
-            userName = loginCredsStorageContract.getUserName(),
+            username = loginCredsStorageContract.getUserName(),
             password = loginCredsStorageContract.getPassword(),
-            countryCode = appPreferencesStorageContract.getCountryPreference()?.isoCode.getValueOrEmpty(),
-            loginType = 1,
+            pais = appPreferencesStorageContract.getCountryPreference()?.isoCode.getValueOrEmpty(),
+            tipoAutenticacion = 1,
             refreshToken = null,
         )
         return refreshAccessTokenRepo.loginForRefreshToken(request).transform { resource ->

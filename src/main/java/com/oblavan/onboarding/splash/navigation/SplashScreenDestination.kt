@@ -76,14 +76,14 @@ internal fun SplashScreenDestination(
             SplashScreen(
                 state = splashViewState,
                 userIntent = {
-                    splashViewModel.emitIntent(it)
+                    splashViewModel.performAction(it)
                 }
             )
         }
 
         is SplashViewStates.Error -> {
             // The loader's visibility follows showLoader, so it can show on top of the error text.
-            CircularProgressBarComponent(showDialog = splashViewState.showLoader)
+            CircularProgressBarComponent(visible = splashViewState.showLoader)
             Text(
                 text = splashViewState.apiErrorContentModel.title,
                 style = MaterialTheme.typography.headlineMedium,
@@ -99,11 +99,11 @@ internal fun SplashScreenDestination(
         }
 
         is SplashViewStates.InitialLoading -> {
-            CircularProgressBarComponent(showDialog = splashViewState.showLoader)
+            CircularProgressBarComponent(visible = splashViewState.showLoader)
         }
 
         is SplashViewStates.Offline -> {
-            CircularProgressBarComponent(showDialog = splashViewState.showLoader)
+            CircularProgressBarComponent(visible = splashViewState.showLoader)
             Text(text = "Offline")
         }
 

@@ -42,6 +42,6 @@ internal fun SplashScreen(
     // Keyed on Unit, so ValidateSession is sent once each time the screen enters composition and
     // is not re-sent on recomposition.
     LaunchedEffect(Unit) {
-        userIntent(SplashIntent.ValidateSession)
+        userIntent(SplashIntent.ValidateSessionData)
     }
 }

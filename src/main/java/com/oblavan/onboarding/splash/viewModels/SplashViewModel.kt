@@ -42,11 +42,13 @@ class SplashViewModel @Inject constructor(
     }
 
     /**
-     * ValidateSessionData is the only intent, so the when needs no else branch.
+     * ValidateSessionData checks the stored session; the other two open their screen directly.
      */
     override fun handleIntent(intent: SplashIntent) {
         when (intent) {
             is SplashIntent.ValidateSessionData -> validateAuthDataExist()
+            is SplashIntent.NavigateToHomeScreen -> sendNavEffect(OpenHomeNavAction)
+            is SplashIntent.NavigateToLoginScreen -> sendNavEffect(NavigateToLoginEffect)
         }
     }
 

@@ -19,7 +19,7 @@ data class DiscountScaleScreenDataModel(
     var isDataAvailable: Boolean = false,
     var firstColumnRange: List<DiscountScaleRange>? = null,
     var secondColumnRange: List<DiscountScaleColorData>? = null,
-    var thirdColumnRange: List<DiscountScaleRange>? = null,
+    var thirdColumnRange: List<DiscountScaleColorData>? = null,
     var thirdColumnDiscountAmount: String = "",
     var thirdColumnHeight: Int? = null,
     var columnHeight: Int? = null,

@@ -69,10 +69,10 @@ class MyOrderUseCaseImpl @Inject constructor(
 
         // Only these fields are set; the rest keep the model's defaults
         return MyOrderScreenDataModel(
-            dataStatus = dataStatus,
-            error = error,
-            PreviousOrder = PreviousOrder,
-            UpCommingOrder = UpCommingOrder
+            status = dataStatus,
+            screenNameText = error,
+            tabText1 = PreviousOrder,
+            tabText2 = UpCommingOrder
         )
     }
 

@@ -101,9 +101,9 @@ fun QRConfirmationFormDateRowErrorPreview() {
         CardFormField(
             label = "Label A",
             value = "Value A",
-            hasError = true,
+            isError = true,
             errorMessage = "Ingresa los nombres del titular",
-            labelId = R.drawable.ic_help_circle
+            iconRes = R.drawable.ic_help_circle
         ) {}
     }
 }
@@ -119,9 +119,9 @@ fun QRConfirmationFormDateRowPreview() {
         CardFormField(
             label = "Label A",
             value = "Value A",
-            hasError = false,
+            isError = false,
             errorMessage = "Ingresa los nombres del titular",
-            labelId = R.drawable.ic_help_circle
+            iconRes = R.drawable.ic_help_circle
         ) {}
     }
 }

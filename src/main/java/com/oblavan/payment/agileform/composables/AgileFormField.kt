@@ -105,8 +105,8 @@ internal fun CardFormField(
     // The same isError drives both the decoration's error styling and this message, so the two
     // always agree.
     AgileFormFieldError(
-        errorMessage = errorMessage,
-        isError = isError,
+        message = errorMessage,
+        hasError = isError,
     )
 }
 

@@ -2,7 +2,7 @@ package com.oblavan.payment.agileform.intent
 
 import com.oblavan.payment.model.agile.AgileFormData
 
-internal sealed class AgileFormViewStates {
+sealed class AgileFormViewStates {
     data object UnInitialized : AgileFormViewStates()
 
     /**

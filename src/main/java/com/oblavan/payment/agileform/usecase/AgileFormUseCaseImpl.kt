@@ -107,7 +107,7 @@ class AgileFormUseCaseImpl @Inject constructor(
                     emit(
                         AgilePaymentApproveResponseData(
                             DataStatus.Success,
-                            dataDo = it.data as AgilePaymentApproveResponseDO?
+                            dataDO = it.data as AgilePaymentApproveResponseDO?
                         )
                     )
                 }

@@ -51,7 +51,7 @@ interface PaymentApiService {
     ): Response<String>
 
     @POST("api/PagoEnLinea/Visa")
-    fun registerVisaPayment(
+    suspend fun registerVisaPayment(
         @Body entity: VisaLogPaymentRequest?
     ): Response<ApiResponseModel<VisaOnlinePaymentResult>>
 

@@ -1,5 +1,6 @@
 package com.oblavan.payment.data.network
 
+import com.oblavan.capabilities.network.rest.data.GenericErrorModel
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.payment.model.agile.AgileAuthResponse
 import com.oblavan.payment.model.agile.AgileConfiguration
@@ -27,7 +28,7 @@ import javax.inject.Inject
  * failures are not caught here and propagate out to the caller.
  */
 class PaymentRemoteDataSource @Inject constructor(
-    private val apiService: PaymentApiService,
+    val apiService: PaymentApiService,
     private val ioCoroutineDispatcher: CoroutineDispatcher
 ) {
 
@@ -44,7 +45,7 @@ class PaymentRemoteDataSource @Inject constructor(
                 // isSuccessful covers codes 200..299. body() can still be null, for example on a
                 // 204, so Success may carry null.
                 response.isSuccessful -> Resource.Success(response.body())
-                else -> Resource.Error(response.code(), response.message())
+                else -> Resource.Error(GenericErrorModel(code = response.code(), message = response.message()))
             }
         }
     }
@@ -54,7 +55,7 @@ class PaymentRemoteDataSource @Inject constructor(
             val response = apiService.getVisaConfiguration()
             when {
                 response.isSuccessful -> Resource.Success(response.body())
-                else -> Resource.Error(response.code(), response.message())
+                else -> Resource.Error(GenericErrorModel(code = response.code(), message = response.message()))
             }
         }
     }
@@ -69,7 +70,7 @@ class PaymentRemoteDataSource @Inject constructor(
             val response = apiService.getVisaNextCounter(url, authorization)
             when {
                 response.isSuccessful -> Resource.Success(response.body())
-                else -> Resource.Error(response.code(), response.message())
+                else -> Resource.Error(GenericErrorModel(code = response.code(), message = response.message()))
             }
         }
     }
@@ -82,8 +83,8 @@ class PaymentRemoteDataSource @Inject constructor(
             when {
                 // Only the result field of the wrapper is passed on. It is null when either the
                 // body or its result is missing.
-                response.isSuccessful -> Resource.Success(response.body()?.result)
-                else -> Resource.Error(response.code(), response.message())
+                response.isSuccessful -> Resource.Success(response.body()?.data)
+                else -> Resource.Error(GenericErrorModel(code = response.code(), message = response.message()))
             }
         }
     }
@@ -95,7 +96,7 @@ class PaymentRemoteDataSource @Inject constructor(
             val response = apiService.saveAgilePaymentAuth(request)
             when {
                 response.isSuccessful -> Resource.Success(response.body())
-                else -> Resource.Error(response.code(), response.message())
+                else -> Resource.Error(GenericErrorModel(code = response.code(), message = response.message()))
             }
         }
     }
@@ -110,8 +111,8 @@ class PaymentRemoteDataSource @Inject constructor(
         return withContext(ioCoroutineDispatcher) {
             val response = apiService.approveAgilePaymentDo(request)
             when {
-                response.isSuccessful -> Resource.Success(response.body())
-                else -> Resource.Error(response.code(), response.message())
+                response.isSuccessful -> Resource.Success(response.body()?.data)
+                else -> Resource.Error(GenericErrorModel(code = response.code(), message = response.message()))
             }
         }
     }
@@ -123,7 +124,7 @@ class PaymentRemoteDataSource @Inject constructor(
             val response = apiService.saveBelpayQRDetails(request)
             when {
                 response.isSuccessful -> Resource.Success(response.body())
-                else -> Resource.Error(response.code(), response.message())
+                else -> Resource.Error(GenericErrorModel(code = response.code(), message = response.message()))
             }
         }
     }
@@ -133,7 +134,7 @@ class PaymentRemoteDataSource @Inject constructor(
             val response = apiService.getPaymentHistory()
             when {
                 response.isSuccessful -> Resource.Success(response.body())
-                else -> Resource.Error(response.code(), response.message())
+                else -> Resource.Error(GenericErrorModel(code = response.code(), message = response.message()))
             }
         }
     }
@@ -147,7 +148,7 @@ class PaymentRemoteDataSource @Inject constructor(
             val response = apiService.sendAccountStatementEmail(email)
             when {
                 response.isSuccessful -> Resource.Success(response.body())
-                else -> Resource.Error(response.code(), response.message())
+                else -> Resource.Error(GenericErrorModel(code = response.code(), message = response.message()))
             }
         }
     }
@@ -158,8 +159,8 @@ class PaymentRemoteDataSource @Inject constructor(
             when {
                 // Unwraps result in the same way as registerVisaPayment, giving null when the body
                 // or result is absent.
-                response.isSuccessful -> Resource.Success(response.body()?.result)
-                else -> Resource.Error(response.code(), response.message())
+                response.isSuccessful -> Resource.Success(response.body()?.data)
+                else -> Resource.Error(GenericErrorModel(code = response.code(), message = response.message()))
             }
         }
     }
@@ -174,7 +175,7 @@ class PaymentRemoteDataSource @Inject constructor(
             val response = apiService.getAgilePaymentAuth(url, clientId, grantType, clientSecret)
             when {
                 response.isSuccessful -> Resource.Success(response.body())
-                else -> Resource.Error(response.code(), response.message())
+                else -> Resource.Error(GenericErrorModel(code = response.code(), message = response.message()))
             }
         }
     }
@@ -189,7 +190,7 @@ class PaymentRemoteDataSource @Inject constructor(
             val response = apiService.approveAgilePayment(url, request, accessToken, siteId)
             when {
                 response.isSuccessful -> Resource.Success(response.body())
-                else -> Resource.Error(response.code(), response.message())
+                else -> Resource.Error(GenericErrorModel(code = response.code(), message = response.message()))
             }
         }
     }
@@ -199,7 +200,7 @@ class PaymentRemoteDataSource @Inject constructor(
             val response = apiService.getBelpayConfiguration()
             when {
                 response.isSuccessful -> Resource.Success(response.body())
-                else -> Resource.Error(response.code(), response.message())
+                else -> Resource.Error(GenericErrorModel(code = response.code(), message = response.message()))
             }
         }
     }

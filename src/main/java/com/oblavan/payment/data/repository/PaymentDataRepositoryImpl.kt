@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 class PaymentDataRepositoryImpl @Inject constructor(
     private val context: Context,
-    private val dataSource: PaymentRemoteDataSource,
+    val dataSource: PaymentRemoteDataSource,
     private val remoteConfig: RemoteConfig
 ) : PaymentDataRepository {
 
@@ -54,7 +54,7 @@ class PaymentDataRepositoryImpl @Inject constructor(
         return makeSafeApiCall(context) {
             // visaCounterURL is read on every call and not cached in this class. It is used as the
             // @Url, so it replaces the Retrofit base URL for this request.
-            dataSource.getVisaNextCounter(authorization, remoteConfig.visaCounterURL)
+            dataSource.getVisaNextCounter(authorization, remoteConfig.remoteConfigState.value.visaPaymentUrl ?: "")
         }
     }
 

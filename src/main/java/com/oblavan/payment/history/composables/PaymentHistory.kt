@@ -70,8 +70,8 @@ fun PaymentHeader(
         if (data.userDebt != null) {
             PaymentDebt(
                 debtAmount = data.userDebt.debtAmountText,
-                expirationDate = data.userDebt.expirationDate,
-                showLabel = data.isIndependentDebtEnabled && data.userDebt.pendingDebt.size > 1,
+                dueDate = data.userDebt.expirationDate,
+                hideDueDate = data.isIndependentDebtEnabled && data.userDebt.pendingDebt.size > 1,
                 modifier = Modifier.align(alignment = Alignment.CenterHorizontally)
             )
             Spacer(modifier = Modifier.height(monuple_internal_spacing))
@@ -80,12 +80,12 @@ fun PaymentHeader(
             // can show with the single status.
             when (data.isIndependentDebtEnabled && data.userDebt.pendingDebt.size > 1 && data.userDebt.hasCreditBalance) {
                 true -> PaymentMultibillingStatus(
-                    pendingDebt = data.userDebt.pendingDebt
+                    items = data.userDebt.pendingDebt
                 )
 
                 else -> if (data.userDebt.debtStatus != PaymentStatusState.None) {
                     PaymentStatus(
-                        status = data.userDebt.debtStatus
+                        state = data.userDebt.debtStatus
                     )
                 }
             }
@@ -142,8 +142,8 @@ fun PaymentHeader(
                     if (CommonExtensions.getValueOrFalse(data.paymentConfig?.isEnabled))
                         Button(
                             onClick = PayOnlineAction(
-                                userIntent = userIntent,
-                                data = data
+                                onAction = userIntent,
+                                paymentHistoryData = data
                             ),
                             modifier = Modifier
                                 .semantics(properties = PaymentHistoryButtonSemantics),
@@ -188,12 +188,12 @@ fun PaymentHeader(
             data.isIndependentDebtEnabled &&
                     data.userDebt?.transactions != null -> {
                 PaymentListMultibilling(
-                    userDebt = data.userDebt.transactions,
+                    items = data.userDebt.transactions,
                     userIntent = userIntent
                 )
             }
 
-            data.paymentHistory != null -> PaymentList(paymentHistory = data.paymentHistory)
+            data.paymentHistory != null -> PaymentList(items = data.paymentHistory)
 
             else -> PaymentListShimmer()
         }

@@ -30,13 +30,14 @@ class PaymentHistoryUseCaseImpl @Inject constructor(
                     Resource.Status.SUCCESS -> emit(
                         PaymentHistoryData(
                             status = DataStatus.Success,
-                            listOfPaymentHistory = (data.data as PaymentHistoryDataResponse?)?.data
+                            paymentHistory = (data.data as PaymentHistoryDataResponse?)?.data
                                 ?: listOf()
                         )
                     )
 
                     Resource.Status.ERROR -> emit(PaymentHistoryData(status = DataStatus.Error))
                     Resource.Status.LOADING -> emit(PaymentHistoryData(status = DataStatus.Loading))
+                    Resource.Status.NONE -> {}
                 }
             }
         }
@@ -52,7 +53,7 @@ class PaymentHistoryUseCaseImpl @Inject constructor(
                         AccountStatementEmailResponse(
                             status = DataStatus.Success,
                             success = CommonExtensions.getValueOrFalse((data.data as AccountStatementEmailResponse?)?.success),
-                            message = getValueOrEmpty((data.data as AccountStatementEmailResponse?)?.message)
+                            message = (data.data as AccountStatementEmailResponse?)?.message.getValueOrEmpty()
                         )
                     )
 
@@ -61,12 +62,13 @@ class PaymentHistoryUseCaseImpl @Inject constructor(
                         AccountStatementEmailResponse(
                             status = DataStatus.Error,
                             success = CommonExtensions.getValueOrFalse((data.data as AccountStatementEmailResponse?)?.success),
-                            message = getValueOrEmpty((data.data as AccountStatementEmailResponse?)?.message)
+                            message = (data.data as AccountStatementEmailResponse?)?.message.getValueOrEmpty()
                         )
                     )
 
                     // Loading is dropped here, so collectors see only Success or Error results.
                     Resource.Status.LOADING -> { }
+                    Resource.Status.NONE -> { }
                 }
             }
         }

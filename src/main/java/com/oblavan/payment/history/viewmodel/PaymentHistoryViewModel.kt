@@ -44,7 +44,7 @@ class PaymentHistoryViewModel @Inject constructor(
     private val paymentHistoryUseCase: PaymentHistoryUseCase,
     private val debtUseCase: DebtUseCase,
     private val remoteConfig: RemoteConfig,
-    private val consultoraUtils: ConsultoraUtils,
+    val consultoraUtils: ConsultoraUtils,
     private val analyticsWrapper: AnalyticsWrapper
 ) : BaseViewModel<PaymentHistoryIntent, PaymentHistoryViewState, PaymentHistoryNavEffect>() {
 

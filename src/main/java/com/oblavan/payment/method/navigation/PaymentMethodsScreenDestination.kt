@@ -1,5 +1,6 @@
 package com.oblavan.payment.method.navigation
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.Text
@@ -19,7 +20,7 @@ import com.oblavan.payment.method.intent.PaymentMethodsViewStates
 import com.oblavan.payment.method.view.PaymentMethodsScreen
 import com.oblavan.payment.method.viewmodel.PaymentMethodsViewModel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
+import secret.PaymentMethodsCollectorTask
 
 @Composable
 fun PaymentMethodsScreenDestination(
@@ -30,51 +31,10 @@ fun PaymentMethodsScreenDestination(
     val viewState = viewModel.viewState.collectAsState()
     val context = LocalContext.current
 
-    fun handleNavigation(effect: PaymentMethodsNavEffect) {
-        when (effect) {
-            is PaymentMethodsNavEffect.OpenPreviousScreen -> {
-                navController.popBackStack()
-            }
-            is PaymentMethodsNavEffect.OpenMobileBanking -> {
-                // A blank package takes precedence, so the web URL is used only when no app
-                // package is configured.
-                if (effect.bank.packageApp.isBlank()) {
-                    // No app package configured: open the bank's web page
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.bank.urlWeb)))
-                } else if (isAppInstalled(effect.bank.packageApp, context)) {
-                    val launchIntent = context.packageManager.getLaunchIntentForPackage(effect.bank.packageApp)
-                    // Starts the bank app in its own task instead of stacking it onto this one.
-                    launchIntent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    context.startActivity(launchIntent)
-                } else {
-                    // App not installed: open its store page
-                    ContextCompat.startActivity(
-                        context,
-                        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + effect.bank.packageApp)),
-                        null
-                    )
-                }
-            }
-            is PaymentMethodsNavEffect.OpenPaymentType -> {
-                // Config and method are turned into JSON strings so they can travel as route
-                // arguments.
-                navController.navigate(
-                    Destinations.PaymentTypeDestination.withArguments(
-                        Gson().toJson(effect.paymentConfig).toNavString(),
-                        Gson().toJson(effect.paymentMethod).toNavString()
-                    )
-                )
-            }
-            else -> Unit
-        }
-    }
-
     // Keyed on Unit so collection starts once on entering composition and is not restarted by
     // recomposition.
     LaunchedEffect(key1 = Unit) {
-        navEffect.collectLatest {
-            handleNavigation(it)
-        }
+        PaymentMethodsCollectorTask(navEffect, viewState, viewModel, navController, context)()
     }
 
     when (val currentViewState = viewState.value.state) {
@@ -82,21 +42,64 @@ fun PaymentMethodsScreenDestination(
             currentViewState.data?.let {
                 PaymentMethodsScreen(
                     paymentMethodData = it,
-                    onAction = viewModel::performAction
+                    userIntent = viewModel::performAction
                 )
             }
             // Drawn after the screen so the loader overlays it, and it still shows when data is
             // null.
-            RoundedCircularProgressBarComponent(showLoader = currentViewState.showLoader)
+            RoundedCircularProgressBarComponent(visible = currentViewState.showLoader)
         }
         is PaymentMethodsViewStates.Offline -> {
             /* Offline Screen */
             Text("Offline")
         }
         PaymentMethodsViewStates.Loading -> {
-            RoundedCircularProgressBarComponent(showLoader = true)
+            RoundedCircularProgressBarComponent(visible = true)
         }
         // Nothing is drawn until the first real state arrives.
         PaymentMethodsViewStates.UnInitialized -> {}
+    }
+}
+
+/**
+ * Carries out one navigation effect of the payment methods screen: back, a bank's app, web or
+ * store page, or the payment type screen.
+ */
+fun handleNavigation(navController: NavController, context: Context, effect: PaymentMethodsNavEffect) {
+    when (effect) {
+        is PaymentMethodsNavEffect.OpenPreviousScreen -> {
+            navController.popBackStack()
+        }
+        is PaymentMethodsNavEffect.OpenMobileBanking -> {
+            // A blank package takes precedence, so the web URL is used only when no app
+            // package is configured.
+            if (effect.bank.packageApp.isBlank()) {
+                // No app package configured: open the bank's web page
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.bank.urlWeb)))
+            } else if (isAppInstalled(effect.bank.packageApp, context)) {
+                val launchIntent = context.packageManager.getLaunchIntentForPackage(effect.bank.packageApp)
+                // Starts the bank app in its own task instead of stacking it onto this one.
+                launchIntent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(launchIntent)
+            } else {
+                // App not installed: open its store page
+                ContextCompat.startActivity(
+                    context,
+                    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + effect.bank.packageApp)),
+                    null
+                )
+            }
+        }
+        is PaymentMethodsNavEffect.OpenPaymentType -> {
+            // Config and method are turned into JSON strings so they can travel as route
+            // arguments.
+            navController.navigate(
+                Destinations.PaymentTypeDestination.withArguments(
+                    Gson().toJson(effect.paymentConfig).toNavString(),
+                    Gson().toJson(effect.paymentMethod).toNavString()
+                )
+            )
+        }
+        else -> Unit
     }
 }

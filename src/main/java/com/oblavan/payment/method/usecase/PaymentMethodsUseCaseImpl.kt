@@ -42,7 +42,7 @@ class PaymentMethodsUseCaseImpl @Inject constructor(
                     val paymentConfiguration = if (data != null) {
                         // Map debt
                         val debt = Debt(
-                            getValueOrEmpty(data.estadoCuenta?.deuda),
+                            data.estadoCuenta?.deuda.getValueOrEmpty(),
                             data.estadoCuenta?.deudaFormateada ?: ""
                         )
 
@@ -98,7 +98,7 @@ class PaymentMethodsUseCaseImpl @Inject constructor(
                     emit(
                         PaymentMethodData(
                             status = DataStatus.Success,
-                            paymentConfig = paymentConfiguration
+                            paymentConfiguration = paymentConfiguration
                         )
                     )
                 }

@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.oblavan.capabilities.R
@@ -54,6 +55,7 @@ import com.oblavan.payment.model.method.PaymentMethodData
  * Lists the configured payment methods as white cards, with an optional bank list under the PBI
  * card. Every user action goes out through userIntent.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun PaymentMethodsScreen(
     paymentMethodData: PaymentMethodData, userIntent: (PaymentMethodsIntent) -> Unit
@@ -67,12 +69,9 @@ fun PaymentMethodsScreen(
         // Search is disabled, so its text and active state are remembered only to satisfy the
         // toolbar's parameters. Back navigation sends NavigateToProducts.
         AppToolBarBack(
-            onSearch = {}, searchText = remember { mutableStateOf("") }, searchHint = "", isSearchEnabled = false,
-            leftNavigationIcon = R.drawable.ic_chevron_left, isSearchActive = remember { mutableStateOf(false) },
-            onNavigate = { userIntent(PaymentMethodsIntent.NavigateToProducts)},
-            isFavoriteVisible = false, showWalletLabel = true,  isSearchScreenRequired = true, walletText = "Pago en línea",
-            isStoreHeaderVisible = true
-
+            onBackClick = { userIntent(PaymentMethodsIntent.NavigateBack) },
+            searchQuery = remember { mutableStateOf("") }, searchPlaceholder = "", isSearchEnabled = false,
+            iconRes = R.drawable.ic_chevron_left, title = "Pago en línea", showTitle = true
         )
         Spacer(Modifier.height(triple_internal_spacing_s))
 
@@ -109,7 +108,7 @@ fun PaymentMethodsScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(color = white, shape = RoundedCornerShape(monuple_internal_spacing))
-                            .clickable { userIntent(PaymentMethodsIntent.PaymentMethodOptionAction(method)) }
+                            .clickable { userIntent(PaymentMethodsIntent.ProcessPaymentMethodOption(method)) }
                             .padding(horizontal = couple_large_internal_spacing, vertical = monuple_large_internal_spacing),
                         verticalArrangement = Arrangement.Top
                     ) {
@@ -199,28 +198,18 @@ fun PaymentMethodsScreenPreview() {
         // Both flags are true, so the preview shows the PBI card expanded with five banks and the
         // VISA card visible.
         PaymentMethodsScreen(paymentMethodData = PaymentMethodData(
-            paymentResult = null,
-            isConfirmationStage = false,
-            offer = null,
             isCardPaymentEnabled = true,
             showBankOptions = true,
             paymentConfiguration = PaymentConfig(
                 banks = listOf(
-                    BankData(id = "1", nombre = "BCP",
-                        siglas = "BCP", tipo = "DK", descripcion = "DK", rutaIcono = null),
-                    BankData(id = "2", nombre = "Banco La Nacion",
-                        siglas = "B.LA.NACION", tipo = "DK", descripcion = "DK", rutaIcono = null),
-                    BankData(id = "3", nombre = "BBVA Banco continental",
-                        siglas = "B. CONTINENTAL", tipo = "DK", descripcion = "DK", rutaIcono = null),
-                    BankData(id = "4", nombre = "Interbank",
-                        siglas = "B. CONTINENTAL", tipo = "DK", descripcion = "DK", rutaIcono = null),
-                    BankData(id = "5", nombre = "Scotiabank",
-                        siglas = "SCOTIABANK", tipo = "DK", descripcion = "DK", rutaIcono = null)),
+                    BankData(id = 1, banco = "BCP"),
+                    BankData(id = 2, banco = "Banco La Nacion"),
+                    BankData(id = 3, banco = "BBVA Banco continental"),
+                    BankData(id = 4, banco = "Interbank"),
+                    BankData(id = 5, banco = "Scotiabank")),
                 paymentMethod = listOf(
-                    PaymentMethod(id = "1", codigo = "PBI", cpi = "CPI", descripcion = "Botón de pago Pbi", rutaIcono = null),
-                    PaymentMethod(id = "2", codigo = "VISA", cpi = "PAGOEFECTIVO", descripcion = "Paga con tarjeta de crédito (hasta 3 cuotas) o débito", rutaIcono = null)),
-                reference = null,
-                cip = null)
+                    PaymentMethod(medioPagoId = 1, codigo = "PBI", descripcion = "Botón de pago Pbi"),
+                    PaymentMethod(medioPagoId = 2, codigo = "VISA", descripcion = "Paga con tarjeta de crédito (hasta 3 cuotas) o débito")))
         )) {  }
     }
 }

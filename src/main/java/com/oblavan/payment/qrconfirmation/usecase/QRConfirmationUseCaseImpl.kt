@@ -38,7 +38,7 @@ class QRConfirmationUseCaseImpl @Inject constructor(
                         // The secret is read from the current remote config snapshot on every
                         // success, not cached once.
                         val paymentSecret =
-                            (remoteConfig.getRemoteConfigState().value as RemoteConfigData).paymentSecret
+                            (remoteConfig.remoteConfigState.value as RemoteConfigData).paymentSecret
                                 ?: ""
                         // The user, password and keyApi fields are decrypted with the same secret.
                         // expirationDays and the document list pass through unchanged.
@@ -76,11 +76,12 @@ class QRConfirmationUseCaseImpl @Inject constructor(
                     }
                 }
                 Resource.Status.ERROR -> {
-                    emit(BelpayQRConfigurationData(dataStatus = DataStatus.Error))
+                    emit(BelpayQRConfigurationData(status = DataStatus.Error))
                 }
                 Resource.Status.LOADING -> {
-                    emit(BelpayQRConfigurationData(dataStatus = DataStatus.Loading))
+                    emit(BelpayQRConfigurationData(status = DataStatus.Loading))
                 }
+                Resource.Status.NONE -> {}
             }
         }
     }

@@ -91,7 +91,7 @@ class GetVisaConfigUseCaseImpl @Inject constructor(
                                             key
                                         )
                                     )
-                                ), visaConfigResultStatus = DataStatus.Success
+                                ), status = DataStatus.Success
                             )
                         )
                     }
@@ -99,17 +99,18 @@ class GetVisaConfigUseCaseImpl @Inject constructor(
                     Resource.Status.ERROR -> {
                         emit(
                             VisaConfigData(
-                                visaConfigResultStatus = DataStatus.Error
+                                status = DataStatus.Error
                             )
                         )
                     }
                     Resource.Status.LOADING -> {
                         emit(
                             VisaConfigData(
-                                visaConfigResultStatus = DataStatus.Loading
+                                status = DataStatus.Loading
                             )
                         )
                     }
+                    Resource.Status.NONE -> {}
                 }
             }
         }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 
-internal class GetVisaNextCounterUseCaseImpl @Inject constructor(
+class GetVisaNextCounterUseCaseImpl @Inject constructor(
     private val repository: PaymentDataRepository,
     decrypt: JWTDataContract,
     remoteConfig: RemoteConfig,
@@ -47,7 +47,7 @@ internal class GetVisaNextCounterUseCaseImpl @Inject constructor(
                     emit(
                         VisaNextCounterData(
                             status = DataStatus.Error,
-                            message = it.error?.message
+                            error = it.error?.message
                         )
                     )
                 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 
-internal class RegisterVisaPaymentResultUseCaseImpl @Inject constructor(
+class RegisterVisaPaymentResultUseCaseImpl @Inject constructor(
     private val repository: PaymentDataRepository
 ) : RegisterVisaPaymentResultUseCase {
 
@@ -33,7 +33,7 @@ internal class RegisterVisaPaymentResultUseCaseImpl @Inject constructor(
                     emit(
                         VisaPaymentResultData(
                             status = DataStatus.Error,
-                            message = it.error?.message
+                            error = it.error?.message
                         )
                     )
                 }

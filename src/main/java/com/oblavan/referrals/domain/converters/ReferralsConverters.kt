@@ -85,7 +85,7 @@ internal fun CompetitionInfoModel.toDomainModel(): CompetitionInfo {
 internal fun ReferralsModel.toDomainModel(): Referrals {
   return Referrals(
     emptyMessage = emptyMessage,
-    score = score?.map { it?.toDomainModel() },
+    score = score?.map { it.toDomainModel() },
     emptyTitle = emptyTitle,
     referralsPeriod = referralsPeriod?.map { it.toDomainModel() },
     referralsPeriodDetail = referralsPeriodDetail?.map { it.toDomainModel() }
@@ -94,37 +94,37 @@ internal fun ReferralsModel.toDomainModel(): Referrals {
 
 internal fun ScoreModel.toDomainModel(): Score {
   return Score(
-    valorFacturado = valorFacturado,
-    valor = valor,
-    campania = campania
+    invoicedValue = valorFacturado,
+    value = valor,
+    campaign = campania
   )
 }
 
 internal fun ReferralsPeriodModel.toDomainModel(): ReferralsPeriod {
   return ReferralsPeriod(
-    codigoConsultora = codigoConsultora,
-    codigoCampania = codigoCampania,
-    campaniaShort = campaniaShort,
-    detalleReferidas = detalleReferidas,
-    tieneReferidas = tieneReferidas,
-    totalReferidas = totalReferidas,
-    referidasUnPedido = referidasUnPedido,
-    referidasDosPedido = referidasDosPedido,
-    referidasEfectivas = referidasEfectivas,
-    referidasNoEfectivas = referidasNoEfectivas
+    consultantCode = codigoConsultora,
+    campaignCode = codigoCampania,
+    campaignShort = campaniaShort,
+    hasReferralDetails = detalleReferidas,
+    hasReferrals = tieneReferidas,
+    totalReferrals = totalReferidas,
+    referralsWithOneOrder = referidasUnPedido,
+    referralsWithTwoOrders = ReferidasDosPedido,
+    effectiveReferrals = ReferidasEfectivas,
+    ineffectiveReferrals = ReferidasNoEfectivas
   )
 }
 
 internal fun ReferralsPeriodDetailModel.toDomainModel(): ReferralsPeriodDetail {
   return ReferralsPeriodDetail(
-    codigoCampania = codigoCampania,
-    codigoReferida = codigoReferida,
-    nombreReferida = nombreReferida,
-    telefonoReferida = telefonoReferida,
-    tieneTelefono = tieneTelefono,
-    pedidoUno = pedidoUno,
-    pedidoDos = pedidoDos,
-    mensaje = mensaje,
-    urlMensaje = urlMensaje
+    campaignCode = codigoCampania,
+    referralCode = codigoReferida,
+    referralName = nombreReferida,
+    referralPhone = telefonoReferida,
+    hasPhone = tieneTelefono,
+    firstOrder = pedidoUno,
+    secondOrder = pedidoDos,
+    message = mensaje,
+    messageUrl = urlMensaje
   )
 }

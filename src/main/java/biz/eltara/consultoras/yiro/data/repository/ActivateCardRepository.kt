@@ -26,7 +26,7 @@ class ActivateCardRepository @Inject constructor(
         val userId = aesEncryptionRepository.encrypt(user.userId)
 
         val request = ActivateCardRequest(
-            newCardId = newCardId,
+            cardId = newCardId,
             userId = userId
         )
 

@@ -86,7 +86,7 @@ class AuthRepository @Inject constructor(
         verify(resultNetwork.jwt)
         aesEncryptionRepository.generateSharedSecret(resultNetwork.exchange)
 
-        mutableSession.update { it.copy(tokenAvailable = true, isLogged = false, isSessionExpiring = false, sessionExpired = false) }
+        mutableSession.update { it.copy(isTokenAvailable = true, isLogged = false, isSessionExpiring = false, isSessionExpired = false) }
 
         // Writes happen under jwtMutex so getJwtLock never reads a half-updated token.
         jwtMutex.withLock {
@@ -104,7 +104,7 @@ class AuthRepository @Inject constructor(
     }.catch {
         // Any failure, including from getKeyEncoded or getJwtLock, becomes an Error with code
         // -2037.
-        emit(Result.Error(YiroException(-2037, throwable = it)))
+        emit(Result.Error(YiroException(-2037, cause = it)))
     }
 
     suspend fun fetchRefresh(): Flow<Result<Unit>> = flow {
@@ -112,7 +112,7 @@ class AuthRepository @Inject constructor(
         networkAuthDataSource.fetchRefresh(jweRuntimeEncryption.getKeyEncoded(), getJwtLock(), sessionId)
         emit(Result.Success(Unit))
     }.catch {
-        emit(Result.Error(YiroException(-2042, throwable = it)))
+        emit(Result.Error(YiroException(-2042, cause = it)))
     }
 
     suspend fun getJwtLock(): String = jwtMutex.withLock { jwt }
@@ -148,7 +148,7 @@ class AuthRepository @Inject constructor(
             resetData()
         }
 
-        mutableSession.update { it.copy(wasLogged = false, isSessionExpiring = false, sessionExpired = true) }
+        mutableSession.update { it.copy(wasLogged = false, isSessionExpiring = false, isSessionExpired = true) }
         sessionTimer?.cancel()
         sessionTimer = null
     }
@@ -224,7 +224,7 @@ class AuthRepository @Inject constructor(
         val signedJwt = SignedJWT.parse(jwt)
 
         // The cast throws ClassCastException if the stored key is not RSA.
-        val verifier = RSASSAVerifier(jwsExternalRsaKeyRepository.getPublicKey() as RSAPublicKey)
+        val verifier = RSASSAVerifier(jwsExternalRsaKeyRepository.publicKey as RSAPublicKey)
         val signatureVerification = signedJwt.verify(verifier)
 
         if (!signatureVerification) {

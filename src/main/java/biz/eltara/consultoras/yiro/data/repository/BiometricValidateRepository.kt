@@ -67,7 +67,7 @@ class BiometricValidateRepository @Inject constructor(
 
         val phone = validateUserRepository.getState().identifier
 
-        val response = dataSource.validateBiometrics(phone = phone, biometricValidateRequest = biometricCheckRequest)
+        val response = dataSource.validateBiometrics(header = phone, request = biometricCheckRequest)
 
 
         experianDecisionList.add(response.decision)

@@ -28,7 +28,7 @@ class BlackListRepository @Inject constructor(
         // Keeps only the trailing characters that documentLength allows for the type; a null type
         // is looked up as empty, and a null consultant gives a null document.
         val document = consultant?.run {
-            documentNumber?.takeLast(documentLength(documentType ?: ""))
+            documentNumber?.takeLast((documentType ?: "").documentLength())
         }
         val userState = validateUserRepository.getState().identifier
         // Each field is encrypted on its own; the name parts are joined with a space before

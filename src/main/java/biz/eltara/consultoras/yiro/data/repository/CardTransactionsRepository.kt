@@ -31,10 +31,10 @@ class CardTransactionsRepository @Inject constructor(
         // 25 gives "25".
         val limit = if (requestedTransactions <= 0) "" else requestedTransactions.toString()
         val cardId = userRepository.getCardId()
-        val request = CardTransactionsRequest.Builder()
-            .setLimit(limit)
-            .setPage(page.value)
-            .build()
+        val request = CardTransactionsRequest.Builder(
+            limit = limit,
+            page = page.value
+        ).build()
 
         val response = cardTransactionsDataSource.fetchCardTransactions(cardId, request)
 

@@ -27,7 +27,7 @@ class ChangePasswordRepository @Inject constructor(
         // Both passwords pass through aesEncryptionRepository before entering the request, so the
         // request never holds either plain value.
         val changePasswordRequest = ChangePasswordRequest(
-            password = aesEncryptionRepository.encrypt(currentPass),
+            currentPassword = aesEncryptionRepository.encrypt(currentPass),
             newPassword = aesEncryptionRepository.encrypt(newPass)
         )
 

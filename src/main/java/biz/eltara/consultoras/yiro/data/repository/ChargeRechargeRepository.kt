@@ -28,7 +28,7 @@ class ChargeRechargeRepository @Inject constructor(
         providerCode: ProviderPaymentCode,
         currencyCode: String,
         amount: String
-    ): Flow<Result<ChargeRechargeResponse>> = flow {
+    ): Flow<Result<ChargeRechargeResponse>> = flow<Result<ChargeRechargeResponse>> {
         val userId = userRepository.getState().userId
         val request = ChargeRechargeRequest(name, phoneNumber, operationCode.value, providerCode.value, currencyCode, amount)
         val response = dataSource.fetchChargeRecharge(userId, request)

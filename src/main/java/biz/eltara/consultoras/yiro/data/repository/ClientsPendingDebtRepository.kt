@@ -30,7 +30,7 @@ class ClientsPendingDebtRepository @Inject constructor(
     }.onStart {
         emit(Result.Loading)
     }.catch { e: Throwable ->
-        emit(Result.Error(throwable = e.toYiroException()))
+        emit(Result.Error(exception = e.toYiroException()))
     }
 
 
@@ -41,7 +41,7 @@ class ClientsPendingDebtRepository @Inject constructor(
     }.onStart {
         emit(Result.Loading)
     }.catch { e: Throwable ->
-        emit(Result.Error(throwable = e.toYiroException()))
+        emit(Result.Error(exception = e.toYiroException()))
     }
 
 
@@ -67,7 +67,7 @@ class ClientsPendingDebtRepository @Inject constructor(
 }.onStart {
     emit(Result.Loading)
 }.catch { e: Throwable ->
-    emit(Result.Error(throwable = e.toYiroException()))
+    emit(Result.Error(exception = e.toYiroException()))
 }
 
 

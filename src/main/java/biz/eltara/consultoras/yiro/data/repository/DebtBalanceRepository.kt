@@ -17,7 +17,7 @@ class DebtBalanceRepository @Inject constructor(
     /**
      * Cold flow: each collection reads the current user and fetches again.
      */
-    fun fetchDebtBalance(): Flow<Result<DebtBalanceResponse>> = flow {
+    fun fetchDebtBalance(): Flow<Result<DebtBalanceResponse>> = flow<Result<DebtBalanceResponse>> {
         val userId = userRepository.getState().userId
         val debtBalance = dataSource.fetchDebtBalance(userId)
         emit(Result.Success(debtBalance))

@@ -18,7 +18,7 @@ class DebtPaymentRepository @Inject constructor(
     /**
      * Cold flow: every collection sends the payment again, so collect once per intended payment.
      */
-    fun makeDebtPayment(request: DebtPaymentRequest): Flow<Result<DebtPaymentResponse>> = flow {
+    fun makeDebtPayment(request: DebtPaymentRequest): Flow<Result<DebtPaymentResponse>> = flow<Result<DebtPaymentResponse>> {
         val userId = userRepository.getState().userId
         val paymentResponse = dataSource.payDebt(userId, request)
         emit(Result.Success(paymentResponse))

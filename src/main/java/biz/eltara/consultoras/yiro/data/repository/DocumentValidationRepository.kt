@@ -42,7 +42,7 @@ class DocumentValidationRepository @Inject constructor(
 
         val request = DocumentValidationRequest(encryptedDocumentType, encryptedDocument)
         // The response is not read; only a thrown exception signals failure.
-        onboardingDataSource.fetchValidateDocument(identifier = identifier, request = request)
+        onboardingDataSource.fetchValidateDocument(header = identifier, request = request)
         emit(Result.Success(true))
     }.catch {
         emit(Result.Error(it.toYiroException()))

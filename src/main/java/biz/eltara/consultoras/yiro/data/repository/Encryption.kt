@@ -12,7 +12,7 @@ import java.text.ParseException
  * ParseException when raw cannot be parsed.
  */
 interface Encryption {
-    val keyEncoded: String
+    fun getKeyEncoded(): String
 
     @Throws(JOSEException::class)
     fun encrypt(

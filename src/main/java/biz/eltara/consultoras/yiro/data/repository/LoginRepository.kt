@@ -21,7 +21,7 @@ class LoginRepository @Inject constructor(
     suspend fun validateCredentials(
         validateCredentialsRequest: ValidateCredentialsRequest
     ): Flow<Result<Boolean>> =
-        flow {
+        flow<Result<Boolean>> {
             // The return value is ignored; getting past this call without an exception counts as
             // success.
             validateCredentialsRepository.validateCredentials(validateCredentialsRequest)

@@ -82,10 +82,10 @@ class OccupationRepository @Inject constructor(
 
         onboardingDataSource.saveOccupation(
             OccupationRequest(
-                onboardingPhaseCode = OnboardingPhaseCode.ONB_PHASES_OCCUPATION_DATA.value,
-                onboardingUid = onboardingUid,
-                input = ConsultantOccupation(
-                    consultant = occupation
+                currentPhaseCode = OnboardingPhaseCode.ONB_PHASES_OCCUPATION_DATA.value,
+                onboardingUuid = onboardingUid,
+                request = ConsultantOccupation(
+                    occupation = occupation
                 )
             )
         )

@@ -3,12 +3,13 @@ package biz.eltara.consultoras.yiro.data.repository
 import biz.eltara.consultoras.yiro.model.Consultant
 import biz.eltara.consultoras.yiro.model.Result
 import biz.eltara.consultoras.yiro.model.state.OnboardingState
+import biz.eltara.consultoras.yiro.network.response.ValidateUserResponse
+import biz.eltara.consultoras.yiro.util.toYiroException
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.sync.Mutex
@@ -19,19 +20,19 @@ import kotlinx.coroutines.sync.withLock
  */
 @ActivityRetainedScoped
 class OnboardingRepository @Inject constructor(
-    private val validateUserRepository: ValidateUserRepository,
+    internal val validateUserRepository: ValidateUserRepository,
     private val consultantRepository: ConsultantRepository,
     private val otpRepository: OtpRepository,
     private val occupationRepository: OccupationRepository,
     private val politicExposedRepository: PoliticExposedRepository,
     private val passwordRepository: PasswordRepository,
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) {
-    private val mutex = Mutex()
-    private val onboardingState = OnboardingState()
+    internal val mutex = Mutex()
+    internal val onboardingState = OnboardingState()
 
     val consultant: Flow<Consultant>
-        get() = consultantRepository.consultant
+        get() = consultantRepository.getConsultant()
 
     /**
      * Returns the shared instance itself, so changes made through it skip the lock.
@@ -74,7 +75,7 @@ class OnboardingRepository @Inject constructor(
 
         emit(Result.Success(true))
     }.onStart<Result<Boolean>> { emit(Result.Loading) }
-        .catch { it.message?.let { msg -> emit(Result.Error(Exception(msg))) } }
+        .catch { it.message?.let { msg -> emit(Result.Error(it.toYiroException())) } }
 
     /**
      * The uuid lookup runs when this function is called, before the flow is collected, unlike
@@ -85,9 +86,9 @@ class OnboardingRepository @Inject constructor(
 
         return politicExposedRepository
             .savePep(getState().onboardingUid)
-            .map { response -> Result.Success(response.isValid) }
+            .transform { OnboardingRepositorySavePoliticExposedPersonCollector(this, this@OnboardingRepository).emit(it) }
             .onStart<Result<Boolean>> { emit(Result.Loading) }
-            .catch { it.message?.let { msg -> emit(Result.Error(Exception(msg))) } }
+            .catch { it.message?.let { msg -> emit(Result.Error(it.toYiroException())) } }
     }
 
     suspend fun savePassword(pass: String): Flow<Result<Boolean>> {
@@ -95,18 +96,18 @@ class OnboardingRepository @Inject constructor(
 
         return passwordRepository
             .savePassword(pass, getState().onboardingUid)
-            .map { response -> Result.Success(response.isValid) }
+            .transform { SavePasswordCollector<ValidateUserResponse>(this, this@OnboardingRepository).emit(it) }
             .onStart<Result<Boolean>> { emit(Result.Loading) }
-            .catch { it.message?.let { msg -> emit(Result.Error(Exception(msg))) } }
+            .catch { it.message?.let { msg -> emit(Result.Error(it.toYiroException())) } }
     }
 
     suspend fun sendOtp(): Flow<Result<Boolean>> {
         validateOnboardingUuid()
 
         return otpRepository.sendOtp(getState().onboardingUid)
-            .map { response -> Result.Success(response.isValid) }
+            .transform { OnboardingRepositorySendOtpCollector(this, this@OnboardingRepository).emit(it) }
             .onStart<Result<Boolean>> { emit(Result.Loading) }
-            .catch { it.message?.let { msg -> emit(Result.Error(Exception(msg))) } }
+            .catch { it.message?.let { msg -> emit(Result.Error(it.toYiroException())) } }
     }
 
     /**
@@ -116,8 +117,8 @@ class OnboardingRepository @Inject constructor(
         val state = getState()
 
         return otpRepository.validateOtp(code, state)
-            .map { response -> Result.Success(response.isValid) }
+            .transform { OnboardingRepositoryValidateOtpTransform(this, this@OnboardingRepository).emit(it) }
             .onStart<Result<Boolean>> { emit(Result.Loading) }
-            .catch { it.message?.let { msg -> emit(Result.Error(Exception(msg))) } }
+            .catch { it.message?.let { msg -> emit(Result.Error(it.toYiroException())) } }
     }
 }

@@ -17,7 +17,7 @@ internal class OnboardingRepositorySavePoliticExposedPersonCollector(
         // The response is stored under the repository mutex before Success is emitted, so anything
         // reacting to Success can read it from the onboarding state.
         repository.mutex.withLock {
-            repository.onboardingState.setOnboardingResponse(value)
+            repository.onboardingState.onboardingResponse = value
         }
         collector.emit(Result.Success(true))
     }

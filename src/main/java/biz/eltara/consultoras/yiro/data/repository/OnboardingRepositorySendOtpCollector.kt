@@ -17,7 +17,7 @@ internal class OnboardingRepositorySendOtpCollector(
         // otpUuId is written under the repository mutex before Success is emitted, so whoever
         // reacts to Success can read it from state.
         repository.mutex.withLock {
-            repository.onboardingState.setOtpUid(value.otpUuId)
+            repository.onboardingState.otpUid = value.otpUuId
         }
         collector.emit(Result.Success(true))
     }

@@ -12,7 +12,7 @@ class OnboardingRepositoryValidateOtpTransform(private val downstream: FlowColle
      */
     override suspend fun emit(value: BaseResponse) {
         repository.mutex.withLock {
-            repository.onboardingState.otpCompleted = true
+            repository.onboardingState.isOtpCompleted = true
         }
         // Emitted after withLock returns, so the mutex is not held while downstream collectors
         // run.

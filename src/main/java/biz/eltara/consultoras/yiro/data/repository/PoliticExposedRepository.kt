@@ -53,7 +53,7 @@ class PoliticExposedRepository @Inject constructor(
             if (it.onboardingPhaseCode == OnboardingPhaseCode.ONB_PHASES_PEP.value) {
                 isPep.value = it.metadata.isPep
                 pepForm.value = it.metadata.pepForm
-                relatives.value = it.metadata.relatives
+                relatives.value = it.metadata.relatives?.toMutableList()
             }
         }
     }
@@ -128,9 +128,9 @@ class PoliticExposedRepository @Inject constructor(
             exposedRelatives
         )
         val onboardingRequest = PoliticExposedRequest(
-            phase = OnboardingPhaseCode.ONB_PHASES_PEP.value,
-            onboardingUid = onboardingUid,
-            politicExposedPerson = politicExposedPerson
+            currentPhaseCode = OnboardingPhaseCode.ONB_PHASES_PEP.value,
+            onboardingUuid = onboardingUid,
+            request = politicExposedPerson
         )
         val response = this@PoliticExposedRepository.onboardingDataSource.savePEP(onboardingRequest)
         emit(response)

@@ -23,8 +23,8 @@ class RSAEncryptionRepository(private val keyRepository: KeyPairRepository) : En
      * Both keys are read once at construction. Any operation whose key is null throws
      * NullPointerException with an empty message.
      */
-    private val publicKey = keyRepository.getPublicKey()
-    private val privateKey = keyRepository.getPrivateKey()
+    private val publicKey = keyRepository.publicKey
+    private val privateKey = keyRepository.privateKey
 
     /**
      * Encrypts the given [payload] using the specified [parameters] and returns

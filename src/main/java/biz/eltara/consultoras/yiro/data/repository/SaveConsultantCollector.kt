@@ -23,7 +23,7 @@ internal class SaveConsultantCollector<T>(
 
             is Result.Error -> collector.emit(Result.Error(value.exception))
 
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // data must be a String; any other type throws ClassCastException here, before
                 // anything is emitted.
                 repository.mutex.withLock {

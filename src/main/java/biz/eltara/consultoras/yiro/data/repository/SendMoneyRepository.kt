@@ -46,7 +46,7 @@ class SendMoneyRepository @Inject constructor(
      * Fetch the user data from a phone number for transfers
      */
     suspend fun fetchReceivingUserData(phoneNumber: String = ""): Flow<Result<Boolean>> =
-        flow {
+        flow<Result<Boolean>> {
             val userData = userDataSource.fetchSearchUserInformation(phoneNumber)
             // The user is stored even when inactive, so the state holds the last searched user
             // whatever the status.
@@ -109,12 +109,12 @@ class SendMoneyRepository @Inject constructor(
         // request.
         val transferAmount = mutableUiState.value.transferAmount
         val receivingName = receivingUserData.firstName + " " + receivingUserData.lastName
-        val sentDate = formatDateToDayOfWeek(sendMoneyResponse.datetime)
+        val sentDate = sendMoneyResponse.datetime.formatDateToDayOfWeek()
         val voucherData = VoucherState(
-            transferAmount = transferAmount,
-            authorization = authCode,
-            sentDate = sentDate,
-            receivedFrom = receivingName
+            amount = transferAmount,
+            verificationNumber = authCode,
+            transactionDateTime = sentDate,
+            paidTo = receivingName
         )
         mutableUiState.update { transferDataState ->
             transferDataState.copy(
@@ -127,7 +127,7 @@ class SendMoneyRepository @Inject constructor(
      * Function to send money
      */
     suspend fun sendMoney(): Flow<Result<Boolean>> =
-        flow {
+        flow<Result<Boolean>> {
             // The !! throws when no receiving user with cardSolutions has been stored; catch turns
             // that into Result.Error, so fetchReceivingUserData must run first.
             val decodeEncryptedOrigin =

@@ -7,6 +7,7 @@ import biz.eltara.consultoras.yiro.model.enums.OtpProcessCode
 import biz.eltara.consultoras.yiro.model.enums.PhysicalCardStatus
 import biz.eltara.consultoras.yiro.model.state.UserState
 import biz.eltara.consultoras.yiro.network.response.UserDetailResponse
+import biz.eltara.consultoras.yiro.util.toYiroException
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -31,8 +33,8 @@ class UserRepository @Inject constructor(
     private val aesEncryptionRepository: AesEncryptionRepository
 ) {
 
-    private val stateMutex = Mutex()
-    private val state: UserState = UserState()
+    internal val stateMutex = Mutex()
+    internal val state: UserState = UserState()
 
     /**
      * Returns the shared state object itself, not a copy, so later updates show through it.
@@ -96,7 +98,7 @@ class UserRepository @Inject constructor(
             // Result.Error rather than reaching the collector.
             emit(Result.Loading)
         }.catch {
-            emit(Result.Error(it))
+            emit(Result.Error(it.toYiroException()))
         }
 
     /**
@@ -109,17 +111,11 @@ class UserRepository @Inject constructor(
     suspend fun sendOtp(otpProcessCode: OtpProcessCode): Flow<Result<Boolean>> {
         // userId is read when this function is called, not when the flow is collected.
         return otpRepository.sendOtpUser(getState().userId, otpProcessCode)
-            .map {
-                updateUserId(it.userId)
-                // The OTP response carries the card id in plain form, so it is encrypted before
-                // storing.
-                updateCardId(it.cardId, false)
-                return@map Result.Success(true)
-            }
+            .transform { emitSendOtpResult(this, it) }
             .onStart<Result<Boolean>> {
                 emit(Result.Loading)
             }.catch {
-                emit(Result.Error(it))
+                emit(Result.Error(it.toYiroException()))
             }
     }
 
@@ -133,7 +129,7 @@ class UserRepository @Inject constructor(
             .onStart<Result<Boolean>> {
                 emit(Result.Loading)
             }.catch {
-                emit(Result.Error(it))
+                emit(Result.Error(it.toYiroException()))
             }
     }
 
@@ -147,7 +143,7 @@ class UserRepository @Inject constructor(
                 emit(Result.Loading)
             }
             .catch {
-                emit(Result.Error(it))
+                emit(Result.Error(it.toYiroException()))
             }
     }
 
@@ -165,7 +161,7 @@ class UserRepository @Inject constructor(
         }.onStart<Result<Unit>> {
             emit(Result.Loading)
         }.catch {
-            emit(Result.Error(it))
+            emit(Result.Error(it.toYiroException()))
         }
     }
 

@@ -10,6 +10,6 @@ internal suspend fun UserRepository.emitSendOtpResult(
     response: SendOtpResponse,
 ) {
     // Stores the OTP id under the repository's lock before reporting success
-    stateMutex.withLock { state.setOtpUid(response.otpUuId) }
+    stateMutex.withLock { state.otpUid = response.otpUuId }
     collector.emit(Result.Success(true))
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import secret.MiscHelpers
+import java.util.UUID
 import javax.inject.Inject
 
 /**
@@ -48,7 +48,7 @@ class ValidateUserRepository @Inject constructor(
     }
 
     fun generateBiometricIdentifier(): String {
-        return MiscHelpers.resolveString("randomUUID().toString()")
+        return UUID.randomUUID().toString()
     }
 
     suspend fun getOnboardingPhaseConsultant(): Consultant? {

@@ -100,7 +100,7 @@ object NetworkModule {
         decryptionInterceptor: DecryptionInterceptor
     ): OkHttpClient =
         buildHttpClient(
-            enableTlsProtocol = false,
+            isDebug = false,
             HttpLoggingInterceptor(),
             encryptionInterceptor,
             decryptionInterceptor
@@ -178,7 +178,7 @@ object NetworkModule {
         decryptionInterceptor: DecryptionInterceptor
     ): OkHttpClient =
         buildHttpClient(
-            enableTlsProtocol = false,
+            isDebug = false,
             HttpLoggingInterceptor(),
             encryptionInterceptor,
             decryptionInterceptor
@@ -188,7 +188,7 @@ object NetworkModule {
     fun provideNetworkUtil(): NetworkUtil {
         // Throws if the "NetworkUtil" entry is missing or is not a NetworkUtil, because the safe
         // cast turns a wrong type into null.
-        return ProviderHelper.providers["NetworkUtil"] as? NetworkUtil
+        return ProviderHelper.registry["NetworkUtil"] as? NetworkUtil
             ?: throw NullPointerException("ProviderHelper failed. NetworkUtil is null!")
     }
 }

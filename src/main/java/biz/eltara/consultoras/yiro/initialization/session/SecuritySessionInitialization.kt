@@ -16,7 +16,7 @@ internal class SecuritySessionInitialization(private val isDebug: Boolean = fals
         // With isDebug set, both checks are skipped and the chain always continues.
         if (!isDebug) {
             try {
-                if (NativeFinder.getInstance().isDeviceRooted) throw YiroException(-2032)
+                if (NativeFinder.instance.isDeviceRooted()) throw YiroException(-2032)
 
                 Finder().execute(sessionInitialization.applicationContext)
             } catch (e: YiroException) {

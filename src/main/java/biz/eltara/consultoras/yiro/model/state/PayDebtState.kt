@@ -26,9 +26,8 @@ data class PayDebtState(
      */
     fun isAmountHigherThanBalance(): Boolean {
         return isPayValueNotEmpty()
-                && isPayValueHigherThanValue(
-            value = this.payValue,
-            otherValue = this.balance
+                && this.payValue.isPayValueHigherThanValue(
+            value = this.balance
         )
     }
 
@@ -36,7 +35,7 @@ data class PayDebtState(
      * Empty input short-circuits to false, so the minimum check runs only on typed amounts.
      */
     fun isAmountLowerThanMin(): Boolean {
-        return isPayValueNotEmpty() && isPayValueLowerThanMinimum(value = this.payValue)
+        return isPayValueNotEmpty() && this.payValue.isPayValueLowerThanMinimum()
     }
 
     fun isPayValueNotEmpty(): Boolean {

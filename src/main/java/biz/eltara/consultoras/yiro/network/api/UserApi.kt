@@ -21,7 +21,7 @@ import retrofit2.http.Query
  * Paths have no leading slash, so they resolve against the Retrofit base URL. The Response<T>
  * wrapper delivers non-2xx statuses as values rather than exceptions.
  */
-internal interface UserApi {
+interface UserApi {
 
     @GET("{userId}")
     suspend fun fetchUserDetail(@Path("userId") userId: String): Response<UserDetailResponse>

@@ -27,7 +27,7 @@ import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 @Instrumented
-internal class DecryptionInterceptor @Inject constructor(
+class DecryptionInterceptor @Inject constructor(
     @Named("jwsExternalEncryptionRepository")
     private val jwsExternalEncryptionRepository: RSAEncryptionRepository,
     @Named("jweRuntimeEncryptionRepository")
@@ -50,7 +50,7 @@ internal class DecryptionInterceptor @Inject constructor(
             // Failures are not rethrown. The caller gets a response whose status is the negated
             // code of the converted exception, so it must check the status.
             ex.toYiroException(
-                exceptionCode = -2019
+                code = -2019
             ).also { exception ->
                 response = response.newBuilder().code(
                     -exception.code
@@ -73,7 +73,7 @@ internal class DecryptionInterceptor @Inject constructor(
             validateSignature(responseBodyData, headers[HttpHeaderKey.X_TOKEN.key])
             buildNewBody(decryptData(responseBodyData)).toResponseBody(responseBody.contentType())
         } ?: throw YiroException(
-            exceptionCode = -2002
+            code = -2002
         )
     }
 
@@ -83,7 +83,7 @@ internal class DecryptionInterceptor @Inject constructor(
         return body.string().also { responseData ->
             if (responseData.isEmpty())
                 throw YiroException(
-                    exceptionCode = -2003
+                    code = -2003
                 )
         }
     }
@@ -95,7 +95,7 @@ internal class DecryptionInterceptor @Inject constructor(
         } catch (ex: Exception) {
             Logger.e("Exception: ${ex.stackTraceToString()}")
             throw YiroException(
-                exceptionCode = -2018,
+                code = -2018,
                 cause = ex
             )
         }
@@ -119,11 +119,11 @@ internal class DecryptionInterceptor @Inject constructor(
                 "${splitSignature[0]}.$encodedBody.${splitSignature[1]}".let { signature ->
                     if (!jwsExternalEncryptionRepository.verify(signature))
                         throw YiroException(
-                            exceptionCode = -2004
+                            code = -2004
                         )
                 }
             } ?: throw YiroException(
-            exceptionCode = -2005
+            code = -2005
         )
     }
 
@@ -138,7 +138,7 @@ internal class DecryptionInterceptor @Inject constructor(
             // Any decryption failure, including a malformed token, becomes -2006 with the cause
             // kept.
             throw YiroException(
-                exceptionCode = -2006,
+                code = -2006,
                 cause = ex
             )
         }

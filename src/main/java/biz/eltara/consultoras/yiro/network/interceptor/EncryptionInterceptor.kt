@@ -26,7 +26,7 @@ import okhttp3.Response
 import okio.Buffer
 
 @Instrumented
-internal class EncryptionInterceptor @Inject constructor(
+class EncryptionInterceptor @Inject constructor(
     val gson: Gson,
     private val jweExternalEncryptionRepository: RSAEncryptionRepository,
     private val jwsRuntimeEncryptionRepository: RSAEncryptionRepository,
@@ -38,7 +38,7 @@ internal class EncryptionInterceptor @Inject constructor(
      */
     private val encryptionParameters: EncryptionParameters =
         EncryptionParameters.Builder(
-            algorithm = JWEAlgorithm.RSA_OAEP_256,
+            jweAlgorithm = JWEAlgorithm.RSA_OAEP_256,
             encryptionMethod = EncryptionMethod.A256GCM
         ).build()
 
@@ -61,18 +61,18 @@ internal class EncryptionInterceptor @Inject constructor(
                     val encodedString = try {
                         jweExternalEncryptionRepository.encrypt(
                             payload = bodyString,
-                            encryptionParameters = encryptionParameters
+                            parameters = encryptionParameters
                         )
                     } catch (ex: Exception) {
                         Logger.e("Exception: ${ex.stackTraceToString()}")
                         // Any encryption failure becomes -2007 with the cause kept.
                         throw YiroException(
-                            exceptionCode = -2007,
+                            code = -2007,
                             cause = ex
                         )
                     }
                     // Only the JWE string is sent, wrapped as the jwe member of the JSON body.
-                    val encryptedBody = BaseRequest(jwe = encodedString).let { baseRequest ->
+                    val encryptedBody = BaseRequest(data = encodedString).let { baseRequest ->
                         gson.toJson(baseRequest)
                     }
                     val requestBody = encryptedBody.toRequestBody(method.toMediaTypeOrNull())
@@ -84,8 +84,8 @@ internal class EncryptionInterceptor @Inject constructor(
                         tokenParts[0] + ".." + tokenParts[2]
                     }
                     val newHeaders = headerHelper.buildHeaders(
-                        originalHeaders = request.headers,
-                        signature = signature
+                        currentHeaders = request.headers,
+                        jwsDetached = signature
                     )
                     chain.proceed(
                         request.newBuilder().method(method, requestBody).headers(newHeaders).build()
@@ -96,8 +96,8 @@ internal class EncryptionInterceptor @Inject constructor(
             // With no body, headers are still rebuilt, but with a null signature.
             Logger.d("Request body empty!")
             val newHeaders = headerHelper.buildHeaders(
-                originalHeaders = request.headers,
-                signature = null
+                currentHeaders = request.headers,
+                jwsDetached = null
             )
             chain.proceed(
                 request.newBuilder().method(request.method, null).headers(newHeaders).build()

@@ -167,9 +167,9 @@ internal fun CardConfigurationScreen(
         // (status NONE). A NONE status shows the request option whatever the card type.
         if (cardType == "VIRTUAL" && physicalCardStatus.isNullOrEmpty() || (physicalCardStatus == PhysicalCardStatus.NONE.name)) {
             SelectorComponent(
-                iconImage = painterResource(id = R.drawable.ic_activate_card_yiro_sdk),
-                text = stringResource(id = R.string.card_config_request_title),
-                isVisible = true
+                icon = painterResource(id = R.drawable.ic_activate_card_yiro_sdk),
+                title = stringResource(id = R.string.card_config_request_title),
+                isEnabled = true
             ) { _, title ->
                 sendEvent(sendEventOption(title, Screen.RequestPhysicalCard))
                 onNavigateNextScreen(CardConfigRoutes.REQUEST_PHYSICAL_CARD)
@@ -179,9 +179,9 @@ internal fun CardConfigurationScreen(
         // The activate option appears only while the physical card status equals REQUEST.
         if (!physicalCardStatus.isNullOrEmpty() && (physicalCardStatus == PhysicalCardStatus.REQUEST.name)) {
             SelectorComponent(
-                iconImage = painterResource(id = R.drawable.ic_activate_card_yiro_sdk),
-                text = stringResource(id = R.string.card_config_activate_title),
-                isVisible = true
+                icon = painterResource(id = R.drawable.ic_activate_card_yiro_sdk),
+                title = stringResource(id = R.string.card_config_activate_title),
+                isEnabled = true
             ) { _, title ->
                 sendEvent(sendEventOption(title, Screen.CardActivate))
                 onNavigateNextScreen(CardConfigRoutes.ACTIVATE_CARD)
@@ -193,11 +193,11 @@ internal fun CardConfigurationScreen(
         // isCardTemporalBlock.
         SelectorComponent(
             Modifier,
-            isActive = uiCardInformationState.isCardTemporalBlock,
-            isVisible = cardStatus == "ACTIVE",
-            iconImage = painterResource(id = R.drawable.ic_internet_shoppig_yiro_sdk),
-            text = stringResource(id = R.string.card_config_block_temporary_title),
-            subText = stringResource(
+            isChecked = uiCardInformationState.isCardTemporalBlock,
+            isEnabled = cardStatus == "ACTIVE",
+            icon = painterResource(id = R.drawable.ic_internet_shoppig_yiro_sdk),
+            title = stringResource(id = R.string.card_config_block_temporary_title),
+            subtitle = stringResource(
                 id = R.string.card_config_internet_shop_subtitle,
                 stringResource(
                     id = if (uiCardInformationState.isCardTemporalBlock) R.string.card_config_block_status_on
@@ -215,18 +215,18 @@ internal fun CardConfigurationScreen(
 
         // Blocking and PIN change need a card that is both PHYSICAL and ACTIVE.
         SelectorComponent(
-            isVisible = cardType == "PHYSICAL" && cardStatus == "ACTIVE",
-            iconImage = painterResource(id = R.drawable.ic_block_card_yiro_sdk),
-            text = stringResource(id = R.string.card_config_block_title),
+            isEnabled = cardType == "PHYSICAL" && cardStatus == "ACTIVE",
+            icon = painterResource(id = R.drawable.ic_block_card_yiro_sdk),
+            title = stringResource(id = R.string.card_config_block_title),
         ) { _, title ->
             sendEvent(sendEventOption(title, Screen.BlockCard))
             onNavigateNextScreen(CardConfigRoutes.BLOCK_CARD)
         }
 
         SelectorComponent(
-            isVisible = cardType == "PHYSICAL" && cardStatus == "ACTIVE",
-            iconImage = painterResource(id = R.drawable.ic_change_pin_yiro_sdk),
-            text = stringResource(id = R.string.card_change_pin_screen_title)
+            isEnabled = cardType == "PHYSICAL" && cardStatus == "ACTIVE",
+            icon = painterResource(id = R.drawable.ic_change_pin_yiro_sdk),
+            title = stringResource(id = R.string.card_change_pin_screen_title)
         ) { _, title ->
             sendEvent(sendEventOption(title, Screen.ChangePinCard))
             onNavigateNextScreen(CardConfigRoutes.CHANGE_CARD_PIN)
@@ -234,9 +234,9 @@ internal fun CardConfigurationScreen(
 
         // Account deletion is offered in every card state.
         SelectorComponent(
-            iconImage = painterResource(id = R.drawable.ic_delete_account_yiro_sdk),
-            text = stringResource(id = R.string.card_delete_account_button),
-            isVisible = true
+            icon = painterResource(id = R.drawable.ic_delete_account_yiro_sdk),
+            title = stringResource(id = R.string.card_delete_account_button),
+            isEnabled = true
         ) { _, title ->
             sendEvent(sendEventOption(title, Screen.DeleteAccount))
             onNavigateNextScreen(CardConfigRoutes.DELETE_ACCOUNT)
@@ -263,7 +263,7 @@ fun onToggleSheet(
             if (exception != null) {
                 InformativeErrorModalBottomSheet(
                     exception = exception,
-                    onEvent = { builder ->
+                    sendEvent = { builder ->
                         builder.setDestinationPage(Screen.CardConfiguration.screenName)
                         sendEvent(builder)
                     }
@@ -320,7 +320,7 @@ fun IsShowingOTPBottomSheet(
         )
     } else {
         InformativeModalBottomSheet(
-            text = stringResource(id = R.string.code_validation_modal_title_forwarded)
+            modalBodyText = stringResource(id = R.string.code_validation_modal_title_forwarded)
         )
     }
 }
@@ -328,7 +328,7 @@ fun IsShowingOTPBottomSheet(
 @Composable
 fun ShowBottomSheetSuccess() {
     InformativeModalBottomSheet(
-        text = stringResource(id = R.string.title_update_success)
+        modalBodyText = stringResource(id = R.string.title_update_success)
     )
     Spacer(modifier = Modifier.navigationBarsPadding())
 }

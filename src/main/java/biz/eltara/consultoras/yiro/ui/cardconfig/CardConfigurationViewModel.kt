@@ -35,8 +35,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import secret.logErrorStackTrace
-import secret.stackTraceToString
+import biz.eltara.consultoras.yiro.util.logErrorStackTrace
 
 @HiltViewModel
 class CardConfigurationViewModel @Inject constructor(
@@ -100,7 +99,7 @@ class CardConfigurationViewModel @Inject constructor(
                         }
 
                         result is Result.Error -> {
-                            logErrorStackTrace(result, logger)
+                            result.logErrorStackTrace(logger)
                             mutableCardState.update {
                                 it.copy(isLoading = false, exception = result.exception, isFinished = true)
                             }
@@ -214,7 +213,7 @@ class CardConfigurationViewModel @Inject constructor(
                         }
                     }
                     result is Result.Error -> {
-                        logErrorStackTrace(result, logger)
+                        result.logErrorStackTrace(logger)
                         mutableCardState.update {
                             it.copy(isLoading = false, exception = result.exception, isFinished = true)
                         }
@@ -265,7 +264,7 @@ class CardConfigurationViewModel @Inject constructor(
                         }
                     }
                     result is Result.Error -> {
-                        logErrorStackTrace(result, logger)
+                        result.logErrorStackTrace(logger)
                         mutableOtpState.update {
                             it.copy(isLoading = false, isValidated = false, exception = result.exception)
                         }
@@ -331,7 +330,7 @@ class CardConfigurationViewModel @Inject constructor(
                     }
 
                     result is Result.Error -> {
-                        logErrorStackTrace(result, logger)
+                        result.logErrorStackTrace(logger)
                         mutableCardState.update {
                             it.copy(
                                 isLoading = false,

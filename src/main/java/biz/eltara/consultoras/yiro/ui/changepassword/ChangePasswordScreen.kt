@@ -202,11 +202,11 @@ fun ChangePasswordScreen(
             )
 
             PasswordInputText(
-                title = stringResource(R.string.change_pass_current_pass_input_title),
+                textTitle = stringResource(R.string.change_pass_current_pass_input_title),
                 isError = uiState.passwordIsNotEmpty(uiState.currentPassword) && !uiState.isPasswordValid(
                     uiState.currentPassword
                 ),
-                onValueChange = onSaveCurrentPassword,
+                onTextChanged = onSaveCurrentPassword,
                 modifier = Modifier.padding(top = 24.dp),
             )
 
@@ -232,7 +232,7 @@ fun ChangePasswordScreen(
                 end = 20.dp,
                 bottom = 24.dp
             ),
-            text = buttonTitle,
+            buttonText = buttonTitle,
             isEnabled = uiState.isNextEnable,
             onClick = {
                 sendEvent(
@@ -265,7 +265,7 @@ fun ValidationToShowOtherBottomSheets(
                 .setDestinationPage(Screen.Dashboard.screenName)
         )
         InformativeModalBottomSheet(
-            title = title,
+            modalTitle = title,
         )
     } else {
         // With no error, no OTP sheet and no completed change, this informs that the code was

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import secret.logErrorStackTrace
+import biz.eltara.consultoras.yiro.util.logErrorStackTrace
 import javax.inject.Inject
 
 @HiltViewModel
@@ -92,7 +92,7 @@ class ChangePasswordViewModel @Inject constructor(
                         _otpStateFlow.update { it.copy(otp = "", isValidOtpSent = true) }
                     }
                     is Result.Error -> {
-                        logErrorStackTrace(result, logger)
+                        result.logErrorStackTrace(logger)
                         _changePasswordStateFlow.update { it.copy(loading = false, sentError = result.exception, enable = true) }
                         // The error stays visible for 3000 ms. Then it is cleared and enable ends
                         // false, not restored to its earlier value.
@@ -117,7 +117,7 @@ class ChangePasswordViewModel @Inject constructor(
                 when (result) {
                     Result.Loading -> _otpStateFlow.update { it.copy(isValidatingOtp = true, otpErrorMessage = null) }
                     is Result.Error -> {
-                        logErrorStackTrace(result, logger)
+                        result.logErrorStackTrace(logger)
                         // A failed validation also drops isValidOtpSent, so the OTP state no
                         // longer reports a sent code.
                         _otpStateFlow.update {
@@ -158,7 +158,7 @@ class ChangePasswordViewModel @Inject constructor(
                         _changePasswordStateFlow.value = uiState.value.copy(enable = false)
                     }
                     is Result.Error -> {
-                        logErrorStackTrace(result, logger)
+                        result.logErrorStackTrace(logger)
                         _changePasswordStateFlow.value = uiState.value.copy(
                             loading = false,
                             sentError = result.exception,

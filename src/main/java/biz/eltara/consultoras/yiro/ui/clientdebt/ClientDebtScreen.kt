@@ -42,11 +42,11 @@ import biz.eltara.consultoras.yiro.model.enums.Page
 import biz.eltara.consultoras.yiro.model.enums.PopUpType
 import biz.eltara.consultoras.yiro.model.enums.TypeEvent
 import biz.eltara.consultoras.yiro.model.state.ClientsState
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_100
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_200
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_800
-import biz.eltara.consultoras.yiro.ui.components.Slate_700
-import biz.eltara.consultoras.yiro.ui.components.White
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_100
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_200
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_800
+import biz.eltara.consultoras.yiro.ui.components.slate_700
+import biz.eltara.consultoras.yiro.ui.components.white
 import biz.eltara.consultoras.yiro.ui.components.LoaderComponent
 import biz.eltara.consultoras.yiro.ui.components.TextBody2
 import biz.eltara.consultoras.yiro.ui.components.TextH6
@@ -232,7 +232,7 @@ fun ClientDebtScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = FuchsiaBlue_200),
+            .background(color = fuchsiaBlue_200),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
@@ -249,7 +249,7 @@ fun ClientDebtScreenContent(
                 .fillMaxWidth()
                 .fillMaxHeight()
                 .background(
-                    color = White,
+                    color = white,
                     RoundedCornerShape(
                         topEnd = 20.dp,
                         topStart = 20.dp,
@@ -352,10 +352,10 @@ fun FilterHeader(
             contentDescription = "icono filtro",
             modifier = Modifier
                 .size(32.dp)
-                .background(color = FuchsiaBlue_100, shape = RoundedCornerShape(100))
+                .background(color = fuchsiaBlue_100, shape = RoundedCornerShape(100))
                 .padding(6.dp)
                 .clickable(onClick = onClick),
-            tint = FuchsiaBlue_800
+            tint = fuchsiaBlue_800
         )
 
         // The label comes from the current filter's resourceId, so every ClientDebtState value,
@@ -363,7 +363,7 @@ fun FilterHeader(
         TextSubtitle1(
             modifier = Modifier.padding(start = 12.dp, end = 16.dp),
             text = stringResource(state.filterSelected.resourceId),
-            color = Slate_700
+            color = slate_700
         )
     }
 }
@@ -376,7 +376,7 @@ fun NotClientContent(
     // of that space instead of the middle.
     TextBody2(
         text = stringResource(messageResource),
-        align = TextAlign.Center,
+        textAlign = TextAlign.Center,
         modifier = Modifier
             .fillMaxSize()
             .wrapContentSize(Alignment.TopCenter)
@@ -397,7 +397,7 @@ fun HeaderTotalDebt(
         TextToolbar(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.clients_debt_total),
-            color = FuchsiaBlue_800,
+            color = fuchsiaBlue_800,
             align = TextAlign.Center
         )
 
@@ -412,7 +412,7 @@ fun HeaderTotalDebt(
                 currency,
                 debtValue.toFormattedAmount()
             ),
-            color = FuchsiaBlue_800,
+            color = fuchsiaBlue_800,
             align = TextAlign.Center
         )
     }

@@ -27,8 +27,8 @@ internal class ClientPendingLoadMoreItem(
                 .fillMaxWidth()
                 .padding(bottom = 16.dp),
             color = fuchsiaBlue_800,
-            fontDecoration = TextDecoration.None,
-            text = stringResource(id = R.string.button_show_more_yiro_sdk),
+            textDecoration = TextDecoration.None,
+            buttonText = stringResource(id = R.string.button_show_more_yiro_sdk),
             // The button hands over its text, which is not needed to load the next page
             onClick = remember(onLoadNextPage) { { _: String -> onLoadNextPage() } }
         )

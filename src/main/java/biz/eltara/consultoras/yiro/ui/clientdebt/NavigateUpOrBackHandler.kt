@@ -15,7 +15,7 @@ class NavigateUpOrBackHandler(
 ) : (AnalyticsEvent.Builder, String?) -> Unit {
     override fun invoke(analyticsEvent: AnalyticsEvent.Builder, popUpTitle: String?) {
         // The event is sent before navigating, so it goes out even though this screen is left.
-        viewModel.sendEvent(analyticsEvent, popUpTitle = popUpTitle)
+        viewModel.sendEvent(analyticsEvent, backEvent = popUpTitle)
         // navigateUp() returns false when nothing can be popped. The activity's back dispatcher
         // then runs, or nothing happens if the context isn't a ComponentActivity.
         if (!navController.navigateUp()) {

@@ -12,9 +12,9 @@ class AskPermissionContent(val hideBottomSheet: () -> Unit, val onBackPressed: (
     operator fun invoke(p1: ColumnScope) {
         // Accepting the contacts-permission notice closes the sheet and then calls onBackPressed.
         ModalInformativeButtonContent(
-            infoText = stringResource(id = R.string.permission_requested_contacts_title),
-            textToButton = stringResource(R.string.button_accept_yiro_sdk),
-            callToAction = remember(hideBottomSheet, onBackPressed) {
+            modalTitle = stringResource(id = R.string.permission_requested_contacts_title),
+            modalButtonTitle = stringResource(R.string.button_accept_yiro_sdk),
+            onClick = remember(hideBottomSheet, onBackPressed) {
                 // Keyed on both callbacks, so one action instance survives recomposition until
                 // either changes.
                 AskPermissionResultAction(hideBottomSheet, onBackPressed)

@@ -20,17 +20,17 @@ class AutoCompleteSearchBarContent(
             // The error flag is the inverse of contactValid; the message and icon are resource ids
             // passed through.
             SearchInputText(
-                query = uiContactsState.query,
-                placeholder = stringResource(R.string.collect_money_search_input_placeholder),
-                error = !uiContactsState.contactValid,
+                textToSearch = uiContactsState.query,
+                textPlaceholder = stringResource(R.string.collect_money_search_input_placeholder),
+                isError = !uiContactsState.contactValid,
                 errorMessage = inputErrorMessage,
                 trailingIcon = inputTrailingIcon,
-                onQueryChange = remember(contactsUIAction) {
+                onTextChanged = remember(contactsUIAction) {
                     // Both handlers are remembered per contactsUIAction, so SearchInputText gets
                     // stable instances until the callback changes.
                     AutoCompleteQueryChangeAction(contactsUIAction)
                 },
-                onClear = remember(contactsUIAction) {
+                onClickedIcon = remember(contactsUIAction) {
                     AutoCompleteClearAction(contactsUIAction)
                 }
             )

@@ -55,10 +55,10 @@ import biz.eltara.consultoras.yiro.model.state.ContactsState
 import biz.eltara.consultoras.yiro.model.state.ContactsUIAction
 import biz.eltara.consultoras.yiro.navigation.Screen
 import biz.eltara.consultoras.yiro.ui.components.CurrencyInputText
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_200
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_300
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_50
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_800
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_200
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_300
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_50
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_800
 import biz.eltara.consultoras.yiro.ui.components.LoaderComponent
 import biz.eltara.consultoras.yiro.ui.components.TextBody2
 import biz.eltara.consultoras.yiro.ui.components.TextCaption
@@ -123,7 +123,7 @@ fun AutoCompleteTextView(
     LazyColumn(
         modifier = modifier
             .heightIn(max = TextFieldDefaults.MinHeight * 6)
-            .background(FuchsiaBlue_50, RoundedCornerShape(10.dp)),
+            .background(fuchsiaBlue_50, RoundedCornerShape(10.dp)),
         state = state
     ) {
 
@@ -157,7 +157,7 @@ fun ContactItem(
     TextCaption(text = contact.number)
     Divider(
         modifier = Modifier.padding(top = 0.dp),
-        color = FuchsiaBlue_300,
+        color = fuchsiaBlue_300,
         thickness = 1.dp
     )
 }
@@ -230,7 +230,7 @@ fun BoxCollectComponent(
     val boxModifier = Modifier
         .width(145.dp)
         .height(140.dp)
-        .background(FuchsiaBlue_800, RoundedCornerShape(10.dp))
+        .background(fuchsiaBlue_800, RoundedCornerShape(10.dp))
         .padding(16.dp)
 
     Box(
@@ -244,7 +244,7 @@ fun BoxCollectComponent(
         ) {
             TextToolbar(
                 text = textTitle,
-                color = FuchsiaBlue_50,
+                color = fuchsiaBlue_50,
                 textAlign = TextAlign.Center
             )
             RowImagesMini(firstImageRow, paddingTop, paddingSpace, sizeIcon)
@@ -378,7 +378,7 @@ fun CollectMoneyScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(FuchsiaBlue_200)
+            .background(fuchsiaBlue_200)
             .padding(start = 20.dp, top = 12.dp, end = 20.dp),
         verticalArrangement = Arrangement.spacedBy(24.dp)
     ) {
@@ -425,12 +425,12 @@ fun CollectMoneyScreen(
         }
 
         CurrencyInputText(
-            value = uiState.payValue,
-            label = stringResource(R.string.collect_money_currency_input_title),
+            textValue = uiState.payValue,
+            textTitle = stringResource(R.string.collect_money_currency_input_title),
             visualTransformation = visualTransformation,
             isError = moneyError.isNotEmpty(),
             errorMessage = moneyError,
-            onValueChange = onUpdatePayValue
+            onTextChanged = onUpdatePayValue
         )
 
         // The amount sent to onCollectPayment is the text produced by the currency transformation,

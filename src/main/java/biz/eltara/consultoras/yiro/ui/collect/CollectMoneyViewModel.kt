@@ -1,5 +1,6 @@
 package biz.eltara.consultoras.yiro.ui.collect
 
+import biz.eltara.consultoras.yiro.util.logErrorStackTrace
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,7 +31,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import secret.MiscHelpers
 import unnamed.ComposeLayoutHelper
 
 @HiltViewModel
@@ -134,7 +134,7 @@ class CollectMoneyViewModel @Inject constructor(
                     }
 
                     is Result.Error -> {
-                        MiscHelpers.logErrorStackTrace(resource, logger)
+                        resource.logErrorStackTrace(logger)
                         _uiState.update { it.copy(isLoading = false, exception = resource.exception) }
                         // The error stays in state for 3 seconds and is then cleared. Collection
                         // is suspended during the delay, so any later emission waits until the

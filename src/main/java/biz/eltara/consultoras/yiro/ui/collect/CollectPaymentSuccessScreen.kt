@@ -60,9 +60,9 @@ import biz.eltara.consultoras.yiro.ui.components.TextWhiteButton
 import biz.eltara.consultoras.yiro.ui.components.TextH6
 import biz.eltara.consultoras.yiro.ui.components.TextSubtitle1
 import biz.eltara.consultoras.yiro.ui.components.TextSubtitle2
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_50
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_700
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_gradient
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_50
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_700
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_gradient
 import biz.eltara.consultoras.yiro.ui.components.typography
 import biz.eltara.consultoras.yiro.ui.components.white
 import biz.eltara.consultoras.yiro.ui.components.customs.card.CopyTextToClipboard
@@ -146,7 +146,7 @@ fun CollectPaymentSuccessScreen(
         ) {
             TextSubtitle1(
                 text = stringResource(R.string.collect_money_screen_title),
-                color = FuchsiaBlue_50
+                color = fuchsiaBlue_50
             )
 
             TextSubtitle2(
@@ -154,7 +154,7 @@ fun CollectPaymentSuccessScreen(
                 text = if (uiState.isEffectivePayment) stringResource(R.string.collect_money_effective_payment_success) else stringResource(
                     R.string.collect_money_payment_link_success
                 ),
-                color = FuchsiaBlue_50
+                color = fuchsiaBlue_50
             )
 
             if (uiState.isEffectivePayment) {
@@ -178,7 +178,8 @@ fun CollectPaymentSuccessScreen(
                 if (sharedPressed.value) {
                     val currentBitmap = bitmap.value
                     if (currentBitmap != null) {
-                        context.sendMessageImage(
+                        sendMessageImage(
+                            context,
                             message = stringResource(
                                 R.string.collect_whatsapp_message,
                                 uiState.providerCode
@@ -232,7 +233,7 @@ fun CollectPaymentSuccessScreen(
             // the bottom of the column.
             Spacer(modifier = Modifier.weight(1f))
             FilledWhiteButton(
-                text = stringResource(R.string.button_share_yiro_sdk),
+                buttonText = stringResource(R.string.button_share_yiro_sdk),
                 onClick = {
                     sharedPressed.value = !sharedPressed.value
                 }
@@ -241,7 +242,7 @@ fun CollectPaymentSuccessScreen(
             // still current.
             TextWhiteButton(
                 modifier = Modifier.padding(top = 24.dp),
-                text = stringResource(R.string.button_back_to_home_yiro_sdk) ,
+                buttonText = stringResource(R.string.button_back_to_home_yiro_sdk) ,
                 onClick = {
                     sendEvent(
                         AnalyticsEvent.Builder()
@@ -267,7 +268,7 @@ fun CollectSummaryBox(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(FuchsiaBlue_gradient, RoundedCornerShape(16.dp))
+            .background(fuchsiaBlue_gradient, RoundedCornerShape(16.dp))
             .padding(12.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -296,7 +297,7 @@ fun CollectSummaryBox(
 fun CyberSourcePaymentContent() {
     Surface(
         modifier = Modifier.height(IntrinsicSize.Max),
-        color = FuchsiaBlue_50,
+        color = fuchsiaBlue_50,
     ) {
 
     }
@@ -336,7 +337,7 @@ fun ModalBody(
     isEffectivePayment: Boolean
 ) {
     Column(
-        modifier = Modifier.background(color = FuchsiaBlue_50),
+        modifier = Modifier.background(color = fuchsiaBlue_50),
         verticalArrangement = Arrangement.Top
     ) {
 
@@ -373,7 +374,7 @@ fun ModalBody(
         // report under the same popup.
         FilledButton(
             modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 24.dp),
-            text = stringResource(R.string.button_accept_yiro_sdk),
+            buttonText = stringResource(R.string.button_accept_yiro_sdk),
             onClick = {
                 sendEvent(
                     AnalyticsEvent.Builder()
@@ -407,7 +408,7 @@ fun PaymentLinkComponent(
         Row(
             modifier = Modifier
                 .padding(top = 20.dp)
-                .background(FuchsiaBlue_50, RoundedCornerShape(16.dp))
+                .background(fuchsiaBlue_50, RoundedCornerShape(16.dp))
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterHorizontally),
             verticalAlignment = Alignment.CenterVertically
@@ -415,7 +416,7 @@ fun PaymentLinkComponent(
             TextH6(
                 modifier = Modifier.padding(start = 24.dp, top = 24.dp, bottom = 24.dp),
                 text = linkUrl.substring(8, 29) + "...",
-                color = FuchsiaBlue_700
+                color = fuchsiaBlue_700
             )
             Icon(
                 painter = painterResource(id = R.drawable.ic_copy_yiro_sdk),
@@ -433,7 +434,7 @@ fun PaymentLinkComponent(
         // the badge overlaps the card's upper edge.
         Box(
             modifier = Modifier
-                .background(color = FuchsiaBlue_50, shape = CircleShape)
+                .background(color = fuchsiaBlue_50, shape = CircleShape)
                 .padding(8.dp)
                 .align(Alignment.TopCenter)
         ) {

@@ -50,7 +50,7 @@ class CollectSuccessViewModel @Inject constructor(
             currency = currency,
             amount = amount.toFormattedAmount(),
             providerCode = providerCode,
-            link = url,
+            url = url,
         )
     )
     val uiStatePayment: StateFlow<CollectPaymentSuccessState> = mutableUiState.asStateFlow()

@@ -11,39 +11,39 @@ import androidx.compose.runtime.Composable
 internal val buttonsPreview: @Composable () -> Unit = { 
     Column(verticalArrangement = Arrangement.Top) {
         FilledMediumLightButton(
-            text = "Cerrar",
+            buttonText = "Cerrar",
             onClick = {}
         )
 
         TwinButtons(
-            onLeftClick = { },
-            onRightClick = {},
-            leftEnabled = true,
-            rightEnabled = true
+            onClickPrevious = { },
+            onClickNext = {},
+            isPreviousEnabled = true,
+            isNextEnabled = true
         )
 
         FilledButton(
-            text = "Continuar",
+            buttonText = "Continuar",
             onClick = {}
         )
 
         FilledSmallLightButton(
-            text = "Editar",
+            buttonText = "Editar",
             onClick = {}
         )
 
         FilledWhiteButton(
-            text = "Continuar",
+            buttonText = "Continuar",
             onClick = {}
         )
 
         OutlineTransparentButton(
-            text = "Continuar",
+            buttonText = "Continuar",
             onClick = {}
         )
 
         TextWhiteButton(
-            text = "Continuar",
+            buttonText = "Continuar",
             onClick = {}
         )
     } 

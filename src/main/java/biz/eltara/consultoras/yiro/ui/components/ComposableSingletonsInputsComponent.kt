@@ -33,32 +33,32 @@ internal val inputFieldsPreview: @Composable () -> Unit = {
         )
 
         SimpleInputText(
-            inputText = "",
-            label = "Text Input",
-            onInputValueChange = {}
+            textValue = "",
+            textTitle = "Text Input",
+            onTextChanged = {}
         )
 
         PasswordInputText(
-            label = "Ingresa tu contraseña",
-            onInputValueChange = {}
+            textTitle = "Ingresa tu contraseña",
+            onTextChanged = {}
         )
 
         SearchInputText(
-            inputText = "",
-            label = "Busca el contacto",
-            enabled = true,
-            onInputValueChange = { },
-            onCloseSearch = { }
+            textToSearch = "",
+            textPlaceholder = "Busca el contacto",
+            isEnabled = true,
+            onTextChanged = { },
+            onClickedIcon = { }
         )
 
         // The dropdown stays collapsed because the click handler never changes expanded.
         DropdownInput(
-            label = "Selecciona tu nacionalidad",
-            selectedOption = "",
-            hint = "Nacionalidad",
-            onInputValueChange = { },
-            expanded = false,
-            onClick = { }
+            textTitle = "Selecciona tu nacionalidad",
+            selectedValue = "",
+            textPlaceholder = "Nacionalidad",
+            onTextChanged = { },
+            mExpanded = false,
+            onClickedIcon = { }
         )
 
         DatePickerInput(
@@ -68,10 +68,10 @@ internal val inputFieldsPreview: @Composable () -> Unit = {
 
         // The currency symbol and the transformation are passed separately.
         CurrencyInputText(
-            label = "Ingresa el monto",
-            currencySymbol = "PEN",
+            textTitle = "Ingresa el monto",
+            currency = "PEN",
             visualTransformation = CurrencyVisualTransformationComponent(true),
-            onInputValueChange = { }
+            onTextChanged = { }
         )
     }
 }

@@ -33,6 +33,6 @@ internal val typePreview: @Composable () -> Unit = {
         TextToolbar(text = "Hello World! Toolbar")
 
         // This style takes an exception rather than a string, here a default-constructed one.
-        TextErrorMessage(error = YiroException())
+        TextErrorMessage(exception = YiroException())
     }
 }

@@ -35,7 +35,7 @@ fun DatePickerInput(
     isDark: Boolean = true,
     onTextChanged: (String) -> Unit
 ) {
-    val colorTitle = if (isDark) Slate_800 else White
+    val colorTitle = if (isDark) slate_800 else White
 
     val mContext = LocalContext.current
 
@@ -89,17 +89,17 @@ fun DatePickerInput(
                 .clickable(onClick = { mDatePickerDialog.show() }),
             enabled = false,
             readOnly = true,
-            textStyle = Typography.body2,
+            textStyle = typography.body2,
             trailingIcon = { Icon(imageVector = Icons.Filled.DateRange, contentDescription = null) },
             singleLine = true,
             shape = RoundedCornerShape(10.dp),
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                textColor = Slate_700,
-                disabledTextColor = Slate_700,
+                textColor = slate_700,
+                disabledTextColor = slate_700,
                 backgroundColor = White,
-                focusedBorderColor = FuchsiaBlue_300,
-                unfocusedBorderColor = FuchsiaBlue_300,
-                disabledBorderColor = FuchsiaBlue_300
+                focusedBorderColor = fuchsiaBlue_300,
+                unfocusedBorderColor = fuchsiaBlue_300,
+                disabledBorderColor = fuchsiaBlue_300
             )
         )
     }

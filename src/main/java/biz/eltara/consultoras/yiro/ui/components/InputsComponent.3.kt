@@ -60,13 +60,13 @@ fun DropdownInput(
             onValueChange = { onTextChanged(it) },
             placeholder = { TextBody2(text = textPlaceholder) },
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                textColor = Slate_800,
-                disabledTextColor = Slate_800,
+                textColor = slate_800,
+                disabledTextColor = slate_800,
                 backgroundColor = white,
-                focusedBorderColor = FuchsiaBlue_300,
-                unfocusedBorderColor = FuchsiaBlue_300
+                focusedBorderColor = fuchsiaBlue_300,
+                unfocusedBorderColor = fuchsiaBlue_300
             ),
-            textStyle = Typography.body2,
+            textStyle = typography.body2,
             trailingIcon = {
                 Icon(
                     painter = icon,

@@ -70,7 +70,7 @@ fun MyTextField() {
                 value = "30.505.123",
                 modifier = Modifier
                     .fillMaxWidth()
-                    .border(1.dp, color = Gossip_300, RoundedCornerShape(10.dp)),
+                    .border(1.dp, color = gossip_300, RoundedCornerShape(10.dp)),
                 shape = RoundedCornerShape(10.dp),
                 colors = TextFieldDefaults.colors(
                     focusedIndicatorColor = Color.Transparent,
@@ -145,7 +145,7 @@ fun OTPInputBox(
                             .height(52.dp)
                             .border(
                                 width = 1.dp,
-                                color = if (isFocused) Gossip_300 else FuchsiaBlue_300,
+                                color = if (isFocused) gossip_300 else fuchsiaBlue_300,
                                 shape = RoundedCornerShape(10.dp)
                             )
                             .background(White, RoundedCornerShape(10.dp))

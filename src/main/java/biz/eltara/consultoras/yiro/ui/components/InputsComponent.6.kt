@@ -56,7 +56,7 @@ fun SearchInputText(
             onValueChange = { onTextChanged.invoke(it) },
             modifier = Modifier.fillMaxWidth().background(white, RoundedCornerShape(10.dp)),
             enabled = isEnabled,
-            textStyle = Typography.body2,
+            textStyle = typography.body2,
             placeholder = {
                 TextBody2(text = textPlaceholder)
             },
@@ -100,7 +100,7 @@ fun SearchInputText(
                     text = stringResource(id = errorMessage),
                     modifier = Modifier.padding(start = 4.dp),
                     color = error_red,
-                    style = Typography.caption
+                    style = typography.caption
                 )
             }
         }

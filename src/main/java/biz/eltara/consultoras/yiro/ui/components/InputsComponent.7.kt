@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import biz.eltara.consultoras.yiro.R
+import biz.eltara.consultoras.yiro.ui.theme.IndigoTheme
 
 /*
  * Draws a titled outlined text input with an error row shown when the value is not valid.
@@ -135,7 +136,7 @@ fun SimpleInputText(
 
 @Composable
 @Preview(showBackground = true)
-fun InputsPreview() = SimpleDataTheme {
+fun InputsPreview() = IndigoTheme {
     // Covers valid, invalid and disabled fields in both dark and light modes.
     Column() {
         SimpleInputText(

@@ -65,8 +65,8 @@ fun SimpleInputTextOpt(
         horizontalAlignment = Alignment.Start
     ) {
         TextBody2(
-            textTitle = textTitle,
-            textColor = textColorInput, modifier = Modifier.fillMaxWidth()
+            text = textTitle,
+            color = textColorInput, modifier = Modifier.fillMaxWidth()
         )
         // Each keystroke checks the whole text with String.matches, so the pattern must cover the
         // entire input, including an empty one. The caller then gets both the text and its
@@ -79,7 +79,7 @@ fun SimpleInputTextOpt(
                 onTextChanged(newText, validity.value)
             },
             placeholder = {
-                TextBody2(textTitle = textPlaceholder)
+                TextBody2(text = textPlaceholder)
             },
             modifier = ComposeLayoutHelper.border(
                 10f,

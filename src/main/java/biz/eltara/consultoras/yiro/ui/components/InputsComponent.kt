@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import biz.eltara.consultoras.yiro.R
 import biz.eltara.consultoras.yiro.model.enums.CurrencySymbol
-import biz.eltara.consultoras.yiro.util.currencySymbol
+import biz.eltara.consultoras.yiro.util.getCurrencySymbol
 
 /**
  * Controlled currency field whose value comes from textValue and changes only through
@@ -97,7 +97,7 @@ fun CurrencyInputText(
                     )
                     TextH6(
                         modifier = Modifier.padding(start = 4.dp),
-                        text = currency.currencySymbol
+                        text = currency.getCurrencySymbol()
                     )
                 }
             },

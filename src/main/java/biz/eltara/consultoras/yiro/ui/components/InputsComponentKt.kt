@@ -73,7 +73,7 @@ fun PasswordInputText(
     ) {
         TextBody2(
             modifier = Modifier.fillMaxWidth(),
-            textColor = borderColor,
+            color = borderColor,
             text = textTitle
         )
         OutlinedTextField(
@@ -92,7 +92,7 @@ fun PasswordInputText(
                 .padding(top = 12.dp)
                 .background(if (isError) error_red_background else white, RoundedCornerShape(10f.dp)),
             enabled = isEnabled,
-            textStyle = getTypography().body2,
+            textStyle = typography.body2,
             trailingIcon = {
                 val image = if (passwordVisibility.value)
                     Icons.Filled.Visibility
@@ -139,7 +139,7 @@ fun PasswordInputText(
                     text = stringResource(errorMessage),
                     modifier = Modifier.padding(start = 4.dp),
                     color = errorColor,
-                    style = getTypography().caption
+                    style = typography.caption
                 )
             }
     }

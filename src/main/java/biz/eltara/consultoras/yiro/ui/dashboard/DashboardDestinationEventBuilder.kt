@@ -14,7 +14,7 @@ fun DashboardDestinationEventBuilder(
     sendEvent: (AnalyticsEvent.Builder, String) -> Unit
 ): (AnalyticsEvent.Builder) -> Unit = remember(sendEvent) {
     { builder: AnalyticsEvent.Builder ->
-        builder.destinationPage = Screen.Dashboard.screenName
+        builder.setDestinationPage(Screen.Dashboard.screenName)
         sendEvent(builder, "")
     }
 }

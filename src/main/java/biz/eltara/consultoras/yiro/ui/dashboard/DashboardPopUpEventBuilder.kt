@@ -11,7 +11,7 @@ fun DashboardPopUpEventBuilder(
     sendEvent: (AnalyticsEvent.Builder, String) -> Unit
 ): (AnalyticsEvent.Builder) -> Unit = remember(sendEvent) {
     { builder: AnalyticsEvent.Builder ->
-        builder.popUpType = PopUpType.DASHBOARD
+        builder.setPopUpType(PopUpType.DASHBOARD)
         sendEvent(builder, "::tarjeta")
     }
 }

@@ -38,8 +38,8 @@ fun ColumnScope.DashboardToggleSheetContent(
     when {
         uiCardState.exception != null -> {
             InformativeErrorModalBottomSheet(
-                feature = uiCardState.exception,
-                analytics = DashboardDestinationEventBuilder(sendEvent)
+                sendEvent = uiCardState.exception,
+                sendEvent = DashboardDestinationEventBuilder(sendEvent)
             )
         }
 
@@ -67,7 +67,7 @@ fun ColumnScope.DashboardToggleSheetContent(
 
         else -> {
             InformativeModalBottomSheet(
-                title = stringResource(id = R.string.code_validation_modal_title_forwarded)
+                modalTitle = stringResource(id = R.string.code_validation_modal_title_forwarded)
             )
         }
     }

@@ -57,9 +57,9 @@ class DashboardViewModel @Inject constructor(
     private val validateOtpUseCase: ValidateOtpUseCase,
     private val fetchDecryptedCardInformation: FetchDecryptedCardInformationUseCase,
     private val fetchLastNTransactionsUseCase: FetchLastNTransactionsUseCase,
-    private val sendEventUseCase: SendEventUseCase,
-    private val getPreviousSectionUseCase: GetPreviousSectionUseCase,
-    private val logger: ILogger
+    internal val sendEventUseCase: SendEventUseCase,
+    internal val getPreviousSectionUseCase: GetPreviousSectionUseCase,
+    internal val logger: ILogger
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(DashboardState())

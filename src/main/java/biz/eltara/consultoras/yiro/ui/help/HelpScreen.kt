@@ -230,8 +230,8 @@ fun HelpScreen(
                 )
                 callNumber(
                     context = context,
-                    number = "(000) 555 0100",
-                    message = textErrorOccurred
+                    phoneNumber = "(000) 555 0100",
+                    errorMsg = textErrorOccurred
                 )
             }
         )

@@ -233,20 +233,20 @@ fun LoginScreen(
                         )
                         PasswordInputText(
                             modifier = Modifier.padding(top = 24.dp),
-                            textFieldLabel = stringResource(id = R.string.login_input_title_password),
-                            onDone = {
+                            textTitle = stringResource(id = R.string.login_input_title_password),
+                            onKeyboardDone = {
                                 if (enableButton.value) {
                                     onDoLogin(buttonTextAccess, loginViewModel, onNavigateNextScreen)
                                 }
                             },
-                            onValueChange = {
+                            onTextChanged = {
                                 onUpdatePassword(it)
                                 enableButton.value = it.matches(REGEX_CREATE_PASSWORD.trimMargin().toRegex()) && it.isNotEmpty()
                             }
                         )
                         TextWhiteButton(
                             modifier = Modifier.padding(top = 24.dp),
-                            title = forgotPasswordText,
+                            buttonText = forgotPasswordText,
                             onClick = {
                                 AnalyticsEvent
                                     .Builder()
@@ -274,7 +274,7 @@ fun LoginScreen(
                     ),
                     buttonText = buttonTextAccess,
                     onClick = { onDoLogin(it, loginViewModel, onNavigateNextScreen) },
-                    enabled = enableButton.value
+                    isEnabled = enableButton.value
                 )
             }
         }

@@ -76,7 +76,7 @@ class LoginViewModel @Inject constructor(
                     is Result.Success -> {
                         mutableUiState.value.copy(
                             isLoading = false,
-                            userName = result.data
+                            nameUser = result.data
                         )
                     }
                 }
@@ -93,7 +93,7 @@ class LoginViewModel @Inject constructor(
 
     fun onUpdateShowModalBottom(value: Boolean) {
         mutableUiState.value = mutableUiState.value.copy(
-            showModalBottom = value
+            showBottomModal = value
         )
     }
 
@@ -103,8 +103,8 @@ class LoginViewModel @Inject constructor(
             // password edits do not affect a request already in flight.
             validateCredentialsUseCase.validateCredentials(
                 ValidateCredentialsRequest(
-                    consultantId = retrieveUserIdUseCase.getUserId(),
-                    hashPassword = encryptDataUseCase.encryptData(mutableUiState.value.password)
+                    userId = retrieveUserIdUseCase.getUserId(),
+                    password = encryptDataUseCase.encryptData(mutableUiState.value.password)
                 )
             ).collect { result ->
                 when (result) {

@@ -33,8 +33,8 @@ import biz.eltara.consultoras.yiro.model.enums.TypeEvent
 import biz.eltara.consultoras.yiro.model.state.MenuState
 import biz.eltara.consultoras.yiro.navigation.Screen
 import biz.eltara.consultoras.yiro.ui.components.TextSubtitle2
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_600
-import biz.eltara.consultoras.yiro.ui.components.Slate_700
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_600
+import biz.eltara.consultoras.yiro.ui.components.slate_700
 
 /**
  * A fixed 64dp row whose background image is stretched with FillBounds to fill it, so the
@@ -214,15 +214,15 @@ fun DrawerBody(
             }
         )
 
-        Divider(color = FuchsiaBlue_600, thickness = 1.dp)
+        Divider(color = fuchsiaBlue_600, thickness = 1.dp)
 
         // Here the event is sent before onLogout, and the drawer closes last, so the event
         // reflects the session that is being ended.
         DrawerMenuItem(
             iconDrawableId = R.drawable.ic_menu_logout_right_yiro_sdk,
             text = stringResource(R.string.menu_logout),
-            iconColor = FuchsiaBlue_600,
-            textColor = FuchsiaBlue_600,
+            iconColor = fuchsiaBlue_600,
+            textColor = fuchsiaBlue_600,
             onItemClick = { text ->
                 sendMenuEvent(
                     contentTitle = text,
@@ -257,7 +257,7 @@ private fun DrawerMenuItem(
     iconDrawableId: Int,
     text: String,
     iconColor: Color = Color.Unspecified,
-    textColor: Color = Slate_700,
+    textColor: Color = slate_700,
     onItemClick: (String) -> Unit,
 ) {
     Row(

@@ -47,7 +47,7 @@ internal class MovementsListShowMoreItem(
                 onClick = onClick as (String) -> Unit,
                 modifier = Modifier.fillMaxWidth()
                     .padding(bottom = 16.dp),
-                text = text,
+                buttonText = text,
                 color = fuchsiaBlue_800,
                 textDecoration = TextDecoration.None,
                 composer = composer,

@@ -262,7 +262,7 @@ fun MovementsScreen(
     Scaffold(
         topBar = {
             CustomToolbarBig(
-                onBackPressed = { event, destination ->
+                onExit = { event, destination ->
                     sendEvent(event, destination)
                     onBackPressed()
                 },

@@ -121,8 +121,8 @@ class MovementsViewModel @Inject constructor(
 		viewModelScope.launch {
 			builder
 				.setScreenName(Screen.Movements.screenName)
-				.setScreenClass(Screen.Movements.sectionName + parseBackEvent(backEvent))
-				.setSection(Screen.Movements.sectionName + parseBackEvent(backEvent))
+				.setScreenClass(Screen.Movements.sectionName + backEvent.parseBackEvent())
+				.setSection(Screen.Movements.sectionName + backEvent.parseBackEvent())
 				.setPreviousSection(getPreviousSectionUseCase.getPreviousSection())
 			// The destination page is set only when returning through a back event.
 			backEvent?.let {

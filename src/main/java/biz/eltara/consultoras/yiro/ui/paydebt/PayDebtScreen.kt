@@ -35,8 +35,8 @@ import biz.eltara.consultoras.yiro.ui.components.LoaderComponent
 import biz.eltara.consultoras.yiro.ui.components.TextBody1
 import biz.eltara.consultoras.yiro.ui.components.TextBody2
 import biz.eltara.consultoras.yiro.ui.components.TextH6
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_300
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_800
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_300
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_800
 import biz.eltara.consultoras.yiro.ui.components.customs.fullscreen.ErrorScreen
 import biz.eltara.consultoras.yiro.ui.components.customs.fullscreen.LoaderScreen
 import biz.eltara.consultoras.yiro.ui.components.customs.moneyinput.CurrencyVisualTransformationComponent
@@ -171,12 +171,12 @@ fun PayDebtScreen(
     } else if (uiState.exception != null) {
         if (uiState.isErrorPayment) {
             ErrorScreen(
-                screenName = Screen.PayDebt.screenName,
-                onTryAgain = { onUpdateError() },
+                actualScreenName = Screen.PayDebt.screenName,
+                goToPreviousScreen = { onUpdateError() },
                 titleText = R.string.error_screen_title_ups,
                 false,
-                messageText = R.string.error_debt_payment_failed_message,
-                buttonText = R.string.button_try_again_yiro_sdk,
+                errorMessage = R.string.error_debt_payment_failed_message,
+                buttonTitle = R.string.button_try_again_yiro_sdk,
                 iconResource = R.drawable.ic_yiro_oops_yiro_sdk
             )
         }
@@ -214,11 +214,11 @@ fun PayBoxPayDebt(
         }
 
         CurrencyInputText(
-            value = uiState.payValue,
+            textValue = uiState.payValue,
             currency = uiState.currency,
             visualTransformation = visualTransformation,
             isError = errorMessage.isNotEmpty(),
-            onValueChange = onUpdatePayValue,
+            onTextChanged = onUpdatePayValue,
             errorMessage = errorMessage
         )
 
@@ -231,8 +231,8 @@ fun PayBoxPayDebt(
         // Enabled only when there is no validation message and an amount has been entered.
         FilledButton(
             modifier = Modifier.padding(top = 32.dp),
-            text = stringResource(R.string.dashboard_body_debt_to_pay_title),
-            isEnable = errorMessage.isEmpty() && uiState.isPayValueNotEmpty()
+            buttonText = stringResource(R.string.dashboard_body_debt_to_pay_title),
+            isEnabled = errorMessage.isEmpty() && uiState.isPayValueNotEmpty()
         ) {
             // Oculta el keyboard
             keyboardController?.hide()
@@ -249,7 +249,7 @@ fun DebtBoxPayDebt(
     Column(
         modifier = Modifier
             .background(
-                color = FuchsiaBlue_300,
+                color = fuchsiaBlue_300,
                 shape = RoundedCornerShape(10.dp)
             )
             .fillMaxWidth()
@@ -260,7 +260,7 @@ fun DebtBoxPayDebt(
         // layout.
         TextBody1(
             text = if (uiState.isLoading) "" else stringResource(R.string.pay_debt_box_title),
-            color = FuchsiaBlue_800,
+            color = fuchsiaBlue_800,
             textAlign = TextAlign.Center
         )
 
@@ -279,7 +279,7 @@ fun DebtBoxPayDebt(
                 R.string.pay_debt_box_exp_date,
                 formatDateBackToText(uiState.debtExpirationDate)
             ),
-            color = FuchsiaBlue_800,
+            color = fuchsiaBlue_800,
             textAlign = TextAlign.Center
         )
     }

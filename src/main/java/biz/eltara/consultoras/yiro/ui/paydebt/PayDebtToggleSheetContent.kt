@@ -40,7 +40,7 @@ internal class PayDebtToggleSheetContent(
         if (exception != null) {
             InformativeErrorModalBottomSheet(
                 exception = exception,
-                onError = remember(sendEvent) { InformativeErrorHandler(sendEvent) }
+                exception = remember(sendEvent) { InformativeErrorHandler(sendEvent) }
             )
         } else if (uiOtpState.isShowingOtpBottomSheet) {
             // OtpSendHandler is built again on every recomposition, so it always sees the current
@@ -62,7 +62,7 @@ internal class PayDebtToggleSheetContent(
             )
         } else {
             InformativeModalBottomSheet(
-                message = stringResource(id = R.string.code_validation_modal_title_forwarded)
+                modalBodyText = stringResource(id = R.string.code_validation_modal_title_forwarded)
             )
         }
         // Added after whichever sheet is shown, keeping its content above the navigation bar.

@@ -31,7 +31,7 @@ import biz.eltara.consultoras.yiro.ui.components.CurrencyInputText
 import biz.eltara.consultoras.yiro.ui.components.LoaderComponent
 import biz.eltara.consultoras.yiro.ui.components.customs.bottomsheet.InformativeErrorModalBottomSheet
 import biz.eltara.consultoras.yiro.ui.components.customs.moneyinput.CurrencyVisualTransformationComponent
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_200
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_200
 import biz.eltara.consultoras.yiro.ui.theme.IndigoTheme
 import biz.eltara.consultoras.yiro.util.isPayValueHigherThanMaximum
 import biz.eltara.consultoras.yiro.util.isPayValueLowerThanMinimum
@@ -138,7 +138,7 @@ fun RechargeScreen(
     Column(
         modifier = Modifier
             .fillMaxSize() // Ocupa todo el espacio disponible
-            .background(FuchsiaBlue_200)
+            .background(fuchsiaBlue_200)
             .padding(
                 top = 24.dp,
                 start = 20.dp,
@@ -149,12 +149,12 @@ fun RechargeScreen(
     ) {
 
         CurrencyInputText(
-            value = uiState.payValue,
-            label = stringResource(id = R.string.recharge_amount_input_title),
+            textValue = uiState.payValue,
+            textTitle = stringResource(id = R.string.recharge_amount_input_title),
             visualTransformation = visualTransformation,
-            onValueChange = onUpdatePayValue,
+            onTextChanged = onUpdatePayValue,
             isError = errorPayValue.isNotEmpty(),
-            messageError = errorPayValue
+            errorMessage = errorPayValue
         )
 
         // Texto del monto ya formateado por la transformación visual
@@ -183,7 +183,7 @@ fun RechargeScreen(
             },
             modifier = Modifier
                 .padding(top = 24.dp),
-            text = buttonText
+            buttonText = buttonText
         )
     }
 }

@@ -66,9 +66,9 @@ import biz.eltara.consultoras.yiro.ui.components.TextWhiteButton
 import biz.eltara.consultoras.yiro.ui.components.FilledButton
 import biz.eltara.consultoras.yiro.ui.components.FilledWhiteButton
 import biz.eltara.consultoras.yiro.ui.components.LoaderComponent
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_50
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_400
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_700
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_50
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_400
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_700
 import biz.eltara.consultoras.yiro.ui.components.typography
 import biz.eltara.consultoras.yiro.ui.components.customs.card.CopyTextToClipboard
 import biz.eltara.consultoras.yiro.ui.components.customs.qrcode.urlToBitmap
@@ -103,7 +103,7 @@ fun EffectivePaymentComponent(
             modifier = Modifier
                 .padding(start = 20.dp, end = 20.dp, top = 20.dp)
                 .background(
-                    color = FuchsiaBlue_50,
+                    color = fuchsiaBlue_50,
                     shape = RoundedCornerShape(16.dp),
                 )
                 .fillMaxWidth()
@@ -141,7 +141,7 @@ fun EffectivePaymentComponent(
                 ) {
                     TextH6(
                         text = cipNumber,
-                        color = FuchsiaBlue_700
+                        color = fuchsiaBlue_700
                     )
                     Icon(
                         painter = painterResource(R.drawable.ic_copy_yiro_sdk),
@@ -162,7 +162,7 @@ fun EffectivePaymentComponent(
                     .padding(end = 8.dp + 2.dp, start = 8.dp + 2.dp, bottom = 12.dp, top = 32.dp)
                     .fillMaxHeight()
                     .width(2.dp),
-                color = FuchsiaBlue_400
+                color = fuchsiaBlue_400
             )
             Column(
                 modifier = Modifier
@@ -202,7 +202,7 @@ fun EffectivePaymentComponent(
         // row.
         Box(
             modifier = Modifier
-                .background(FuchsiaBlue_50, shape = CircleShape)
+                .background(fuchsiaBlue_50, shape = CircleShape)
                 .padding(8.dp)
                 .align(Alignment.TopCenter)
         ) {
@@ -235,7 +235,7 @@ fun EffectivePaymentInformationContent(
     // sheet.
     Surface(
         modifier = Modifier.height(IntrinsicSize.Max),
-        color = FuchsiaBlue_50
+        color = fuchsiaBlue_50
     ) {
         Column(
             modifier = Modifier
@@ -388,13 +388,13 @@ fun GeneratedRechargeScreen(
                 modifier = Modifier
                     .padding(20.dp),
                 text = stringResource(R.string.recharge_screen_title),
-                color = FuchsiaBlue_50
+                color = fuchsiaBlue_50
             )
             TextSubtitle2(
                 modifier = Modifier
                     .padding(start = 20.dp, end = 20.dp, top = 24.dp),
                 text = stringResource(R.string.recharge_payment_title),
-                color = FuchsiaBlue_50
+                color = fuchsiaBlue_50
             )
             // The card appears only once urlQr is set. cipCode and the URL are passed by position
             // as cipNumber and qrUrl.
@@ -407,7 +407,7 @@ fun GeneratedRechargeScreen(
             }
             TextWhiteButton(
                 modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 16.dp),
-                text = stringResource(R.string.recharge_how_to_recharge_button),
+                buttonText = stringResource(R.string.recharge_how_to_recharge_button),
                 onClick = {
                     showBottomSheet {
                         ModalBody(sendEvent = sendEvent, hideBottomSheet = hideBottomSheet)
@@ -429,7 +429,7 @@ fun GeneratedRechargeScreen(
                         top = 32.dp
                     )
                     .alpha(if (uiState.urlQr != "QR") 1f else 0f),
-                text = stringResource(R.string.recharge_save_qr_code_button),
+                buttonText = stringResource(R.string.recharge_save_qr_code_button),
                 onClick = {
                     bitmapState.value?.let {
                         sendEvent(
@@ -449,7 +449,7 @@ fun GeneratedRechargeScreen(
                     end = 20.dp,
                     bottom = 24.dp
                 ),
-                text = stringResource(R.string.button_back_to_home_yiro_sdk),
+                buttonText = stringResource(R.string.button_back_to_home_yiro_sdk),
                 onClick = {
                     sendEvent(
                         AnalyticsEvent.Builder()
@@ -473,7 +473,7 @@ fun ModalBody(
     hideBottomSheet: () -> Unit
 ) {
     Column(
-        Modifier.background(FuchsiaBlue_50),
+        Modifier.background(fuchsiaBlue_50),
         verticalArrangement = Arrangement.Top,
     ) {
         // The popup title in the event is a fixed Spanish string, not a string resource, so it
@@ -507,7 +507,7 @@ fun ModalBody(
                 end = 20.dp,
                 bottom = 24.dp
             ),
-            text = stringResource(R.string.button_accept_yiro_sdk)
+            buttonText = stringResource(R.string.button_accept_yiro_sdk)
         ) { hideBottomSheet() }
     }
 }

@@ -40,8 +40,8 @@ class RechargeSuccessViewModel @Inject constructor(
         // missing provider code becomes an empty string, while a missing url stays null.
         mutableUiState.update { currentState ->
             currentState.copy(
-                providerCode = providerCode.orEmpty(),
-                url = url
+                cipCode = providerCode.orEmpty(),
+                urlQr = url
             )
         }
     }

@@ -163,7 +163,7 @@ fun ForgotPasswordOTPScreen(
                 }
                 FilledButton(
                     modifier = Modifier.padding(start = 20.dp, top = 48.dp, end = 20.dp, bottom = 24.dp),
-                    text = stringResource(id = R.string.button_continue_yiro_sdk),
+                    buttonText = stringResource(id = R.string.button_continue_yiro_sdk),
                     isEnabled = uiState.isOtpValid,
                     { title ->
                         AnalyticsEvent.Builder()
@@ -212,8 +212,8 @@ fun SheetContent(
                 .setDestinationPage(Screen.RecoverPasswordOtp.screenName)
                 .also { sendEvent(it) }
             InformativeModalBottomSheet(
-                title = code,
-                body = stringResource(
+                modalTitle = code,
+                modalBodyText = stringResource(
                     id = R.string.code_validation_subtitle_phone_send_recover,
                     uiState.phoneNumberUser
                 )

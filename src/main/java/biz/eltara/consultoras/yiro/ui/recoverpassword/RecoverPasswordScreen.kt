@@ -159,7 +159,7 @@ fun ForgotPasswordScreen(
         Scaffold(
             topBar = {
                 CustomToolbar(
-                    onBackPressed = { onBackPressed() },
+                    onExit = { onBackPressed() },
                     title = stringResource(id = R.string.title_go_back)
                 )
             }
@@ -203,8 +203,8 @@ fun ForgotPasswordScreen(
 
                 FilledButton(
                     modifier = Modifier.padding(top = 32.dp),
-                    text = stringResource(id = R.string.button_save_yiro_sdk),
-                    enabled = enableButton,
+                    buttonText = stringResource(id = R.string.button_save_yiro_sdk),
+                    isEnabled = enableButton,
                     onClick = {
                         sendEvent(
                             AnalyticsEvent.Builder()
@@ -251,8 +251,8 @@ fun SheetContent(
                     .setDestinationPage(Screen.Login.screenName)
             )
             InformativeModalBottomSheet(
-                title = stringResource(id = R.string.password_recovery_modal_success_title),
-                subtitle = stringResource(id = R.string.password_recovery_modal_success_subtitle),
+                modalTitle = stringResource(id = R.string.password_recovery_modal_success_title),
+                modalBodyText = stringResource(id = R.string.password_recovery_modal_success_subtitle),
             )
         }
 }

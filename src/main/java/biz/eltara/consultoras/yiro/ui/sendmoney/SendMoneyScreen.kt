@@ -198,13 +198,13 @@ fun SendMoneyScreen(
 
         CurrencyInputText(
             modifier = Modifier.padding(top = 24.dp),
-            value = uiState.transferData.transferAmount,
-            title = stringResource(id = R.string.transfer_input_amount_title),
-            placeholder = "",
+            textValue = uiState.transferData.transferAmount,
+            textTitle = stringResource(id = R.string.transfer_input_amount_title),
+            textPlaceholder = "",
             trailingInputComponent = CurrencyVisualTransformationComponent(true),
             isError = amountIsValid,
-            errorText = transferAmountError ?: "",
-            onChangeValue = {
+            errorMessage = transferAmountError ?: "",
+            onTextChanged = {
                 Logger.d("Amount: $it")
                 onUpdateAmount(it)
             }
@@ -214,7 +214,7 @@ fun SendMoneyScreen(
         // before validation starts the OTP and bottom sheet flow.
         FilledButton(
             modifier = Modifier.padding(top = 62.dp),
-            textButton = nextText,
+            buttonText = nextText,
             onClick = {
                 if (uiState.isFormValid) {
                     keyboardController?.hide()
@@ -251,7 +251,7 @@ fun SendMoneyScreenBottomSheets(
         // showBottomSheet.
         showBottomSheet {
             InformativeErrorModalBottomSheet(
-                throwable = YiroException(),
+                exception = YiroException(),
                 sendEvent = {
                     it.setDestinationPage(Screen.SendMoney.screenName)
                     sendEvent(it)
@@ -286,20 +286,20 @@ fun SendMoneyScreenBottomSheets(
     if(uiState.isOtpReSent){
         showBottomSheet {
             ModalConfirmationButtonContent(
-                title = stringResource(id = R.string.otp_success_title),
-                message = stringResource(id = R.string.otp_success_body),
-                onConfirmButtonClicked = {},
-                onCancelButtonClicked = {}
+                modalTitle = stringResource(id = R.string.otp_success_title),
+                modalBodyText = stringResource(id = R.string.otp_success_body),
+                acceptOnClick = {},
+                cancelOnClick = {}
             )
         }
     }
     if(uiState.showTransferConfirmationMessage){
         showBottomSheet {
             ModalConfirmationButtonContent(
-                title = stringResource(id = R.string.transfer_confirmation_message_title),
-                message = stringResource(id = R.string.transfer_confirmation_message_content),
-                onConfirmButtonClicked = { onSendMoney() },
-                onCancelButtonClicked = { onUpdateShowingBottomSheet(false) }
+                modalTitle = stringResource(id = R.string.transfer_confirmation_message_title),
+                modalBodyText = stringResource(id = R.string.transfer_confirmation_message_content),
+                acceptOnClick = { onSendMoney() },
+                cancelOnClick = { onUpdateShowingBottomSheet(false) }
             )
         }
     }
@@ -319,11 +319,11 @@ fun SendMoneyScreenBottomSheets(
                 sendEvent(eventBuilder)
             }
             ModalInformativeButtonContent(
-                title = stringResource(id = R.string.transfer_declined_text),
-                message = stringResource(id = R.string.text_error_message_try_later_please),
-                textAlign = TextAlign.Center,
-                modalButtonText = textButton,
-                onModalButtonClicked = {
+                modalTitle = stringResource(id = R.string.transfer_declined_text),
+                modalBodyText = stringResource(id = R.string.text_error_message_try_later_please),
+                bodyAlign = TextAlign.Center,
+                modalButtonTitle = textButton,
+                onClick = {
                     AnalyticsEvent.Builder()
                         .setEventType(TypeEvent.VIEW_POPUP)
                         .setContentType(ContentTypeEvent.BUTTON_MODAL)

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import secret.logErrorStackTrace
+import biz.eltara.consultoras.yiro.util.logErrorStackTrace
 
 @HiltViewModel
 class SendMoneyViewModel @Inject constructor(
@@ -65,7 +65,7 @@ class SendMoneyViewModel @Inject constructor(
               mutableUiState.update { it.copy(isTransferLoading = true, itselfUserPhoneNumber = false) }
             }
             is Result.Error -> {
-              logErrorStackTrace(result, logger)
+              result.logErrorStackTrace(logger)
               mutableUiState.update {
                 it.copy(
                   isTransferLoading = false,
@@ -170,7 +170,7 @@ class SendMoneyViewModel @Inject constructor(
               mutableUiOtpState.value = OtpState(isLoading = true)
             }
             is Result.Error -> {
-              logErrorStackTrace(result, logger)
+              result.logErrorStackTrace(logger)
               mutableUiState.update { it.copy(isTransferLoading = false, isShowingOtpBottomSheet = true, otpHasError = true) }
               mutableUiOtpState.value = OtpState(isLoading = false, exception = result.exception)
               // The delay suspends this collector, so further results wait for 3 seconds. After
@@ -215,7 +215,7 @@ class SendMoneyViewModel @Inject constructor(
         .collect { result ->
           when (result) {
             is Result.Error -> {
-              logErrorStackTrace(result, logger)
+              result.logErrorStackTrace(logger)
               // These assignments replace the whole OtpState, so otp and the other fields not
               // passed take their defaults.
               mutableUiOtpState.value =
@@ -252,7 +252,7 @@ class SendMoneyViewModel @Inject constructor(
             mutableUiState.update { it.copy(isSendingMoney = false, successTransfer = true) }
           }
           is Result.Error -> {
-            logErrorStackTrace(result, logger)
+            result.logErrorStackTrace(logger)
             // On failure the sheet reopens with the error for 3 seconds, then closes and the error
             // is cleared.
             mutableUiState.update { it.copy(isSendingMoney = false, isSendMoneyError = true, exception = result.exception, isShowingOtpBottomSheet = true) }

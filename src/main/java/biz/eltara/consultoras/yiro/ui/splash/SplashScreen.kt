@@ -58,9 +58,9 @@ internal fun SplashScreen(
         }
         uiState.exception != null -> {
             ErrorScreen(
-                screenName = Screen.Splash.screenName,
-                onBack = { onBackToApp() },
-                resTitle = uiState.exception.resTitle,
+                actualScreenName = Screen.Splash.screenName,
+                goToPreviousScreen = { onBackToApp() },
+                errorTitle = uiState.exception.resTitle,
                 false,
             )
         }

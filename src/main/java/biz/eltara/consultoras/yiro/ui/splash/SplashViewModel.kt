@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import secret.logErrorStackTrace
+import biz.eltara.consultoras.yiro.util.logErrorStackTrace
 import javax.inject.Inject
 
 @HiltViewModel
@@ -49,7 +49,7 @@ class SplashViewModel @Inject constructor(
 
     fun onNavigateFinished() {
         // Clears the success id once navigation is done so the same id is not handled again.
-        uiStateFlow.value = uiState.value.copy(isLoading = false, idValidateUserSuccess = "")
+        uiStateFlow.value = uiState.value.copy(isLoading = false, routeToNavigate = "")
     }
 
     fun onStartSdk() {
@@ -58,12 +58,12 @@ class SplashViewModel @Inject constructor(
                 uiStateFlow.value = when (result) {
                     is Result.Loading -> uiState.value.copy(isLoading = true)
                     is Result.Error -> {
-                        logErrorStackTrace(result, logger)
+                        result.logErrorStackTrace(logger)
                         // An error leaves any earlier success id in place; only onNavigateFinished
                         // clears it.
-                        uiState.value.copy(isLoading = false, assertionError = result.exception)
+                        uiState.value.copy(isLoading = false, exception = result.exception)
                     }
-                    is Result.Success -> uiState.value.copy(isLoading = false, idValidateUserSuccess = result.data)
+                    is Result.Success -> uiState.value.copy(isLoading = false, routeToNavigate = result.data)
                 }
             }
         }

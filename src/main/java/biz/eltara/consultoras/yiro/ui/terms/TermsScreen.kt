@@ -22,7 +22,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import biz.eltara.consultoras.yiro.R
 import biz.eltara.consultoras.yiro.model.AnalyticsEvent
 import biz.eltara.consultoras.yiro.model.enums.TypeEvent
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_200
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_200
 import biz.eltara.consultoras.yiro.ui.theme.IndigoTheme
 import kotlinx.coroutines.launch
 import secret.NoOpTouchListener
@@ -44,7 +44,7 @@ fun TermsComponent(mUrl: String, modifier: Modifier = Modifier) {
             }
         }
     }
-    Column(modifier = Modifier.background(color = FuchsiaBlue_200), verticalArrangement = Arrangement.Top) {
+    Column(modifier = Modifier.background(color = fuchsiaBlue_200), verticalArrangement = Arrangement.Top) {
         AndroidView(
             factory = {
                 WebView(it).apply {
@@ -53,7 +53,7 @@ fun TermsComponent(mUrl: String, modifier: Modifier = Modifier) {
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                     )
-                    setBackgroundColor(FuchsiaBlue_200.toArgb())
+                    setBackgroundColor(fuchsiaBlue_200.toArgb())
                     webViewClient = object : WebViewClient() {
                         override fun onPageFinished(view: WebView?, url: String?) {
                         }
@@ -75,7 +75,7 @@ fun TermsComponent(mUrl: String, modifier: Modifier = Modifier) {
                 }
             },
             modifier = Modifier
-                .background(color = FuchsiaBlue_200)
+                .background(color = fuchsiaBlue_200)
                 .fillMaxSize(),
             update = {
                 it.loadUrl(webUrl)
@@ -111,7 +111,7 @@ internal fun TermsScreen()
 {
     TermsComponent(
         mUrl = "/contracts",
-        modifier = Modifier.background(color = FuchsiaBlue_200))
+        modifier = Modifier.background(color = fuchsiaBlue_200))
 }
 
 /**

@@ -24,7 +24,7 @@ fun buildHttpClient(
     // Logging is added last, so it sees requests after the two interceptors above and responses
     // before them.
     if (isDebug) {
-        okHttpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        okHttpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         clientBuilder.addInterceptor(okHttpLoggingInterceptor)
     }
 

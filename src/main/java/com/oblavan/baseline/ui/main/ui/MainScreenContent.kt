@@ -302,7 +302,7 @@ fun MainScreenContent(
                 )
             }
 
-            viewModel.bottomSheetVisibility.value.type == BottomSheetTypeEnum.BOTTOMSHEET_ALTERNATIVE_REPLACEMENT -> {
+            viewModel.bottomSheetVisibility.value.bottomSheetType == BottomSheetTypeEnum.BOTTOMSHEET_ALTERNATIVE_REPLACEMENT -> {
                 AlternativeReplacementBottomSheet(
                     alternativeReplacementBottomSheetData.value.bottomSheetTitle,
                     alternativeReplacementBottomSheetData.value.bottomSheetSubTitle,
@@ -319,7 +319,7 @@ fun MainScreenContent(
 
             // Every value comes from bestEarningsBottomSheetData, so the sheet shows whatever the
             // last event stored there, or the defaults if none did.
-            viewModel.bottomSheetVisibility.value.type == BottomSheetTypeEnum.BOTTOMSHEET_BEST_EARNINGS -> {
+            viewModel.bottomSheetVisibility.value.bottomSheetType == BottomSheetTypeEnum.BOTTOMSHEET_BEST_EARNINGS -> {
                 SuggestAIProductBottomSheet(
                     bestEarningsBottomSheetData.value.oldPrice,
                     bestEarningsBottomSheetData.value.oldProfit,

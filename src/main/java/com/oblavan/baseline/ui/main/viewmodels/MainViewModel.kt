@@ -69,7 +69,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import secret.LogDebugAction
+import secret.MainScreenActionHandler
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
@@ -134,7 +137,7 @@ class MainViewModel @Inject constructor(
 
     override fun createInitialState(): MainViewState {
         return MainViewState(
-            viewStates = MainViewStates.LoadedData(mainScreenData = MainScreenDataModel.defaultValue)
+            appViewState = MainViewStates.LoadedData(data = MainScreenDataModel.defaultValue)
         )
     }
 
@@ -145,7 +148,7 @@ class MainViewModel @Inject constructor(
                 val defaultData = MainScreenDataModel.defaultValue
                 // versionName is set on the object returned by defaultValue before it is emitted.
                 defaultData.versionName = buildConfigContract.getAppVersion()
-                emitViewState { copy(viewStates = MainViewStates.LoadedData(mainScreenData = defaultData)) }
+                emitViewState { copy(appViewState = MainViewStates.LoadedData(data = defaultData)) }
             }
 
             MainIntent.TriggerPopUpViewedEvent -> {
@@ -164,7 +167,7 @@ class MainViewModel @Inject constructor(
                     // so the user returns to the screen. Other statuses leave the overlay as it
                     // was.
                     viewModelScope.launch {
-                        val response = mainUseCase.logout()
+                        val response = mainUseCase.clearSession().first()
                         when (response.status) {
                             DataStatus.Success -> {
                                 performClearSessionOperation()
@@ -199,8 +202,7 @@ class MainViewModel @Inject constructor(
                 // opens after the fetch.
                 if (intent.id == "my_academy") {
                     viewModelScope.launch {
-                        myAcademyUseCase.fetchMyAcademyData()
-                        sendNavEffect { MainNavEffect.OpenMyAcademy }
+                        myAcademyUseCase.getMyAcademyData(MainScreenActionHandler(this@MainViewModel, 1), LogDebugAction)
                     }
                 } else {
                     val id = intent.id
@@ -405,7 +407,7 @@ class MainViewModel @Inject constructor(
                 // Only this id opens inside the app's web view. Every other id opens as an
                 // external link.
                 if (intent.id == "my_tenda_online") {
-                    sendNavEffect { MainNavEffect.OpenWebView(entryUrl) }
+                    sendNavEffect { MainNavEffect.OpenWebView(entryUrl, "") }
                 } else {
                     sendNavEffect { MainNavEffect.OpenExternalLink(entryUrl) }
                 }

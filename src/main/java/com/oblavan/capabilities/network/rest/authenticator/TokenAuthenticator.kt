@@ -36,10 +36,10 @@ class TokenAuthenticator @Inject constructor(
                 val token = runBlocking {
                     // A refresh happens only when the stored expiration time says the token
                     // expired. Otherwise the stored access token is reused.
-                    if (DateUtils.isRefreshTokenExpired(CommonExtensions.getValueOrEmpty(accessTokenExpirationTimeStorageContract.accessTokenExpirationTime))) {
-                        refreshAccessTokenContract.refreshAccessToken().first()
+                    if (DateUtils.isRefreshTokenExpired(CommonExtensions.getValueOrEmpty(accessTokenExpirationTimeStorageContract.getAccessTokenExpirationTime()))) {
+                        refreshAccessTokenContract.refreshAccessToken()?.first()
                     } else {
-                        CommonExtensions.getValueOrEmpty(accessTokenStorageContract.accessToken)
+                        CommonExtensions.getValueOrEmpty(accessTokenStorageContract.getAccessToken())
                     }
                 }
                 // A null or empty token means neither refresh nor storage gave a usable token, so

@@ -29,7 +29,7 @@ class MainUseCaseImpl @Inject constructor(
                     // throws.
                     val successDataModel = ClearSessionResult(
                         status = DataStatus.Success,
-                        response = response.data as ClearSessionResponse
+                        successResponseModel = response.data as ClearSessionResponse
                     )
                     emit(successDataModel)
                 }
@@ -40,7 +40,7 @@ class MainUseCaseImpl @Inject constructor(
                     val errorDataModel = ClearSessionResult(
                         status = DataStatus.Error,
                         errorResponseModel = ErrorResponseModel(
-                            error = response.error?.message.getValueOrEmpty(),
+                            message = response.error?.message.getValueOrEmpty(),
                             errorCode = response.error?.errorCode.getValueOrZero()
                         )
                     )

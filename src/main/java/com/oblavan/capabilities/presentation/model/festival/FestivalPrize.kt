@@ -51,31 +51,31 @@ data class FestivalPrize(
     override var index: Int = Int.emptyValue()
 
     // with(CommonExtensions) puts getValueOrFalse in scope for the nullable exhausted flag.
-    override fun isOutOfStock(): Boolean = with(CommonExtensions) { exhausted.getValueOrFalse() }
+    override val isOutOfStock: Boolean get() = with(CommonExtensions) { exhausted.getValueOrFalse() }
 
-    override fun getWebOrderOriginData(): String {
+    override val webOrderOriginData: String get() {
         // A null origin is returned as an empty string, so callers always get a non-null value.
         return origenPedidoWeb ?: ""
     }
 
-    override fun getAnalyticsData(): Analytics? {
+    override val analyticsData: Analytics? get() {
         return analytics
     }
 
-    override fun getAnalyticsComponentData(): List<ComponentesAnalytic>? {
+    override val analyticsComponentData: List<ComponentesAnalytic>? get() {
         return componentesAnalytics
     }
 
-    override fun getCatalogPriceAmount(): Double {
+    override val catalogPriceAmount: Double get() {
         return catalogPrice ?: Double.emptyValue()
     }
 
-    override fun getDiscountAmount(): Double {
+    override val discountAmount: Double get() {
         // Always Double.emptyValue(), since this model has no discount field.
         return Double.emptyValue()
     }
 
-    override fun getDescriptionLabel(): String {
+    override val descriptionLabel: String get() {
         return descripcion.getValueOrEmpty()
     }
 

@@ -35,7 +35,7 @@ data class UpsellingProduct(
      */
     override var index: Int = 0
 
-    override val descriptionLabel: String get() = getValueOrEmpty(name)
+    override val descriptionLabel: String get() = name.getValueOrEmpty()
     /**
      * The discount never comes from the payload; it is always the empty value.
      */

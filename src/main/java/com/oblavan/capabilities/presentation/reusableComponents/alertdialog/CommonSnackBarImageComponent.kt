@@ -24,6 +24,8 @@ import com.oblavan.capabilities.presentation.theme.duodecuple_internal_spacing
 import com.oblavan.capabilities.presentation.theme.surroundingSpacingLarge
 import com.oblavan.capabilities.presentation.theme.overlay_color
 
+import secret.SnackBarImageContent
+
 @Composable
 fun SnackBarImageComponent1(
     hostState: SnackbarHostState,
@@ -57,7 +59,7 @@ fun SnackBarImageComponent1(
                 .fillMaxWidth()
                 .wrapContentHeight(),
             snackbar = {
-                SnackBarImageContent(padding, textColor, message, imageUrl)
+                SnackBarImageContent(padding, textColor, message, imageUrl)(it)
             }
         )
     }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
+import secret.GenericErrorDialogContent
+
 @Composable
 fun GenericErrorDialog(
     isVisible: Boolean,

@@ -39,7 +39,7 @@ fun GenericSnackBarComponent(
             hostState = hostState,
             modifier = Modifier.fillMaxWidth(),
             snackbar = {
-                GenericSnackBarContent(icon, message, color)
+                GenericSnackBarContent(it, icon, message, color)
             },
         )
     }

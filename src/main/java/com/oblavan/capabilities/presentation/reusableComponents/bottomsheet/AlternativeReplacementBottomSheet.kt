@@ -330,8 +330,8 @@ fun AlternativeReplacementBottomSheetContent(
             modifier = Modifier
                 .padding(top = couple_internal_spacing)
                 .fillMaxWidth(),
-            label = ctaLabel,
-            semantics = "Alternative Replacement Bottomsheet CTA Label",
+            text = ctaLabel,
+            testTag = "Alternative Replacement Bottomsheet CTA Label",
             onClick = { onClick() }
         )
 

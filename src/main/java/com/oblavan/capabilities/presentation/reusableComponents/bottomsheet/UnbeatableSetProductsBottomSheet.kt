@@ -65,7 +65,7 @@ fun UnbeatableSetProductsBottomSheet(
                             product,
                             1,
                             true,
-                            onProductCLick = {},
+                            onCardClick = { _, _ -> },
                             onAddToCartClick = { quantity, cuvOptions, onSuccess ->
                                 onAddToCartClick(quantity, product, cuvOptions, onSuccess)
                             }

@@ -41,7 +41,7 @@ import com.oblavan.capabilities.presentation.theme.xxxl_vertical_spacing
  * Supports both filled and unfilled variants, text, icon, loading state, and test tagging.
  *
  * @param modifier Optional [Modifier] for button layout.
- * @param buttonTitle The text label shown inside the button.
+ * @param text The text label shown inside the button.
  * @param filled Whether the button should have a filled background (true) or transparent background (false).
  * @param containerColor The background color of the button when filled.
  * @param contentColor The text or icon content color of the button. Defaults based on [filled].
@@ -51,13 +51,13 @@ import com.oblavan.capabilities.presentation.theme.xxxl_vertical_spacing
  * @param textColor Optional custom text color. Falls back to [contentColor] if null.
  * @param loadingState Mutable state indicating whether to show a loading spinner inside the button.
  * @param paddingDp Padding inside the button around its content.
- * @param onClickListener Callback invoked when the button is clicked.
+ * @param onClick Callback invoked when the button is clicked.
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun AppButton(
     modifier: Modifier = Modifier,
-    buttonTitle: String,
+    text: String,
     filled: Boolean = true,
     containerColor: Color = primary,
     contentColor: Color? = null,
@@ -67,7 +67,7 @@ fun AppButton(
     textColor: Color? = null,
     loadingState: MutableState<Boolean> = mutableStateOf(false),
     paddingDp: Dp = horizontalSpacingSmall,
-    onClickListener: () -> Unit
+    onClick: () -> Unit
 ) {
     // Only the filled variant sets disabled colors; the unfilled one keeps Material's defaults for
     // everything except the transparent container.
@@ -96,7 +96,7 @@ fun AppButton(
                 this.testTag = testTag
             }
         ),
-        onClick = onClickListener,
+        onClick = onClick,
         enabled = enabledState.value,
         shape = RoundedCornerShape(cornerRadiusLarge),
         colors = buttonColor,
@@ -135,7 +135,7 @@ fun AppButton(
             }
             Text(
                 modifier = Modifier.padding(paddingDp),
-                text = buttonTitle,
+                text = text,
                 color = labelColor
             )
         }
@@ -156,11 +156,11 @@ fun PreviewFilledAppButton() {
                 .padding(top = xxxl_vertical_spacing)
                 .fillMaxWidth()
                 .padding(horizontal = m_horizontal_spacing),
-            buttonTitle = "Filled Button",
+            text = "Filled Button",
             filled = true,
             containerColor = primary,
             contentColor = white,
-            onClickListener = {}
+            onClick = {}
         )
         // The unfilled button takes its label color from contentColor and its outline from
         // containerColor, both primary here.
@@ -169,11 +169,11 @@ fun PreviewFilledAppButton() {
                 .padding(top = xxxl_vertical_spacing)
                 .fillMaxWidth()
                 .padding(horizontal = m_horizontal_spacing),
-            buttonTitle = "Unfilled Button",
+            text = "Unfilled Button",
             filled = false,
             containerColor = primary,
             contentColor = primary,
-            onClickListener = {}
+            onClick = {}
         )
     }
 }

@@ -46,7 +46,7 @@ fun AppButtonIconCenter(
     badgeCount: Int? = null,
     textColor: Color? = null,
     pressedState: MutableState<Boolean> = mutableStateOf(false),
-    alpha: Float = horizontalSpacingSmall,
+    alpha: Float = horizontalSpacingSmall.value,
     onClickListener: () -> Unit,
 ) {
 
@@ -116,8 +116,8 @@ fun PreviewFilledAppCenterButton() {
             "Filled Button",
             true,
             primary,
-            iconTint = white,
-            onClickListener = {},
+            contentColor = white,
+            onClick = {},
         )
 
         // The positional false lands on enabled, the parameter after iconId, so this previews the

@@ -22,7 +22,7 @@ fun BackButton(
     modifier: Modifier = Modifier,
     color: Color = white,
     state: MutableState<String>? = null,
-    onClickListener: () -> Unit
+    onClick: () -> Unit
 ) {
     // The button has a fixed size; the modifier parameter applies to the inner icon only.
     IconButton(onClick = {
@@ -30,7 +30,7 @@ fun BackButton(
             // Emptied before the callback runs, so the listener already sees the cleared value.
             state.value = ""
         }
-        onClickListener()
+        onClick()
     },
         modifier = Modifier.size(xl_surrounding_spacing),
         content = {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -60,10 +61,10 @@ fun LiquidationBannerCard(
                     .fillMaxWidth()
                     .height(xxl_vertical_spacing)
                     .semantics { invisibleToUser() },
-                titleText = "Ver detalle",
-                isButtonEnabled = true,
+                text = "Ver detalle",
+                enabledState = mutableStateOf(true),
                 containerColor = white,
-                clicked = { onClick?.invoke() }
+                onClick = { onClick?.invoke() }
             )
             Spacer(modifier = Modifier.height(xs_vertical_spacing))
         }

@@ -122,19 +122,19 @@ fun GetCardButton(
                     AppButton(
                         modifier = Modifier.fillMaxWidth().wrapContentHeight()
                             .semantics { },
-                        label = "Aviso pendiente",
-                        isOutlined = true,
+                        text = "Aviso pendiente",
+                        filled = false,
                         textColor = text_light_grey,
-                        buttonColor = white
+                        containerColor = white
                     ) {
                     }
                 } else{
                     AppButton(
                         modifier = Modifier.fillMaxWidth().height(xxl_vertical_spacing)
                             .semantics { },
-                        label = buttonTitle,
-                        isOutlined = false,
-                        buttonColor = primary,
+                        text = buttonTitle,
+                        filled = true,
+                        containerColor = primary,
                     ) { onAgregar?.invoke() }
                 }
 
@@ -200,9 +200,9 @@ fun GetCardButton(
                                     .fillMaxWidth()
                                     .height(xxl_vertical_spacing)
                                     .semantics { },
-                                label = "Elegir opción",
-                                isOutlined = false,
-                                buttonColor = primary
+                                text = "Elegir opción",
+                                filled = true,
+                                containerColor = primary
                             ) {
                                 handleTonoSelection(
                                     product.codigoSku,
@@ -221,7 +221,7 @@ fun GetCardButton(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(xxl_vertical_spacing),
-                                label = "Agregar"
+                                text = "Agregar"
                             ) {
                                 handleTonoSelection(
                                     product.codigoSku,
@@ -239,9 +239,9 @@ fun GetCardButton(
                     AppButton(
                         modifier = Modifier.fillMaxWidth().height(xxl_vertical_spacing)
                             .semantics { },
-                        label = "Elegir opción",
-                        isOutlined = false,
-                        buttonColor = primary
+                        text = "Elegir opción",
+                        filled = true,
+                        containerColor = primary
                     ) {
                         onElegirClick?.invoke()
                     }
@@ -276,9 +276,9 @@ fun GetCardButton(
                                 .fillMaxWidth()
                                 .height(xxl_vertical_spacing)
                                 .semantics { },
-                            label = "Elegir opción",
-                            isOutlined = false,
-                            buttonColor = primary
+                            text = "Elegir opción",
+                            filled = true,
+                            containerColor = primary
                         ) {
                             handleTonoSelection(
                                 product.codigoSku,
@@ -296,7 +296,7 @@ fun GetCardButton(
                                 .fillMaxWidth()
                                 .height(xxl_vertical_spacing)
                                 .semantics { },
-                            label = "Agregar"
+                            text = "Agregar"
                         ) {
                             handleTonoSelection(
                                 product.codigoSku,

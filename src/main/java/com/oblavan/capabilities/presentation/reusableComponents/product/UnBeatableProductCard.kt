@@ -330,7 +330,7 @@ fun UnBeatableProductCard(
                                 .height(xxl_vertical_spacing)
                                 .semantics { },
                             text = if (showChangeLabel) "Cambiar elección" else "Elegir",
-                            onClickAction = remember(onAddToCartClick, quantityState) {
+                            onClick = remember(onAddToCartClick, quantityState) {
                                 {
                                     // quantityState is read at click time, so the latest text is
                                     // used. Empty or non-numeric text is sent as 0. The option
@@ -345,7 +345,7 @@ fun UnBeatableProductCard(
                                     }
                                 }
                             },
-                            isEnabled = false,
+                            enabledState = mutableStateOf(false),
                             containerColor = primary
                         )
                         Spacer(modifier = Modifier.height(half_internal_spacing_2))
@@ -539,7 +539,7 @@ fun UnBeatableProductCard(
                                 .height(xxl_vertical_spacing)
                                 .semantics { },
                             text = if (showChangeLabel) "Cambiar elección" else "Elegir",
-                            onClickAction = remember(onAddToCartClick, quantityState) {
+                            onClick = remember(onAddToCartClick, quantityState) {
                                 {
                                     // Sends the current quantity (0 when not numeric) and an empty
                                     // option list. The trailing lambda resets tono.
@@ -551,7 +551,7 @@ fun UnBeatableProductCard(
                                     }
                                 }
                             },
-                            isEnabled = false,
+                            enabledState = mutableStateOf(false),
                             containerColor = primary
                         )
                         Spacer(modifier = Modifier.height(half_internal_spacing_2))

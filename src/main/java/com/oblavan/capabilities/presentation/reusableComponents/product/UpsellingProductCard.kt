@@ -264,9 +264,8 @@ fun UpsellingProductCard(
                                     selected = isSelected
                                 },
                         text = if (isSelected) changeLabel else selectLabel,
-                        isOutlined = false,
-                        color = if (isAvailable.value) primary else text_light_grey,
-                        borderColor = if (isAvailable.value) primary else text_light_grey,
+                        filled = true,
+                        containerColor = if (isAvailable.value) primary else text_light_grey,
                         onClick = { if (isAvailable.value) onButtonClick?.invoke() }
                     )
                 }

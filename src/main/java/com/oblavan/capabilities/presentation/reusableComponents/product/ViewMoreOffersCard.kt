@@ -35,7 +35,7 @@ import com.oblavan.capabilities.presentation.theme.xsm_corner_Radius
 
 import secret.GanaOfferButtonsSemantics
 import secret.OfferMoreIconSemantics
-import secret.ViewMoreButtonsSemantics
+import secret.GanaOfferViewMoreButtonsTextSemantics
 
 /**
  * Tapping anywhere on the card runs onClickAction. The label text is supplied by the caller.
@@ -57,11 +57,8 @@ fun ViewMoreOffersCard(label: String, onClickAction: () -> Unit) {
         modifier = containerModifier
             .clickable { onClickAction.invoke() }  // Enable click
             .padding(s_surrounding_spacing)
-            .semantics {
-                contentDescription = ""
-                // UI tests find the card through this tag.
-                testTag = GanaOfferButtonsSemantics
-            },
+            // UI tests find the card through this tag, which is also its description.
+            .semantics(properties = GanaOfferButtonsSemantics()),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -74,9 +71,7 @@ fun ViewMoreOffersCard(label: String, onClickAction: () -> Unit) {
         Image(
             painter = painterResource(id = R.drawable.ic_arrow_circle_right),
             contentDescription = "image description",
-            modifier = Modifier.semantics {
-                testTag = OfferMoreIconSemantics
-            },
+            modifier = Modifier.semantics(properties = OfferMoreIconSemantics),
             contentScale = ContentScale.None
         )
 
@@ -88,9 +83,7 @@ fun ViewMoreOffersCard(label: String, onClickAction: () -> Unit) {
         ) {
             // The copy keeps the underline style but replaces its colour with primary.
             Text(
-                modifier = Modifier.semantics {
-                    testTag = ViewMoreButtonsSemantics
-                },
+                modifier = Modifier.semantics(properties = GanaOfferViewMoreButtonsTextSemantics),
                 text = label,
                 style = buttonMediumUnderlineStyle.copy(color = primary)
             )

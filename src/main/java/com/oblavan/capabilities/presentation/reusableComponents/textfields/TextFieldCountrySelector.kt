@@ -56,13 +56,13 @@ fun PreviewTextFieldCountrySelector() {
     val textValue = remember { mutableStateOf("Select") }
     val items = mutableListOf(
         CountryDataItem(
-            1, "pe", "Peru", flag = "\uD83C\uDDE7\uD83C\uDDF4"
+            1, "pe", "Peru", countryFlag = "\uD83C\uDDE7\uD83C\uDDF4"
         ),
         CountryDataItem(
-            2, "co", "Colombia", flag = "\uD83C\uDDE8\uD83C\uDDF1"
+            2, "co", "Colombia", countryFlag = "\uD83C\uDDE8\uD83C\uDDF1"
         ),
         CountryDataItem(
-            3, "cl", "Chile", flag = "\uD83C\uDDE7\uD83C\uDDF4"
+            3, "cl", "Chile", countryFlag = "\uD83C\uDDE7\uD83C\uDDF4"
         )
     )
     Column(
@@ -194,10 +194,10 @@ fun TextFieldCountrySelector(
                 // shows only the flag, not the name or code.
                 countryList.forEach { country ->
                     DropdownMenuItem(
-                        text = { Text(text = "${country.flag}", style = inputLabelStyle) },
+                        text = { Text(text = "${country.countryFlag}", style = inputLabelStyle) },
                         onClick = {
                             selectedCountry.value = country
-                            textValue.value = "${country.flag}"
+                            textValue.value = "${country.countryFlag}"
                             expanded = false
                             onClick?.invoke()
                         }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,8 +15,10 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -193,4 +196,50 @@ fun TextFieldDropDown(
             )
         }
     }
+}
+
+/**
+ * The decoration of the drop-down field: the placeholder while [value] is empty, and a chevron at
+ * the end that points up while the field is pressed and down otherwise.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun TextFieldDecorationBox(
+    value: String,
+    enabled: Boolean,
+    isError: Boolean,
+    innerTextField: @Composable () -> Unit,
+    interactionSource: MutableInteractionSource,
+    placeholderText: String,
+    pressedState: MutableState<Boolean>
+) {
+    TextFieldDefaults.DecorationBox(
+        value = value,
+        innerTextField = innerTextField,
+        enabled = enabled,
+        singleLine = true,
+        visualTransformation = VisualTransformation.None,
+        interactionSource = interactionSource,
+        isError = isError,
+        contentPadding = PaddingValues(
+            start = horizontalSpacingSmall,
+            end = horizontalSpacingSmall
+        ),
+        placeholder = {
+            Text(
+                text = placeholderText,
+                style = body1,
+                color = text_gray_c4
+            )
+        },
+        trailingIcon = {
+            Icon(
+                painter = painterResource(
+                    if (pressedState.value) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down
+                ),
+                contentDescription = null,
+                tint = text_black
+            )
+        }
+    )
 }

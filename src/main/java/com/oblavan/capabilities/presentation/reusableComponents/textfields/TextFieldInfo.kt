@@ -1,6 +1,8 @@
 package com.oblavan.capabilities.presentation.reusableComponents.textfields
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
@@ -14,14 +16,17 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -162,7 +167,7 @@ fun TextFieldInfo(
     ) {
         // The decoration box is given the same value as the field so it shows the placeholder only
         // while the text is empty.
-        TextFieldDefaults.TextFieldDecorationBox(
+        TextFieldDefaults.DecorationBox(
             value = textValue.value,
             innerTextField = it,
             enabled = labelActive.value,
@@ -221,4 +226,32 @@ fun TextFieldInfo(
 
     }
 
+}
+
+/**
+ * The info icon at the end of the field. A tap opens a small menu under the icon with
+ * [infoDescription]; a tap outside closes it.
+ */
+@Composable
+private fun TapToInfo(infoDescription: MutableState<String>, contentDescription: String) {
+    var expanded by remember { mutableStateOf(false) }
+    Box {
+        Icon(
+            painter = painterResource(R.drawable.ic_info),
+            contentDescription = "$contentDescription Info Icon",
+            tint = Color.Unspecified,
+            modifier = Modifier.clickable { expanded = !expanded }
+        )
+        DropdownMenu(
+            expanded = expanded,
+            onDismissRequest = { expanded = false }
+        ) {
+            Text(
+                text = infoDescription.value,
+                style = inputLabelStyle,
+                color = text_black,
+                modifier = Modifier.padding(horizontal = horizontalSpacingMedium)
+            )
+        }
+    }
 }

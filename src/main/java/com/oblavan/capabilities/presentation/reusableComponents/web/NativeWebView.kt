@@ -71,9 +71,9 @@ fun NativeWebView(
 
     // Web View Client
     val webViewClient = object : AccompanistWebViewClient() {
-        override fun onPageFinished(view: WebView?, url: String?) {
+        override fun onPageFinished(view: WebView, url: String?) {
             super.onPageFinished(view, url)
-            view?.evaluateJavascript(
+            view.evaluateJavascript(
                 "\n    document.getElementById('CompartirMTO').addEventListener('click', function(event) {\n        event.preventDefault();\n        var titulo = event.target.getAttribute('data-titulo');\n        var subject = event.target.getAttribute('data-subject');\n        var message = event.target.getAttribute('data-msj');\n        var url = event.target.getAttribute('href');\n        Android.onShareButtonClick(titulo + '|' + subject + '|' + message + '|' + url);\n    });\n",
                 null
             )
@@ -114,7 +114,7 @@ fun NativeWebView(
     // WebChrome Client
     val webChromeClient = remember {
         object : AccompanistWebChromeClient() {
-            override fun onReceivedTitle(view: WebView?, webViewTitle: String?) {
+            override fun onReceivedTitle(view: WebView, webViewTitle: String?) {
                 // Only update if title parameter is not provided
                 if (webViewTitle != null && title.isEmpty()) {
                     titleState = webViewTitle

@@ -32,7 +32,7 @@ class ClientsDomainModule {
      */
     @Provides
     fun provideClientsUseCase(clientsRemoteRepository: ClientsRemoteRepositoryImpl): GetClientsUseCase {
-        return GetClientsUseCaseRemoteImpl(clientsRemoteRepo = clientsRemoteRepository)
+        return GetClientsUseCaseRemoteImpl(clientsRemoteRepository = clientsRemoteRepository)
     }
 
     @Provides
@@ -42,7 +42,7 @@ class ClientsDomainModule {
 
     @Provides
     fun provideAddClientsUseCase(clientsRemoteRepository: ClientsRemoteRepositoryImpl): AddClientsUseCase {
-        return AddClientsUseCaseRemoteImpl(clientsRemoteRepo = clientsRemoteRepository)
+        return AddClientsUseCaseRemoteImpl(clientsRemoteRepository = clientsRemoteRepository)
     }
 
     @Provides

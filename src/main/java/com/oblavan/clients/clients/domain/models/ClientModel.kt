@@ -28,8 +28,8 @@ data class ClientModel(
     val answerMessage: String? = null,
     val orderQuantity: Int? = null,
     val orderMount: BigDecimal? = null,
-    val contactEntities: List<ContactModel> ? = null,
-    val annotationEntities: List<AnnotationModel> ? = null,
-    val reminderEntities: List<ReminderModel> ? = null,
-    val movementEntities: List<ClientMovementModel> ? = null
+    val contactEntities: List<ContactModel?>? = null,
+    val annotationEntities: List<AnnotationModel?>? = null,
+    val reminderEntities: List<ReminderModel?>? = null,
+    val movementEntities: List<ClientMovementModel?>? = null
 )

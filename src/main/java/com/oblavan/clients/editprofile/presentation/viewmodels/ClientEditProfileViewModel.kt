@@ -47,10 +47,10 @@ class ClientEditProfileViewModel @Inject constructor(
                     getClientByIdUseCase(id).collect { resource ->
                         when (resource.status) {
                             Resource.Status.SUCCESS -> {
-                                resource.data?.let { client ->
+                                resource.data?.firstOrNull()?.let { client ->
                                     emitViewState {
                                         ClientsEditProfileViewState(
-                                            ClientEditProfileViewStates.LoadedData(client)
+                                            ClientEditProfileViewStates.LoadedData(clientModel = client)
                                         )
                                     }
                                 }

@@ -27,10 +27,10 @@ class CommonRemoteDataRepository @Inject constructor(
 	 * returns also changes the type callers of this method see.
 	 */
 	suspend fun getBonusData(campaignId: String) =
-		makeSafeApiCall(context) { remoteDataSource.fetchBonusAward(campaignId) }
+		makeSafeApiCall(context) { remoteDataSource.getBonusesData(campaignId) }
 
 	suspend fun getBonusesHistory(campaignId: String) =
-		makeSafeApiCall(context) { remoteDataSource.fetchBonusAwardHistory(campaignId) }
+		makeSafeApiCall(context) { remoteDataSource.getBonusesHistory(campaignId) }
 
 	suspend fun getPedidoProductData(pedidoProductDataQuery: PedidoProductDataQuery) =
 		makeSafeApiCall(context) {

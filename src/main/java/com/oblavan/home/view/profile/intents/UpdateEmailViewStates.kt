@@ -26,12 +26,12 @@ sealed class UpdateEmailViewStates {
     ) : UpdateEmailViewStates()
 
     /**
-     * With no argument the error model is the empty value from ApiErrorModel.getEmptyValue().
+     * With no argument the error model is the empty value from ApiErrorModel.emptyValue.
      */
     data class Error(
         val showLoader: Boolean = false,
         val isRefreshing: Boolean = false,
-        val apiErrorContentModel: ApiErrorModel = ApiErrorModel.getEmptyValue(),
+        val apiErrorContentModel: ApiErrorModel = ApiErrorModel.emptyValue,
     ) : UpdateEmailViewStates()
 
     /**

@@ -23,7 +23,7 @@ class ConfermOtpRepoImpl@Inject constructor(
         // The remote call must stay inside this block. Only what the block returns reaches callers
         // as a Resource, so a call made outside it would skip that wrapping.
         return makeSafeApiCall(context) {
-            remoteDataSource.confermOtpNumber(confermOtpRequest)
+            remoteDataSource.confermOtp(confermOtpRequest)
         }
     }
 }

@@ -18,7 +18,7 @@ class UpdateEmailRepoImpl@Inject constructor(
 ): UpdateEmailRepo {
     override suspend fun updateEmailDetails(updateEmailRequest: UpdateEmailRequest): Flow<Resource<UpdateEmailResponse>> {
         return makeSafeApiCall(context) {
-            remoteDataSource.updateEmailDetails(updateEmailRequest)
+            remoteDataSource.updateEmail(updateEmailRequest)
         }
     }
 }

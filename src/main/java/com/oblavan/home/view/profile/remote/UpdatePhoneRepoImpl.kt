@@ -20,7 +20,7 @@ class UpdatePhoneRepoImpl@Inject constructor(
         updatePhoneRequest: UpdatePhoneRequest
     ): Flow<Resource<UpdatePhoneResponse>> {
         return makeSafeApiCall(context) {
-            remoteDataSource.updatePhoneNumber(updatePhoneRequest)
+            remoteDataSource.updatePhone(updatePhoneRequest)
         }
     }
 }

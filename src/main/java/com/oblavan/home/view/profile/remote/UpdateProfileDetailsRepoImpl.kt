@@ -20,7 +20,7 @@ class UpdateProfileDetailsRepoImpl @Inject constructor(
 ) : UpdateProfileDetailsRepo {
     override suspend fun updateProfileDetails(updateProfileDetailsRequest: UpdateProfileDetailsRequest): Flow<Resource<UpdateProfileDetailsResponse>> {
         return makeSafeApiCall(context) {
-            remoteDataSource.updateProfileDetails(updateProfileDetailsRequest)
+            remoteDataSource.updateProfile(updateProfileDetailsRequest)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.oblavan.materials.data.repositories.repositories
 
+import com.oblavan.materials.data.repositories.models.BrandResponseModel
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.materials.domain.models.BrandModel
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class BrandsMappedFlow(
     private val brandDefault: BrandModel,
-    private val flow: Flow<Resource<List<BrandModel>>>
+    private val flow: Flow<Resource<List<BrandResponseModel>>>
 ) : Flow<Resource<List<BrandModel>>> {
     override suspend fun collect(collector: FlowCollector<Resource<List<BrandModel>>>) {
         flow.collect(BrandsMappingCollector(collector, brandDefault))

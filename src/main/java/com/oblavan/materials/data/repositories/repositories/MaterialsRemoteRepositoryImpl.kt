@@ -4,6 +4,7 @@ import android.content.Context
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.network.rest.helpers.makeSafeApiCall
 import com.oblavan.materials.data.repositories.datasources.MaterialsRemoteDataSource
+import com.oblavan.materials.domain.converters.toDataModel
 import com.oblavan.materials.domain.models.BrandModel
 import com.oblavan.materials.domain.models.CategoryModel
 import com.oblavan.materials.domain.models.PostModel
@@ -13,13 +14,6 @@ import com.oblavan.materials.domain.models.TypeModel
 import com.oblavan.materials.domain.models.requests.GetPostsRequest
 import com.oblavan.materials.domain.repositories.MaterialsRepository
 import kotlinx.coroutines.flow.Flow
-import secret.FetchBrandsLambda
-import secret.FetchPostById
-import secret.GetPostsLambda
-import secret.MaterialsCategoriesFetcher
-import secret.PostQuantityFetcher
-import secret.TagsByCampaignFetcher
-import secret.TypesFetcher2
 import javax.inject.Inject
 
 /**
@@ -39,14 +33,14 @@ class MaterialsRemoteRepositoryImpl @Inject constructor(
         return BrandsMappedFlow(
             BrandModel("0", "MULTIBRAND"),
             context.makeSafeApiCall(
-                FetchBrandsLambda(this, null)
+                { materialsRemoteDataSource.getBrands() }
             )
         )
     }
 
     override suspend fun getCategories(): Flow<Resource<List<CategoryModel>>> {
         return CategoriesMappedFlow(context.makeSafeApiCall(
-            MaterialsCategoriesFetcher(this, null)
+            { materialsRemoteDataSource.getCategories() }
         ))
     }
 
@@ -55,19 +49,19 @@ class MaterialsRemoteRepositoryImpl @Inject constructor(
      */
     override suspend fun getPostById(id: Int): Flow<Resource<PostModel>> {
         return PostByIdMappedFlow(context.makeSafeApiCall(
-            FetchPostById(this, id, null)
+            { materialsRemoteDataSource.getPostById(id) }
         ))
     }
 
     override suspend fun getPostQuantity(): Flow<Resource<List<PostQuantityModel>>> {
         return PostQuantityMappedFlow(context.makeSafeApiCall(
-            PostQuantityFetcher(this, null)
+            { materialsRemoteDataSource.getPostQuantity() }
         ))
     }
 
     override suspend fun getPosts(request: GetPostsRequest): Flow<Resource<List<PostModel>>> {
         return PostsMappedFlow(context.makeSafeApiCall(
-            GetPostsLambda(this, request, null)
+            { materialsRemoteDataSource.getPosts(request.toDataModel()) }
         ))
     }
 
@@ -76,13 +70,13 @@ class MaterialsRemoteRepositoryImpl @Inject constructor(
      */
     override suspend fun getTags(campaign: String): Flow<Resource<List<TagModel>>> {
         return TagsMappedFlow(context.makeSafeApiCall(
-            TagsByCampaignFetcher(this, campaign, null)
+            { materialsRemoteDataSource.getTagsByCampaign(campaign) }
         ))
     }
 
     override suspend fun getTypes(): Flow<Resource<List<TypeModel>>> {
         return TypesMappedFlow(context.makeSafeApiCall(
-            TypesFetcher2(this, null)
+            { materialsRemoteDataSource.getTypes() }
         ))
     }
 }

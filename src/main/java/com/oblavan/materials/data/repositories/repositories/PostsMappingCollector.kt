@@ -1,5 +1,6 @@
 package com.oblavan.materials.data.repositories.repositories
 
+import com.oblavan.materials.data.repositories.models.PostResponseModel
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.util.convertData
 import com.oblavan.materials.domain.models.PostModel
@@ -7,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import secret.PostResponseListMapper
 
 class PostsMappingCollector(private val collector: FlowCollector<Resource<List<PostModel>>>) :
-    FlowCollector<Resource<List<PostModel>>> {
+    FlowCollector<Resource<List<PostResponseModel>>> {
     /**
      * Each upstream value is converted with PostResponseListMapper and forwarded one for one, in
      * order.
      */
-    override suspend fun emit(value: Resource<List<PostModel>>) {
+    override suspend fun emit(value: Resource<List<PostResponseModel>>) {
         collector.emit(value.convertData(PostResponseListMapper))
     }
 }

@@ -48,7 +48,7 @@ fun MaterialComponent(
         modifier = Modifier.clickable {
             // A null post id is reported as 0, so the caller cannot tell a missing id from a real
             // id of 0.
-            onClick(post.id ?: 0)
+            onClick(post.postId ?: 0)
         },
         verticalArrangement = Arrangement.Top,
     ) {

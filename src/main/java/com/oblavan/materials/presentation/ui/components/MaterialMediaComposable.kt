@@ -32,6 +32,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.oblavan.capabilities.R
@@ -47,6 +48,7 @@ import com.oblavan.materials.presentation.models.PostType
  * Shows one image, either inline at 360.dp or filling the screen. In fullscreen it adds close,
  * share and download icons. Inline, it adds a dimmed fullscreen button only when isVideo is set.
  */
+@kotlin.OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun MaterialImage(
     url: String,

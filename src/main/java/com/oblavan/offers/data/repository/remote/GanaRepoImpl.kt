@@ -33,7 +33,7 @@ class GanaRepoImpl @Inject constructor(
     override suspend fun getGanaEventsConfigData(eventConfigRequest: EventConfigRequest): Flow<Resource<GanaEventsConfigData>> =
         makeSafeApiCall(context) {
             // The request object is forwarded as is; nothing is validated or copied here.
-            remoteDataSource.getGanaEventsConfigData(eventConfigRequest)
+            remoteDataSource.getEventConfigData(eventConfigRequest)
         }
 
 

@@ -24,25 +24,25 @@ fun DeliveredTrackOrderElement(
         modifier = Modifier.semantics { testTagsAsResourceId = true },
         horizontalArrangement = Arrangement.Start,
     ) {
-        // The first step draws neither connector line, so the track does not start with a line.
+        // The first step draws no top connector line, so the track does not start with a line.
         OrderTrackingComponent(
-            shouldShowTopLine = false, shouldShowBottomLine = false,
-            isActive = true, isLastItem = true, shouldHighlightText = true, status = "Facturado"
+            showTopDivider = false, isTopDividerActive = false,
+            isCompleted = true, showBottomDivider = true, isBottomDividerActive = true, footerText = "Facturado"
         )
         OrderTrackingComponent(
-            shouldShowTopLine = true, shouldShowBottomLine = true,
-            isActive = true, isLastItem = true, shouldHighlightText = true,
-            status = "Puesto en transporte"
+            showTopDivider = true, isTopDividerActive = true,
+            isCompleted = true, showBottomDivider = true, isBottomDividerActive = true,
+            footerText = "Puesto en transporte"
         )
         OrderTrackingComponent(
-            shouldShowTopLine = true, shouldShowBottomLine = true,
-            isActive = true, isLastItem = true, shouldHighlightText = true,
-            status = "Pedido en reparto"
+            showTopDivider = true, isTopDividerActive = true,
+            isCompleted = true, showBottomDivider = true, isBottomDividerActive = true,
+            footerText = "Pedido en reparto"
         )
         OrderTrackingComponent(
-            shouldShowTopLine = true, shouldShowBottomLine = true,
-            isActive = true, isLastItem = false, shouldHighlightText = false,
-            status = currentStatusMessage
+            showTopDivider = true, isTopDividerActive = true,
+            isCompleted = true, showBottomDivider = false, isBottomDividerActive = false,
+            footerText = currentStatusMessage
         )
     }
 }

@@ -23,39 +23,39 @@ fun InTransitTrackOrderElement(currentStatusMessage: String) {
         horizontalArrangement = Arrangement.Start
     ) {
         OrderTrackingComponent(
-            topLineSelected = false,
-            bottomLineSelected = false,
-            topLineVisible = true,
-            topCircularMarker = true,
-            bottomLineVisible = true,
-            title = "Facturado",
+            showTopDivider = false,
+            isTopDividerActive = false,
+            isCompleted = true,
+            showBottomDivider = true,
+            isBottomDividerActive = true,
+            footerText = "Facturado",
         )
         OrderTrackingComponent(
-            topLineSelected = true,
-            bottomLineSelected = true,
-            topLineVisible = true,
-            topCircularMarker = true,
-            bottomLineVisible = true,
-            title = "Puesto en transporte",
+            showTopDivider = true,
+            isTopDividerActive = true,
+            isCompleted = true,
+            showBottomDivider = true,
+            isBottomDividerActive = true,
+            footerText = "Puesto en transporte",
         )
         // The third step shows the live status text; the fixed labels before and after it stay the
         // same.
         OrderTrackingComponent(
-            topLineSelected = true,
-            bottomLineSelected = true,
-            topLineVisible = true,
-            topCircularMarker = true,
-            bottomLineVisible = false,
-            title = currentStatusMessage,
+            showTopDivider = true,
+            isTopDividerActive = true,
+            isCompleted = true,
+            showBottomDivider = true,
+            isBottomDividerActive = false,
+            footerText = currentStatusMessage,
         )
-        // Only the last step passes false for topLineVisible and topCircularMarker.
+        // Only the last step passes false for isCompleted and showBottomDivider.
         OrderTrackingComponent(
-            topLineSelected = true,
-            bottomLineSelected = false,
-            topLineVisible = false,
-            topCircularMarker = false,
-            bottomLineVisible = false,
-            title = "Entregado",
+            showTopDivider = true,
+            isTopDividerActive = false,
+            isCompleted = false,
+            showBottomDivider = false,
+            isBottomDividerActive = false,
+            footerText = "Entregado",
         )
     }
 }

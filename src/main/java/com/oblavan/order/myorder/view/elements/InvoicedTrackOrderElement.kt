@@ -25,37 +25,37 @@ fun InvoicedTrackOrderElement(currentStatusMessage: String) {
         // The first step shows the live status text and is the only one here with both lines
         // visible.
         OrderTrackingComponent(
-            topLineSelected = false,
-            bottomLineSelected = false,
-            topLineVisible = true,
-            topCircularMarker = true,
-            bottomLineVisible = true,
-            title = currentStatusMessage,
+            showTopDivider = false,
+            isTopDividerActive = false,
+            isCompleted = true,
+            showBottomDivider = true,
+            isBottomDividerActive = true,
+            footerText = currentStatusMessage,
         )
         OrderTrackingComponent(
-            topLineSelected = true,
-            bottomLineSelected = true,
-            topLineVisible = false,
-            topCircularMarker = true,
-            bottomLineVisible = false,
-            title = "Inicio armado",
+            showTopDivider = true,
+            isTopDividerActive = true,
+            isCompleted = false,
+            showBottomDivider = true,
+            isBottomDividerActive = false,
+            footerText = "Inicio armado",
         )
         OrderTrackingComponent(
-            topLineSelected = true,
-            bottomLineSelected = false,
-            topLineVisible = false,
-            topCircularMarker = true,
-            bottomLineVisible = false,
-            title = "Pedido en tr\u00e1nsito",
+            showTopDivider = true,
+            isTopDividerActive = false,
+            isCompleted = false,
+            showBottomDivider = true,
+            isBottomDividerActive = false,
+            footerText = "Pedido en tr\u00e1nsito",
         )
-        // Only the last step passes false for topCircularMarker.
+        // Only the last step passes false for showBottomDivider.
         OrderTrackingComponent(
-            topLineSelected = true,
-            bottomLineSelected = false,
-            topLineVisible = false,
-            topCircularMarker = false,
-            bottomLineVisible = false,
-            title = "Entregado",
+            showTopDivider = true,
+            isTopDividerActive = false,
+            isCompleted = false,
+            showBottomDivider = false,
+            isBottomDividerActive = false,
+            footerText = "Entregado",
         )
     }
 }

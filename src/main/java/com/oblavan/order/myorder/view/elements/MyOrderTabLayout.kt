@@ -34,17 +34,17 @@ fun MyOrderTabLayout(
         // Equal weights give each tab half the row width whatever the title length, so the tabs
         // keep their positions when switching.
         TabText(
-            title = content.tabText1,
-            onTabSelect = { onLeftTabClick() },
-            isSelected = content.isPreviousTabSelected,
+            text = content.tabText1,
+            onClick = { onLeftTabClick() },
+            selected = content.isPreviousTabSelected,
             modifier = Modifier
                 .weight(1f)
                 .semantics { contentDescription = content.tabText1 }
         )
         TabText(
-            title = content.tabText2,
-            onTabSelect = { onRightTabClick() },
-            isSelected = !content.isPreviousTabSelected,
+            text = content.tabText2,
+            onClick = { onRightTabClick() },
+            selected = !content.isPreviousTabSelected,
             modifier = Modifier
                 .weight(1f)
                 .semantics { contentDescription = content.tabText2 }

@@ -21,42 +21,42 @@ fun PreparingTrackOrderElement(currentStatusMessage: String) {
     ) {
         // Facturado
         OrderTrackingComponent(
-            statusIcon = false,
-            statusMessage = "Facturado",
-            firstElement = false,
-            lastElement = true,
-            processStart = true,
-            checkMarkProcessWidth = true
+            showTopDivider = false,
+            footerText = "Facturado",
+            isTopDividerActive = false,
+            isCompleted = true,
+            showBottomDivider = true,
+            isBottomDividerActive = true
         )
 
         // Current status
         OrderTrackingComponent(
-            statusIcon = true,
-            statusMessage = currentStatusMessage,
-            firstElement = true,
-            lastElement = true,
-            processStart = true,
-            checkMarkProcessWidth = false
+            showTopDivider = true,
+            footerText = currentStatusMessage,
+            isTopDividerActive = true,
+            isCompleted = true,
+            showBottomDivider = true,
+            isBottomDividerActive = false
         )
 
         // Pedido en tránsito
         OrderTrackingComponent(
-            statusIcon = true,
-            statusMessage = "Pedido en tr\u00e1nsito",
-            firstElement = false,
-            lastElement = false,
-            processStart = true,
-            checkMarkProcessWidth = false
+            showTopDivider = true,
+            footerText = "Pedido en tr\u00e1nsito",
+            isTopDividerActive = false,
+            isCompleted = false,
+            showBottomDivider = true,
+            isBottomDividerActive = false
         )
 
         // Entregado
         OrderTrackingComponent(
-            statusIcon = true,
-            statusMessage = "Entregado",
-            firstElement = false,
-            lastElement = false,
-            processStart = false,
-            checkMarkProcessWidth = false
+            showTopDivider = true,
+            footerText = "Entregado",
+            isTopDividerActive = false,
+            isCompleted = false,
+            showBottomDivider = false,
+            isBottomDividerActive = false
         )
     }
 }

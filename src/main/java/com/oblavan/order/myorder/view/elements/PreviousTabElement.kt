@@ -84,9 +84,9 @@ fun PreviousTabElement(content: MyOrderScreenDataModel, userIntent: (MyOrderInte
                 content.previousCampaignOrderTrackingList[i].billingDate.getValueOrEmpty(),
                 content.previousCampaignOrderTrackingList[i].date.getValueOrEmpty(),
                 content.previousCampaignOrderTrackingList[i].time.getValueOrEmpty(),
-                isDateVisible = content.isDateVisible,
-                isTimeVisible = content.isTimeVisible,
-                remember(userIntent, content.previousCampaignOrderTrackingList[i]) {
+                hasDate = content.isDateVisible,
+                showTime = content.isTimeVisible,
+                onCardClick = remember(userIntent, content.previousCampaignOrderTrackingList[i]) {
                     // Built again only when userIntent or this list item changes; other
                     // recompositions reuse the remembered action.
                     UpcomingCampaignClickAction(userIntent, content.previousCampaignOrderTrackingList[i])

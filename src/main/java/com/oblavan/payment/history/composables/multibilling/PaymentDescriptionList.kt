@@ -64,7 +64,7 @@ fun PaymentDescriptionList(items: List<FullDescriptionList>, modifier: Modifier 
                 // the secondary currency label, and it is right-aligned at the row's end.
                 Text(
                     text = getFormattedPrice(
-                        item.amount.valueOrEmpty(), label = CurrencyLabel.SECONDARY
+                        item.amount, currencyLabel = CurrencyLabel.SECONDARY
                     ),
                     modifier = Modifier.alignByBaseline(),
                     color = text_black,

@@ -28,16 +28,16 @@ class ReferralsRemoteRepositoryImpl @Inject constructor(
         // CompetitionInfoToDomainMapper, so collectors see the domain CompetitionInfo rather than
         // the remote response type.
         return makeSafeApiCall(context)
-            { referralsRemoteDataSource.competitionInfoApiCall() }.map{ result ->
-                convertData(result, CompetitionInfoToDomainMapper)
+            { referralsRemoteDataSource.getCompetitionInfo() }.map{ result ->
+                result.convertData(CompetitionInfoToDomainMapper)
         }
     }
 
     override suspend fun getReferrals(): Flow<Resource<Referrals>> {
         // Same pattern as getCompetitionInfo, using ReferralsToDomainMapper for each emission.
         return makeSafeApiCall(context)
-            { referralsRemoteDataSource.referralsApiCall() }.map{ result ->
-                convertData(result, ReferralsToDomainMapper)
+            { referralsRemoteDataSource.getReferrals() }.map{ result ->
+                result.convertData(ReferralsToDomainMapper)
         }
     }
 }

@@ -7,7 +7,6 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import secret.ComposeUtils2;
 
 public class CipherUtil {
 
@@ -55,12 +54,12 @@ public class CipherUtil {
         char firstChar = hexString.charAt(0);
         int firstDigit = Character.digit(firstChar, 16);
         if (firstDigit == -1) {
-            throw new IllegalArgumentException(ComposeUtils2.concatChar("Invalid Hexadecimal Character: ",firstChar));
+            throw new IllegalArgumentException("Invalid Hexadecimal Character: " + firstChar);
         }
         char secondChar = hexString.charAt(1);
         int secondDigit = Character.digit(secondChar, 16);
         if (secondDigit == -1) {
-            throw new IllegalArgumentException(ComposeUtils2.concatChar("Invalid Hexadecimal Character: ",secondChar));
+            throw new IllegalArgumentException("Invalid Hexadecimal Character: " + secondChar);
         }
         // The high nibble comes first: "a3" gives 10 * 16 + 3 = 163, which is stored as the byte
         // -93.

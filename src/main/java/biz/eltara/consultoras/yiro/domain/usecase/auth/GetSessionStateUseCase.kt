@@ -14,5 +14,5 @@ class GetSessionStateUseCase
 @Inject
 constructor(private val repository: AuthRepository) {
     // Not suspending, so it returns the flow at once. Collect the flow to observe state changes.
-    fun getSessionState(): Flow<SessionState> = repository.getSession()
+    fun getSessionState(): Flow<SessionState> = repository.session
 }

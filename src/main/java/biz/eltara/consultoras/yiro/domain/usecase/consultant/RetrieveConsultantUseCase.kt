@@ -10,6 +10,6 @@ class RetrieveConsultantUseCase @Inject constructor(private val repository: Onbo
     /**
      * Not suspend. Emitted values may be null, so collectors must handle a missing consultant.
      */
-    fun retrieveData(): Flow<Consultant?> = repository.getConsultant()
+    fun retrieveData(): Flow<Consultant?> = repository.consultant
 
 }

@@ -17,11 +17,11 @@ class FetchClientsDebtUseCase @Inject constructor(
      */
     fun fetchDetails(filter: ClientDebtState, month: String, page: Page = Page.FIRST) =
         repository.fetchClientsPendingDebtDetails(
-            letter = "99",
-            month = month,
-            rows = "100",
+            days = "99",
+            date = month,
+            limit = "100",
             page = page.value,
-            document = filter.state
+            transactionCode = filter.state
         )
 
     fun deleteClientPayment(linkId: String) = repository.fetchCancelClientCollect(linkId)

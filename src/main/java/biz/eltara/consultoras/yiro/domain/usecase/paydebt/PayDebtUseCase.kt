@@ -20,8 +20,8 @@ class PayDebtUseCase @Inject constructor(
     ): Flow<Result<DebtPaymentResponse>> = debtPaymentRepository.makeDebtPayment(
         DebtPaymentRequest(
             currencyCode = currencyCode,
-            amountToPay = amountToPay,
-            debtAmount = debtAmount,
+            amount = amountToPay,
+            debt = debtAmount,
         )
     )
 

@@ -7,7 +7,6 @@ import android.net.Uri
 
 import javax.inject.Inject
 
-import secret.stackTraceToString
 
 public class SendWhatsappMessageUseCase @Inject constructor() {
 

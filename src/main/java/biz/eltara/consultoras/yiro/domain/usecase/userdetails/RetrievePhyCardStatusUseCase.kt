@@ -12,7 +12,7 @@ class RetrievePhyCardStatusUseCase @Inject constructor(
     /**
      * Reads state on each collection and emits one bare status, with no Result wrapper.
      */
-    suspend fun retrieve(): Flow<String> = flow {
+    suspend fun retrieve(): Flow<String?> = flow {
         emit(repository.getState().physicalCardStatus)
     }
 }

@@ -240,8 +240,8 @@ fun ShowActivateCardInfo(
                     showBottomSheet {
                         ModalInformativeButtonContent(
                             stringResource(R.string.permission_requested_camera_title),
-                            mainButtonTitle = stringResource(R.string.button_accept_yiro_sdk),
-                            onMainButtonClicked = { hideBottomSheet() }
+                            modalButtonTitle = stringResource(R.string.button_accept_yiro_sdk),
+                            onClick = { hideBottomSheet() }
                         )
                     }
                 }
@@ -267,7 +267,7 @@ fun ShowActivateCardInfo(
                 // The RequestPermission contract returns true without a dialog when the permission
                 // is already granted, so the scanner then opens at once.
                 FilledButton(
-                    title = stringResource(R.string.card_activate_button_title),
+                    buttonText = stringResource(R.string.card_activate_button_title),
                     onClick = {
                         permissionCameraLauncher.launch(Manifest.permission.CAMERA)
                         sendEvent(

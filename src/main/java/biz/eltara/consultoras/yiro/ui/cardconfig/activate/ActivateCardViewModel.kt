@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import secret.logErrorStackTrace
+import biz.eltara.consultoras.yiro.util.logErrorStackTrace
 
 @HiltViewModel
 class ActivateCardViewModel @Inject constructor(
@@ -41,7 +41,7 @@ class ActivateCardViewModel @Inject constructor(
         mutableUiState.update {
             // The card number is stored and loading is shown at once, before the first emission
             // from the use case.
-            it.copy(isLoading = true, cardNumber = value)
+            it.copy(isLoading = true, cardId = value)
         }
 
         viewModelScope.launch {
@@ -52,7 +52,7 @@ class ActivateCardViewModel @Inject constructor(
                         result.logErrorStackTrace(logger)
                         mutableUiState.value = uiStateActivate.value.copy(
                             isLoading = false,
-                            error = result.exception,
+                            exception = result.exception,
                         )
 
                         // The error stays in state for two seconds, then is cleared and retry is
@@ -61,9 +61,9 @@ class ActivateCardViewModel @Inject constructor(
                         delay(2000)
                         mutableUiState.value = uiStateActivate.value.copy(
                             isLoading = false,
-                            error = null,
+                            exception = null,
                             showScanner = false,
-                            canRetry = true,
+                            isErrorShown = true,
                         )
                     }
 
@@ -74,7 +74,7 @@ class ActivateCardViewModel @Inject constructor(
                         mutableUiState.value = uiStateActivate.value.copy(
                             isLoading = false,
                             showScanner = false,
-                            canRetry = false,
+                            isErrorShown = false,
                         )
                     }
                 }
@@ -96,8 +96,8 @@ class ActivateCardViewModel @Inject constructor(
             if (uiStateActivate.value.showScanner) "escanearQR" else "inicio"
         viewModelScope.launch {
             builder.setScreenName(Screen.CardActivate.screenName)
-                .setScreenClass("${Screen.CardActivate.sectionName}$screenPostfix${parseBackEvent(backEvent)}")
-                .setSection("${Screen.CardActivate.sectionName}$screenPostfix${parseBackEvent(backEvent)}")
+                .setScreenClass("${Screen.CardActivate.sectionName}$screenPostfix${backEvent.parseBackEvent()}")
+                .setSection("${Screen.CardActivate.sectionName}$screenPostfix${backEvent.parseBackEvent()}")
                 .setPreviousSection(getPreviousSectionUseCase.getPreviousSection())
             // Only back events get a destination page, and it is the same previous section sent
             // above.

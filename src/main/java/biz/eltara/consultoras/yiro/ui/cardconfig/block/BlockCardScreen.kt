@@ -33,7 +33,7 @@ import biz.eltara.consultoras.yiro.model.state.BlockModalState
 import biz.eltara.consultoras.yiro.model.state.OtpState
 import biz.eltara.consultoras.yiro.navigation.Screen
 import biz.eltara.consultoras.yiro.ui.components.FilledButton
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_200
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_200
 import biz.eltara.consultoras.yiro.ui.components.LoaderComponent
 import biz.eltara.consultoras.yiro.ui.components.TextBody2
 import biz.eltara.consultoras.yiro.ui.components.customs.bottomsheet.BottomSheetOtpModal
@@ -150,7 +150,7 @@ internal fun BlockCardScreen(
     Scaffold(
         topBar = {
             CustomToolbarBig(
-                onBackPressed = { builder, value ->
+                onExit = { builder, value ->
                     onBackPressed()
                     sendEvent(builder, value)
                 },
@@ -161,7 +161,7 @@ internal fun BlockCardScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(FuchsiaBlue_200)
+                .background(fuchsiaBlue_200)
                 .padding(
                     start = 20.dp,
                     top = 24.dp,
@@ -192,7 +192,7 @@ internal fun BlockCardScreen(
             )
 
             FilledButton(
-                text = stringResource(id = R.string.card_block_button),
+                buttonText = stringResource(id = R.string.card_block_button),
                 onClick = {
                     if (uiState.blockingReason != BlockCardReasons.UNDEFINED) {
                         Logger.d("onSendOtp from FilledButton View")
@@ -235,7 +235,7 @@ internal fun BlockCardScreenBottomSheets(
                 uiState.exception?.let { exception ->
                     InformativeErrorModalBottomSheet(
                         exception = exception,
-                        onAnalyticsEvent = { builder ->
+                        sendEvent = { builder ->
                             builder.setDestinationPage(
                                 Screen.BlockCard.screenName
                             )
@@ -271,7 +271,7 @@ internal fun BlockCardScreenBottomSheets(
                         } else {
                             // otherwise, show the informative modal
                             InformativeModalBottomSheet(
-                                title = stringResource(id = R.string.code_validation_modal_title_forwarded),
+                                modalTitle = stringResource(id = R.string.code_validation_modal_title_forwarded),
                             )
                         }
                     }
@@ -313,12 +313,12 @@ internal fun CardBlockedModal(
     sendEvent: (AnalyticsEvent.Builder) -> Unit,
 ) {
     ModalInformativeButtonContent(
-        title = stringResource(id = R.string.card_block_success_modal_title),
-        body = stringResource(id = R.string.card_block_success_modal_body),
-        buttonTitle = stringResource(id = R.string.card_block_success_modal_button_title),
-        isModalLoading = uiModalState.isModalLoading,
-        modalException = uiModalState.modalException,
-        onClickHandler = {
+        modalTitle = stringResource(id = R.string.card_block_success_modal_title),
+        modalBodyText = stringResource(id = R.string.card_block_success_modal_body),
+        modalButtonTitle = stringResource(id = R.string.card_block_success_modal_button_title),
+        isLoading = uiModalState.isModalLoading,
+        exception = uiModalState.modalException,
+        onClick = {
             requestVirtualCard()
             sendEvent(
                 AnalyticsEvent.Builder()

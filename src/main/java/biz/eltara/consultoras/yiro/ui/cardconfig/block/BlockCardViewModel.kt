@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import secret.logErrorStackTrace
+import biz.eltara.consultoras.yiro.util.logErrorStackTrace
 
 /**
  * Drives the card blocking flow. The user picks a reason, receives an OTP, validates it, and then

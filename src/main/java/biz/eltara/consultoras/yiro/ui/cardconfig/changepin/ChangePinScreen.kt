@@ -184,27 +184,27 @@ fun ChangePinScreen(
             // flagged. Input is capped at 4 characters.
             PasswordInputText(
                 hint = stringResource(R.string.card_change_pin_input_new),
-                maxLength = 4,
+                maxDigits = 4,
                 isError = uiState.pinIsNotEmpty(uiState.newPin) && !uiState.isPinValid(uiState.newPin),
-                messageError = uiState.retrieveNewPinErrorMsg(),
-                onTextChange = { pin -> onSavePin(pin) }
+                errorMessage = uiState.retrieveNewPinErrorMsg(),
+                onTextChanged = { pin -> onSavePin(pin) }
             )
 
             PasswordInputText(
                 hint = stringResource(R.string.card_change_pin_input_confirm),
-                maxLength = 4,
+                maxDigits = 4,
                 isError = uiState.isConfirmationPinError(),
-                messageError = uiState.retrieveConfirmationPinErrorMsg(),
-                onTextChange = { confirmPin -> onSaveConfirmationPin(confirmPin) }
+                errorMessage = uiState.retrieveConfirmationPinErrorMsg(),
+                onTextChanged = { confirmPin -> onSaveConfirmationPin(confirmPin) }
             )
 
             val buttonTitle = stringResource(R.string.card_change_pin_button)
 
             // The click lambda is remembered and rebuilt only when one of these keys changes.
             FilledButton(
-                title = buttonTitle,
-                isEnable = uiState.isNextEnable(),
-                action = remember(
+                buttonText = buttonTitle,
+                isEnabled = uiState.isNextEnable(),
+                onClick = remember(
                     buttonTitle,
                     sendEvent,
                     keyboardController,
@@ -244,8 +244,8 @@ fun ValidationToShowOtherBottomSheets(
                 .setSelectedContent("Actualización exitosa")
                 .setDestinationPage(Screen.ChangePinCard.screenName)
         )
-        InformativeModalBottomSheet(title = stringResource(R.string.title_update_success))
+        InformativeModalBottomSheet(modalTitle = stringResource(R.string.title_update_success))
     } else {
-        InformativeModalBottomSheet(title = stringResource(R.string.code_validation_modal_title_forwarded))
+        InformativeModalBottomSheet(modalTitle = stringResource(R.string.code_validation_modal_title_forwarded))
     }
 }

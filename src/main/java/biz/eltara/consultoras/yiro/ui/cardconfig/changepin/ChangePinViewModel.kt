@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import secret.logErrorStackTrace
+import biz.eltara.consultoras.yiro.util.logErrorStackTrace
 
 @HiltViewModel
 class ChangePinViewModel @Inject constructor(

@@ -97,7 +97,7 @@ fun DeleteAccountScreen(
     Scaffold(
         topBar = {
             CustomToolbarBig(
-                onBackPressed = { event, _ ->
+                onExit = { event, _ ->
                     onBackPressed()
                     onSendEvent(event)
                 },
@@ -142,7 +142,7 @@ fun DeleteAccountScreen(
                 Modifier.padding(bottom = 36.dp),
                 buttonText
             = buttonText,
-                onClickButton = {
+                onClick = {
                     onSendEvent(
                         AnalyticsEvent
                             .Builder()

@@ -38,9 +38,9 @@ class DeleteAccountViewModel @Inject constructor(
             // Screen class and section both carry the parsed back-event suffix, while the screen
             // name stays plain.
             builder
-                .setScreenClass(Screen.DeleteAccount.sectionName + parseBackEvent(backEvent))
+                .setScreenClass(Screen.DeleteAccount.sectionName + backEvent.parseBackEvent())
                 .setScreenName(Screen.DeleteAccount.screenName)
-                .setSection(Screen.DeleteAccount.sectionName + parseBackEvent(backEvent))
+                .setSection(Screen.DeleteAccount.sectionName + backEvent.parseBackEvent())
                 .setPreviousSection(getPreviousSectionUseCase.getPreviousSection())
             // Only a back event gets a destination page, and it names the same previous section
             // used as the event's previous section.

@@ -31,7 +31,7 @@ import biz.eltara.consultoras.yiro.model.state.DeleteAccountState
 import biz.eltara.consultoras.yiro.model.state.OtpState
 import biz.eltara.consultoras.yiro.navigation.Screen
 import biz.eltara.consultoras.yiro.ui.components.FilledButton
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_200
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_200
 import biz.eltara.consultoras.yiro.ui.components.LoaderComponent
 import biz.eltara.consultoras.yiro.ui.components.TextBody2
 import biz.eltara.consultoras.yiro.ui.components.customs.bottomsheet.BottomSheetOtpDeleteAccount
@@ -168,7 +168,7 @@ fun DeleteAccountSurveyScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = FuchsiaBlue_200)
+                .background(color = fuchsiaBlue_200)
                 .padding(start = 20.dp, top = 24.dp, end = 20.dp),
             verticalArrangement = Arrangement.spacedBy(24.dp),
             horizontalAlignment = Alignment.Start
@@ -184,7 +184,7 @@ fun DeleteAccountSurveyScreen(
                 onOptionSelected(option)
             }
             FilledButton(
-                text = stringResource(id = R.string.button_continue_yiro_sdk)
+                buttonText = stringResource(id = R.string.button_continue_yiro_sdk)
             ) {
                 onSendEvent(
                     AnalyticsEvent.Builder()
@@ -223,7 +223,7 @@ fun DeleteAccountSurveyBottomSheets(
         showBottomSheet {
             InformativeErrorModalBottomSheet(
                 exception = YiroException(),
-                onSendEvent = { onSendEvent(it) }
+                sendEvent = { onSendEvent(it) }
             )
         }
     }
@@ -248,7 +248,7 @@ fun DeleteAccountSurveyBottomSheets(
     }
     if (uiState.isDeleteAccountSuccess) {
         showBottomSheet {
-            InformativeModalBottomSheet(titleModal = accountDeletedTitle)
+            InformativeModalBottomSheet(modalTitle = accountDeletedTitle)
             // Keyed on Unit, so the screen-view event and the timed logout run once each time this
             // sheet content enters composition, not on every recomposition.
             LaunchedEffect(key1 = Unit) {
@@ -268,7 +268,7 @@ fun DeleteAccountSurveyBottomSheets(
         showBottomSheet {
             InformativeErrorModalBottomSheet(
                 exception = uiState.exception,
-                onSendEvent = { onSendEvent(it) }
+                sendEvent = { onSendEvent(it) }
             )
         }
     }

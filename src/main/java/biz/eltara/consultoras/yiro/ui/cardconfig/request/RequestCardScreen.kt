@@ -34,12 +34,12 @@ import biz.eltara.consultoras.yiro.model.enums.TypeEvent
 import biz.eltara.consultoras.yiro.model.state.RequestCardState
 import biz.eltara.consultoras.yiro.navigation.Screen
 import biz.eltara.consultoras.yiro.ui.components.FilledButton
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_200
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_200
 import biz.eltara.consultoras.yiro.ui.components.LoaderComponent
 import biz.eltara.consultoras.yiro.ui.components.TextBody2
 import biz.eltara.consultoras.yiro.ui.components.TextBody3
 import biz.eltara.consultoras.yiro.ui.components.TextSubtitle2
-import biz.eltara.consultoras.yiro.ui.components.White
+import biz.eltara.consultoras.yiro.ui.components.white
 import biz.eltara.consultoras.yiro.ui.components.customs.bottomsheet.InformativeErrorModalBottomSheet
 import biz.eltara.consultoras.yiro.ui.components.customs.bottomsheet.InformativeModalBottomSheet
 import biz.eltara.consultoras.yiro.ui.components.customs.toolbars.CustomToolbarBig
@@ -106,7 +106,7 @@ fun RequestCardScreen(
                         }
                     } ?: run {
                         InformativeModalBottomSheet(
-                            modalMessage = stringResource(id = R.string.card_request_confirmation_modal)
+                            modalBodyText = stringResource(id = R.string.card_request_confirmation_modal)
                         )
                         sendEvent(
                             AnalyticsEvent.Builder()
@@ -151,7 +151,7 @@ fun RequestCardScreen(
     Scaffold(
         topBar = {
             CustomToolbarBig(
-                onGoToBack = { builder, id -> onBackPressed(); sendEvent(builder, id) },
+                onExit = { builder, id -> onBackPressed(); sendEvent(builder, id) },
                 title = stringResource(id = R.string.card_request_screen_title)
             )
         }
@@ -159,7 +159,7 @@ fun RequestCardScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(FuchsiaBlue_200)
+                .background(fuchsiaBlue_200)
                 .padding(
                     top = 24.dp,
                     start = 20.dp,
@@ -173,7 +173,7 @@ fun RequestCardScreen(
             // analytics event.
             FilledButton(
                 modifier = Modifier.padding(bottom = 36.dp),
-                text = stringResource(id = R.string.card_request_button),
+                buttonText = stringResource(id = R.string.card_request_button),
                 onClick = {
                     onCardRequested()
                     sendEvent(
@@ -193,7 +193,7 @@ fun RequestBoxComponent() {
     TextBody2(text = stringResource(id = R.string.card_request_title))
     TextBody2(text = stringResource(id = R.string.card_request_subtitle))
     Box(
-        modifier = Modifier.background(White, RoundedCornerShape(20.dp))
+        modifier = Modifier.background(white, RoundedCornerShape(20.dp))
     ) {
         Column(
             modifier = Modifier.padding(start = 8.dp, top = 10.dp, end = 8.dp, bottom = 10.dp),
@@ -206,7 +206,7 @@ fun RequestBoxComponent() {
                     modifier = Modifier
                         .width(28.dp)
                         .height(28.dp)
-                        .background(FuchsiaBlue_200, RoundedCornerShape(20.dp))
+                        .background(fuchsiaBlue_200, RoundedCornerShape(20.dp))
                         .padding(start = 10.dp, top = 6.dp, end = 10.dp, bottom = 6.dp),
                     text = stringResource(id = R.string.card_request_step_1)
                 )
@@ -217,7 +217,7 @@ fun RequestBoxComponent() {
                     modifier = Modifier
                         .width(28.dp)
                         .height(28.dp)
-                        .background(FuchsiaBlue_200, RoundedCornerShape(20.dp))
+                        .background(fuchsiaBlue_200, RoundedCornerShape(20.dp))
                         .padding(start = 10.dp, top = 6.dp, end = 10.dp, bottom = 6.dp),
                     text = stringResource(id = R.string.card_request_step_2)
                 )
@@ -231,7 +231,7 @@ fun RequestBoxComponent() {
                     modifier = Modifier
                         .width(28.dp)
                         .height(28.dp)
-                        .background(FuchsiaBlue_200, RoundedCornerShape(20.dp))
+                        .background(fuchsiaBlue_200, RoundedCornerShape(20.dp))
                         .padding(start = 10.dp, top = 6.dp, end = 10.dp, bottom = 6.dp),
                     text = stringResource(id = R.string.card_request_step_3)
                 )

@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import secret.logErrorStackTrace
+import biz.eltara.consultoras.yiro.util.logErrorStackTrace
 
 @HiltViewModel
 class RequestCardViewModel @Inject constructor(
@@ -48,7 +48,7 @@ class RequestCardViewModel @Inject constructor(
                         )
                     }
                     is Result.Error -> {
-                        logErrorStackTrace(result, logger)
+                        result.logErrorStackTrace(logger)
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
                             error = result.exception,
@@ -86,8 +86,8 @@ class RequestCardViewModel @Inject constructor(
             val requestCardScreen = Screen.RequestPhysicalCard
             builder
                 .setScreenName(requestCardScreen.screenName)
-                .setScreenClass("${requestCardScreen.sectionName}${parseBackEvent(backEvent)}")
-                .setSection("${requestCardScreen.sectionName}${parseBackEvent(backEvent)}")
+                .setScreenClass("${requestCardScreen.sectionName}${backEvent.parseBackEvent()}")
+                .setSection("${requestCardScreen.sectionName}${backEvent.parseBackEvent()}")
                 .setPreviousSection(getPreviousSectionUseCase.getPreviousSection())
             // Only back events get a destination page, and it is the previous section.
             if (backEvent != null) {

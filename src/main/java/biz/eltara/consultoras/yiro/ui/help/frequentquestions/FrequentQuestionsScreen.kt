@@ -53,13 +53,13 @@ fun FrequentQuestionsRoute(
     Scaffold(
         topBar = {
             CustomToolbarBig(
-                onAnalyticEvent = { event, _ ->
+                onExit = { event, _ ->
                     viewModel.sendEvent(event)
                     if (!navController.navigateUp()) {
                         (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
                     }
                 },
-                label = stringResource(id = R.string.menu_frequent_questions_title_screen)
+                title = stringResource(id = R.string.menu_frequent_questions_title_screen)
             )
         }
     ) { _ ->

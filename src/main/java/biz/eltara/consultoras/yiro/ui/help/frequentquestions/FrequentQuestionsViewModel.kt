@@ -29,7 +29,7 @@ class FrequentQuestionsViewModel @Inject constructor(
     fun onPageLoaded() {
         mutableUiState.update {
             it.copy(
-                isDialogLoaderVisible = false
+                isLoading = false
             )
         }
     }

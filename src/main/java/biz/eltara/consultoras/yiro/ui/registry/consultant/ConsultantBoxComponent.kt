@@ -140,7 +140,7 @@ fun EmailSection(
         // currentBottomSheet runs before openSheet, so the EMAIL content is chosen before the
         // sheet opens.
         FilledSmallLightButton(
-            text = stringResource(R.string.button_edit_yiro_sdk),
+            buttonText = stringResource(R.string.button_edit_yiro_sdk),
             onClick = {
                 sendEvent(
                     AnalyticsEvent.Builder()
@@ -198,7 +198,7 @@ fun ModalBottomSheetLayout(
         BottomSheetType.ERROR -> uiState.exception?.let { exception ->
             InformativeErrorModalBottomSheet(
                 exception = exception,
-                onClickButton = { builder ->
+                sendEvent = { builder ->
                     builder.setDestinationPage(
                         Screen.Consultant.screenName
                     )
@@ -394,11 +394,11 @@ fun NationalitySection(
     // code.
     DropdownMenuInit(
         modifier = Modifier.padding(start = 20.dp, top = 10.dp, end = 20.dp),
-        options = uiState.nationalities,
-        labelTitle = stringResource(id = R.string.consultant_dropdown_title_nationality),
-        initValues = nationality,
-        placeholder = stringResource(id = R.string.consultant_dropdown_placeholder_nationality),
-        onSelected = { catalog -> onUpdateNationality(catalog.code) }
+        catalogList = uiState.nationalities,
+        menuTitle = stringResource(id = R.string.consultant_dropdown_title_nationality),
+        itemSelected = nationality,
+        menuPlaceholder = stringResource(id = R.string.consultant_dropdown_placeholder_nationality),
+        onItemSelected = { catalog -> onUpdateNationality(catalog.code) }
     )
 }
 
@@ -444,7 +444,7 @@ fun PhoneNumberSection(
         // The PHONE content is set before openSheet, as with the email button, so the sheet does
         // not open on stale content.
         FilledSmallLightButton(
-            text = stringResource(R.string.button_edit_yiro_sdk),
+            buttonText = stringResource(R.string.button_edit_yiro_sdk),
             onClick = {
                 sendEvent(
                     AnalyticsEvent.Builder()

@@ -320,7 +320,7 @@ fun ScreenBehaviour(
             // Codes -2025 and -2008 replace the screen with a full-screen error whose back action
             // is onBackPressed. Every other code shows the error bottom sheet instead.
             when (it.code) {
-                -2025, -2008 -> ErrorScreen(screenName = Screen.Consultant.screenName, onBackPressed = onBackPressed)
+                -2025, -2008 -> ErrorScreen(actualScreenName = Screen.Consultant.screenName, goToPreviousScreen = onBackPressed)
                 else -> {
                     // The sheet type is set before the sheet opens, so the sheet shows error
                     // content rather than whatever type was chosen last.
@@ -348,7 +348,7 @@ fun TopAppBar(
     // onExit runs before the analytics event. finish() does not stop the rest of this lambda, so
     // the event is still sent.
     CustomToolbar(
-        backAction = {
+        onExit = {
             onExit()
             sendEvent(
                 AnalyticsEvent.Builder()
@@ -413,7 +413,7 @@ fun ButtonSection(
     //region REGION - Button
     FilledButton(
         modifier = Modifier.padding(top = 14.dp, bottom = 24.dp),
-        text = buttonContinue,
+        buttonText = buttonContinue,
         onClick = {
             onSaveConsultant()
 

@@ -15,10 +15,10 @@ class CodeValidationSelected(
         onBackPressed()
         // The tapped label becomes selected content; destination is the CodeValidation screen.
         val builder = AnalyticsEvent.Builder()
-            .setEventType(eventType = TypeEvent.SELECT_CONTENT)
+            .setEventType(typeEvent = TypeEvent.SELECT_CONTENT)
             .setContentType(contentType = ContentTypeEvent.BUTTON)
-            .setSelectedContent(selectedContent = it)
-            .setDestinationPage(destinationPage = Screen.CodeValidation.screenName)
+            .setSelectedContent(value = it)
+            .setDestinationPage(value = Screen.CodeValidation.screenName)
         sendEvent(builder)
     }
 }

@@ -207,7 +207,7 @@ fun ScreenBehaviour(
                 if(uiState.exception!!.code == -2013){
                     ErrorScreen(
                         key = Screen.Occupation.screenName,
-                        onBackPressed = { onBackPressed() }
+                        goToPreviousScreen = { onBackPressed() }
                     )
                 }else {
                     openSheet()

@@ -63,10 +63,10 @@ internal class OccupationScreenContent(private val onBackPressed: () -> Unit,
                 val initialOccupation = uiState.occupationsCatalog.find { it.code == uiState.occupation.occupationCode }?.value
                     ?: ""
                 DropdownMenuInit(modifier = Modifier.padding(top = 24.dp),
-                    list = uiState.occupationsCatalog,
-                    title = stringResource(R.string.occupation_dropdown_title),
-                    text = initialOccupation,
-                    placeholder = stringResource(R.string.occupation_dropdown_placeholder)) {
+                    catalogList = uiState.occupationsCatalog,
+                    menuTitle = stringResource(R.string.occupation_dropdown_title),
+                    itemSelected = initialOccupation,
+                    menuPlaceholder = stringResource(R.string.occupation_dropdown_placeholder)) {
                     updateOccupation(it)
                 }
                 if (uiState.showOccupationForm) {
@@ -76,24 +76,24 @@ internal class OccupationScreenContent(private val onBackPressed: () -> Unit,
                         sendEvent(AnalyticsEvent.Builder().event(Constants.PROACTIVITY).action(Constants.IF_REGISTRY_OCCUPATION_ACTION))
                     }
                     DropdownMenuInit(modifier = Modifier.padding(top = 24.dp),
-                        list = uiState.companyTypeCatalog,
-                        title = stringResource(R.string.occupation_dropdown_title_company_type),
-                        text = uiState.occupation.companyType ?: "",
-                        placeholder = stringResource(R.string.occupation_dropdown_placeholder)) {
+                        catalogList = uiState.companyTypeCatalog,
+                        menuTitle = stringResource(R.string.occupation_dropdown_title_company_type),
+                        itemSelected = uiState.occupation.companyType ?: "",
+                        menuPlaceholder = stringResource(R.string.occupation_dropdown_placeholder)) {
                         updateCompanyType(it)
                     }
                     SimpleInputText(modifier = Modifier.padding(top = 24.dp),
-                        value = uiState.occupation.companyName ?: "",
-                        title = stringResource(R.string.occupation_input_title_company_name),
-                        placeholder = stringResource(R.string.occupation_input_placeholder_company_name),
+                        textValue = uiState.occupation.companyName ?: "",
+                        textTitle = stringResource(R.string.occupation_input_title_company_name),
+                        textPlaceholder = stringResource(R.string.occupation_input_placeholder_company_name),
                         isValid = uiState.occupation.isNameValid ?: true,
                         isValidError = stringResource(R.string.occupation_input_error_company_name)) {
                         updateCompanyName(it)
                     }
                     SimpleInputText(modifier = Modifier.padding(top = 24.dp),
-                        value = uiState.occupation.companyPosition ?: "",
-                        title = stringResource(R.string.occupation_input_title_company_charge),
-                        placeholder = stringResource(R.string.occupation_input_placeholder_company_charge),
+                        textValue = uiState.occupation.companyPosition ?: "",
+                        textTitle = stringResource(R.string.occupation_input_title_company_charge),
+                        textPlaceholder = stringResource(R.string.occupation_input_placeholder_company_charge),
                         isValid = uiState.occupation.isPositionValid ?: true,
                         isValidError = stringResource(R.string.occupation_input_error_company_charge)) {
                         updateCompanyPosition(it)

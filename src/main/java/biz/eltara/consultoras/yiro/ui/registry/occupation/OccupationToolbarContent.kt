@@ -15,13 +15,13 @@ fun OccupationToolbarContent(
     // The same text serves as both the event label and the toolbar's content description.
     val buttonBack = stringResource(id = R.string.title_onboarding_back)
     CustomToolbar(
-        onBackPressed = remember(buttonBack, sendEvent, onExit) {
+        onExit = remember(buttonBack, sendEvent, onExit) {
             ToolbarBackAction(
                 buttonBack = buttonBack,
                 sendEvent = sendEvent,
                 onExit = onExit
             )
         },
-        contentDescription = buttonBack
+        title = buttonBack
     )
 }

@@ -67,9 +67,9 @@ class OccupationViewModel @Inject constructor(
                 mutableUiState.value.copy(
                     occupation = occupation,
                     isLoading = occupation.occupationCode == null || companies.data.isEmpty(),
-                    companies = companies.data,
-                    companyTypes = COMPANY_TYPES_LIST,
-                    occupations = EXPECTED_OCCUPATIONS_LIST,
+                    occupationsCatalog = companies.data,
+                    companyTypeCatalog = COMPANY_TYPES_LIST,
+                    expectedOccupation = EXPECTED_OCCUPATIONS_LIST,
                     showOccupationForm = showOccupationForm,
                 )
             }.catch { error ->

@@ -15,10 +15,10 @@ class PoliticExposedSelected(
         saveOccupation()
         // The tapped label becomes selected content; destination is the PoliticExposed screen.
         val builder = AnalyticsEvent.Builder()
-            .setEventType(eventType = TypeEvent.SELECT_CONTENT)
+            .setEventType(typeEvent = TypeEvent.SELECT_CONTENT)
             .setContentType(contentType = ContentTypeEvent.BUTTON)
-            .setSelectedContent(selectedContent = it)
-            .setDestinationPage(destinationPage = Screen.PoliticExposed.screenName)
+            .setSelectedContent(value = it)
+            .setDestinationPage(value = Screen.PoliticExposed.screenName)
         sendEvent(builder)
     }
 }

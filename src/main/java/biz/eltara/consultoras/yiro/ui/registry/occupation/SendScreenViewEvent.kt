@@ -6,7 +6,7 @@ import biz.eltara.consultoras.yiro.model.enums.TypeEvent
 suspend fun sendScreenViewEvent(sendEvent: (AnalyticsEvent.Builder) -> Unit) {
     // Screen-view events carry only the type; no content or destination is set.
     val builder = AnalyticsEvent.Builder().setEventType(
-        eventType = TypeEvent.SCREEN_VIEW
+        typeEvent = TypeEvent.SCREEN_VIEW
     )
     sendEvent(builder)
 }

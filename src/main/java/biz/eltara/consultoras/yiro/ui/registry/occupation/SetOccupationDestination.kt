@@ -9,7 +9,7 @@ class SetOccupationDestination(
     override fun invoke(builder: AnalyticsEvent.Builder) {
         // Stamps the Occupation screen name as destination, then forwards the same builder to
         // sendEvent.
-        builder.setDestinationPage(destinationPage = Screen.Occupation.screenName)
+        builder.setDestinationPage(value = Screen.Occupation.screenName)
         sendEvent(builder)
     }
 }

@@ -14,10 +14,10 @@ class ToolbarBackAction(
 ): () -> Unit {
     override fun invoke() {
         val builder = AnalyticsEvent.Builder()
-            .setEventType(eventType = TypeEvent.SELECT_CONTENT)
+            .setEventType(typeEvent = TypeEvent.SELECT_CONTENT)
             .setContentType(contentType = ContentTypeEvent.BUTTON)
-            .setSelectedContent(selectedContent = buttonBack)
-            .setDestinationPage(destinationPage = "Eltara")
+            .setSelectedContent(value = buttonBack)
+            .setDestinationPage(value = "Eltara")
         // The event is sent before onExit, so it goes out even if onExit throws or leaves the
         // screen.
         sendEvent(builder)

@@ -166,7 +166,7 @@ fun CodeValidationScreen(
             topBar = {
                 val buttonBack = stringResource(id = R.string.title_onboarding_back)
                 CustomToolbar(
-                    onClickExit = {
+                    onExit = {
                         val event = AnalyticsEvent.Builder()
                             .setEventType(TypeEvent.SELECT_CONTENT)
                             .setContentType(ContentTypeEvent.BUTTON)
@@ -231,7 +231,7 @@ fun CodeValidationScreen(
                 // Takes the leftover height so the buttons sit at the bottom of the column.
                 Spacer(modifier = Modifier.weight(1f))
                 TwinButtons(
-                    onClickContinue = {
+                    onClickNext = {
                         val event = AnalyticsEvent.Builder()
                             .setEventType(TypeEvent.SELECT_CONTENT)
                             .setContentType(ContentTypeEvent.BUTTON)
@@ -268,7 +268,7 @@ fun SheetContentOtp(
         // With an exception the error sheet is shown, and its analytics events are tagged with
         // this screen; without one the resend confirmation is shown.
         uiState.exception?.let {
-            InformativeErrorModalBottomSheet(modalErrorFailure = it) { event ->
+            InformativeErrorModalBottomSheet(exception = it) { event ->
                 event.setDestinationPage(Screen.CodeValidation.screenName)
                 sendEvent.invoke(event)
             }

@@ -112,10 +112,10 @@ class PasswordScreenContent(
             // isNextEnabled. Reading .value here makes this scope recompose when passChange
             // updates it. Back and Next clicks go through handlers that also receive sendEvent.
             TwinButtons(
-                enablePrevious = uiState.isPreviousEnabled,
-                enableNext = isNextEnabled(isPassComponentValid.value),
-                onBackNavigationClick = BackClickHandler(onBackPressed, sendEvent),
-                onNextNavigationClick = NextClickHandler(validateBiometrics, sendEvent)
+                isPreviousEnabled = uiState.isPreviousEnabled,
+                isNextEnabled = isNextEnabled(isPassComponentValid.value),
+                onClickPrevious = BackClickHandler(onBackPressed, sendEvent),
+                onClickNext = NextClickHandler(validateBiometrics, sendEvent)
             )
         }
     }

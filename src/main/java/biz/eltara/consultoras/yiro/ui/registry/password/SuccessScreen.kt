@@ -146,7 +146,7 @@ fun SuccessScreenImage(
                 top = 36.dp,
                 bottom = 24.dp
             ),
-            text = buttonTitle,
+            buttonText = buttonTitle,
 
         ) {
             // The analytics event is sent before onPressedButton, so it still goes out if the

@@ -1,7 +1,6 @@
 package biz.eltara.consultoras.yiro.ui.registry.politicexposedperson
 
 import biz.eltara.consultoras.yiro.util.YiroException
-import secret.stackTraceToString
 
 internal fun PoliticExposedViewModel.handleFetchDistrictError(e: Throwable) {
     logger.e("Error: fetchDistrict ${e.stackTraceToString()}")

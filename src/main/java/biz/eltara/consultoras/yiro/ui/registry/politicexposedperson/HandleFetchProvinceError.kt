@@ -1,7 +1,6 @@
 package biz.eltara.consultoras.yiro.ui.registry.politicexposedperson
 
 import biz.eltara.consultoras.yiro.util.YiroException
-import secret.stackTraceToString
 
 internal fun PoliticExposedViewModel.handleFetchProvinceError(e: Throwable) {
     logger.e("Error: fetchProvince ${e.stackTraceToString()}")

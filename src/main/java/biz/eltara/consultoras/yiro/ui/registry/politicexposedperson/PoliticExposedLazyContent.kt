@@ -98,7 +98,7 @@ class PoliticExposedLazyContent(
             // The gap above the buttons is 32.dp when the PEP form is shown and 64.dp otherwise.
             TwinButtons(
                 modifier = Modifier.padding(top = if (isPep == true) 32.dp else 64.dp),
-                onClickBack = { strButton ->
+                onClickPrevious = { strButton ->
                     onBackPressed()
                     sendEvent(
                         AnalyticsEvent.Builder()

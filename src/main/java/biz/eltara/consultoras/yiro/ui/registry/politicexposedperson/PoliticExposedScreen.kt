@@ -220,8 +220,8 @@ fun PoliticExposedScreen(
                 }
                 -2024, -2017, -2016, -2015 -> {
                     ErrorScreen(
-                        screenName = Screen.PoliticExposed.screenName,
-                        onBackPressed = onBackPressed
+                        actualScreenName = Screen.PoliticExposed.screenName,
+                        goToPreviousScreen = onBackPressed
                     )
                 }
             }
@@ -261,8 +261,8 @@ fun PoliticExposedScreenBottomSheet(
                 null -> {
                     if (!isError) {
                         InformativeModalBottomSheet(
-                            title = stringResource(R.string.politic_exposed_what_is_title),
-                            description = stringResource(R.string.politic_exposed_what_is_description)
+                            modalTitle = stringResource(R.string.politic_exposed_what_is_title),
+                            modalBodyText = stringResource(R.string.politic_exposed_what_is_description)
                         )
                     } else {
                         closeSheet()
@@ -272,7 +272,7 @@ fun PoliticExposedScreenBottomSheet(
                     if (isError) {
                         InformativeErrorModalBottomSheet(
                             exception = exception,
-                            onClickAction = PoliticExposedErrorAction(
+                            sendEvent = PoliticExposedErrorAction(
                                 onClickWhatsappButton = sendEvent
                             )
                         )
@@ -352,7 +352,7 @@ fun PoliticExposedScreenHead(
                 .padding(top = 24.dp)
                 .clickable(onClick = openBottomSheet),
             text = stringResource(R.string.politic_exposed_subtitle_question_informative),
-            decoration = TextDecoration.Underline
+            textDecoration = TextDecoration.Underline
         )
         TextBody2(text = stringResource(R.string.politic_exposed_subtitle_question))
         TwinCheckboxes(

@@ -62,17 +62,17 @@ class PoliticExposedViewModel @Inject constructor(
     private val removeExposedRelativeUseCase: RemoveExposedRelativeUseCase,
     private val savePoliticExposedUseCase: SavePoliticExposedUseCase,
     private val fetchCaptureTokenUseCase: FetchCaptureTokenUseCase,
-    private val logger: ILogger,
+    internal val logger: ILogger,
     private val sendEventUseCase: SendEventUseCase,
     private val getPreviousSectionUseCase: GetPreviousSectionUseCase,
     private val onBiometricActivityInteractor: OnBiometricActivityInteractor
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(PoliticExposedState())
+    internal val mutableUiState = MutableStateFlow(PoliticExposedState())
     var uiStateFlow: StateFlow<PoliticExposedState> = mutableUiState.asStateFlow()
 
     // Geolocation catalogs state
-    private val mutableGeoLocationState = MutableStateFlow(GeoLocationState())
+    internal val mutableGeoLocationState = MutableStateFlow(GeoLocationState())
     val uiGeoLocationState: StateFlow<GeoLocationState> =
         mutableGeoLocationState.asStateFlow()
 

@@ -4,7 +4,6 @@ import biz.eltara.consultoras.yiro.model.Result
 import biz.eltara.consultoras.yiro.util.YiroException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import secret.stackTraceToString
 
 class SaveExposedFormCollector(
     private val viewModel: PoliticExposedViewModel,

@@ -33,7 +33,7 @@ import biz.eltara.consultoras.yiro.model.enums.TypeEvent
 import biz.eltara.consultoras.yiro.model.state.StartState
 import biz.eltara.consultoras.yiro.navigation.Screen
 import biz.eltara.consultoras.yiro.ui.components.FilledButton
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_700
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_700
 import biz.eltara.consultoras.yiro.ui.components.LoaderComponent
 import biz.eltara.consultoras.yiro.ui.components.TextSubtitle1
 import biz.eltara.consultoras.yiro.ui.components.customs.fullscreen.ErrorScreen
@@ -111,7 +111,7 @@ fun StartScreen(
         // stay in step.
         CustomToolbar(
             title = buttonBack,
-            onBackClick = {
+            onExit = {
                 AnalyticsEvent.Builder()
                     .setEventType(TypeEvent.SELECT_CONTENT)
                     .setContentType(ContentTypeEvent.BUTTON)
@@ -140,7 +140,7 @@ fun StartScreen(
                 .padding(top = 16.dp, start = 20.dp, end = 20.dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.registry_start_subtitle),
-            color = FuchsiaBlue_700,
+            color = fuchsiaBlue_700,
             textAlign = TextAlign.Center
         )
         // Takes the column's leftover height, so the start button sits below the subtitle at the
@@ -151,7 +151,7 @@ fun StartScreen(
         // onboarding goes on to navigate.
         FilledButton(
             modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 24.dp),
-            text = buttonInit,
+            buttonText = buttonInit,
             onClick = {
                 AnalyticsEvent.Builder()
                     .setEventType(TypeEvent.SELECT_CONTENT)
@@ -171,7 +171,7 @@ fun StartScreen(
             close = { onUpdateException(null) },
             search = false,
             title = R.string.title_failed_validation_yiro,
-            buttonText = R.string.button_try_again_yiro_sdk,
+            buttonTitle = R.string.button_try_again_yiro_sdk,
             img = R.drawable.ic_yiro_oops_yiro_sdk,
             getHelp = true,
             onClick = sendWhatsAppMsg

@@ -73,7 +73,7 @@ class StartViewModel @Inject constructor(
                     // Copying the current value keeps fields such as an exception set through
                     // onUpdateException; loading stays true while either source is still Loading.
                     mutableUiState.value.copy(
-                        loading = blackListResult is Result.Loading || validateDocumentResult is Result.Loading
+                        isLoading = blackListResult is Result.Loading || validateDocumentResult is Result.Loading
                     )
                 }
                 .catch {
@@ -82,15 +82,15 @@ class StartViewModel @Inject constructor(
                     // fall back to StartState defaults.
                     emit(
                         StartState(
-                            loading = false,
-                            exception = YiroException(-2011, exception = it)
+                            isLoading = false,
+                            exception = YiroException(-2011, cause = it)
                         )
                     )
                 }
                 .stateIn(
                     scope = viewModelScope,
                     started = SharingStarted.WhileSubscribed(20_000),
-                    initialValue = StartState(loading = true)
+                    initialValue = StartState(isLoading = true)
                 ).collect { state ->
                     mutableUiState.value = state
                 }

@@ -106,7 +106,7 @@ fun PayVoucherScreen(
 
         showBottomSheet {
             InformativeModalBottomSheet(
-                caption = stringResource(id = R.string.recharge_modal_qr_saved_title)
+                modalBodyText = stringResource(id = R.string.recharge_modal_qr_saved_title)
             )
 
             // Keyed on Unit, so the 3-second timer starts once when this sheet content is
@@ -162,7 +162,7 @@ fun PayVoucherScreenContent(
                 end = padding,
                 bottom = 24.dp
             ),
-            text = stringResource(id = R.string.button_back_to_home_yiro_sdk),
+            buttonText = stringResource(id = R.string.button_back_to_home_yiro_sdk),
             onClick = {
                 navController.navigate(Screen.Dashboard.route)
             }

@@ -34,11 +34,11 @@ class PayVoucherViewModel @Inject constructor(
         // value.
         mutableState.update {
             it.copy(
-                transactionNumber = debtPayment.transactionNumber,
-                description = debtPayment.description,
+                verificationNumber = debtPayment.transactionNumber,
+                paidTo = debtPayment.description,
                 currency = debtPayment.currency,
-                amountPayed = debtPayment.amountPayed,
-                dayOfWeek = formatDateToDayOfWeek(debtPayment.debtPaymentDate)
+                amount = debtPayment.amountPayed,
+                transactionDateTime = debtPayment.debtPaymentDate.formatDateToDayOfWeek()
             )
         }
     }

@@ -99,7 +99,7 @@ fun TransactionVoucherScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 20.dp, end = 20.dp, bottom = 24.dp),
-            text = stringResource(id = R.string.button_back_to_home_yiro_sdk),
+            buttonText = stringResource(id = R.string.button_back_to_home_yiro_sdk),
             onClick = {
                 navController.navigate(Screen.Dashboard.route)
             })

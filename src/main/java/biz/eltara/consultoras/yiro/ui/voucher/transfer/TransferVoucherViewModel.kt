@@ -48,7 +48,7 @@ class TransferVoucherViewModel @Inject constructor(
                 currency = currency.orEmpty(),
                 // The amount argument is given in hundredths
                 amount = (amount?.let { value -> value.toDouble() / 100 } ?: "").toString(),
-                date = date.orEmpty(),
+                transactionDateTime = date.orEmpty(),
             )
         }
     }

@@ -26,8 +26,8 @@ class NetworkHeadersHelper @Inject constructor(private val authRepository: AuthR
             add(HttpHeaderKey.X_REQUEST_ID.key, UUID.randomUUID().toString())
             // The JWT and session id are read on every call, so each request carries the current
             // values.
-            add(HttpHeaderKey.X_JWT_AUTH.key, authRepository.getJwt())
-            add(HttpHeaderKey.X_SESSION_ID.key, authRepository.getSessionId())
+            add(HttpHeaderKey.X_JWT_AUTH.key, authRepository.jwt)
+            add(HttpHeaderKey.X_SESSION_ID.key, authRepository.sessionId)
 
             // X_TOKEN is added only when a detached JWS is given.
             if (jwsDetached != null) {

@@ -28,8 +28,8 @@ fun Card.toRequest(): CardRequest = CardRequest(this.codeReference, this.token)
  * fingerPrintId is sent as codeReference. A null fingerPrintId throws NullPointerException here.
  */
 fun Card.toTransitionRequest(): TransitionRequest = TransitionRequest(
-        codeReference = this.fingerPrintId!!,
-        cardToken = this.token,
-        cardNumberMask = this.mask,
-        cardType = this.type,
-        securityCode = this.cvv)
+        fingerPrintId = this.fingerPrintId!!,
+        token = this.token,
+        mask = this.mask,
+        type = this.type,
+        cvv = this.cvv)

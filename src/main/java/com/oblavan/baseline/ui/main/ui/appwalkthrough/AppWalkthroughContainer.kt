@@ -51,24 +51,24 @@ internal fun AppWalkthroughContainer(
             0 -> {
                 val pageDetails = AppWalkthroughUtil.appWalkthroughPageList[currentPage]
                 AppWalkthroughPage1(
-                    pageDetails = pageDetails,
-                    onNext = { currentPage = 1 },
-                    progress = progress
+                    page = pageDetails,
+                    onPrimaryAction = { currentPage = 1 },
+                    bottomPadding = progress
                 )
             }
 
             1 -> {
                 val pageDetails = AppWalkthroughUtil.appWalkthroughPageList[currentPage]
                 AppWalkthroughPage2(
-                    pageDetails = pageDetails,
-                    onPrevious = { currentPage = 0 },
-                    onNext = { currentPage = 2 }
+                    page = pageDetails,
+                    onSecondaryClick = { currentPage = 0 },
+                    onPrimaryClick = { currentPage = 2 }
                 )
             }
 
             2 -> {
                 val pageDetails = AppWalkthroughUtil.appWalkthroughPageList[currentPage]
-                AppWalkthroughPage3(pageDetails = pageDetails, onSkip = { onSkip() })
+                AppWalkthroughPage3(page = pageDetails, onScroll = { onSkip() })
             }
         }
         // Hidden from the last list index onward; with three entries, page 2 shows no skip button,

@@ -84,9 +84,9 @@ fun AppWalkthroughPage2(
                     .weight(1f))
                 AppWalkthroughInfoCard(
                     page = page,
-                    onPrimaryClick = onPrimaryClick,
-                    onSecondaryClick = onSecondaryClick,
-                    arrowPointer = AppWalkthroughInfoCardArrowPointer.BOTTOM
+                    onNextClick = onPrimaryClick,
+                    onBackClick = onSecondaryClick,
+                    pointer = AppWalkthroughInfoCardArrowPointer.BOTTOM
                 )
 
                 Spacer(
@@ -141,9 +141,9 @@ fun AppWalkthroughPage2(
                 )
                 AppWalkthroughInfoCard(
                     page = page,
-                    onPrimaryClick = onPrimaryClick,
-                    onSecondaryClick = onSecondaryClick,
-                    arrowPointer = AppWalkthroughInfoCardArrowPointer.TOP
+                    onNextClick = onPrimaryClick,
+                    onBackClick = onSecondaryClick,
+                    pointer = AppWalkthroughInfoCardArrowPointer.TOP
                 )
                 // Absorbs leftover height so the card sits just below the band.
                 Spacer(

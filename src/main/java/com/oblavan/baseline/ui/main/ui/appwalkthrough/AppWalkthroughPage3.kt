@@ -29,7 +29,6 @@ import com.oblavan.capabilities.presentation.theme.selection_color
 import com.oblavan.capabilities.presentation.theme.sextuple_internal_spacing
 import com.oblavan.capabilities.presentation.theme.white
 
-import secret.addSpacer
 
 /**
  * Full-screen walkthrough step drawn as a dimmed overlay (black at 80% opacity) with the page
@@ -71,7 +70,7 @@ fun AppWalkthroughPage3(page: AppWalkthroughPage, onScroll: () -> Unit) {
                 text = page.subTitle,
                 style = montserratH4.copy(color = white)
             )
-            addSpacer(Modifier)
+            Spacer(modifier = Modifier.height(monuple_internal_spacing))
             GlideImage(
                 model = R.drawable.scroll,
                 contentDescription = "",

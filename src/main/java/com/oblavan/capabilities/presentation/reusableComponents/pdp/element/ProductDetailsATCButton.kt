@@ -128,11 +128,10 @@ fun ProductDetailsATCButton(
                     .height(xxl_vertical_spacing)
                     .semantics { },
                 text = "Agotado",
-                isOutlined = false,
-                borderColor = text_light_grey,
-                backgroundColor = text_light_grey,
-                isEnabled = state,
-                onButtonClick = {}
+                filled = true,
+                containerColor = text_light_grey,
+                enabledState = state,
+                onClick = {}
             )
         }
     } else {
@@ -207,9 +206,9 @@ fun ProductDetailsATCButton(
                             .height(xxl_vertical_spacing)
                             .semantics { selected = false },
                         text = "Elegir opción",
-                        isOutlined = false,
-                        backgroundColor = primary,
-                        onButtonClick = remember(onAddToCartClick, productCount) {
+                        filled = true,
+                        containerColor = primary,
+                        onClick = remember(onAddToCartClick, productCount) {
                             { onAddToCartClick(productCount.intValue) }
                         }
                     )
@@ -330,10 +329,9 @@ fun ProductDetailsATCButton(
                                     start = monuple_internal_spacing_2
                                 ),
                             text = "Aviso pendiente",
-                            isOutlined = true,
-                            borderColor = text_light_grey,
-                            backgroundColor = white,
-                            onButtonClick = {}
+                            filled = false,
+                            containerColor = text_light_grey,
+                            onClick = {}
                         )
                     } else {
                         // This block repeats the warning shown for exhausted "LIQ" offers, but
@@ -371,9 +369,9 @@ fun ProductDetailsATCButton(
                                     start = monuple_internal_spacing_2
                                 ),
                             text = "Avisarme",
-                            isOutlined = false,
-                            onButtonClick = onRemindMeClick,
-                            backgroundColor = primary
+                            filled = true,
+                            onClick = onRemindMeClick,
+                            containerColor = primary
                         )
                     }
                 } else {
@@ -476,7 +474,7 @@ fun ProductDetailsATCButton(
                             )
                             .semantics { },
                         text = addLabel,
-                        onButtonClick = remember(onAddToCartClick, productCount) {
+                        onClick = remember(onAddToCartClick, productCount) {
                             { onAddToCartClick(productCount.intValue) }
                         }
                     )

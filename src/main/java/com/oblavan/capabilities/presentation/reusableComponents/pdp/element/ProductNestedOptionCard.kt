@@ -101,8 +101,8 @@ fun ProductNestedOptionCard(
                         end = quarter_internal_spacing,
                         bottom = quarter_internal_spacing
                     ),
-                label = content.outOfStockCtaLabel,
-                bgColor = button_disable_grey,
+                text = content.outOfStockCtaLabel,
+                containerColor = button_disable_grey,
                 textColor = white
             ){
             }
@@ -148,7 +148,7 @@ fun ProductNestedOptionCard(
                             end = half_internal_spacing,
                             bottom = half_internal_spacing
                         ),
-                    label = content.preSelectionCtaLabel,
+                    text = content.preSelectionCtaLabel,
                     textColor = primary,
                 ){
                     // Only an in-stock, unselected option adds itself from a plain button. Adding

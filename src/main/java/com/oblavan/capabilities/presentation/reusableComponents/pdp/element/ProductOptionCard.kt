@@ -150,8 +150,8 @@ fun ProductOptionCard(
                             end = quarter_internal_spacing,
                             bottom = quarter_internal_spacing
                         ),
-                    label = content.outOfStockCtaLabel,
-                    backgroundColor = button_disable_grey,
+                    text = content.outOfStockCtaLabel,
+                    containerColor = button_disable_grey,
                     contentColor = white,
                     onClick = {}
                 )
@@ -193,8 +193,8 @@ fun ProductOptionCard(
                             end = half_internal_spacing,
                             bottom = half_internal_spacing
                         ),
-                    label = content.preSelectionCtaLabel,
-                    enabled = false,
+                    text = content.preSelectionCtaLabel,
+                    filled = false,
                     contentColor = primary,
                     onClick = { onSelection(option) }
                 )

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.guru.fontawesomecomposelib.FaIcon
@@ -40,6 +41,7 @@ import com.oblavan.core.utils.getValueOrEmpty
  * Card for one selected option. When the option has nested options, only the first one is shown
  * beside it, and a close button sits over the card's top-end corner.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun SelectedOptionPreviewThumbnail(
     option: ComponentsOptions,

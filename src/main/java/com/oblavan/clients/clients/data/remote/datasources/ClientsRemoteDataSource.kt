@@ -1,6 +1,7 @@
 package com.oblavan.clients.clients.data.remote.datasources
 
 import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.util.convertData
 import com.oblavan.clients.clients.data.remote.datasources.apiservice.ClientsApiService
 import com.oblavan.clients.clients.data.remote.models.ClientResponseModel
 import com.oblavan.clients.clients.data.remote.models.clientprofile.AddNoteRequest
@@ -23,7 +24,7 @@ class ClientsRemoteDataSource @Inject constructor(
         withContext(ioCoroutineDispatcher) {
             safeApiCall {
                 clientsApiService.getClients()
-            }
+            }.convertData { it.clientList.orEmpty() }
         }
 
     /**
@@ -34,21 +35,21 @@ class ClientsRemoteDataSource @Inject constructor(
         withContext(ioCoroutineDispatcher) {
             safeApiCall {
                 clientsApiService.getClientById(id = id)
-            }
+            }.convertData { it.clientList.orEmpty() }
         }
 
     suspend fun addClients(clientList: List<ClientResponseModel>): Resource<List<ClientResponseModel>> =
         withContext(ioCoroutineDispatcher) {
             safeApiCall {
                 clientsApiService.addClients(clientList = clientList)
-            }
+            }.convertData { it.clientList.orEmpty() }
         }
 
     suspend fun editClient(client: ClientResponseModel): Resource<List<ClientResponseModel>> = withContext(ioCoroutineDispatcher) {
         safeApiCall {
             // The sync endpoint takes a list body, so a single edit is sent as a one-element list.
             clientsApiService.editClient(client = listOf(client))
-        }
+        }.convertData { it.clientList.orEmpty() }
     }
 
     suspend fun addNote(

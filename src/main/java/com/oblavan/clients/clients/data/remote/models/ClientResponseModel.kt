@@ -74,17 +74,17 @@ data class ClientResponseModel(
 
         @SerializedName("Contactos")
         @Expose
-        var contactoEntities: List<ContactResponseModel>? = null,
+        var contactoEntities: List<ContactResponseModel?>? = null,
 
         @SerializedName("Notas")
         @Expose
-        var anotacionEntities: List<AnnotationResponseModel>? = null,
+        var anotacionEntities: List<AnnotationResponseModel?>? = null,
 
         @SerializedName("Recordatorios")
         @Expose
-        var recordatorioEntities: List<ReminderResponseModel>? = null,
+        var recordatorioEntities: List<ReminderResponseModel?>? = null,
 
         @SerializedName("Movimientos")
         @Expose
-        var movimientoEntities: List<ClientMovementResponseModel>? = null
+        var movimientoEntities: List<ClientMovementResponseModel?>? = null
 )

@@ -8,6 +8,8 @@ import com.oblavan.clients.clients.data.remote.datasources.ClientsRemoteDataSour
 import com.oblavan.clients.clients.data.remote.models.clientprofile.AddNoteRequest
 import com.oblavan.clients.clients.data.remote.models.clientprofile.AddNoteResponse
 import com.oblavan.clients.clients.data.remote.models.clientprofile.EditNoteResponse
+import com.oblavan.clients.clients.domain.converters.toDomainModel
+import com.oblavan.clients.clients.domain.converters.toResponseModel
 import com.oblavan.clients.clients.domain.models.ClientModel
 import com.oblavan.clients.clients.domain.repositories.ClientsRepository
 import javax.inject.Inject
@@ -30,9 +32,9 @@ class ClientsRemoteRepositoryImpl @Inject constructor(
         return makeSafeApiCall(context) {
             clientsRemoteDataSource.getClients()
         }.map { resource ->
-            convertData(resource) { clientsResponseModel ->
+            resource.convertData { clientsResponseModel ->
                 clientsResponseModel.map { clientResponseModel ->
-                    clientResponseModel.toClientModel()
+                    clientResponseModel.toDomainModel()
                 }
             }
         }
@@ -44,11 +46,11 @@ class ClientsRemoteRepositoryImpl @Inject constructor(
      */
     override suspend fun addClients(clientList: List<ClientModel>): Flow<Resource<List<ClientModel>>> {
         return makeSafeApiCall(context) {
-            clientsRemoteDataSource.addClients(clientList.map { it.toClientResponseModel() })
+            clientsRemoteDataSource.addClients(clientList.map { it.toResponseModel() })
         }.map { resource ->
-            convertData(resource) { clientsResponseModel ->
+            resource.convertData { clientsResponseModel ->
                 clientsResponseModel.map { clientResponseModel ->
-                    clientResponseModel.toClientModel()
+                    clientResponseModel.toDomainModel()
                 }
             }
         }
@@ -58,9 +60,9 @@ class ClientsRemoteRepositoryImpl @Inject constructor(
         return makeSafeApiCall(context) {
             clientsRemoteDataSource.getClientById(id)
         }.map { resource ->
-            convertData(resource) { clientsResponseModel ->
+            resource.convertData { clientsResponseModel ->
                 clientsResponseModel.map { clientResponseModel ->
-                    clientResponseModel.toClientModel()
+                    clientResponseModel.toDomainModel()
                 }
             }
         }
@@ -80,9 +82,9 @@ class ClientsRemoteRepositoryImpl @Inject constructor(
      */
     override suspend fun editClient(clientModel: ClientModel): Flow<Resource<List<ClientModel>>> {
         return makeSafeApiCall(context) {
-            clientsRemoteDataSource.editClient(clientModel.toClientResponseModel())
+            clientsRemoteDataSource.editClient(clientModel.toResponseModel())
         }.map { resource ->
-            convertData(resource) { listOf(it.toClientModel()) }
+            resource.convertData { clientsResponseModel -> clientsResponseModel.map { it.toDomainModel() } }
         }
     }
 

@@ -22,7 +22,7 @@ class AddToCartRepoImpl @Inject constructor(
 		makeSafeApiCall(
 			context
 		) {
-			remoteDataSource.addToCartProduct(addToCartRequest)
+			remoteDataSource.addProductToCart(addToCartRequest)
 		}
 
 	override suspend fun addGiftProductToCart(addGiftProductToCartRequest: AddGiftProductToCartRequest) =
@@ -36,7 +36,7 @@ class AddToCartRepoImpl @Inject constructor(
 		makeSafeApiCall(
 			context
 		) {
-			remoteDataSource.addRewardToCartProduct(addToCartRequest)
+			remoteDataSource.addRewardToCart(addToCartRequest)
 		}
 
 	override suspend fun addToCartProductFromCheckout(addToCartRequest: AddToCartRequest) =

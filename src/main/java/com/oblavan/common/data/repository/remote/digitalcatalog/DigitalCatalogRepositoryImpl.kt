@@ -4,7 +4,6 @@ import android.content.Context
 import com.oblavan.capabilities.network.rest.helpers.makeSafeApiCall
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import javax.inject.Inject
-import secret.DigitalCatalogMessageFetcher
 
 class DigitalCatalogRepositoryImpl @Inject constructor(
     private val context: Context,
@@ -16,5 +15,5 @@ class DigitalCatalogRepositoryImpl @Inject constructor(
      * context and returns the resulting Flow.
      */
     suspend fun getDigitalCatalogMessageData(campaign: String) =
-        makeSafeApiCall(context, DigitalCatalogMessageFetcher(this, campaign, null))
+        makeSafeApiCall(context) { commonRemoteDataSource.getDigitalCatalogMessageData(campaign) }
 }

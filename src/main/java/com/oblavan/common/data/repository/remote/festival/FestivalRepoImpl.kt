@@ -5,8 +5,6 @@ import com.oblavan.capabilities.network.rest.helpers.makeSafeApiCall
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.model.festival.FestivalRequestParams
 import javax.inject.Inject
-import secret.FestivalConfigFetch
-import secret.FetchFestivalDataSuspend
 
 class FestivalRepoImpl @Inject constructor(
     private val context: Context,
@@ -17,8 +15,8 @@ class FestivalRepoImpl @Inject constructor(
      * repository and the call's argument.
      */
     override suspend fun getFestivalConfig(campaign: String) =
-        makeSafeApiCall(context, FestivalConfigFetch(this,campaign, null))
+        makeSafeApiCall(context) { commonRemoteDataSource.getFestivalConfig(campaign) }
 
     override suspend fun getFestivalData(festivalRequestParams: FestivalRequestParams) =
-        makeSafeApiCall(context, FetchFestivalDataSuspend(this, festivalRequestParams, null))
+        makeSafeApiCall(context) { commonRemoteDataSource.getFestivalData(festivalRequestParams) }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import com.oblavan.capabilities.network.rest.helpers.makeSafeApiCall
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import javax.inject.Inject
-import secret.GanaEventsFetchAction
 
 class GanaRepoImpl @Inject constructor(
     private val context: Context,
@@ -16,6 +15,6 @@ class GanaRepoImpl @Inject constructor(
      * interface and is passed on unchanged.
      */
     override suspend fun getGanaEventsData(campaignID: Int, enableCache: Boolean) =
-        makeSafeApiCall(context, GanaEventsFetchAction(this, campaignID, enableCache, null))
+        makeSafeApiCall(context) { remoteDataSource.getGanaEventsData(campaignID, enableCache) }
 
 }

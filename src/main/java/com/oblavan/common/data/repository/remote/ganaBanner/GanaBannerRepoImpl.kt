@@ -5,7 +5,6 @@ import com.oblavan.capabilities.network.rest.helpers.makeSafeApiCall
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.model.gana.EventBannerRequest
 import javax.inject.Inject
-import secret.EventBannerFetcher
 
 class GanaBannerRepoImpl @Inject constructor(
     private val context: Context,
@@ -16,5 +15,5 @@ class GanaBannerRepoImpl @Inject constructor(
      * the context.
      */
     override suspend fun getEventBanner(eventBannerRequest: EventBannerRequest) =
-        makeSafeApiCall(context, EventBannerFetcher(this, eventBannerRequest, null))
+        makeSafeApiCall(context) { remoteDataSource.getEventBanner(eventBannerRequest) }
 }

@@ -17,7 +17,7 @@ class OrderListRepoImpl @Inject constructor(
         // pedidoGetRequestQuery is captured by the lambda, so the query is not sent here.
         // makeSafeApiCall receives the deferred call and the same context.
         val fetchOrderList =
-            suspend { commonRemoteDataSource.getOrderList(pedidoGetRequestQuery) }
+            suspend { commonRemoteDataSource.getOrdersList(pedidoGetRequestQuery) }
         return makeSafeApiCall(
             context, fetchOrderList
         )

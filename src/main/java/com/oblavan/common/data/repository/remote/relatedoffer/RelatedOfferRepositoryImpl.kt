@@ -19,7 +19,7 @@ class RelatedOfferRepositoryImpl @Inject constructor(
         // The request goes unchanged to relatedOffers. makeSafeApiCall, given the context, turns
         // that single call into the Flow of Resource that callers collect.
         return makeSafeApiCall(context){
-            remoteDataSource.relatedOffers(request)
+            remoteDataSource.getRelatedOffers(request)
         }
     }
 }

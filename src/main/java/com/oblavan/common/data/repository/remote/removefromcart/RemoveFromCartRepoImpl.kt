@@ -18,7 +18,7 @@ class RemoveFromCartRepoImpl @Inject constructor(
         // The request goes unchanged to removeFromCart. makeSafeApiCall uses the context and wraps
         // the call, so the outcome reaches callers as a Flow of Resource values.
         return makeSafeApiCall(context) {
-            remoteDataSource.removeFromCart(
+            remoteDataSource.removeProductFromCart(
                 removeFromCartRequest
             )
         }

@@ -18,7 +18,7 @@ class RemovePdpFromCartRepoImpl @Inject constructor(
         // This sends the same removeFromCart call as RemoveFromCartRepoImpl. Only the repository
         // type differs, so the two callers share one request and response shape.
         return makeSafeApiCall(context) {
-            remoteDataSource.removeFromCart(
+            remoteDataSource.removeProductFromCart(
                 removeFromCartRequest
             )
         }

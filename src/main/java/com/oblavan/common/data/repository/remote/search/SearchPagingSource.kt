@@ -75,10 +75,10 @@ class SearchPagingSource(
             val list = mutableListOf<Product>()
             // Only banner or offer cards are kept, and banner cards are copied with isbanner set.
             response.data?.searchData?.products?.forEach { product ->
-                if (product.isBannerCard()) {
+                if (product.isBannerCard) {
                     list.add(product.copy(isbanner = true))
                 }
-                if (product.isOfferCard()) {
+                if (product.isOfferCard) {
                     list.add(product)
                 }
             }

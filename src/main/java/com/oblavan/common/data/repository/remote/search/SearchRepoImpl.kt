@@ -56,13 +56,13 @@ class SearchRepoImpl @Inject constructor(
 
         // Mirror the paging source's state into the repository's flows.
         CoroutineScope(Dispatchers.IO).launch {
-            pagingSource.filterFlow.collect {
-                mutableFilters.value = it
+            pagingSource.filters.collect {
+                mutableFilters.value = it.orEmpty()
             }
         }
         CoroutineScope(Dispatchers.IO).launch {
             pagingSource.totalResults.collect {
-                mutableTotalResults.value = it
+                mutableTotalResults.value = it ?: Int.emptyValue()
             }
         }
         CoroutineScope(Dispatchers.IO).launch {

@@ -18,7 +18,7 @@ class UpsellingRepoImpl @Inject constructor(
 
     override suspend fun getUpsellingProducts(offerConfigurationQuery: OfferConfigurationQuery): Flow<Resource<OfferConfigurationResponse>> {
         return makeSafeApiCall(context) {
-            remoteDataSource.getUpsellingProducts(offerConfigurationQuery)
+            remoteDataSource.getOfferConfigurationData(offerConfigurationQuery)
         }
     }
 

@@ -28,11 +28,11 @@ class ForgotPasswordRemoteDataRepository @Inject constructor(
      * here.
      */
     suspend fun sendCodeViaSms(sendCodeViaSmsRequest: SendCodeViaSmsRequest) = makeSafeApiCall(context) {
-        forgotPasswordRemoteDataSource.requestCodeViaSms(sendCodeViaSmsRequest)
+        forgotPasswordRemoteDataSource.sendCodeViaSms(sendCodeViaSmsRequest)
     }
 
     suspend fun sendCodeViaEmail(sendCodeViaEmailRequest: SendCodeViaEmailRequest) = makeSafeApiCall(context) {
-        forgotPasswordRemoteDataSource.requestCodeViaEmail(sendCodeViaEmailRequest)
+        forgotPasswordRemoteDataSource.sendCodeViaEmail(sendCodeViaEmailRequest)
     }
 
     suspend fun verifyOtpCode(otpVerificationRequest: OtpVerificationRequest) = makeSafeApiCall(context) {

@@ -15,8 +15,6 @@ import lib.visanet.com.pe.visanetlib.data.custom.RecurrenceFrequency;
 import lib.visanet.com.pe.visanetlib.data.custom.RecurrenceType;
 import lib.visanet.com.pe.visanetlib.util.CastUtil;
 
-import secret.ViewHelpers;
-
 /**
  * Static accessors over one SharedPreferences file, "visanet_paramenters". Every method must use
  * this exact spelling, because a corrected name would open a different, empty file. Values are
@@ -26,6 +24,16 @@ import secret.ViewHelpers;
 public class VisaNetParameters {
 
     /**
+     * Writes one string to the parameters file with apply(), which updates memory at once and
+     * writes to disk in the background.
+     */
+    private static void savePreference(Context context, String prefsName, int mode, String key, String value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, mode).edit();
+        editor.putString(key, value);
+        editor.apply();
+    }
+
+    /**
      * String setters store null as "", which is also the getters' default, so a reader cannot tell
      * a cleared value from one that was never set.
      */
@@ -33,48 +41,48 @@ public class VisaNetParameters {
         String result = value == null ? "" : CastUtil.asString(value);
         // MODE_MULTI_PROCESS asks the framework to reload the file when another process has
         // changed it. All readers and writers here pass the same mode.
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_product_id", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_product_id", result);
     }
     public static void setPaymentMethod(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_product_id", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_product_id", result);
     }
 
     public static void setMerchantId(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_merchant_id", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_merchant_id", result);
     }
     public static void setEndpoint(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_endpoint", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_endpoint", result);
     }
     public static void setPurchaseNumber(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_purchase_number", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_purchase_number", result);
     }
     public static void setRegisterEmail(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_register_email", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_register_email", result);
     }
     public static void setRegisterName(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_register_name", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_register_name", result);
     }
     public static void setRegisterLastname(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_register_lastname", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_register_lastname", result);
     }
     public static void setRegisterPhone(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_register_phone", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_register_phone", result);
     }
     public static void setRegisterDocumentType(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_register_document_type", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_register_document_type", result);
     }
     public static void setRegisterDocumentId(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_register_document_id", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_register_document_id", result);
     }
     /**
      * Unlike the other numeric setters, this one has no null default. Whatever CastUtil.asDouble
@@ -91,11 +99,11 @@ public class VisaNetParameters {
     }
     public static void setSecurityPayload(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_security_payload", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_security_payload", result);
     }
     public static void setSecurityToken(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_security_token", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_security_token", result);
     }
     public static void setShowAmount(Context context, Object value) {
         // A null value stores true, which matches getShowAmount's default when the key is absent.
@@ -109,7 +117,7 @@ public class VisaNetParameters {
      * getMdds reads back as null.
      */
     public static void setMdds(Context context, HashMap<String, String> map) {
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_mdds", GsonInstrumentation.toJson(new Gson(), map));
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_mdds", GsonInstrumentation.toJson(new Gson(), map));
     }
     public static void setChannel(Context context, Object value) {
         // A null value falls back to Channel.MOBILE. The enum's toString() result is what
@@ -121,11 +129,11 @@ public class VisaNetParameters {
     }
     public static void setTransactionCode(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_transaction_code", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_transaction_code", result);
     }
     public static void setCardNumber(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_card_number", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_card_number", result);
     }
     public static void setCountable(Context context, Object value) {
         // Only null or a Boolean is accepted. Any other type throws ClassCastException at this
@@ -137,19 +145,19 @@ public class VisaNetParameters {
     }
     public static void setUserToken(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_user_token_id", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_user_token_id", result);
     }
     public static void setValidationType(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_validation_type", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_validation_type", result);
     }
     public static void setCertificatePin(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_certificate_pin", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_certificate_pin", result);
     }
     public static void setCertificateHost(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_certificate_host", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_certificate_host", result);
     }
     public static void setRecurrence(Context context, Object value) {
         Boolean result = value == null ? Boolean.FALSE : CastUtil.asBoolean(value);
@@ -191,15 +199,15 @@ public class VisaNetParameters {
     }
     public static void setRecurrenceProductId(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_recurrence_product_id", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_recurrence_product_id", result);
     }
     public static void setRecurrenceBeneficiaryName(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_recurrence_beneficiary_name", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_recurrence_beneficiary_name", result);
     }
     public static void setRecurrenceBeneficiaryLastname(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_recurrence_beneficiary_lastname", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_recurrence_beneficiary_lastname", result);
     }
     public static void setRecurrenceDocumentType(Context context, Object value) {
         // The DNI default applies only when null is passed. If this setter is never called,
@@ -211,15 +219,15 @@ public class VisaNetParameters {
     }
     public static void setRecurrenceDocumentId(Context context, Object value)  {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_recurrence_document_id", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_recurrence_document_id", result);
     }
     public static void setRecurrenceBeneficiaryId(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_recurrence_beneficiary_id", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_recurrence_beneficiary_id", result);
     }
     public static void setRecurrencePhone(Context context, Object value) {
         String result = value == null ? "" : CastUtil.asString(value);
-        ViewHelpers.savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_recurrence_phone", result);
+        savePreference(context, "visanet_paramenters", Context.MODE_MULTI_PROCESS, "param_recurrence_phone", result);
     }
 
     public static String getProductId(Context context) {

@@ -31,8 +31,8 @@ import biz.eltara.consultoras.yiro.model.enums.ClientDebtState
 import biz.eltara.consultoras.yiro.ui.components.FilledButton
 import biz.eltara.consultoras.yiro.ui.components.customs.checkbox.LabelledCheckbox
 import biz.eltara.consultoras.yiro.ui.components.customs.dropdown.DropdownMenuComponent
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_100
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_800
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_100
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_800
 import biz.eltara.consultoras.yiro.util.DateTimeHelper
 
 import java.util.Locale
@@ -60,7 +60,7 @@ fun FilterBottomSheet(
 
     Column(
         modifier = Modifier
-            .background(FuchsiaBlue_100)
+            .background(fuchsiaBlue_100)
             .padding(start = 20.dp, top = 8.dp, end = 20.dp, bottom = 20.dp)
             .fillMaxWidth()
             .wrapContentHeight(),
@@ -255,7 +255,7 @@ fun CloseHeaderContent(
             modifier = Modifier
                 .wrapContentWidth()
                 .clickable { onClose() },
-            color = FuchsiaBlue_800,
+            color = fuchsiaBlue_800,
             textAlign = TextAlign.Right
         )
         IconButton(

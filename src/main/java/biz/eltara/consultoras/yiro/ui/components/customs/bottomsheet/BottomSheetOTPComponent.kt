@@ -127,9 +127,9 @@ fun BottomSheetOtpDeleteAccount(
             Spacer(modifier = Modifier.weight(1f))
             FilledButton(
                 modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 24.dp),
-                text = stringResource(id = R.string.card_delete_account_button),
-                enabled = nextEnabled,
-                onAction = {
+                buttonText = stringResource(id = R.string.card_delete_account_button),
+                isEnabled = nextEnabled,
+                onClick = {
                     // The code itself is masked so it never reaches the log
                     Logger.d("OTP: ${"*".repeat(otpVal.length)}")
                     keyboardController?.hide()
@@ -150,8 +150,8 @@ fun BottomSheetOtpDeleteAccount(
                     top = 12.dp,
                     bottom = 36.dp
                 ),
-                text = stringResource(R.string.card_delete_account_button_keep),
-                onAction = {
+                buttonText = stringResource(R.string.card_delete_account_button_keep),
+                onClick = {
                     keyboardController?.hide()
                     sendEvent(
                         AnalyticsEvent.Builder().setEventType(TypeEvent.SELECT_CONTENT)
@@ -252,9 +252,9 @@ fun BottomSheetOtpModal(
             // only while the code component reports a true state.
             TwinButtons(
                 modifier = Modifier.padding(top = 24.dp, bottom = 16.dp),
-                leftTitle = leftButtonName,
-                rightTitle = rightButtonName,
-                onActionLeft = {
+                leftButtonName = leftButtonName,
+                rightButtonName = rightButtonName,
+                onClickPrevious = {
                     onClickBack()
                     keyboardController?.hide()
                     sendEvent(
@@ -265,7 +265,7 @@ fun BottomSheetOtpModal(
                             .setDestinationPage("OtpModal")
                     )
                 },
-                onActionRight = {
+                onClickNext = {
                     onClickValidate(otpVal)
                     keyboardController?.hide()
                     sendEvent(
@@ -276,8 +276,8 @@ fun BottomSheetOtpModal(
                             .setDestinationPage("OtpModal")
                     )
                 },
-                leftActionEnabled = previousEnabled.value,
-                rightActionEnabled = nextEnabled
+                isPreviousEnabled = previousEnabled.value,
+                isNextEnabled = nextEnabled
             )
         }
     }

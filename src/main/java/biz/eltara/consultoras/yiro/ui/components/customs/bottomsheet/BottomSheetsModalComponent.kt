@@ -255,16 +255,16 @@ fun ModalConfirmationButtonContent(
             // callback.
             TwinButtons(
                 modifier = Modifier.padding(top = 24.dp),
-                leftTitle = R.string.button_cancel_yiro_sdk,
-                rightTitle = R.string.button_accept_yiro_sdk,
-                leftOnClick = {
+                leftButtonName = R.string.button_cancel_yiro_sdk,
+                rightButtonName = R.string.button_accept_yiro_sdk,
+                onClickPrevious = {
                     cancelOnClick(it)
                 },
-                rightOnClick = {
+                onClickNext = {
                     acceptOnClick(it)
                 },
-                isLeftEnabled = true,
-                isRightEnabled = true
+                isPreviousEnabled = true,
+                isNextEnabled = true
             )
         }
     }
@@ -304,8 +304,8 @@ fun ModalEditContent(
             Text(modifier = Modifier.align(Alignment.CenterHorizontally), text = modalTitle)
             SimpleInputText(
                 modifier = Modifier.padding(top = 12.dp),
-                inputText = consultantData,
-                label = modalSubtitle,
+                textValue = consultantData,
+                textTitle = modalSubtitle,
                 isValid = Regex(regexValidation).matches(consultantData),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = keyboardInputType

@@ -9,8 +9,8 @@ import biz.eltara.consultoras.yiro.R
 internal val informativeModalContent: @Composable () -> Unit = {
     Column(verticalArrangement = Arrangement.Top) {
         ModalInformativeButtonContent(
-            titleConfirmationMessage = "alo",
-            buttonText = "OK"
+            modalTitle = "alo",
+            modalButtonTitle = "OK"
         ) { }
     }
 }
@@ -20,6 +20,6 @@ internal val informativeModalContent: @Composable () -> Unit = {
  */
 internal val confirmationModalContent: @Composable () -> Unit = {
     Column(verticalArrangement = Arrangement.Top) {
-        ModalConfirmationButtonContent(title = stringResource(R.string.transfer_confirmation_message_title), content = stringResource(R.string.transfer_confirmation_message_content), clickListener = {}) {}
+        ModalConfirmationButtonContent(modalTitle = stringResource(R.string.transfer_confirmation_message_title), modalBodyText = stringResource(R.string.transfer_confirmation_message_content), clickListener = {}) {}
     }
 }

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import biz.eltara.consultoras.yiro.R
 import biz.eltara.consultoras.yiro.ui.components.OTPInputBox
 import biz.eltara.consultoras.yiro.ui.components.TextBody2
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_500
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_800
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_500
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_800
 import biz.eltara.consultoras.yiro.ui.registry.otp.formatTime
 
 import kotlinx.coroutines.delay
@@ -94,7 +94,7 @@ fun OTPComponent(
                     }
                 },
             text = titleResend,
-            colorText = if (time.value == 0) FuchsiaBlue_800 else FuchsiaBlue_500,
+            color = if (time.value == 0) fuchsiaBlue_800 else fuchsiaBlue_500,
             textAlign = TextAlign.Center,
             textDecoration = if (time.value == 0) TextDecoration.Underline else TextDecoration.None
         )

@@ -117,7 +117,7 @@ fun CardBack(
                     modifier = Modifier.weight(1f)
                 ) {
                     TextBody2(
-                        cardHolderTitle = stringResource(R.string.dashboard_card_holder)
+                        text = stringResource(R.string.dashboard_card_holder)
                     )
                     TextSubtitle2(
                         cardHolderName = cardHolder,
@@ -128,7 +128,7 @@ fun CardBack(
                     modifier = Modifier
                         .height(28.dp)
                         .width(64.dp),
-                    title = closeTitle
+                    buttonText = closeTitle
                 ) {
                     onClose(closeTitle)
                 }
@@ -147,7 +147,7 @@ fun CardBack(
                     .fillMaxWidth(),
             ) {
                 TextBody2(
-                    cardHolderTitle = stringResource(R.string.dashboard_card_number)
+                    text = stringResource(R.string.dashboard_card_number)
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -197,7 +197,7 @@ fun CardBack(
                     modifier = Modifier.weight(1f)
                 ) {
                     TextBody2(
-                        cardHolderTitle = stringResource(R.string.dashboard_card_expiring_date),
+                        text = stringResource(R.string.dashboard_card_expiring_date),
                         maxLines = 1
                     )
                     TextSubtitle2(
@@ -211,7 +211,7 @@ fun CardBack(
                     horizontalAlignment = Alignment.End
                 ) {
                     TextBody2(
-                        cardHolderTitle = stringResource(R.string.dashboard_card_cvv),
+                        text = stringResource(R.string.dashboard_card_cvv),
                         textAlign = TextAlign.End
                     )
                     TextSubtitle2(

@@ -29,9 +29,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_300
-import biz.eltara.consultoras.yiro.ui.components.FuchsiaBlue_800
-import biz.eltara.consultoras.yiro.ui.components.White
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_300
+import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_800
+import biz.eltara.consultoras.yiro.ui.components.white
 import biz.eltara.consultoras.yiro.ui.components.TextBody2
 import biz.eltara.consultoras.yiro.ui.components.typography
 import biz.eltara.consultoras.yiro.ui.components.customs.password.lawAndContractTermsStyle
@@ -61,9 +61,9 @@ fun ButtonTextCheckbox(
             checked = checked,
             onCheckedChange = onCheckedChange,
             colors = CheckboxDefaults.colors(
-                checkedColor = FuchsiaBlue_800,
-                uncheckedColor = FuchsiaBlue_300,
-                checkmarkColor = White,
+                checkedColor = fuchsiaBlue_800,
+                uncheckedColor = fuchsiaBlue_300,
+                checkmarkColor = white,
             ),
             enabled = enabled,
         )
@@ -158,7 +158,7 @@ fun LabelledCheckbox(
         Box(
             modifier = Modifier
                 .padding(4.dp)
-                .background(shape = RoundedCornerShape(4.dp), color = White)
+                .background(shape = RoundedCornerShape(4.dp), color = white)
                 .size(20.dp),
         ) {
             Checkbox(
@@ -166,9 +166,9 @@ fun LabelledCheckbox(
                 onCheckedChange = onCheckedChange,
                 enabled = enabled,
                 colors = CheckboxDefaults.colors(
-                    checkedColor = FuchsiaBlue_800,
-                    uncheckedColor = FuchsiaBlue_300,
-                    checkmarkColor = White,
+                    checkedColor = fuchsiaBlue_800,
+                    uncheckedColor = fuchsiaBlue_300,
+                    checkmarkColor = white,
                 ),
             )
         }
@@ -233,7 +233,7 @@ fun OneTwinCheckbox(
         modifier = Modifier
             .background(
                 shape = RoundedCornerShape(10.dp),
-                color = if (checked) FuchsiaBlue_300 else White,
+                color = if (checked) fuchsiaBlue_300 else white,
             )
             .padding(start = 40.dp, end = 40.dp),
     ) {
@@ -246,9 +246,9 @@ fun OneTwinCheckbox(
                 checked = checked,
                 onCheckedChange = { isChecked -> onCheckedChange(index, isChecked) },
                 colors = CheckboxDefaults.colors(
-                    checkedColor = FuchsiaBlue_800,
-                    uncheckedColor = FuchsiaBlue_300,
-                    checkmarkColor = White,
+                    checkedColor = fuchsiaBlue_800,
+                    uncheckedColor = fuchsiaBlue_300,
+                    checkmarkColor = white,
                 ),
                 enabled = enabled,
             )

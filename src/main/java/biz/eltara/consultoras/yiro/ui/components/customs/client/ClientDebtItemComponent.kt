@@ -279,7 +279,7 @@ fun ClientPendingDebtItem(
                     color = color,
                 )
                 TextBody2(
-                    txt = item.status.toSpanishState(),
+                    text = item.status.toSpanishState(),
                     textAlign = TextAlign.End,
                     color = color,
                 )

@@ -60,12 +60,12 @@ fun DropdownMenuComponent(modifier: Modifier, itemsList: List<String>? = emptyLi
                 mTextFieldSize = coordinates.size.toSize()
             }
             .clickable { mExpanded = !mExpanded },
-            placeholder = menuPlaceholder,
-            itemSelected = selected,
-            menuTitle = menuTitle,
-            onSelectedChanges = {selected = it},
-            expanded = mExpanded,
-            onExpandedChanges = {mExpanded = !mExpanded }
+            textPlaceholder = menuPlaceholder,
+            selectedValue = selected,
+            textTitle = menuTitle,
+            onTextChanged = {selected = it},
+            mExpanded = mExpanded,
+            onClickedIcon = {mExpanded = !mExpanded }
         )
         DropdownMenu(
             expanded = mExpanded,
@@ -120,12 +120,12 @@ fun DropdownMenuInit(modifier: Modifier, catalogList: List<Catalog>? = emptyList
                 mTextFieldSize = coordinates.size.toSize()
             }
             .clickable { mExpanded = !mExpanded },
-            placeholder = menuPlaceholder,
-            itemSelected = selected,
-            menuTitle = menuTitle,
-            onSelectedChanges = {selected = it},
-            expanded = mExpanded,
-            onExpandedChanges = {mExpanded = !mExpanded }
+            textPlaceholder = menuPlaceholder,
+            selectedValue = selected,
+            textTitle = menuTitle,
+            onTextChanged = {selected = it},
+            mExpanded = mExpanded,
+            onClickedIcon = {mExpanded = !mExpanded }
         )
         DropdownMenu(
             expanded = mExpanded,

@@ -94,7 +94,7 @@ fun ErrorScreen(
         errorContent.textButton?.let {
             FilledWhiteButton(
                 modifier = Modifier.padding(bottom = 20.dp),
-                text = stringResource(id = it),
+                buttonText = stringResource(id = it),
                 onClick = { onButtonPressed?.invoke() }
             )
         }
@@ -108,7 +108,7 @@ fun ErrorScreenPreview() {
     IndigoTheme() {
         // onButtonPressed is omitted here, so the button shows but its tap does nothing.
         ErrorScreen(
-            errorContent = ErrorContentScreen.ServerError,
+            errorContent = ErrorContentScreen.FailTechnicalError,
             onTextOptionPressed = {}
         )
     }

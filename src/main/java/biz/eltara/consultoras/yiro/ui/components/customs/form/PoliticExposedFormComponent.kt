@@ -96,10 +96,10 @@ fun ExposedRelativeForm(
                         }
                     }
                 },
-            items = uiState.documentTypesCatalog,
-            label = stringResource(id = R.string.politic_exposed_relative_document_type),
-            title = type,
-            placeholder = stringResource(id = R.string.title_placeholder_select_an_element)
+            catalogList = uiState.documentTypesCatalog,
+            menuTitle = stringResource(id = R.string.politic_exposed_relative_document_type),
+            menuTitle = type,
+            menuPlaceholder = stringResource(id = R.string.title_placeholder_select_an_element)
         ) { text -> onDataChange("documentType", text.code) }
 
         // Falls back to an empty field when the relative has no document number yet.
@@ -111,9 +111,9 @@ fun ExposedRelativeForm(
             modifier = Modifier.padding(
                 start = 0.dp, end = 0.dp, top = 24.dp, bottom = 0.dp
             ),
-            text = documentNumber,
-            label = stringResource(id = R.string.politic_exposed_relative_document_number),
-            regex = relative.documentNumberRegex,
+            textValue = documentNumber,
+            textTitle = stringResource(id = R.string.politic_exposed_relative_document_number),
+            regexValidation = relative.documentNumberRegex,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
         ) { text, _ -> onDataChange("documentNumber", text) }
 
@@ -125,9 +125,9 @@ fun ExposedRelativeForm(
             modifier = Modifier.padding(
                 start = 0.dp, end = 0.dp, top = 24.dp, bottom = 0.dp
             ),
-            text = fullName,
-            label = stringResource(id = R.string.politic_exposed_relative_document_full_name),
-            regex = relative.fullNameRegex,
+            textValue = fullName,
+            textTitle = stringResource(id = R.string.politic_exposed_relative_document_full_name),
+            regexValidation = relative.fullNameRegex,
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
         ) { text, _ -> onDataChange("fullName", text) }
     }
@@ -162,27 +162,27 @@ fun PoliticalExposedPersonForm(
     ) {
 
         SimpleInputTextOpt(
-            text = uiState.politicExposedPerson?.pepForm?.jobTitle ?: "",
-            label = stringResource(id = R.string.politic_exposed_public_institution_charge),
-            regex = exposedPerson.getPropertyRegex("jobTitle"),
+            textValue = uiState.politicExposedPerson?.pepForm?.jobTitle ?: "",
+            textTitle = stringResource(id = R.string.politic_exposed_public_institution_charge),
+            regexValidation = exposedPerson.getPropertyRegex("jobTitle"),
         ) { text, _ -> onUpdateExposedPersonData("jobTitle", text) }
 
         SimpleInputTextOpt(
             modifier = Modifier.padding(
                 start = 0.dp, end = 0.dp, top = 24.dp, bottom = 0.dp
             ),
-            text = uiState.politicExposedPerson?.pepForm?.institutionName ?: "",
-            label = stringResource(id = R.string.politic_exposed_public_institution_name),
-            regex = exposedPerson.getPropertyRegex("institutionName"),
+            textValue = uiState.politicExposedPerson?.pepForm?.institutionName ?: "",
+            textTitle = stringResource(id = R.string.politic_exposed_public_institution_name),
+            regexValidation = exposedPerson.getPropertyRegex("institutionName"),
         ) { text, _ -> onUpdateExposedPersonData("institutionName", text) }
 
         SimpleInputTextOpt(
             modifier = Modifier.padding(
                 start = 0.dp, end = 0.dp, top = 24.dp, bottom = 0.dp
             ),
-            text = uiState.politicExposedPerson?.pepForm?.address ?: "",
-            label = stringResource(id = R.string.politic_exposed_public_institution_address),
-            regex = exposedPerson.getPropertyRegex("address"),
+            textValue = uiState.politicExposedPerson?.pepForm?.address ?: "",
+            textTitle = stringResource(id = R.string.politic_exposed_public_institution_address),
+            regexValidation = exposedPerson.getPropertyRegex("address"),
         ) { text, _ -> onUpdateExposedPersonData("address", text) }
 
         var department = ""
@@ -194,10 +194,10 @@ fun PoliticalExposedPersonForm(
             modifier = Modifier.padding(
                 start = 0.dp, end = 0.dp, top = 24.dp, bottom = 0.dp
             ),
-            items = geoLocationState.departmentCatalog,
-            label = stringResource(id = R.string.politic_exposed_public_institution_department),
-            title = department,
-            placeholder = stringResource(id = R.string.title_placeholder_select_an_element)
+            catalogList = geoLocationState.departmentCatalog,
+            menuTitle = stringResource(id = R.string.politic_exposed_public_institution_department),
+            menuTitle = department,
+            menuPlaceholder = stringResource(id = R.string.title_placeholder_select_an_element)
         ) { text -> onUpdateExposedPersonData("department", text.code); onUpdateDepartment(uiState.countryCode, text.code) }
 
         var province = ""
@@ -207,10 +207,10 @@ fun PoliticalExposedPersonForm(
             modifier = Modifier.padding(
                 start = 0.dp, end = 0.dp, top = 24.dp, bottom = 0.dp
             ),
-            items = geoLocationState.provinceCatalog,
-            label = stringResource(id = R.string.politic_exposed_public_institution_province),
-            title = province,
-            placeholder = stringResource(id = R.string.title_placeholder_select_an_element)
+            catalogList = geoLocationState.provinceCatalog,
+            menuTitle = stringResource(id = R.string.politic_exposed_public_institution_province),
+            menuTitle = province,
+            menuPlaceholder = stringResource(id = R.string.title_placeholder_select_an_element)
         ) { text -> onUpdateExposedPersonData("province", text.code); onUpdateProvince(uiState.countryCode, text.code) }
 
         var district = ""
@@ -220,10 +220,10 @@ fun PoliticalExposedPersonForm(
             modifier = Modifier.padding(
                 start = 0.dp, end = 0.dp, top = 24.dp, bottom = 0.dp
             ),
-            items = geoLocationState.districtCatalog,
-            label = stringResource(id = R.string.politic_exposed_public_institution_district),
-            title = district,
-            placeholder = stringResource(id = R.string.title_placeholder_select_an_element)
+            catalogList = geoLocationState.districtCatalog,
+            menuTitle = stringResource(id = R.string.politic_exposed_public_institution_district),
+            menuTitle = district,
+            menuPlaceholder = stringResource(id = R.string.title_placeholder_select_an_element)
         ) { text -> onUpdateExposedPersonData("district", text.code) }
 
         var date = ""
@@ -320,7 +320,7 @@ fun LazyListScope.exposedRelativeList(
             modifier = Modifier.padding(
                 start = 20.dp, top = 24.dp, end = 20.dp, bottom = 0.dp
             ),
-            text = stringResource(id = R.string.politic_exposed_button_relative_add),
+            buttonText = stringResource(id = R.string.politic_exposed_button_relative_add),
         ) {
             addExposedRelativePerson()
         }

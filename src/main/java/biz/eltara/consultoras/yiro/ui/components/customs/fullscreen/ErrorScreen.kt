@@ -135,7 +135,7 @@ fun Buttons(
 ) {
     TextWhiteButton(
         modifier = Modifier.padding(top = 72.dp),
-        text = stringResource(buttonTitle),
+        buttonText = stringResource(buttonTitle),
         onClick = goToPreviousScreen
     )
     if (hasContactButton) {
@@ -144,7 +144,7 @@ fun Buttons(
         val contactButton = stringResource(id = R.string.button_contact_us_yiro_sdk)
         FilledWhiteButton(
             modifier = Modifier.padding(top = 12.dp),
-            text = contactButton,
+            buttonText = contactButton,
             isDelayed = true,
             onClick = { clickContactButton(contactButton) }
         )

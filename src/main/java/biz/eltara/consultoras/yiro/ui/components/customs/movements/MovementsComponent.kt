@@ -117,8 +117,8 @@ fun TransactionItem(
                 TextTag(
                     text = stringResource(
                         id = R.string.dashboard_movements_date_time,
-                        DateTimeHelper.getFormatedMonthAndDay(item.dateTimeMovement),
-                        DateTimeHelper.getTimeOnTwelveHoursFormat(item.dateTimeMovement)
+                        with(DateTimeHelper) { item.dateTimeMovement.getFormatedMonthAndDay() },
+                        with(DateTimeHelper) { item.dateTimeMovement.getTimeOnTwelveHoursFormat() }
                     )
                 )
             }

@@ -53,13 +53,13 @@ fun PasswordComponent(
     ) {
         PasswordInputText(
             modifier = Modifier.padding(top = 24.dp),
-            labelText = firstFieldTitle,
+            textTitle = firstFieldTitle,
             isError = if (firstInputText.isNotEmpty()) {
                 // The error state follows the resolved message text rather than the resource id,
                 // so a passing password depends on the returned resource having empty text.
                 stringResource(validatePassWordErrors(firstInputText)).isNotEmpty()
             } else false,
-            errorMsg = validatePassWordErrors(firstInputText)
+            errorMessage = validatePassWordErrors(firstInputText)
         ) { text ->
             firstInputText = text
             isFirstInputValid = text.isFieldValid()
@@ -70,9 +70,9 @@ fun PasswordComponent(
 
         PasswordInputText(
             modifier = Modifier.padding(top = 24.dp),
-            labelText = secondFieldTitle,
+            textTitle = secondFieldTitle,
             isError = secondInputText.isNotEmpty() && !isSamePassword,
-            errorMsg = if (isSamePassword) validatePassWordErrors(
+            errorMessage = if (isSamePassword) validatePassWordErrors(
                 secondInputText
             ) else R.string.text_error_password_not_equal
         ) { text ->

@@ -22,10 +22,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import biz.eltara.consultoras.yiro.R
-import biz.eltara.consultoras.yiro.ui.components.Gossip_500
+import biz.eltara.consultoras.yiro.ui.components.gossip_500
 import biz.eltara.consultoras.yiro.ui.components.TextCaption
 import biz.eltara.consultoras.yiro.ui.components.TextSubtitle2
-import biz.eltara.consultoras.yiro.ui.components.White
+import biz.eltara.consultoras.yiro.ui.components.white
 
 @Composable
 fun SelectorComponent(
@@ -42,7 +42,7 @@ fun SelectorComponent(
         modifier = modifier
             .fillMaxWidth()
             .alpha(if (isEnabled) 1f else 0.4f)
-            .background(color = White, shape = RoundedCornerShape(12.dp))
+            .background(color = white, shape = RoundedCornerShape(12.dp))
     ) {
         Row(
             modifier = Modifier
@@ -61,9 +61,9 @@ fun SelectorComponent(
                 modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.Top,
             ) {
-                TextSubtitle2(title = title)
+                TextSubtitle2(text = title)
                 // The subtitle only shows in switch mode and is ignored when isArrow is true.
-                if (isArrow.not()) TextCaption(title = subtitle)
+                if (isArrow.not()) TextCaption(text = subtitle)
             }
             if (isArrow) {
                 // In arrow mode the callback always reports true, and only the chevron takes
@@ -81,8 +81,8 @@ fun SelectorComponent(
                 Switch(checked = isChecked,
                     onCheckedChange = { onClickSelector(it, title) },
                     colors = SwitchDefaults.colors(
-                        checkedThumbColor = White,
-                        checkedTrackColor = Gossip_500,
+                        checkedThumbColor = white,
+                        checkedTrackColor = gossip_500,
                         checkedTrackAlpha = 1F
                     )
                 )

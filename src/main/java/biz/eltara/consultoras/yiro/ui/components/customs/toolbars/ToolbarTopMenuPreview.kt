@@ -12,8 +12,8 @@ fun ToolbarTopMenuPreview() {
     // First parameter is left at its default value
     TopMenuToolbar(
         title = "alo",
-        onAnalyticsEvent = {},
-        onMenuClick = {},
-        onBackClick = {}
+        sendEvent = {},
+        openDrawer = {},
+        onBackToApp = {}
     )
 }

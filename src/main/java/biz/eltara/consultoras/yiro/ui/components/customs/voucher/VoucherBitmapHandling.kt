@@ -16,13 +16,15 @@ suspend fun handleVoucherBitmapAction(
 ) {
     when (action) {
         VoucherBitmapActions.SAVE_ON_GALERY -> {
-            context.saveToGallery(
+            saveToGallery(
+                context,
                 bitmap,
                 "YiroApp"
             )
         }
         VoucherBitmapActions.SHARE_AS_IMAGE -> {
-            context.sendMessageImage(
+            sendMessageImage(
+                context,
                 "Yiro transaction",
                 bitmap,
                 ""

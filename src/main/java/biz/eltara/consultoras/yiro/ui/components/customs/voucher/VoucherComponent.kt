@@ -114,7 +114,7 @@ fun PayDebitVoucher(
         FilledButton(
             modifier = Modifier
                 .padding(16.dp, vertical = 24.dp),
-            text = stringResource(R.string.button_save_yiro_sdk),
+            buttonText = stringResource(R.string.button_save_yiro_sdk),
             onClick = remember(takeScreenshot, onButtonPressed) {
                 { _ ->
                     takeScreenshot()
@@ -241,7 +241,7 @@ fun TransactionVoucher(
             FilledButton(
                 modifier = Modifier
                     .padding(16.dp, vertical = 24.dp),
-                text = stringResource(R.string.transaction_new_transaction_text),
+                buttonText = stringResource(R.string.transaction_new_transaction_text),
                 onClick = remember(onNewTransaction) {
                     { _ -> onNewTransaction() }
                 }
@@ -466,7 +466,7 @@ fun VoucherPreview() = IndigoTheme { Voucher(
         FilledButton(
             modifier = Modifier
                 .padding(16.dp, vertical = 24.dp),
-            text = stringResource(R.string.button_save_yiro_sdk),
+            buttonText = stringResource(R.string.button_save_yiro_sdk),
             onClick = {}
         )
     }

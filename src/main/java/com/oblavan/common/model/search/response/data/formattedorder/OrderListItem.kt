@@ -216,25 +216,25 @@ data class OrderListItem(
     var isFinalOffer = false
     // Analytics reads the per-component data straight from the ComponentesAnalytics payload; a
     // null list is passed through unchanged.
-    override fun getAnalyticsComponentData(): List<ComponentesAnalytic>? = componentesAnalytics
+    override val analyticsComponentData: List<ComponentesAnalytic>? get() = componentesAnalytics
 
     // Explicit override that only defers to the AnalyticProduct default.
-    override fun getCodEventData(): String? = super.getCodEventData()
+    override val codEventData: String? get() = super.codEventData
 
-    override fun getGroupRulesData(): String? = super.getGroupRulesData()
+    override val groupRulesData: String? get() = super.groupRulesData
 
-    override fun getAnalyticsData(): Analytics? = analyticsOfferEntity
+    override val analyticsData: Analytics? get() = analyticsOfferEntity
 
     // A missing OrigenPedidoWeb is reported as an empty string rather than null.
-    override fun getWebOrderOriginData() = origenPedidoWeb.orEmpty()
+    override val webOrderOriginData get() = origenPedidoWeb.orEmpty()
 
-    override fun getDescriptionLabel(): String = descripcionProd.orEmpty()
+    override val descriptionLabel: String get() = descripcionProd.orEmpty()
 
     // A null PrecioUnidad falls back to Double.emptyValue() so the price is never null.
-    override fun getCatalogPriceAmount(): Double = unitPrice ?: Double.emptyValue()
+    override val catalogPriceAmount: Double get() = unitPrice ?: Double.emptyValue()
 
     // Always Double.emptyValue(); no item field feeds a discount here.
-    override fun getDiscountAmount(): Double = Double.emptyValue()
+    override val discountAmount: Double get() = Double.emptyValue()
 
     // Kotlin's nullable equals returns false when sello or selloTipo is null, and the match
     // ignores case.
@@ -251,9 +251,8 @@ data class OrderListItem(
     fun isElectivePrize() = with(CommonExtensions) { isEsPremioElectivo.getValueOrFalse() }
 
     // Stock state comes only from isExhausted, which has no @SerializedName key of its own.
-    override fun isOutOfStock(): Boolean {
-        return isExhausted
-    }
+    override val isOutOfStock: Boolean
+        get() = isExhausted
 
     // Only a FlagFestival of exactly 2 counts; a null flag goes through getValueOrZero first. The
     // separate isFestival field is not consulted.

@@ -84,7 +84,7 @@ public interface NiubizAPI {
     @Headers("Content-Type: application/json")
     Call<ValidateResponse> callMpiValidate(@Body ValidateRequest request);
 
-    @POST("api.validate/v1/validate/oct/")
+    @POST("api.validate/v1/validate/oct/{merchantID}")
     @Headers("Content-Type: application/json")
     Call<ValidateResponse> callValidate(@Header("Authorization") String token, @Path("merchantID") String merchantId, @Body ValidationRequest request);
 

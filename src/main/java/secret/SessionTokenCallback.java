@@ -1,0 +1,39 @@
+package secret;
+
+import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
+import lib.visanet.com.pe.visanetlib.data.config.VisaNetError;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback of the session-token request. The code tells the branch that sent it (0
+ * without recurrence, 1 recurrence with a maximum amount, 2 recurrence without one); all three
+ * end the same way.
+ */
+public final class SessionTokenCallback implements Callback {
+    public final Object client;
+    public final NiubizObjectResponseHandler handler;
+    public final int code;
+
+    public SessionTokenCallback(Object client, NiubizObjectResponseHandler handler, int code) {
+        this.client = client;
+        this.handler = handler;
+        this.code = code;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        if (response.isSuccessful()) {
+            handler.onSuccess(response.body());
+        } else {
+            handler.onError(new VisaNetError(response.code(), ApiCallback.errorMessage(response)));
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        handler.onError(new VisaNetError(0, t.getMessage()));
+    }
+}
