@@ -5,6 +5,6 @@ import com.oblavan.capabilities.appupdate.intents.AppUpdateNavEffect
 /**
  * Always yields the same close effect for the flexible update screen.
  */
-internal object CloseFlexibleUpdateLambda : () -> AppUpdateNavEffect {
+object CloseFlexibleUpdateLambda : () -> AppUpdateNavEffect {
     override fun invoke(): AppUpdateNavEffect = AppUpdateNavEffect.CloseFlexibleUpdateScreen
 }

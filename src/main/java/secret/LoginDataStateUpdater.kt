@@ -4,8 +4,6 @@ import com.oblavan.onboarding.login.intents.LoginViewState
 import com.oblavan.onboarding.login.intents.LoginViewStates
 import com.oblavan.onboarding.login.models.LoginScreenDataModel
 
-import kotlin.jvm.functions.Function1
-
 /**
  * Synthetic class representing a lambda that transforms
  * [LoginViewState] into a loaded state containing [LoginScreenDataModel].
@@ -17,8 +15,8 @@ import kotlin.jvm.functions.Function1
         // Only viewStates is replaced; other fields of state carry over through copy, and loading
         // is cleared once the model arrives.
         return state.copy(
-            viewStates = LoginViewStates.LoadedData(
-                loading = false, model = model
+            loginViewState = LoginViewStates.LoadedData(
+                showLoader = false, data = model
             )
         )
     }

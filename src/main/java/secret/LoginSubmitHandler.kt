@@ -13,26 +13,28 @@ import com.oblavan.core.utils.DataStatus
 import com.oblavan.onboarding.login.intents.LoginIntent
 import com.oblavan.onboarding.login.models.LoginRequest
 import com.oblavan.onboarding.login.viewModels.LoginViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
  * Handles one login submit: builds the request from the entered credentials, shows the loader,
  * then branches on the first result.
  */
-class LoginSubmitHandler(private val loginUser: LoginIntent.LoginUser) {
-    suspend fun handle(
-        viewModel: LoginViewModel,
-        quickLogin: Boolean,
-    ) {
+class LoginSubmitHandler(
+    private val loginUser: LoginIntent.LoginUser,
+    private val viewModel: LoginViewModel,
+    private val quickLogin: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The request carries the ISO code resolved from the selected country, not the country
         // name.
         val isoCode = CountryUtils.getSpecificCountryData(loginUser.country).isoCode
         val loginRequest = LoginRequest(
-            userName = loginUser.userName,
+            username = loginUser.userName,
             password = loginUser.password,
-            countryIso = isoCode,
-            platform = 1,
-            fcmToken = null,
+            pais = isoCode,
+            tipoAutenticacion = 1,
+            refreshToken = null,
         )
 
         // The loader is hidden as soon as the first emission arrives, before any sheet or
@@ -66,13 +68,13 @@ class LoginSubmitHandler(private val loginUser: LoginIntent.LoginUser) {
                             BottomSheetManager.publishBottomSheet(
                                 true,
                                 BottomSheetData(
-                                    title = loginUser.content.userNotExistContent.errorTitle,
-                                    description = loginUser.content.userNotExistContent.errorMessage,
-                                    buttonText = loginUser.content.userNotExistContent.ctaLabel,
-                                    bottomSheetTypeEnum = BottomSheetTypeEnum.NORMAL_POP_UP,
-                                    imageResourceID = com.oblavan.capabilities.R.drawable.ic_alert_circle,
-                                    imageTint = text_black,
-                                    callback = {
+                                    bottomSheetTitle = loginUser.content.userNotExistContent.errorTitle,
+                                    bottomSheetSubTitle = loginUser.content.userNotExistContent.errorMessage,
+                                    bottomSheetButtonLabel = loginUser.content.userNotExistContent.ctaLabel,
+                                    bottomSheetType = BottomSheetTypeEnum.NORMAL_POP_UP,
+                                    bottomSheetImage = com.oblavan.capabilities.R.drawable.ic_alert_circle,
+                                    iconTint = text_black,
+                                    onClick = {
                                         viewModel.performAction(
                                             LoginIntent.DeleteAccountAPI(isoCode),
                                         )
@@ -81,7 +83,7 @@ class LoginSubmitHandler(private val loginUser: LoginIntent.LoginUser) {
                             )
 
                             Bundle().apply { putString("pop_up_type", "usa no disponible") }.also { bundle ->
-                                viewModel.analyticsWrapper.trackAnalyticsEvent(
+                                viewModel.analytics.trackAnalyticsEvent(
                                     "view_popup",
                                     "",
                                     "login",
@@ -118,7 +120,7 @@ class LoginSubmitHandler(private val loginUser: LoginIntent.LoginUser) {
                             // The default country is derived from the selected country's ISO code,
                             // not from the ISO code in the response.
                             viewModel.useCase.setDefaultCountry(
-                                country = CountryUtils.getSpecificCountryDataFromISO(isoCode),
+                                data = CountryUtils.getSpecificCountryDataFromISO(isoCode),
                             )
 
                             viewModel.consultoraUtils.apply {
@@ -129,19 +131,19 @@ class LoginSubmitHandler(private val loginUser: LoginIntent.LoginUser) {
                                     setCampaign(responseData.campaign.valueOrEmpty.toIntOrNull())
                                     setPeriod(responseData.period.valueOrEmpty)
 
-                                    viewModel.analyticsWrapper.setUserProperties(
+                                    viewModel.analytics.setUserProperties(
                                         responseData.consultantCode.valueOrEmpty,
                                         responseData.countryIso.valueOrEmpty,
                                         responseData.regionCode.valueOrEmpty,
                                         responseData.zoneCode.valueOrEmpty,
                                         responseData.lider.valueOrZero,
                                         responseData.segmentConstancy.valueOrEmpty,
-                                        campaignCode = getCampaign()?.toString().orEmpty(),
+                                        campaign = getCampaign()?.toString().orEmpty(),
                                     )
 
                                     Bundle().apply { putString("pop_up_type", "quick login :: ingreso correcto") }
                                         .also { bundle ->
-                                            viewModel.analyticsWrapper.trackAnalyticsEvent(
+                                            viewModel.analytics.trackAnalyticsEvent(
                                                 "view_popup",
                                                 "",
                                                 "login",
@@ -171,7 +173,7 @@ class LoginSubmitHandler(private val loginUser: LoginIntent.LoginUser) {
                     // Code 1001 is the no-internet case and is left out of the error event. The
                     // event label includes the ISO code and the username.
                     if (state.errorResponseModel.errorCode != 1001) {
-                        viewModel.analyticsWrapper.trackAnalyticsEvent(
+                        viewModel.analytics.trackAnalyticsEvent(
                             "select_content",
                             "boton",
                             "login",
@@ -182,21 +184,21 @@ class LoginSubmitHandler(private val loginUser: LoginIntent.LoginUser) {
                     // own message.
                     when (state.errorResponseModel.errorCode) {
                         1001 -> {
-                            viewModel.noInternetState.value = true
+                            viewModel.showNoInternet.value = true
                         }
 
                         1002 -> {
-                            viewModel.genericErrorState.value = true
+                            viewModel.showGenericError.value = true
                         }
 
                         1009 -> {
-                            viewModel.accountBlockedState.value = true
+                            viewModel.showAccountBlocked.value = true
                         }
 
                         else -> {
                             viewModel.setLoginErrorMessage(
-                                true,
                                 state.errorResponseModel.message,
+                                true,
                             )
                         }
                     }

@@ -2,6 +2,8 @@ package com.oblavan.capabilities.crashlytics
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.setCustomKeys
+import com.oblavan.capabilities.performance.appendDeviceDetails
+import com.oblavan.capabilities.performance.appendNetworkDetails
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.usecases.DeviceDetailsUseCase
 import com.oblavan.core.utils.getValueOrEmpty
@@ -77,7 +79,7 @@ class CrashlyticsWrapper @Inject constructor(
             }
             // Device and app keys are always written. Each call queries the device again for every
             // value.
-            key(CrashlyticsConstants.CUSTOM_KEY_IS_ROOTED, deviceDetailsUseCase.isDeviceRooted())
+            key(CrashlyticsConstants.CUSTOM_KEY_IS_ROOTED, deviceDetailsUseCase.isRooted)
             key(CrashlyticsConstants.CUSTOM_KEY_DEVICE_OS, deviceDetailsUseCase.deviceOS)
             key(
                 CrashlyticsConstants.CUSTOM_KEY_DEVICE_MODEL,
@@ -89,11 +91,11 @@ class CrashlyticsWrapper @Inject constructor(
             )
             key(
                 CrashlyticsConstants.CUSTOM_KEY_DEVICE_RESOLUTION,
-                deviceDetailsUseCase.deviceScreenResolution.toString()
+                deviceDetailsUseCase.deviceResolution.toString()
             )
             key(
                 CrashlyticsConstants.CUSTOM_KEY_DENSITY_CATEGORY,
-                deviceDetailsUseCase.deviceDensityCategory.toString()
+                deviceDetailsUseCase.densityCategory.toString()
             )
             key(CrashlyticsConstants.CUSTOM_KEY_APP_SIZE, deviceDetailsUseCase.appSize.toString())
             key(
@@ -104,68 +106,65 @@ class CrashlyticsWrapper @Inject constructor(
                 CrashlyticsConstants.CUSTOM_KEY_APP_CACHE_SIZE,
                 deviceDetailsUseCase.appCacheSize.toString()
             )
-            // The "%" is added after conversion, so a level of 80 is stored as "80%".
+            // The value already carries the "%", so a level of 80 is stored as "80%".
             key(
                 CrashlyticsConstants.CUSTOM_KEY_BATTERY_PERCENTAGE,
-                getValueOrEmpty(deviceDetailsUseCase.getBatteryLevel().toString()) + "%"
+                getValueOrEmpty(deviceDetailsUseCase.batteryPercentage)
             )
             key(
                 CrashlyticsConstants.CUSTOM_KEY_DEVICE_RAM,
-                deviceDetailsUseCase.deviceRam.toString()
+                deviceDetailsUseCase.deviceRAM.toString()
             )
-            // The same suffix rule applies here: 42 becomes "42%".
+            // The same applies here: 42 is stored as "42%".
             key(
                 CrashlyticsConstants.CUSTOM_KEY_CPU_PERCENTAGE,
-                getValueOrEmpty(deviceDetailsUseCase.cPUPercentage.toString()) + "%"
+                getValueOrEmpty(deviceDetailsUseCase.cPUUsage)
             )
             key(
                 CrashlyticsConstants.CUSTOM_KEY_CPU_USAGE,
-                deviceDetailsUseCase.cpuUsage.toString()
+                deviceDetailsUseCase.cPUUsage.toString()
             )
             key(
                 CrashlyticsConstants.CUSTOM_KEY_NETWORK_TYPE,
-                deviceDetailsUseCase.getNetworkType().toString()
+                deviceDetailsUseCase.networkType.toString()
             )
             key(
                 CrashlyticsConstants.CUSTOM_KEY_NETWORK_OPERATOR,
-                deviceDetailsUseCase.getNetworkOperatorDetails().toString()
+                deviceDetailsUseCase.networkOperator.toString()
             )
             key(
                 CrashlyticsConstants.CUSTOM_KEY_STORAGE_DETAILS,
-                deviceDetailsUseCase.getStorageDetails().toString()
+                deviceDetailsUseCase.storageDetails.toString()
             )
             key(
                 CrashlyticsConstants.CUSTOM_KEY_DEVICE_DETAILS,
-                deviceDetailsUseCase.getDeviceDetailsForEvent().toString()
+                appendDeviceDetails(deviceDetailsUseCase)
             )
             key(
                 CrashlyticsConstants.CUSTOM_KEY_DEVICE_SIM,
-                deviceDetailsUseCase.getSimDetails().toString()
+                deviceDetailsUseCase.deviceSIM.toString()
             )
             key(
                 CrashlyticsConstants.CUSTOM_KEY_NETWORK_SPEED,
-                deviceDetailsUseCase.getNetworkSpeed().toString()
+                deviceDetailsUseCase.networkSpeed.toString()
             )
             key(
                 CrashlyticsConstants.CUSTOM_KEY_SIGNAL_STRENGTH,
-                deviceDetailsUseCase.getSignalStrength().toString()
+                deviceDetailsUseCase.signalStrength.toString()
             )
             key(
                 CrashlyticsConstants.CUSTOM_KEY_NETWORK_MEMORY_DETAILS,
-                deviceDetailsUseCase.getNetworkMemoryDetails().toString()
+                appendNetworkDetails(deviceDetailsUseCase)
             )
             // This value is also refreshed by reportNonFatalExceptions just before an exception is
             // recorded.
             key(
                 CrashlyticsConstants.CUSTOM_KEY_PREVIOUS_SCREEN,
-                deviceDetailsUseCase.getPreviousScreen()
+                CrashlyticsConstants.currentScreenName
             )
-            // Stored as "latitude,longitude". getDeviceCoordinates is called once for each part.
             key(
                 CrashlyticsConstants.CUSTOM_KEY_DEVICE_LOCATION,
-                getValueOrEmpty(deviceDetailsUseCase.getDeviceCoordinates().latitude) + "," + getValueOrEmpty(
-                    deviceDetailsUseCase.getDeviceCoordinates().longitude
-                )
+                getValueOrEmpty(deviceDetailsUseCase.deviceLocation)
             )
             // Caller-supplied keys are added after the default ones
             customKeys.forEach { customKey ->
@@ -176,7 +175,7 @@ class CrashlyticsWrapper @Inject constructor(
             // of the same name.
             key(
                 CrashlyticsConstants.CUSTOM_KEY_OCCUPIED_RAM,
-                deviceDetailsUseCase.occupiedRam.toString()
+                deviceDetailsUseCase.occupiedRAM.toString()
             )
 
 
@@ -209,7 +208,7 @@ class CrashlyticsWrapper @Inject constructor(
         firebaseCrashlytics.setCustomKeys {
             key(
                 CrashlyticsConstants.CUSTOM_KEY_PREVIOUS_SCREEN,
-                deviceDetailsUseCase.getPreviousScreen()
+                CrashlyticsConstants.currentScreenName
             )
         }
         // Recorded as a non-fatal report; the app keeps running.

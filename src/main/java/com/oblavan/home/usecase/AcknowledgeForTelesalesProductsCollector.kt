@@ -30,7 +30,7 @@ internal class AcknowledgeForTelesalesProductsCollector(
             Resource.Status.ERROR -> collector.emit(
                 KitSociaEmpresariaDataResult(
                     status = DataStatus.Error,
-                    errorResponse = ErrorResponseModel(
+                    errorResponseModel = ErrorResponseModel(
                         message = value.error?.message.getValueOrEmpty(),
                         errorCode = value.error?.errorCode.getValueOrEmpty()
                     )
@@ -41,9 +41,10 @@ internal class AcknowledgeForTelesalesProductsCollector(
             Resource.Status.SUCCESS -> collector.emit(
                 KitSociaEmpresariaDataResult(
                     status = DataStatus.Success,
-                    data = (value.data as KitSociaEmpresariaResponse)
+                    successResponseModel = (value.data as KitSociaEmpresariaResponse)
                 )
             )
+            Resource.Status.NONE -> Unit
         }
     }
 }

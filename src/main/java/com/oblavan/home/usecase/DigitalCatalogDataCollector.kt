@@ -22,14 +22,14 @@ private val collector: FlowCollector<DigitalCatalogDataResult>,
             Resource.Status.SUCCESS -> collector.emit(
                 DigitalCatalogDataResult(
                     com.oblavan.core.utils.DataStatus.Success,
-                    data = digitalCatalogData.data as DigitalCatalogDataResponse
+                    successResponseModel = digitalCatalogData.data as DigitalCatalogDataResponse
                 )
             )
 
             Resource.Status.ERROR -> collector.emit(
                 DigitalCatalogDataResult(
                     com.oblavan.core.utils.DataStatus.Error,
-                    errorResponse = ErrorResponseModel(
+                    errorResponseModel = ErrorResponseModel(
                         message = getValueOrEmpty(digitalCatalogData.error?.message),
                         errorCode = getValueOrEmpty(digitalCatalogData.error?.errorCode)
                     )

@@ -19,7 +19,7 @@ private val collector: FlowCollector<EventDataResult>,
             // Success must carry non-null data. A null payload throws at the cast and ends
             // collection.
             Resource.Status.SUCCESS -> collector.emit(
-                EventDataResult(com.oblavan.core.utils.DataStatus.Success, data = eventData.data as EventDataResponse)
+                EventDataResult(com.oblavan.core.utils.DataStatus.Success, successResponseModel = eventData.data as EventDataResponse)
             )
 
             // A null error still produces an Error result, because its fields pass through
@@ -27,7 +27,7 @@ private val collector: FlowCollector<EventDataResult>,
             Resource.Status.ERROR -> collector.emit(
                 EventDataResult(
                     com.oblavan.core.utils.DataStatus.Error,
-                    errorResponse = ErrorResponseModel(
+                    errorResponseModel = ErrorResponseModel(
                         message = getValueOrEmpty(eventData.error?.message),
                         errorCode = getValueOrEmpty(eventData.error?.errorCode)
                     )

@@ -24,7 +24,7 @@ internal class GetBannerDataCollector(
                 collector.emit(
                     BannerDataResult(
                         status = DataStatus.Success,
-                        data = value.data as BannerDataResponse
+                        successResponseModel = value.data as BannerDataResponse
                     )
                 )
             }
@@ -34,7 +34,7 @@ internal class GetBannerDataCollector(
                 collector.emit(
                     BannerDataResult(
                         status = DataStatus.Error,
-                        errorResponse = ErrorResponseModel(
+                        errorResponseModel = ErrorResponseModel(
                             message = value.error?.message.getValueOrEmpty(),
                             errorCode = value.error?.errorCode.getValueOrEmpty()
                         )
@@ -49,6 +49,8 @@ internal class GetBannerDataCollector(
                     )
                 )
             }
+
+            Resource.Status.NONE -> Unit
         }
     }
 }

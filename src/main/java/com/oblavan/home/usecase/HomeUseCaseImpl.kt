@@ -73,17 +73,17 @@ class HomeUseCaseImpl @Inject constructor(
                 incentivesSecondCardCtaLabel = stringRepository.getStringResource("incentivesSecondCardCtaLabel"),
                 incentivesThirdCardLabel = stringRepository.getStringResource("incentivesThirdCardLabel"),
                 eventTitleText = stringRepository.getStringResource("eventTitleText"),
-                newText = stringRepository.getStringResource("newText"),
-                includesDiscount = stringRepository.getStringResource("includesDiscount"),
-                mustChooseAToneText = stringRepository.getStringResource("mustChooseAToneText"),
-                notifyMeText = stringRepository.getStringResource("notifyMeText"),
-                addText = stringRepository.getStringResource("addText"),
-                chooseOptionText = stringRepository.getStringResource("chooseOptionText"),
+                searchLandingNewText = stringRepository.getStringResource("newText"),
+                searchLandingIncludesDiscountText = stringRepository.getStringResource("includesDiscount"),
+                searchLandingMustChooseAToneText = stringRepository.getStringResource("mustChooseAToneText"),
+                searchLandingNotifyMeText = stringRepository.getStringResource("notifyMeText"),
+                searchLandingAddToCartText = stringRepository.getStringResource("addText"),
+                searchLandingChooseOptionText = stringRepository.getStringResource("chooseOptionText"),
                 searchLandingCustomerText = stringRepository.getStringResource("searchLandingCustomerText"),
-                discountText = stringRepository.getStringResource("discountText"),
+                searchLandingDiscountText = stringRepository.getStringResource("discountText"),
                 productCarouselCustomCardLabel = stringRepository.getStringResource("productCarouselCustomCardLabel"),
                 digitalCatalogTitle = stringRepository.getStringResource("digitalCatalogTitle"),
-                digitalCatalog = stringRepository.getStringResource("catalog"),
+                digitalCatalogSubtitleCatalogText = stringRepository.getStringResource("catalog"),
                 digitalCatalogCtaLabel = stringRepository.getStringResource("digitalCatalogCtaLabel"),
                 digitalCatalogShareCtaLabel = stringRepository.getStringResource("digitalCatalogShareCtaLabel"),
                 digitalCatalogCopyCtaLabel = stringRepository.getStringResource("digitalCatalogCopyCtaLabel"),
@@ -91,13 +91,13 @@ class HomeUseCaseImpl @Inject constructor(
                 liquidacionsTitleText = stringRepository.getStringResource("liquidacionsTitleText"),
                 myAcademyTitleText = stringRepository.getStringResource("myAcademyTitleText"),
                 chatBotWelcomeMsg = stringRepository.getStringResource("chatBotWelcomeMsg"),
-                offerOfTheDayHrs = stringRepository.getStringResource("offersOfTheDayHrsLabel"),
-                offerOfTheDayMin = stringRepository.getStringResource("offersOfTheDayMinLabel"),
-                offerOfTheDaySec = stringRepository.getStringResource("offersOfTheDaySecLabel"),
+                offersOfTheDayHrsLabel = stringRepository.getStringResource("offersOfTheDayHrsLabel"),
+                offersOfTheDayMinLabel = stringRepository.getStringResource("offersOfTheDayMinLabel"),
+                offersOfTheDaySecLabel = stringRepository.getStringResource("offersOfTheDaySecLabel"),
                 offersOfTheDayButtonTitle = stringRepository.getStringResource("offersOfTheDayButtonTitle"),
                 messageForYourClientsText = stringRepository.getStringResource("messageForYourClientsText"),
                 sendText = stringRepository.getStringResource("sendText"),
-                someErrorOccuredText = stringRepository.getString(R.string.someErrorOccuredText),
+                errorText = stringRepository.getString(R.string.someErrorOccuredText),
                 yiroBanner = stringRepository.getStringResource("yiro_banner"),
                 incentivesMessage = remoteAppContent.findCountrySpecificValue(
                     CountryUtils.selectedCountry.value.isoCode.getValueOrEmpty()
@@ -118,11 +118,11 @@ class HomeUseCaseImpl @Inject constructor(
     ): Flow<PopUpVisualisationResponse> =
         homeDataRepository.setPopUpVisualisation(
             popupCode = popupCode, PopUpVisualisationRequest(
-                isRead = flag,
-                informativePopupId = informativePopupId,
-                isVisualized = true
+                dontShowAgain = flag,
+                popupId = informativePopupId,
+                isNewApp = true
             )
-        ).transform { emit(it) }
+        ).transform { PopUpVisualisationCollector(this).emit(it) }
 
     /**
      * The request is forwarded as given. Nothing from ConsultoraUtils is added to it here.
@@ -132,7 +132,7 @@ class HomeUseCaseImpl @Inject constructor(
     ): Flow<KitSociaEmpresariaDataResult> =
         homeDataRepository.acknowledgeForTelesalesProducts(
             kitSociaEmpresariaRequest
-        ).transform { emit(it) }
+        ).transform { AcknowledgeForTelesalesProductsCollector(this).emit(it) }
 
     override suspend fun getDigitalCatalogData(
         campaign: String,
@@ -142,7 +142,7 @@ class HomeUseCaseImpl @Inject constructor(
         // The three String arguments are passed by position, so their order must match the
         // repository's parameters.
         return homeDataRepository.getDigitalCatalogData(campaign, userType, documentNumber)
-            .transform { emit(it) }
+            .transform { DigitalCatalogDataCollector(this).emit(it) }
     }
 
     override suspend fun getEarningsIncentivesData(
@@ -160,15 +160,15 @@ class HomeUseCaseImpl @Inject constructor(
             regionCode,
             zoneCode,
             minimalAmount
-        ).transform { emit(it) }
+        ).transform { EarningsIncentivesDataCollector(this).emit(it) }
     }
 
     override suspend fun getReminderAlert(reminderAlertRequest: ReminderAlertRequest): Flow<ReminderAlertResult> {
-        return homeDataRepository.getReminderAlert(reminderAlertRequest).transform { emit(it) }
+        return homeDataRepository.getReminderAlert(reminderAlertRequest).transform { ReminderAlertCollector(this).emit(it) }
     }
 
     override suspend fun closeReminderAlert(reminderAlertRequest: ReminderAlertRequest): Flow<CloseReminderAlertResult> {
-        return homeDataRepository.closeReminderAlert(reminderAlertRequest).transform { emit(it) }
+        return homeDataRepository.closeReminderAlert(reminderAlertRequest).transform { CloseReminderAlertCollector(this).emit(it) }
     }
 
     /**
@@ -179,19 +179,19 @@ class HomeUseCaseImpl @Inject constructor(
         bannerDataRequest: BannerDataRequest,
         bGetOdd: Boolean
     ): Flow<BannerDataResult> {
-        return homeDataRepository.getBannerData(bannerDataRequest, bGetOdd).transform { emit(it) }
+        return homeDataRepository.getBannerData(bannerDataRequest, bGetOdd).transform { GetBannerDataCollector(this).emit(it) }
     }
 
     override suspend fun getPendingLegalTerms(): Flow<LegalTermsResponse> {
-        return homeDataRepository.getPendingLegalTerms().transform { emit(it) }
+        return homeDataRepository.getPendingLegalTerms().transform { PendingLegalTermsCollector(this).emit(it) }
     }
 
     override suspend fun getHomePopup(): Flow<PopUpDataResponse> {
-        return homeDataRepository.getHomePopup().transform { emit(it) }
+        return homeDataRepository.getHomePopup().transform { HomePopupCollector(this).emit(it) }
     }
 
     override suspend fun getInformativePopUpData(): Flow<InformativePopUpResponse> {
-        return homeDataRepository.getInformativePopUpData().transform { emit(it) }
+        return homeDataRepository.getInformativePopUpData().transform { InformativePopUpCollector(this).emit(it) }
     }
 
     /**
@@ -222,6 +222,6 @@ class HomeUseCaseImpl @Inject constructor(
         )
         // transform { emit(it) } passes each element through unchanged. The flow is cold, so no
         // request starts until a caller collects it.
-        return homeDataRepository.getEventData(eventRequest = request).transform { emit(it) }
+        return homeDataRepository.getEventData(eventRequest = request).transform { EventDataCollector(this).emit(it) }
     }
 }

@@ -6,8 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import secret.KeyModuleFactoryHolder;
-
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
@@ -20,11 +18,15 @@ public final class AppUpdateViewModel_HiltModules_KeyModule_ProvideFactory imple
   public static AppUpdateViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns one shared instance instead of creating a new factory, since this factory holds no
     // state.
-    return KeyModuleFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     // A null from KeyModule.provide() throws here, so the key set never gains a null entry.
     return Preconditions.checkNotNullFromProvides(AppUpdateViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final AppUpdateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AppUpdateViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -51,36 +51,36 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
         // they reflect the state at call time, not at construction of this use case.
         val request = with(consultoraUtils) {
             RemoveFromCartRequest(
-                campaignCode = campaign,
-                aceptaConsultoraDa = getAceptacionConsultoraDA(),
-                pedidoId = product.pedidoDetalle?.pedidoId,
-                pedidoDetalleId = product.pedidoDetalle?.pedidoDetalleId,
+                campaniaId = campaign,
+                aceptacionConsultoraDA = getAceptacionConsultoraDA(),
+                pedidoID = product.pedidoDetalle?.pedidoId,
+                pedidoDetalleID = product.pedidoDetalle?.pedidoDetalleId,
                 cuv = product.cuv,
-                quantity = product.pedidoDetalle?.cantidad,
-                programCode = programCode,
-                consecutive = consecutiveNew,
-                isValidZone = isValidZone,
+                cantidad = product.pedidoDetalle?.cantidad,
+                codigoPrograma = programCode,
+                consecutivoNueva = consecutiveNew,
+                zonaValida = isValidZone,
                 contestCodes = contestCodes,
-                numberOfCampaigns = numberOfCampaigns,
+                nroCampanias = numberOfCampaigns,
                 setID = product.pedidoDetalle?.setId,
-                segmentId = internalSegmentID,
-                minimumOrderAmount = minimumOrderAmount,
-                maximumOrderAmount = maximumOrderAmount,
-                isFirstCommercialOrder = consultoraNew,
-                isOpenValidation = isOpenValidation,
-                isInteractiveValidation = isInteractiveValidation,
-                prolDay = prolDay,
-                zoneCode = zoneCode,
-                regionCode = regionCode,
-                sectionCode = sectionCode,
-                isTestUser = isTestUser,
-                currencyCode = currencySymbol,
-                campaignStartDate = billingStartDate,
-                campaignEndDate = billingEndDate,
-                isLoyaltySpecificProduct =  eliminateFestivalOffer,
-                haveAllProductPrize = eliminateFinalOfferPrize,
-                isSpecialDiscount = product.flagIncentivo,
-                billingOption = with(multiBillingUtils) {
+                segmentoInternoID = internalSegmentID,
+                montoMinimoPedido = minimumOrderAmount,
+                montoMaximoPedido = maximumOrderAmount,
+                consultoraNueva = consultoraNew,
+                isValidacionAbierta = isOpenValidation,
+                isValidacionInteractiva = isInteractiveValidation,
+                isDiaProl = prolDay,
+                codigoZona = zoneCode,
+                codigoRegion = regionCode,
+                codigoSeccion = sectionCode,
+                isUsuarioPrueba = isTestUser,
+                simbolo = currencySymbol,
+                fechaInicioFacturacion = billingStartDate,
+                fechaFinFacturacion = billingEndDate,
+                replaceFestival =  eliminateFestivalOffer,
+                eliminateFinalOfferPrize = eliminateFinalOfferPrize,
+                flagIncentivos = product.flagIncentivo,
+                multiBillingDatesRequest = with(multiBillingUtils) {
                     // MultiBillingDate is built from positional arguments. Reordering them can
                     // silently swap fields of the same type, so keep this order identical in all
                     // four requests.
@@ -112,19 +112,9 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
                         quantity
                     )
                     val response = resource.data
-                    // isFactor inverts isFactorPrize, and a missing response or flag counts as
-                    // false. So a null response gives isFactor = true, and every level and
-                    // quantity falls back to 0.
+                    // onSuccess receives the server code; a missing response gives an empty code.
                     onSuccess(
-                        RFCSuccessModel(
-                            message = response?.responseBO,
-                            isFactor = (response?.insertModificarBO?.isFactorPrize ?: false).not(),
-                            levelPremio = response?.levelPremio ?: 0,
-                            quantityRequired = response?.qtyRequired ?: 0,
-                            quantityReached = response?.qtyReached ?: 0,
-                            nextLevelPremio = response?.nextLevelPremio ?: 0,
-                            quantityAdded = response?.qtyAdd ?: 0
-                        )
+                        RFCSuccessModel(response?.code.getValueOrEmpty())
                     )
                 }
                 // On this path the user sees a snackbar with the server message or a fixed
@@ -154,40 +144,40 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
     ) {
         val request = with(consultoraUtils) {
             RemoveFromCartRequest(
-                campaignCode = campaign,
-                aceptaConsultoraDa = getAceptacionConsultoraDA(),
-                pedidoId = product.pedidoDetalleID,
-                pedidoDetalleId = product.pedidoDetalleID,
+                campaniaId = campaign,
+                aceptacionConsultoraDA = getAceptacionConsultoraDA(),
+                pedidoID = product.pedidoDetalleID,
+                pedidoDetalleID = product.pedidoDetalleID,
                 cuv = product.cuv,
-                quantity = product.cantidad,
-                typeOfferId = product.tipoOfertaSisID,
-                programCode = programCode,
-                consecutive = consecutiveNew,
-                isValidZone = isValidZone,
+                cantidad = product.cantidad,
+                tipoOfertaSisID = product.tipoOfertaSisID,
+                codigoPrograma = programCode,
+                consecutivoNueva = consecutiveNew,
+                zonaValida = isValidZone,
                 contestCodes = contestCodes,
-                numberOfCampaigns = numberOfCampaigns,
+                nroCampanias = numberOfCampaigns,
                 setID = product.setId,
-                segmentId = internalSegmentID,
-                minimumOrderAmount = minimumOrderAmount,
-                maximumOrderAmount = maximumOrderAmount,
-                isFirstCommercialOrder = consultoraNew,
-                isOpenValidation = isOpenValidation,
-                isInteractiveValidation = isInteractiveValidation,
-                prolDay = prolDay,
-                zoneCode = zoneCode,
-                regionCode = regionCode,
-                sectionCode = sectionCode,
-                isTestUser = isTestUser,
-                currencyCode = currencySymbol,
-                campaignStartDate = billingStartDate,
-                campaignEndDate = billingEndDate,
-                isLoyaltySpecificProduct =  eliminateFestivalOffer,
-                haveAllProductPrize = eliminateFinalOfferPrize,
-                isSpecialDiscount = product.isFlagIncentivo,
-                nivelPremio = product.nivelPremio,
-                productLabelCode = product.contestCode,
-                prolStockoutMessage = prolStockoutMessage,
-                billingOption = with(multiBillingUtils) {
+                segmentoInternoID = internalSegmentID,
+                montoMinimoPedido = minimumOrderAmount,
+                montoMaximoPedido = maximumOrderAmount,
+                consultoraNueva = consultoraNew,
+                isValidacionAbierta = isOpenValidation,
+                isValidacionInteractiva = isInteractiveValidation,
+                isDiaProl = prolDay,
+                codigoZona = zoneCode,
+                codigoRegion = regionCode,
+                codigoSeccion = sectionCode,
+                isUsuarioPrueba = isTestUser,
+                simbolo = currencySymbol,
+                fechaInicioFacturacion = billingStartDate,
+                fechaFinFacturacion = billingEndDate,
+                replaceFestival =  eliminateFestivalOffer,
+                eliminateFinalOfferPrize = eliminateFinalOfferPrize,
+                flagIncentivos = product.isFlagIncentivo,
+                incentiveLevel = product.nivelPremio,
+                contestCode = product.contestCode,
+                observacionPROL = prolStockoutMessage,
+                multiBillingDatesRequest = with(multiBillingUtils) {
                     MultiBillingDate(
                         firstBillingDate,
                         secondBillingDate,
@@ -267,7 +257,7 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
             }
         }
 
-        removeFromCartRepo.removeProductFromCart(request = request).collect { resource ->
+        removeFromCartRepo.removeProductFromCart(removeFromCartRequest = request).collect { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     undoReservedOrderUseCase.raiseAnalytics(
@@ -277,15 +267,7 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
                     )
                     val response = resource.data
                     onSuccess(
-                        RFCSuccessModel(
-                            message = response?.responseBO,
-                            isFactor = (response?.insertModificarBO?.isFactorPrize ?: false).not(),
-                            levelPremio = response?.levelPremio ?: 0,
-                            quantityRequired = response?.qtyRequired ?: 0,
-                            quantityReached = response?.qtyReached ?: 0,
-                            nextLevelPremio = response?.nextLevelPremio ?: 0,
-                            quantityAdded = response?.qtyAdd ?: 0
-                        )
+                        RFCSuccessModel(response?.code.getValueOrEmpty())
                     )
                 }
                 // Unlike the other entry points, checkout failures show no snackbar and give
@@ -317,37 +299,37 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
     ) {
         val request = with(consultoraUtils) {
             RemoveFromCartRequest(
-                campaignCode = campaign,
-                aceptaConsultoraDa = getAceptacionConsultoraDA(),
-                pedidoId = pedidoDetalle.pedidoId,
-                pedidoDetalleId = pedidoDetalle.pedidoDetalleId,
-                typeOfferId = offerTypeSisId,
+                campaniaId = campaign,
+                aceptacionConsultoraDA = getAceptacionConsultoraDA(),
+                pedidoID = pedidoDetalle.pedidoId,
+                pedidoDetalleID = pedidoDetalle.pedidoDetalleId,
+                tipoOfertaSisID = offerTypeSisId,
                 cuv = pedidoDetalle.cuv,
-                quantity = pedidoDetalle.cantidad,
-                programCode = programCode,
-                consecutive = consecutiveNew,
-                isValidZone = isValidZone,
+                cantidad = pedidoDetalle.cantidad,
+                codigoPrograma = programCode,
+                consecutivoNueva = consecutiveNew,
+                zonaValida = isValidZone,
                 contestCodes = contestCodes,
-                numberOfCampaigns = numberOfCampaigns,
+                nroCampanias = numberOfCampaigns,
                 setID = pedidoDetalle.setId,
-                segmentId = internalSegmentID,
-                minimumOrderAmount = minimumOrderAmount,
-                maximumOrderAmount = maximumOrderAmount,
-                isFirstCommercialOrder = consultoraNew,
-                isOpenValidation = isOpenValidation,
-                isInteractiveValidation = isInteractiveValidation,
-                prolDay = prolDay,
-                zoneCode = zoneCode,
-                regionCode = regionCode,
-                sectionCode = sectionCode,
-                isTestUser = isTestUser,
-                currencyCode = currencySymbol,
-                campaignStartDate = billingStartDate,
-                campaignEndDate = billingEndDate,
-                isLoyaltySpecificProduct =  eliminateFestivalOffer,
-                haveAllProductPrize = eliminateFinalOfferPrize,
-                isSpecialDiscount = flagIncentivos,
-                billingOption = with(multiBillingUtils) {
+                segmentoInternoID = internalSegmentID,
+                montoMinimoPedido = minimumOrderAmount,
+                montoMaximoPedido = maximumOrderAmount,
+                consultoraNueva = consultoraNew,
+                isValidacionAbierta = isOpenValidation,
+                isValidacionInteractiva = isInteractiveValidation,
+                isDiaProl = prolDay,
+                codigoZona = zoneCode,
+                codigoRegion = regionCode,
+                codigoSeccion = sectionCode,
+                isUsuarioPrueba = isTestUser,
+                simbolo = currencySymbol,
+                fechaInicioFacturacion = billingStartDate,
+                fechaFinFacturacion = billingEndDate,
+                replaceFestival =  eliminateFestivalOffer,
+                eliminateFinalOfferPrize = eliminateFinalOfferPrize,
+                flagIncentivos = flagIncentivos,
+                multiBillingDatesRequest = with(multiBillingUtils) {
                     MultiBillingDate(
                         firstBillingDate,
                         secondBillingDate,
@@ -414,37 +396,37 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
     ) {
         val request = with(consultoraUtils) {
             RemoveFromCartRequest(
-                campaignCode = campaign,
-                aceptaConsultoraDa = getAceptacionConsultoraDA(),
-                pedidoId = pedidoId,
-                pedidoDetalleId = productDetails?.pedidoDetalleID,
-                typeOfferId = productDetails?.tipoOfertaSisID,
+                campaniaId = campaign,
+                aceptacionConsultoraDA = getAceptacionConsultoraDA(),
+                pedidoID = pedidoId,
+                pedidoDetalleID = productDetails?.pedidoDetalleID,
+                tipoOfertaSisID = productDetails?.tipoOfertaSisID,
                 cuv = product.cuv,
-                quantity = productDetails?.cantidad,
-                programCode = programCode,
-                consecutive = consecutiveNew,
-                isValidZone = isValidZone,
+                cantidad = productDetails?.cantidad,
+                codigoPrograma = programCode,
+                consecutivoNueva = consecutiveNew,
+                zonaValida = isValidZone,
                 contestCodes = contestCodes,
-                numberOfCampaigns = numberOfCampaigns,
+                nroCampanias = numberOfCampaigns,
                 setID = productDetails?.setId,
-                segmentId = internalSegmentID,
-                minimumOrderAmount = minimumOrderAmount,
-                maximumOrderAmount = maximumOrderAmount,
-                isFirstCommercialOrder = consultoraNew,
-                isOpenValidation = isOpenValidation,
-                isInteractiveValidation = isInteractiveValidation,
-                prolDay = prolDay,
-                zoneCode = zoneCode,
-                regionCode = regionCode,
-                sectionCode = sectionCode,
-                isTestUser = isTestUser,
-                currencyCode = currencySymbol,
-                campaignStartDate = billingStartDate,
-                campaignEndDate = billingEndDate,
-                isLoyaltySpecificProduct =  eliminateFestivalOffer,
-                haveAllProductPrize = eliminateFinalOfferPrize,
-                isSpecialDiscount = CommonExtensions.getValueOrFalse(productDetails?.isFlagIncentivo),
-                billingOption = with(multiBillingUtils) {
+                segmentoInternoID = internalSegmentID,
+                montoMinimoPedido = minimumOrderAmount,
+                montoMaximoPedido = maximumOrderAmount,
+                consultoraNueva = consultoraNew,
+                isValidacionAbierta = isOpenValidation,
+                isValidacionInteractiva = isInteractiveValidation,
+                isDiaProl = prolDay,
+                codigoZona = zoneCode,
+                codigoRegion = regionCode,
+                codigoSeccion = sectionCode,
+                isUsuarioPrueba = isTestUser,
+                simbolo = currencySymbol,
+                fechaInicioFacturacion = billingStartDate,
+                fechaFinFacturacion = billingEndDate,
+                replaceFestival =  eliminateFestivalOffer,
+                eliminateFinalOfferPrize = eliminateFinalOfferPrize,
+                flagIncentivos = CommonExtensions.getValueOrFalse(productDetails?.isFlagIncentivo),
+                multiBillingDatesRequest = with(multiBillingUtils) {
                     MultiBillingDate(
                         firstBillingDate,
                         secondBillingDate,
@@ -474,15 +456,7 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
                     )
                     val response = resource.data
                     onSuccess(
-                        RFCSuccessModel(
-                            message = response?.responseBO,
-                            isFactor = (response?.insertModificarBO?.isFactorPrize ?: false).not(),
-                            levelPremio = response?.levelPremio ?: 0,
-                            quantityRequired = response?.qtyRequired ?: 0,
-                            quantityReached = response?.qtyReached ?: 0,
-                            nextLevelPremio = response?.nextLevelPremio ?: 0,
-                            quantityAdded = response?.qtyAdd ?: 0
-                        )
+                        RFCSuccessModel(response?.code.getValueOrEmpty())
                     )
                 }
                 Resource.Status.ERROR -> {

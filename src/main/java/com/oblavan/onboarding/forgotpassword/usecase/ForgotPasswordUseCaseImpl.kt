@@ -55,20 +55,20 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
         // as appVersionNumber, are not resolved by this method.
         return ForgotPasswordScreenDataModel(
             status = DataStatus.Success,
-            restorePasswordHeading = stringRepository.getStringResource("restorePasswordTitle"),
-            subHeadingText = stringRepository.getStringResource("restorePasswordSubtitle"),
-            countryCodeFlagPlaceHolder = stringRepository.getStringResource("loginCountrySelectionPlaceholderText"),
+            screenHeaderLabel = stringRepository.getStringResource("restorePasswordTitle"),
+            screenTitleLabel = stringRepository.getStringResource("restorePasswordSubtitle"),
+            countryPlaceholderText = stringRepository.getStringResource("loginCountrySelectionPlaceholderText"),
             countryErrorMessage = stringRepository.getStringResource(
                 "loginCountryValidationError"
             ),
-            usernameHintText = stringRepository.getStringResource("restorePasswordUsername"),
-            usernamePlaceHolder = stringRepository.getStringResource(
+            userSectionLabel = stringRepository.getStringResource("restorePasswordUsername"),
+            userPlaceholderText = stringRepository.getStringResource(
                 "restorePasswordUsernamePlaceholder"
             ),
-            nameErrorMessage = stringRepository.getStringResource("wrongUser"),
-            versionText = stringRepository.getStringResource("continueButtonText"),
-            userNotFoundText = stringRepository.getStringResource("usernameNotExist"),
-            appVersionNumber = ""
+            userErrorMessage = stringRepository.getStringResource("wrongUser"),
+            continueButtonLabel = stringRepository.getStringResource("continueButtonText"),
+            userDoesNotExistMessage = stringRepository.getStringResource("usernameNotExist"),
+            country = ""
         )
     }
 
@@ -81,19 +81,19 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
         // same account list. The masked number, email and button texts start empty.
         return VerificationScreenDataModel(
             status = DataStatus.Success,
-            restorePasswordHeader = stringRepository.getStringResource("restorePasswordTitle"),
-            restorePasswordOtpOptionSubtitle =
+            screenHeaderLabel = stringRepository.getStringResource("restorePasswordTitle"),
+            screenTitleLabel =
             stringRepository.getStringResource("restorePasswordOtpOptionSubtitle"),
-            smsMessage = stringRepository.getStringResource("sms"),
-            maskedMobileNumber = "",
-            emailMessage = stringRepository.getStringResource("email"),
-            emailAddress = "",
-            userAccountPostfix = "",
-            userAccountsList = ArrayList(),
-            continueText = "",
-            backText = "",
-            writeToSupportText = "",
-            phoneNumberWithoutPrefix = ""
+            smsLabel = stringRepository.getStringResource("sms"),
+            smsValue = "",
+            emailLabel = stringRepository.getStringResource("email"),
+            emailValue = "",
+            callCardLabel = "",
+            callCardContentList = ArrayList(),
+            callCardFooterLabel = "",
+            callCardFooterKeyLabel = "",
+            country = "",
+            userId = ""
         )
     }
 
@@ -106,23 +106,23 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
         // resolved from the string repository here.
         return ConfirmPasswordScreenDataModel(
             status = DataStatus.Success,
-            restorePasswordTitle =
+            screenHeaderLabel =
             stringRepository.getStringResource("restorePasswordTitle"),
-            restorePasswordSubtitle =
+            screenTitleLabel =
             stringRepository.getStringResource("newPasswordTitle"),
-            newPasswordPlaceholder =
+            newPasswordPlaceHolderText =
             stringRepository.getStringResource("newPasswordPlaceholder"),
-            confirmPasswordPlaceholder =
+            confirmPasswordPlaceHolderText =
             stringRepository.getStringResource("confirmPasswordPlaceholder"),
-            passwordValidationErrorMessage =
+            emptyFieldMessage =
             stringRepository.getStringResource("pleaseEnterPassword"),
-            passwordMismatchErrorMessage =
+            passwordDoesNotMatchText =
             stringRepository.getStringResource("passwordDoNotMatch"),
-            changePasswordButtonText =
+            buttonLabel =
             stringRepository.getStringResource("changePasswordButton"),
-            restorePasswordOtpEmailSubtitle = "",
-            restorePasswordOtpSmsSubtitle = "",
-            applicationName = stringRepository.getStringResource("enterYourApplicationMessage")
+            country = "",
+            userId = "",
+            successEnterTheApplicationText = stringRepository.getStringResource("enterYourApplicationMessage")
         )
     }
 
@@ -135,18 +135,18 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
         // reuses the "forwardedTheMessageToYou" key, which is the same key the email screen uses.
         return OtpScreenDataModel(
             status = DataStatus.Success,
-            otpVerificationTitle = stringRepository.getStringResource("otpValidationTitle"),
-            otpVerificationSubtitle = stringRepository.getStringResource(
+            screenHeaderLabel = stringRepository.getStringResource("otpValidationTitle"),
+            screenTitleLabel = stringRepository.getStringResource(
                 "otpSentMessage"
             ),
-            maskedNumberPlaceholder = "",
-            otpNotReceivedMessage = stringRepository.getStringResource(
+            phone = "",
+            timerLabel = stringRepository.getStringResource(
                 "otpNotReceivedMessage"
             ),
-            forwardMessage = stringRepository.getStringResource("forwardMessage"),
-            continueText = "",
-            backText = "",
-            writeToSupportText = stringRepository.getStringResource(
+            linkLabel = stringRepository.getStringResource("forwardMessage"),
+            userId = "",
+            country = "",
+            otpSendSuccessMessage = stringRepository.getStringResource(
                 "forwardedTheMessageToYou"
             )
         )
@@ -161,13 +161,13 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
         // from string resources.
         return EmailScreenDataModel(
             status = DataStatus.Success,
-            checkYourEmailTitle = stringRepository.getStringResource("checkYourEmail"),
-            emailSentMessage = stringRepository.getStringResource("sentYouTheInstructionsTo"),
-            maskedEmailId = "",
-            forwardMessageBottom = stringRepository.getStringResource("forwardMessageToEmail"),
-            backText = "",
-            continueText = "",
-            forwardedTheMessageToYou = stringRepository.getStringResource("forwardedTheMessageToYou")
+            screenHeaderLabel = stringRepository.getStringResource("checkYourEmail"),
+            screenTitleLabel = stringRepository.getStringResource("sentYouTheInstructionsTo"),
+            emailValue = "",
+            linkLabel = stringRepository.getStringResource("forwardMessageToEmail"),
+            country = "",
+            userId = "",
+            messageForwardedText = stringRepository.getStringResource("forwardedTheMessageToYou")
         )
     }
 
@@ -196,13 +196,13 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
                     val response = ConfirmPasswordResponse(
                         code = confirmPasswordResponse.code,
                         message = confirmPasswordResponse.message,
-                        mobileNumber = confirmPasswordResponse.data ?: ""
+                        data = confirmPasswordResponse.data ?: ""
                     )
 
                     emit(
                         ConfirmPasswordResult(
                             status = DataStatus.Success,
-                            response = response
+                            successResponseModel = response
                         )
                     )
                 }
@@ -212,7 +212,7 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
                     emit(
                         ConfirmPasswordResult(
                             status = DataStatus.Error,
-                            password =
+                            errorResponseModel =
                             ErrorResponseModelForConfirmPassword(
                                 errorCode = CommonExtensions.getValueOrZero(result.error?.errorCode),
                                 message = CommonExtensions.getValueOrEmpty(result.error?.message)
@@ -251,14 +251,14 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
                             // Only mobileNumber is set here, so the other fields keep their
                             // constructor defaults.
                             ConfirmPasswordResponse(
-                                mobileNumber = ""
+                                data = ""
                             )
                         }
 
                     emit(
                         ConfirmPasswordResult(
                             status = DataStatus.Success,
-                            response = response
+                            successResponseModel = response
                         )
                     )
                 }
@@ -268,7 +268,7 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
                     emit(
                         ConfirmPasswordResult(
                             status = DataStatus.Error,
-                            password =
+                            errorResponseModel =
                             ErrorResponseModelForConfirmPassword(
                                 errorCode = CommonExtensions.getValueOrZero(result.error?.errorCode),
                                 message = CommonExtensions.getValueOrEmpty(result.error?.message)
@@ -300,7 +300,7 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
                     emit(
                         FetchUserDetailsResult(
                             status = DataStatus.Success,
-                            response = result.data as FetchUserDetailsResponse
+                            successResponseModel = result.data as FetchUserDetailsResponse
                         )
                     )
                 }
@@ -310,7 +310,7 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
                     emit(
                         FetchUserDetailsResult(
                             status = DataStatus.Error,
-                            error =
+                            errorResponseModel =
                             ErrorResponseModel(
                                 errorCode = CommonExtensions.getValueOrZero(result.error?.errorCode),
                                 message = CommonExtensions.getValueOrEmpty(result.error?.message)
@@ -341,7 +341,7 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
                     emit(
                         SendCodeViaEmailResult(
                             status = DataStatus.Success,
-                            response = result.data as SendCodeViaEmailResponse
+                            successResponseModel = result.data as SendCodeViaEmailResponse
                         )
                     )
                 }
@@ -349,7 +349,7 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
                     emit(
                         SendCodeViaEmailResult(
                             status = DataStatus.Error,
-                            error =
+                            errorResponseModel =
                             ErrorResponseModelForSendCodeViaEmail(
                                 errorCode = CommonExtensions.getValueOrZero(result.error?.errorCode),
                                 message = CommonExtensions.getValueOrEmpty(result.error?.message)
@@ -380,7 +380,7 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
                     emit(
                         SendCodeViaSmsResult(
                             status = DataStatus.Success,
-                            response = result.data as SendCodeViaSmsResponse
+                            successResponseModel = result.data as SendCodeViaSmsResponse
                         )
                     )
                 }
@@ -388,7 +388,7 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
                     emit(
                         SendCodeViaSmsResult(
                             status = DataStatus.Error,
-                            error =
+                            errorResponseModel =
                             ErrorResponseModelForSendCodeViaSms(
                                 errorCode = CommonExtensions.getValueOrZero(result.error?.errorCode),
                                 message = CommonExtensions.getValueOrEmpty(result.error?.message)
@@ -419,7 +419,7 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
                     emit(
                         OtpVerificationResult(
                             status = DataStatus.Success,
-                            response = result.data as OtpVerificationResponse
+                            successResponseModel = result.data as OtpVerificationResponse
                         )
                     )
                 }
@@ -427,7 +427,7 @@ class ForgotPasswordUseCaseImpl @Inject constructor(
                     emit(
                         OtpVerificationResult(
                             status = DataStatus.Error,
-                            error =
+                            errorResponseModel =
                             ErrorResponseModelForOtpVerification(
                                 errorCode = CommonExtensions.getValueOrZero(result.error?.errorCode),
                                 message = CommonExtensions.getValueOrEmpty(result.error?.message)

@@ -152,7 +152,7 @@ fun LoginScreen(
     if (viewModel.showCompleteRegistrationBottomSheet.value) {
         CompleteRegistrationBottomSheet(
             onButtonClick = {
-                userIntent(LoginIntent.LaunchProfile(viewModel.registrationUrl.value))
+                userIntent(LoginIntent.OpenCompleteRegistrationLink)
             },
             onDismiss = {
                 viewModel.showCompleteRegistrationBottomSheet.value = false
@@ -217,7 +217,7 @@ fun LoginScreen(
         openDialog = viewModel.showAccountBlocked.value,
         content = data.accountBlockedErrorContent,
         onForgotPasswordClick = {
-            userIntent(LoginIntent.LaunchForgotPassword(selectedCountry.value))
+            userIntent(LoginIntent.NavigateToForgotPasswordAfterAccountBlocked(selectedCountry.value))
         }
     )
 
@@ -388,7 +388,7 @@ fun LoginForm(
                     .fillMaxWidth()
                     .clickable(
                         onClick = {
-                            userIntent(LoginIntent.LaunchForgotPassword(country.value))
+                            userIntent(LoginIntent.NavigateToForgotPassword(country.value))
                         },
                     )
                     .semantics {
@@ -412,14 +412,11 @@ fun LoginForm(
                 buttonLabel = content.loginButtonLabel.valueOrEmpty,
                 onClick = {
                     userIntent(
-                        LoginIntent.ValidateLoginCredentials(
-                            loginCredentials = LoginCredentialsDataModel(
-                                username = username.value,
-                                password = password.value
-                            ),
-                            userPassword = password.value,
-                            loginScreenDataModel = content,
-                            selectedCountry = country.value
+                        LoginIntent.LoginUser(
+                            content = content,
+                            country = country.value,
+                            userName = username.value,
+                            password = password.value
                         )
                     )
                 },
@@ -506,7 +503,7 @@ fun MigrationCard(content: LoginScreenDataModel, userIntent: (LoginIntent) -> Un
                 .fillMaxWidth()
                 .padding(vertical = monuple_large_internal_spacing),
             buttonLabel = content.loginMigrationCardButtonLabel.valueOrEmpty,
-            onClick = { userIntent(LoginIntent.LaunchMigrationWebPage(context)) },
+            onClick = { userIntent(LoginIntent.OpenMigrationBottomSheet(context)) },
         )
 
         Row(

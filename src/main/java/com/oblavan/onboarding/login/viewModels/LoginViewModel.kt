@@ -46,7 +46,6 @@ import secret.LoginDataStateUpdater
 import secret.LoginMigrationRetryAction
 import secret.LoginRemoteConfigCollector
 import secret.LoginSubmitHandler
-import secret.MultiActionLambda6
 import secret.OpenExternalLinkLambda
 import secret.OpenHomeScreenEffect
 import secret.ForgotPasswordNavLambda
@@ -56,15 +55,15 @@ import secret.WebViewNavEffectFactory
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    private val useCase: LoginUseCase,
-    private val accessTokenStorage: AccessTokenStorageContract,
-    private val accessTokenExpirationStorage: AccessTokenExpirationTimeStorageContract,
-    private val analytics: AnalyticsWrapper,
-    private val consultoraUtils: ConsultoraUtils,
+    internal val useCase: LoginUseCase,
+    internal val accessTokenStorage: AccessTokenStorageContract,
+    internal val accessTokenExpirationStorage: AccessTokenExpirationTimeStorageContract,
+    internal val analytics: AnalyticsWrapper,
+    internal val consultoraUtils: ConsultoraUtils,
     @Named("splashToLogin") private val splashToLoginTrace: Trace,
-    private val refreshTokenStorage: RefreshTokenStorageContract,
-    private val loginCredsStorage: LoginCredsStorageContract,
-    private val remoteConfig: RemoteConfig,
+    internal val refreshTokenStorage: RefreshTokenStorageContract,
+    internal val loginCredsStorage: LoginCredsStorageContract,
+    internal val remoteConfig: RemoteConfig,
     private val deviceDetailsUseCase: DeviceDetailsUseCase,
     private val jwtDataContract: JWTDataContract
 ) : BaseViewModel<
@@ -91,7 +90,7 @@ class LoginViewModel @Inject constructor(
     val defaultCountry = mutableStateOf(useCase.getDefaultCountry().countryDisplayName.getValueOrEmpty())
     internal var migrationConfigModel: MigrationConfigModel? = null
     val displayAutoLogin = mutableStateOf(false)
-    private var deviceId: String = ""
+    internal var deviceId: String = ""
     var loginDataModel: LoginScreenDataModel = LoginScreenDataModel()
 
     /**
@@ -109,7 +108,7 @@ class LoginViewModel @Inject constructor(
                 )
                 // The stored username replaces whatever username the screen content supplied, so
                 // the field is prefilled from the last saved login.
-                loginDataModel = loginDataModel.copy(userName = loginCredsStorage.userName.getValueOrEmpty())
+                loginDataModel = loginDataModel.copy(existingUsername = loginCredsStorage.getUserName().getValueOrEmpty())
                 analytics.trackScreenView("LoginScreen")
                 //This is to indicate splash to login trace completed
                 splashToLoginTrace.appendAttributes(consultoraUtils, deviceDetailsUseCase)
@@ -153,7 +152,7 @@ class LoginViewModel @Inject constructor(
                     }
 
                     viewModelScope.launch(
-                        block = secret.LoginRemoteConfigCollector(this@LoginViewModel, null)
+                        block = secret.LoginRemoteConfigCollector(this@LoginViewModel)
                     )
 
                 } catch (e: Exception) {
@@ -256,7 +255,7 @@ class LoginViewModel @Inject constructor(
                 }
 
                 viewModelScope.launch(
-                    block = secret.LoginSubmitHandler(intent, this@LoginViewModel, false, null)
+                    block = secret.LoginSubmitHandler(intent, this@LoginViewModel, false)
                 )
             }
 
@@ -306,17 +305,17 @@ class LoginViewModel @Inject constructor(
                 val bsDrawable = R.drawable.ic_login
                 val bsOnPrimaryActionCallback = secret.LoginMigrationRetryAction(intent, this@LoginViewModel)
                 val bsSecondaryActionLabel = loginDataModel.loginMigrationBottomSheetSecondaryButtonLabel.getValueOrEmpty()
-                val bsOnSecondaryActionCallback = secret.MultiActionLambda6(this, 21)
+                val bsOnSecondaryActionCallback = { SnackBarManager.publishSnackBar(true, SnackBarData(SnackBarType.TEXT_SNACK_BAR, loginDataModel.loginMigrationErrorMessage.getValueOrEmpty())) }
 
                 BottomSheetManager.publishBottomSheet(
-                    show = true,
+                    makeBottomSheetVisible = true,
                     bottomSheetData = BottomSheetData(
-                        title = bsTitle,
-                        primaryActionLabel = bsPrimaryActionLabel,
-                        drawableResource = bsDrawable,
-                        onPrimaryActionCallback = bsOnPrimaryActionCallback,
-                        secondaryActionLabel = bsSecondaryActionLabel,
-                        onSecondaryActionCallback = bsOnSecondaryActionCallback
+                        bottomSheetTitle = bsTitle,
+                        bottomSheetButtonLabel = bsPrimaryActionLabel,
+                        bottomSheetImage = bsDrawable,
+                        onClick = bsOnPrimaryActionCallback,
+                        bottomSheetSecondaryButtonLabel = bsSecondaryActionLabel,
+                        onSecondaryCTAClick = bsOnSecondaryActionCallback
                     )
                 )
             }
@@ -399,7 +398,7 @@ class LoginViewModel @Inject constructor(
                             CountryUtils.getSpecificCountryDataFromISO(countryCode).countryDisplayName
                         val user = LoginIntent.LoginUser(content, countryDisplayName, userName, password)
                         viewModelScope.launch(
-                            block = secret.LoginSubmitHandler(user, this@LoginViewModel, true, null)
+                            block = secret.LoginSubmitHandler(user, this@LoginViewModel, true)
                         )
                     }
                 } catch (e: Exception) {

@@ -37,7 +37,7 @@ fun PositionedRandomSparkles(
         LaunchedEffect(Unit) {
             // Keyed on Unit, so each effect starts once when this composable enters composition
             // and is cancelled when it leaves. It is not restarted on recomposition.
-            secret.BlinkToggleSuspend(random = true)
+            BlinkToggleSuspend(blinkState = state)
         }
     }
 
@@ -62,7 +62,7 @@ fun PositionedRandomSparkles(
             enter = fadeIn(tween(500)),
             exit = fadeOut(tween(500))
         ) {
-            SparkleImageContent()
+            with(SparkleImageContent) { Content() }
         }
 
         AnimatedVisibility(

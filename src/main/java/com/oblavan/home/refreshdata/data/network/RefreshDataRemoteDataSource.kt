@@ -22,7 +22,7 @@ class RefreshDataRemoteDataSource @Inject constructor(
             val response = apiService.getUserData(appVersion)
             // A non-2xx status becomes an error carrying the HTTP reason phrase. A 2xx response
             // with no body still counts as success, with null data.
-            if (response.isSuccessful) Resource.success(response.body()) else Resource.error(response.message(), null)
+            if (response.isSuccessful) Resource.success(response.body()) else Resource.Error(response.message())
         }
 
     suspend fun getMultiBillingDates(multiBillingDatesQuery: MultiBillingDatesQuery): Resource<MultiBillingDatesResponse> =
@@ -37,12 +37,12 @@ class RefreshDataRemoteDataSource @Inject constructor(
                 multiBillingDatesQuery.billingStartDate,
                 multiBillingDatesQuery.appVersion
             )
-            if (response.isSuccessful) Resource.success(response.body()) else Resource.error(response.message(), null)
+            if (response.isSuccessful) Resource.success(response.body()) else Resource.Error(response.message())
         }
 
     suspend fun getPersonalisationData(campaignId: Int): Resource<PersonalisationResponse> =
         withContext(ioCoroutineDispatcher) {
             val response = apiService.getSearchPersonalisationData(campaignId)
-            if (response.isSuccessful) Resource.success(response.body()) else Resource.error(response.message(), null)
+            if (response.isSuccessful) Resource.success(response.body()) else Resource.Error(response.message())
         }
 }

@@ -56,12 +56,11 @@ class LoginUseCaseImpl @Inject constructor(
         CountryDataPreferenceV2(
             countryId = data.countryId,
             isoCode = data.isoCode,
-            displayName = data.countryDisplayName,
+            countryDisplayName = data.countryDisplayName,
             usernameTooltipText = data.usernameTooltipText,
             termsUrl = data.termsUrl,
             privacyUrl = data.privacyUrl,
-            creditUrl = data.creditUrl,
-            userStatusCode = data.countryId
+            creditUrl = data.creditUrl
         ).apply {
             // The same instance is published to the in-memory selected-country state and then
             // persisted, so both hold identical values. The in-memory state is updated before the
@@ -80,38 +79,38 @@ class LoginUseCaseImpl @Inject constructor(
         return LoginScreenDataModel(
             status = DataStatus.Success,
             userLoginLabel = stringRepository.getStringResource("loginUserLoginLabel"),
-            loginFacebookLabel = stringRepository.getStringResource("loginFacebookLoginLabel"),
-            registerConsultantText = stringRepository.getStringResource("loginRegisterConsultantText"),
-            loginWelcomeTextMessage = stringRepository.getStringResource("loginLoginWelcomeTextMessage"),
-            loginWelcomeTextBold = stringRepository.getStringResource("loginLoginWelcomeTextBold"),
-            selectCountry = stringRepository.getStringResource("loginCountrySelectionPlaceholderText"),
+            facebookLoginLabel = stringRepository.getStringResource("loginFacebookLoginLabel"),
+            registerConsultantLabel = stringRepository.getStringResource("loginRegisterConsultantText"),
+            loginWelcomeMessageText = stringRepository.getStringResource("loginLoginWelcomeTextMessage"),
+            loginWelcomeBoldText = stringRepository.getStringResource("loginLoginWelcomeTextBold"),
+            countrySelectionPlaceholderText = stringRepository.getStringResource("loginCountrySelectionPlaceholderText"),
             countryValidationError = stringRepository.getStringResource("loginCountryValidationError"),
-            usernameLabel = stringRepository.getStringResource("loginUsernameSectionLabel"),
+            usernameSectionLabel = stringRepository.getStringResource("loginUsernameSectionLabel"),
             usernamePlaceholderText = stringRepository.getStringResource("loginUsernamePlaceholderText"),
             usernameValidationError = stringRepository.getStringResource("loginUsernameValidationError"),
-            passwordLabel = stringRepository.getStringResource("loginPasswordSectionLabel"),
+            passwordSectionLabel = stringRepository.getStringResource("loginPasswordSectionLabel"),
             passwordPlaceholderText = stringRepository.getStringResource("loginPasswordPlaceholderText"),
             passwordValidationError = stringRepository.getStringResource("loginPasswordValidationError"),
             forgotPasswordLabel = stringRepository.getStringResource("loginForgotPasswordLabel"),
             loginButtonLabel = stringRepository.getStringResource("loginButtonLabel"),
             accountBlockedErrorContent = LoginScreenDataModel.AccountBlockedErrorContent(
-                title = stringRepository.getStringResource("loginAccountBlockedErrorTitle"),
-                subTitle = stringRepository.getStringResource("loginAccountBlockedErrorMessage"),
+                errorTitle = stringRepository.getStringResource("loginAccountBlockedErrorTitle"),
+                errorMessage = stringRepository.getStringResource("loginAccountBlockedErrorMessage"),
                 ctaLabel = stringRepository.getStringResource("loginAccountBlockedErrorCtaLabel")
             ),
             userNotExistContent = LoginScreenDataModel.UserNotExistContent(
-                title = "El aplicativo no está disponible para tu país",
-                subTitle = "Entra en nuestro portal web y en la opción país elige “Puerto Rico y Estados Unidos”",
+                errorTitle = "El aplicativo no está disponible para tu país",
+                errorMessage = "Entra en nuestro portal web y en la opción país elige “Puerto Rico y Estados Unidos”",
                 ctaLabel = "Ir a portal.example"
             ),
-            migrationCardText = stringRepository.getStringResource("loginMigrationCardButtonLabel")
+            loginMigrationCardButtonLabel = stringRepository.getStringResource("loginMigrationCardButtonLabel")
                 .replace("#BRAND_NAME", brand),
-            bottomSheetModalTitle = stringRepository.getStringResource("loginMigrationBottomSheetTitle"),
-            proceedButtonText = stringRepository.getStringResource("loginMigrationBottomSheetButtonLabel"),
-            accountNotVerifiedButtonText = stringRepository.getStringResource("loginMigrationBottomSheetSecondaryButtonLabel"),
-            migrationError = stringRepository.getStringResource("loginMigrationErrorMessage"),
-            profileCheckFailed = stringRepository.getStringResource("loginFailedErrorMessage"),
-            migrationDividerLabel = stringRepository.getStringResource("loginMigrationDividerLabel")
+            loginMigrationBottomSheetTitle = stringRepository.getStringResource("loginMigrationBottomSheetTitle"),
+            loginMigrationBottomSheetButtonLabel = stringRepository.getStringResource("loginMigrationBottomSheetButtonLabel"),
+            loginMigrationBottomSheetSecondaryButtonLabel = stringRepository.getStringResource("loginMigrationBottomSheetSecondaryButtonLabel"),
+            loginMigrationErrorMessage = stringRepository.getStringResource("loginMigrationErrorMessage"),
+            loginFailedErrorMessage = stringRepository.getStringResource("loginFailedErrorMessage"),
+            loginMigrationDividerLabel = stringRepository.getStringResource("loginMigrationDividerLabel")
         )
     }
 
@@ -124,7 +123,7 @@ class LoginUseCaseImpl @Inject constructor(
                     emit(
                         LoginResult(
                             status = DataStatus.Success,
-                            loginResponse = it.data as LoginResponse
+                            successResponseModel = it.data as LoginResponse
                         )
                     )
                 }
@@ -133,9 +132,9 @@ class LoginUseCaseImpl @Inject constructor(
                     emit(
                         LoginResult(
                             status = DataStatus.Error,
-                            errorResponse = ErrorResponseModel(
+                            errorResponseModel = ErrorResponseModel(
                                 errorCode = it.error?.errorCode.getValueOrZero(),
-                                errorMessage = it.error?.message.getValueOrEmpty()
+                                message = it.error?.message.getValueOrEmpty()
                             )
                         )
                     )

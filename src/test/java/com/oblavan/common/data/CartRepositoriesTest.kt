@@ -1,0 +1,77 @@
+package com.oblavan.common.data
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendRedirect
+import backend.StubBackend
+import com.oblavan.baseline.BuildConfig
+import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.common.data.network.CommonApiService
+import com.oblavan.common.data.network.CommonRemoteDataSource
+import com.oblavan.common.data.repository.remote.addtocart.AddToCartRepoImpl
+import com.oblavan.common.data.repository.remote.removefromcart.RemoveFromCartRepoImpl
+import com.oblavan.common.model.addtocart.AddToCartRequest
+import com.oblavan.common.model.addtocart.ProductRequest
+import com.oblavan.common.model.removefromcart.RemoveFromCartRequest
+import com.oblavan.onboarding.data.network.OnboardingApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Adding and removing a product through the app's cart repositories changes the order the backend holds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CartRepositoriesTest {
+    private val backend = StubBackend.start()
+    private var token = ""
+    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
+        .client(OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .addInterceptor(BackendRedirect()).build())
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val dataSource = CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)
+
+    @Before
+    fun connect() {
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun addThenRemoveChangesTheOrder() = runBlocking {
+        token = retrofit.create(OnboardingApiService::class.java)
+            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+
+        val added = AddToCartRepoImpl(context, dataSource).addToCartProduct(AddToCartRequest(quantity = 2, product = ProductRequest(cuv = "30112"))).last()
+        assertEquals(Resource.Status.SUCCESS, added.status)
+        assertEquals(2, added.data?.data?.cantidad)
+        val again = AddToCartRepoImpl(context, dataSource).addToCartProduct(AddToCartRequest(quantity = 1, product = ProductRequest(cuv = "30112"))).last()
+        assertEquals(3, again.data?.data?.cantidad)
+
+        val removed = RemoveFromCartRepoImpl(context, dataSource).removeProductFromCart(RemoveFromCartRequest(cuv = "30112")).last()
+        assertEquals(listOf("30112"), removed.data?.data)
+        val missing = RemoveFromCartRepoImpl(context, dataSource).removeProductFromCart(RemoveFromCartRequest(cuv = "30112")).last()
+        assertEquals("1106", missing.data?.code)
+    }
+}
