@@ -11,11 +11,8 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -33,77 +30,51 @@ import com.oblavan.capabilities.presentation.theme.white
 import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.features.login.R
 import com.oblavan.onboarding.login.models.LoginScreenDataModel
-import unnamed.ComposeLayoutHelper
 
 /**
  * Dialog body: an icon, a title, a message and a full-width call-to-action button on a white
  * rounded card.
  */
-private class AccountBlockedDialogContent(
-    private val content: LoginScreenDataModel.AccountBlockedErrorContent,
-    private val onCtaClick: () -> Unit
-) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
-
-    override fun invoke(
-        composer: androidx.compose.runtime.Composer,
-        changed: Int
+@Composable
+fun AccountBlockedDialogContent(
+    content: LoginScreenDataModel.AccountBlockedErrorContent,
+    onCtaAction: () -> Unit
+) {
+    // The card wraps its children. Background comes before padding, so the white rounded shape
+    // also covers the padded area around the content.
+    Column(
+        modifier = Modifier
+            .wrapContentWidth()
+            .wrapContentHeight()
+            .background(color = white, shape = RoundedCornerShape(M_corner_radius))
+            .padding(M_surrounding_spacing),
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // When the change bits show no new input and the composer allows it, the whole body is
-        // skipped. The trace section below is then never opened.
-        if ((changed and 11) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        // A trace section is opened only while tracing is active.
-        if (isTraceInProgress()) {
-            traceEventStart(
-                906638204,
-                changed,
-                -1,
-                "com.oblavan.onboarding.login.view.AccountBlockedErrorDialog.<anonymous> (AccountBlockedErrorDialog.kt:57)"
-            )
-        }
-        // The card wraps its children. Background comes before padding, so the white rounded shape
-        // also covers the padded area around the content.
-        Column(
-            modifier = Modifier
-                .wrapContentWidth()
-                .wrapContentHeight()
-                .background(color = white, shape = RoundedCornerShape(M_corner_radius))
-                .padding(M_surrounding_spacing),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Spacer(modifier = Modifier.height(M_vertical_spacing))
-            Image(
-                painter = painterResource(id = R.drawable.error_icon),
-                contentDescription = "Account Blocked Icon"
-            )
-            ComposeLayoutHelper.addSpacer(Modifier, composer, 0)
-            Text(
-                text = with(CommonExtensions) { content.errorTitle.getValueOrEmpty() },
-                modifier = Modifier.semantics(properties = AccountBlockedTitleSemantics),
-                style = h6.copy(color = text_black, textAlign = TextAlign.Center)
-            )
-            Spacer(modifier = Modifier.height(Xl_vertical_spacing))
-            Text(
-                text = with(CommonExtensions) { content.errorMessage.getValueOrEmpty() },
-                modifier = Modifier.semantics(properties = AccountBlockedMessageSemantics),
-                style = body1.copy(color = text_black, textAlign = TextAlign.Center)
-            )
-            Spacer(modifier = Modifier.height(Xl_vertical_spacing))
-            // Keying remember on onCtaClick keeps one click lambda across recompositions. The
-            // button gets a new one only when a different callback is passed in.
-            AppButton(
-                modifier = Modifier.fillMaxWidth(),
-                text = with(CommonExtensions) { content.ctaLabel.getValueOrEmpty() },
-                testTag = "Account Blocked",
-                onClick = remember(onCtaClick) { { onCtaClick() } }
-            )
-        }
-        // Runs after the column has been emitted. traceEventEnd is called only when endNodeGroups
-        // returns true, matching the trace section opened above.
-        if (ComposeLayoutHelper.endNodeGroups(composer)) {
-            traceEventEnd()
-        }
+        Spacer(modifier = Modifier.height(M_vertical_spacing))
+        Image(
+            painter = painterResource(id = R.drawable.error_icon),
+            contentDescription = "Account Blocked Icon"
+        )
+        Spacer(modifier = Modifier)
+        Text(
+            text = with(CommonExtensions) { content.errorTitle.getValueOrEmpty() },
+            modifier = Modifier.semantics(properties = AccountBlockedTitleSemantics),
+            style = h6.copy(color = text_black, textAlign = TextAlign.Center)
+        )
+        Spacer(modifier = Modifier.height(Xl_vertical_spacing))
+        Text(
+            text = with(CommonExtensions) { content.errorMessage.getValueOrEmpty() },
+            modifier = Modifier.semantics(properties = AccountBlockedMessageSemantics),
+            style = body1.copy(color = text_black, textAlign = TextAlign.Center)
+        )
+        Spacer(modifier = Modifier.height(Xl_vertical_spacing))
+        // Keying remember on onCtaAction keeps one click lambda across recompositions. The
+        // button gets a new one only when a different callback is passed in.
+        AppButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = with(CommonExtensions) { content.ctaLabel.getValueOrEmpty() },
+            testTag = "Account Blocked",
+            onClick = remember(onCtaAction) { { onCtaAction() } }
+        )
     }
 }

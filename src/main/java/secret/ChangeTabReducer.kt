@@ -12,7 +12,7 @@ class ChangeTabReducer(private val loadedData: ReferAndWinViewStates.LoadedData,
         // not into the current state's data.
         return viewState.copy(
             loadedData.copy(
-                competitionInfo = (intent as ReferAndWinIntent.ChangeTab).tab
+                tabActive = (intent as ReferAndWinIntent.ChangeTab).tab
             )
         )
     }

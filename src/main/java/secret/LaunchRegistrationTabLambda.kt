@@ -6,12 +6,11 @@ import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.capabilities.util.CountryUtils
 import com.oblavan.onboarding.login.intents.LoginIntent
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Synthetic class representing a lambda that invokes the registration navigation action.
  */
-class LaunchRegistrationTabLambda(val onNavigate: (LoginIntent) -> Unit, val queryState: MutableState<String>): Function0<Unit> {
+class LaunchRegistrationTabLambda(val onNavigate: (LoginIntent) -> Unit, val queryState: MutableState<String>): () -> Unit {
 
     override fun invoke() {
         // queryState.value is read when clicked, not when built, so the latest text is passed

@@ -63,8 +63,8 @@ class LoginSubmitHandler(
                         // This check runs before the tipoUsuario check, so a user blocked here
                         // never reaches registration, storage or navigation.
                         responseData.typeRestriction == "3" && hasRegionAccess -> {
-                            // The sheet's button requests account deletion for the ISO code
-                            // resolved from the selected country.
+                            // The sheet's button opens the web portal for the selected country
+                            // in a custom tab.
                             BottomSheetManager.publishBottomSheet(
                                 true,
                                 BottomSheetData(
@@ -76,7 +76,7 @@ class LoginSubmitHandler(
                                     iconTint = text_black,
                                     onClick = {
                                         viewModel.performAction(
-                                            LoginIntent.DeleteAccountAPI(isoCode),
+                                            LoginIntent.NavigateToChromeCustomTab(CountryUtils.registrationUrl, loginUser.country),
                                         )
                                     },
                                 ),

@@ -18,12 +18,12 @@ class ReferAndWinStatusCollector(
                 if (viewModel.currentState.referAndWinViewState is ReferAndWinViewStates.LoadedData) {
                     val state =
                         viewModel.currentState.referAndWinViewState as ReferAndWinViewStates.LoadedData
-                    viewModel.emitViewState(ReferralsLoadedReducer(state, it))
+                    viewModel.emitViewState(ReferralsLoadedStateLambda(state, it))
                 }
             }
 
             else -> {
-                viewModel.emitViewState(EmptyReferralsReducer)
+                viewModel.emitViewState(EmitLoadedDataLambda)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.oblavan.referrals.presentation.intent.ReferAndWinViewStates
 
 class ReferralsLoadedStateLambda(
     private val loadedData: ReferAndWinViewStates.LoadedData,
-    private val resource: Resource
+    private val resource: Resource<*>
 ) : (ReferAndWinViewState) -> ReferAndWinViewState {
 
     override fun invoke(oldState: ReferAndWinViewState): ReferAndWinViewState {
@@ -15,7 +15,7 @@ class ReferralsLoadedStateLambda(
         // Loader and refresh flags are both cleared; the cast throws if resource.data is null or
         // not Referrals.
         return oldState.copy(
-            viewState = loadedData.copy(
+            referAndWinViewState = loadedData.copy(
                 showLoader = false,
                 isRefreshing = false,
                 referrals = resource.data as Referrals

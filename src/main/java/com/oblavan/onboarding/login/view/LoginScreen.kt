@@ -89,6 +89,7 @@ import com.oblavan.onboarding.login.intents.LoginViewStates
 import com.oblavan.onboarding.login.models.LoginCredentialsDataModel
 import com.oblavan.onboarding.login.models.LoginScreenDataModel
 import com.oblavan.onboarding.login.viewModels.LoginViewModel
+import secret.LaunchRegistrationTabLambda
 
 @Composable
 fun LoginScreen(
@@ -151,7 +152,7 @@ fun LoginScreen(
     // it set.
     if (viewModel.showCompleteRegistrationBottomSheet.value) {
         CompleteRegistrationBottomSheet(
-            onButtonClick = {
+            onClick = {
                 userIntent(LoginIntent.OpenCompleteRegistrationLink)
             },
             onDismiss = {
@@ -214,22 +215,22 @@ fun LoginScreen(
 
     // The forgot-password action reads selectedCountry at click time, not at composition.
     AccountBlockedErrorDialog(
-        openDialog = viewModel.showAccountBlocked.value,
+        visible = viewModel.showAccountBlocked.value,
         content = data.accountBlockedErrorContent,
-        onForgotPasswordClick = {
+        onCtaAction = {
             userIntent(LoginIntent.NavigateToForgotPasswordAfterAccountBlocked(selectedCountry.value))
         }
     )
 
     // Dismissing clears the flag; the dialog reappears only when the view model sets it again.
     NoInternetDialog(
-        openDialog = viewModel.showNoInternet.value,
-        onDismiss = { viewModel.showNoInternet.value = false }
+        isVisible = viewModel.showNoInternet.value,
+        onCtaAction = { viewModel.showNoInternet.value = false }
     )
 
     GenericErrorDialog(
-        openDialog = viewModel.showGenericError.value,
-        onDismiss = { viewModel.showGenericError.value = false }
+        isVisible = viewModel.showGenericError.value,
+        onCtaAction = { viewModel.showGenericError.value = false }
     )
 }
 
@@ -331,15 +332,15 @@ fun LoginForm(
             )
 
             TextFieldCountrySelector(
-                labelText = "",
-                hintText = content.countrySelectionPlaceholderText.valueOrEmpty,
-                selectedCountry = country,
+                sectionLabel = "",
+                placeholderText = content.countrySelectionPlaceholderText.valueOrEmpty,
+                textValue = country,
                 countryList = countryList,
-                bottomSpacing = zero_horizontal_spacing,
+                horizontalSpacing = zero_horizontal_spacing,
                 showError = viewModel.countrySelectionErrorVisibility,
                 errorMessage = viewModel.countrySelectionErrorMessage,
-                testKey = "Login Country Selection",
-                selectedCountryDetails = remember {
+                description = "Login Country Selection",
+                selectedCountry = remember {
                     // This is remembered from the country held at first composition. Picking
                     // another country does not recompute it here.
                     mutableStateOf(CountryUtils.getSpecificCountryData(country.value))
@@ -349,15 +350,15 @@ fun LoginForm(
             Spacer(modifier = Modifier.height(spaceBetweenFields))
 
             TextFieldInfo(
-                topText = if (showCountryField && !viewModel.displayAutoLogin.value) content.usernameSectionLabel.valueOrEmpty else "",
-                value = username,
-                hintText = content.usernamePlaceholderText.valueOrEmpty,
-                errorMessage = viewModel.usernameErrorMessage,
-                showInfo = viewModel.usernameErrorVisibility,
-                infoText = viewModel.getCountrySpecificToolTipText(country),
-                bottomSpacing = zero_horizontal_spacing,
+                sectionLabel = if (showCountryField && !viewModel.displayAutoLogin.value) content.usernameSectionLabel.valueOrEmpty else "",
+                textValue = username,
+                placeholderText = content.usernamePlaceholderText.valueOrEmpty,
+                errorText = viewModel.usernameErrorMessage,
+                showError = viewModel.usernameErrorVisibility,
+                infoDescription = viewModel.getCountrySpecificToolTipText(country),
+                horizontalPadding = zero_horizontal_spacing,
                 isLastField = false,
-                testKey = "Login Username",
+                contentDescription = "Login Username",
                 onNext = { focusManager.moveFocus(FocusDirection.Down) },
                 onDone = { focusManager.clearFocus() },
             )
@@ -367,14 +368,14 @@ fun LoginForm(
             )
 
             TextFieldPassword(
-                topText = if (showCountryField && !viewModel.displayAutoLogin.value) content.passwordSectionLabel.valueOrEmpty else "",
-                value = password,
-                bottomSpacing = zero_horizontal_spacing,
-                hintText = content.passwordPlaceholderText.valueOrEmpty,
-                errorMessage = viewModel.passwordErrorMessage,
-                showError = viewModel.passwordErrorVisibility,
-                isLastField = true,
-                testKey = "Login Password",
+                sectionLabel = if (showCountryField && !viewModel.displayAutoLogin.value) content.passwordSectionLabel.valueOrEmpty else "",
+                textValue = password,
+                horizontalPadding = zero_horizontal_spacing,
+                placeholderText = content.passwordPlaceholderText.valueOrEmpty,
+                errorTextState = viewModel.passwordErrorMessage,
+                errorState = viewModel.passwordErrorVisibility,
+                isDone = true,
+                labelText = "Login Password",
                 onDone = { focusManager.clearFocus() },
             )
 
@@ -409,7 +410,7 @@ fun LoginForm(
 
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonLabel = content.loginButtonLabel.valueOrEmpty,
+                text = content.loginButtonLabel.valueOrEmpty,
                 onClick = {
                     userIntent(
                         LoginIntent.LoginUser(
@@ -420,7 +421,7 @@ fun LoginForm(
                         )
                     )
                 },
-                testKey = "Somos Login"
+                testTag = "Somos Login"
             )
 
             // Facebook
@@ -435,10 +436,10 @@ fun LoginForm(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = xl_horizontal_spacing),
-                    buttonLabel = content.facebookLoginLabel.valueOrEmpty,
-                    isWarning = remember { mutableStateOf(false) },
+                    text = content.facebookLoginLabel.valueOrEmpty,
+                    loadingState = remember { mutableStateOf(false) },
                     onClick = {},
-                    testKey = "User Facebook"
+                    testTag = "User Facebook"
                 )
 
             }
@@ -464,7 +465,7 @@ fun LoginForm(
                     .fillMaxWidth()
                     .padding(horizontal = xl_horizontal_spacing)
                     .clickable(
-                        onClick = { userIntent(LoginIntent.LaunchRegistrationTab(country.value)) },
+                        onClick = LaunchRegistrationTabLambda(userIntent, country),
                     )
                     .semantics {
                         // This is a fixed description, independent of the localized label shown on
@@ -502,7 +503,7 @@ fun MigrationCard(content: LoginScreenDataModel, userIntent: (LoginIntent) -> Un
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = monuple_large_internal_spacing),
-            buttonLabel = content.loginMigrationCardButtonLabel.valueOrEmpty,
+            text = content.loginMigrationCardButtonLabel.valueOrEmpty,
             onClick = { userIntent(LoginIntent.OpenMigrationBottomSheet(context)) },
         )
 

@@ -3,8 +3,11 @@ package com.oblavan.payment.method.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.remoteconfig.RemoteConfig
+import com.oblavan.capabilities.remoteconfig.data.PaymentData
+import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.core.base.BaseViewModel
+import com.oblavan.core.utils.DataStatus
 import com.oblavan.payment.method.intent.PaymentMethodsIntent
 import com.oblavan.payment.method.intent.PaymentMethodsNavEffect
 import com.oblavan.payment.method.intent.PaymentMethodsViewState
@@ -13,7 +16,6 @@ import com.oblavan.payment.method.usecase.PaymentMethodsUseCase
 import com.oblavan.payment.model.method.PaymentMethodData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
-import secret.MultiActionCollector
 import secret.OpenMobileBankingLambda2
 import javax.inject.Inject
 
@@ -31,7 +33,7 @@ class PaymentMethodsViewModel @Inject constructor(
 ) : BaseViewModel<PaymentMethodsIntent, PaymentMethodsViewState, PaymentMethodsNavEffect>() {
 
     /**
-     * The last loaded configuration with the screen's flags; MultiActionCollector (kind 15) stores
+     * The last loaded configuration with the screen's flags; fetchPaymentMethodsData stores
      * each successful load here, with the card flag of the country's remote payment config.
      */
     var paymentMethodData = PaymentMethodData()
@@ -99,6 +101,15 @@ class PaymentMethodsViewModel @Inject constructor(
             userSession.campaign?.toString(),
             userSession.getExpirationDate(),
             null
-        ).collect(MultiActionCollector(this, 15))
+        ).collect { data ->
+            if (data.status == DataStatus.Success) {
+                paymentMethodData = data
+                // Payment settings are looked up by the user's country; a missing config or entry
+                // leaves paymentData null.
+                val paymentData: PaymentData? = remoteConfigRepository.remoteConfigState.value.paymentConfig?.get(userSession.countryIso ?: "")
+                paymentMethodData = paymentMethodData.copy(isCardPaymentEnabled = CommonExtensions.getValueOrTrue(paymentData?.isCardPaymentEnabled))
+                emitData(paymentMethodData = paymentMethodData)
+            }
+        }
     }
 }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.launch
 import secret.CloseReferAndWinAction
 import secret.ChangeTabReducer
 import secret.InitialLoadingStateReducer5
+import secret.ReferAndWinCompetitionLoader
+import secret.ReferralsLoader
 import javax.inject.Inject
 
 /**
@@ -29,7 +31,7 @@ import javax.inject.Inject
 @HiltViewModel
 class ReferAndWinViewModel @Inject constructor(
     private val analyticsWrapper: AnalyticsWrapper,
-    private val referralsUseCases: ReferralsUseCases,
+    val referralsUseCases: ReferralsUseCases,
     private val consultoraUtils: ConsultoraUtils,
     private val remoteConfig: RemoteConfig
 ) : BaseViewModel<ReferAndWinIntent, ReferAndWinViewState, ReferAndWinNavEffect>() {
@@ -137,10 +139,10 @@ class ReferAndWinViewModel @Inject constructor(
                 // Two separate launches let both requests run concurrently; as viewModelScope uses
                 // a SupervisorJob, one failing does not cancel the other.
                 viewModelScope.launch {
-                    referralsUseCases.getReferralsList()
+                    ReferralsLoader(this@ReferAndWinViewModel).run()
                 }
                 viewModelScope.launch {
-                    referralsUseCases.getReferAndWin()
+                    ReferAndWinCompetitionLoader(this@ReferAndWinViewModel).load()
                 }
             }
         }

@@ -6,8 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import secret.KeyModuleProvideFactoryHolder;
-
 @ScopeMetadata
 @QualifierMetadata(
     "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
@@ -24,11 +22,15 @@ public final class ReferAndWinViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static ReferAndWinViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return KeyModuleProvideFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     // Throws NullPointerException if KeyModule.provide() returns null.
     return Preconditions.checkNotNullFromProvides(ReferAndWinViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final ReferAndWinViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReferAndWinViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -147,7 +147,7 @@ class MainViewModel @Inject constructor(
             MainIntent.FetchNavigationScreenData -> {
                 val defaultData = MainScreenDataModel.defaultValue
                 // versionName is set on the object returned by defaultValue before it is emitted.
-                defaultData.versionName = buildConfigContract.getAppVersion()
+                defaultData.versionName = buildConfigContract.appVersion
                 emitViewState { copy(appViewState = MainViewStates.LoadedData(data = defaultData)) }
             }
 
@@ -216,7 +216,7 @@ class MainViewModel @Inject constructor(
 
                         "bonus" -> {
                             val argData = BonusArgsDataModel(
-                                cardClick = false
+                                isClubBrillante = false
                             )
                             // The arguments are serialized to JSON with Gson, then passed through
                             // toNavString so they can sit inside a route argument.
@@ -292,7 +292,7 @@ class MainViewModel @Inject constructor(
                                 Destinations.SearchLandingPageDestination.withArguments(*arguments)
                         }
                     }
-                    sendNavEffect { MainNavEffect.OpenNativeNavigation(navigationRoute) }
+                    sendNavEffect { MainNavEffect.NativeNavigation(navigationRoute) }
                 }
             }
 
@@ -428,7 +428,7 @@ class MainViewModel @Inject constructor(
                         )
                         entryUrl =
                             CommonUtils.appendUrlQueryParams("$entryUrl", params)
-                        sendNavEffect { MainNavEffect.OpenExternalAppOrLink(intent, entryUrl) }
+                        sendNavEffect { MainNavEffect.OpenExternalAppOrLink(intent.packageName, entryUrl) }
                     }
                 }
             }
@@ -440,7 +440,7 @@ class MainViewModel @Inject constructor(
                 _showNoInternet.value = false
                 if (intent.context.isNetworkAvailable()) {
                     _circularBarVisibility.value = false
-                    sendNavEffect { MainNavEffect.NetworkRestored }
+                    sendNavEffect { MainNavEffect.Reload }
                 } else {
                     viewModelScope.launch {
                         _circularBarVisibility.value = false
@@ -477,7 +477,7 @@ class MainViewModel @Inject constructor(
         // running after the ViewModel is cleared. With no stored notifications, or a newest one
         // without a deep link, nothing happens.
         CoroutineScope(Dispatchers.IO).launch {
-            val latestNotification = notificationsDataLocalRepo.getAllNotifications()
+            val latestNotification = notificationsDataLocalRepo.fetchNotificationsDataFromLocalDB().first()
                 .sortedByDescending { it.date }
                 .firstOrNull()
             latestNotification?.deepLink?.let { redirectDeepLink(it, true) }
@@ -490,7 +490,7 @@ class MainViewModel @Inject constructor(
         val pathSegment = DeepLinksUtils.extractPathSegment(deepLink) ?: return
         val route = DeepLinksUtils.cleanParameter(pathSegment)
         if (isNavigationAllowed && route.isNotEmpty()) {
-            sendNavEffect { MainNavEffect.OpenDeepLink(route) }
+            sendNavEffect { MainNavEffect.DeepLinkNavigation(route) }
         }
         deepLinkManager.clearPendingDeepLink()
     }
@@ -508,7 +508,7 @@ class MainViewModel @Inject constructor(
         _snackBarVisibility.value = visibility && context.isNetworkAvailable()
         viewModelScope.launch {
             _uiEvents.emit(
-                MainUIIntent.ShowSnackBar(
+                MainUIIntent.ShowMessage(
                     message,
                     imageURL,
                     imageDrawable,
@@ -554,10 +554,10 @@ class MainViewModel @Inject constructor(
             val pendingDeepLink = deepLinkManager.getPendingDeepLink()
             // A pending deep link wins. The newest stored notification is only consulted when
             // there is none.
-            if (pendingDeepLink.isNullOrEmpty()) {
+            if (pendingDeepLink?.deeplink.isNullOrEmpty()) {
                 insiderDeepLinkRedirection()
             } else {
-                redirectDeepLink(pendingDeepLink, true)
+                redirectDeepLink(pendingDeepLink.deeplink, true)
             }
         }
     }
@@ -569,7 +569,7 @@ class MainViewModel @Inject constructor(
         if (!accessToken.isNullOrEmpty() && !CommonUtils.notificationApiCalled.value) {
             viewModelScope.launch {
                 CommonUtils.notificationApiCalled.value = true
-                notificationsUseCase.fetchUnreadNotifications()
+                notificationsUseCase.checkUnreadNotification()
             }
         }
     }
@@ -579,14 +579,14 @@ class MainViewModel @Inject constructor(
         // variant is used.
         val accessToken = accessTokenStorageContract.getAccessToken()
         if (!accessToken.isNullOrEmpty()) {
-            sendNavEffect { MainNavEffect.OpenUpdateScreen }
+            sendNavEffect { MainNavEffect.OpenUpdateScreenWithHomeRoute }
         } else {
-            sendNavEffect { MainNavEffect.OpenUpdateScreenFromLogin }
+            sendNavEffect { MainNavEffect.OpenUpdateScreenWithLoginRoute }
         }
     }
 
     fun openChatBot() {
-        var entryUrl = chatbotDataContract.getChatbotUrl()
+        var entryUrl = chatbotDataContract.chatbotUrl
         // An existing token is removed first so the fresh one below is not appended as a second
         // token parameter.
         entryUrl = CommonUtils.removeUrlQueryParams(
@@ -602,11 +602,11 @@ class MainViewModel @Inject constructor(
             "utm_campaign" to "virtual_assistant"
         )
         entryUrl = CommonUtils.appendUrlQueryParams(entryUrl, params)
-        sendNavEffect { MainNavEffect.OpenChatBot(entryUrl) }
+        sendNavEffect { MainNavEffect.OpenExternalLink(entryUrl) }
     }
 
     fun openChromeCustomTab(url: String) {
-        sendNavEffect { MainNavEffect.OpenChromeCustomTab(url) }
+        sendNavEffect { MainNavEffect.OpenExternalLink(url) }
     }
 
 
@@ -619,7 +619,7 @@ class MainViewModel @Inject constructor(
         SnackBarManager.publishSnackBar(
             true,
             SnackBarData(
-                snackBarType = SnackBarType.ERROR_SNACK_BAR,
+                type = SnackBarType.ERROR_SNACK_BAR,
                 message = "Hora de término de la sesión. Por favor inicie sesión nuevamente"
             )
         )
@@ -674,6 +674,6 @@ class MainViewModel @Inject constructor(
 
     fun updateRefreshData() {
         // This runs in viewModelScope, so the refresh is cancelled if the ViewModel is cleared.
-        viewModelScope.launch { refreshDataContract.refreshData() }
+        viewModelScope.launch { refreshDataContract.updateConsultoraData() }
     }
 }
