@@ -2,7 +2,7 @@ package com.oblavan.common.data.network
 
 import com.oblavan.capabilities.network.rest.data.GenericErrorModel
 import com.oblavan.capabilities.network.rest.helpers.Resource
-import com.oblavan.capabilities.network.rest.helpers.fetchMainGenericErrorBody
+import com.oblavan.capabilities.network.rest.helpers.toResource as asResource
 import com.oblavan.capabilities.util.CommonExtensions.getValueOrZero
 import com.oblavan.common.model.addtocart.AddGiftProductToCartRequest
 import com.oblavan.common.model.addtocart.AddToCartRequest
@@ -447,9 +447,5 @@ class CommonRemoteDataSource @Inject constructor(
      * A 2xx answer gives its body, which may be null; any other answer gives the main API's error
      * body with the HTTP status. No answer at all is a failure with no code.
      */
-    private fun <T> Response<T>?.toResource(): Resource<T> = when {
-        this == null -> Resource.error(null, GenericErrorModel())
-        isSuccessful -> Resource.success(body())
-        else -> Resource.error(null, fetchMainGenericErrorBody(code(), errorBody()))
-    }
+    private fun <T> Response<T>?.toResource(): Resource<T> = this?.asResource() ?: Resource.error(null, GenericErrorModel())
 }

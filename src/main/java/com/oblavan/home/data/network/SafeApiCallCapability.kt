@@ -1,7 +1,7 @@
 package com.oblavan.home.data.network
 
 import com.oblavan.capabilities.network.rest.helpers.Resource
-import com.oblavan.capabilities.network.rest.helpers.fetchMainGenericErrorBody
+import com.oblavan.capabilities.network.rest.helpers.toResource
 import retrofit2.Response
 
 /**
@@ -9,11 +9,4 @@ import retrofit2.Response
  * gives its body (which may be null, e.g. a 204), any other answer gives the main API's error
  * body with the HTTP status. Exceptions propagate to the caller (makeSafeApiCall maps them).
  */
-suspend fun <T> safeApiCallCapability(call: suspend () -> Response<T>): Resource<T> {
-    val response = call()
-    return if (response.isSuccessful) {
-        Resource.success(response.body())
-    } else {
-        Resource.error(null, fetchMainGenericErrorBody(response.code(), response.errorBody()))
-    }
-}
+suspend fun <T> safeApiCallCapability(call: suspend () -> Response<T>): Resource<T> = call().toResource()

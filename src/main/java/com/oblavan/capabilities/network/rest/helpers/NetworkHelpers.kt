@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.io.IOException
+import retrofit2.Response
 
 /**
  * Runs a remote call as a flow: LOADING first, then the call's own result. Without a network the
@@ -81,3 +82,10 @@ fun getNetworkType(context: Context): String {
         else -> "OTHER"
     }
 }
+
+/**
+ * A Retrofit response as a Resource: a 2xx answer gives its body (null for e.g. a 204), any other
+ * answer the main API's error body with the HTTP status. The data sources' call helpers share it.
+ */
+fun <T> Response<T>.toResource(): Resource<T> =
+    if (isSuccessful) Resource.success(body()) else Resource.error(null, fetchMainGenericErrorBody(code(), errorBody()))
