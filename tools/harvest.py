@@ -47,7 +47,7 @@ while True:
     kts = [os.path.join(work, 'src', f) for f in inc if f.endswith('.kt')] + [os.path.abspath(f) for f in extra if f.endswith('.kt')]
     open(work + '/kt.txt', 'w').write('\n'.join(kts))
     shutil.rmtree(work + '/out', ignore_errors=True)
-    env = dict(os.environ, KC_HEAP='18g', KC_JAVA_ROOTS=work + '/src')
+    env = dict(os.environ, KC_HEAP=os.environ.get('HARVEST_HEAP', '18g'), KC_JAVA_ROOTS=work + '/src')
     r = subprocess.run(['tools/kc.sh', work + '/out', '@' + work + '/kt.txt'], capture_output=True, text=True, env=env)
     log = r.stdout + r.stderr
     open(f'{work}/kotlin-{it}.log', 'w').write(log)

@@ -5,4 +5,4 @@ import com.oblavan.home.data.remote.HomeDataRepositoryImpl
 /**
  * Calls the remote source directly and returns its result unchanged.
  */
-suspend fun acceptLegalTermsCall(homeDataRepositoryImpl: HomeDataRepositoryImpl, listOfLegalApprovals: List<LegalApprovals>) = homeDataRepositoryImpl.remoteDataSource.acceptLegalTerms(listOfLegalApprovals)
+suspend fun acceptLegalTermsCall(homeDataRepositoryImpl: HomeDataRepositoryImpl, listOfLegalApprovals: List<LegalApprovals>) = homeDataRepositoryImpl.homeRemoteDataSource.acceptLegalTerms(listOfLegalApprovals)

@@ -10,7 +10,7 @@ suspend fun AccountStatementEmailJob(
     // Suspends until the statement flow completes; each emitted result goes to the collector.
     paymentHistoryViewModel.run {
         paymentHistoryUseCase.sendAccountStatementEmail(
-            userProfile.email.getValueOrEmpty()
+            consultoraUtils.getEmail().getValueOrEmpty()
         ).collect(
             PaymentHistoryCollector(
                 paymentHistoryViewModel,

@@ -9,4 +9,4 @@ import com.oblavan.home.models.refreshdata.KitSociaEmpresariaRequest
 suspend fun acknowledgeTelesales(
     homeDataRepositoryImpl: HomeDataRepositoryImpl,
     kitSociaEmpresariaRequest: KitSociaEmpresariaRequest
-) = homeDataRepositoryImpl.remoteDataSource.acknowledgeForTelesalesProducts(kitSociaEmpresariaRequest)
+) = homeDataRepositoryImpl.homeRemoteDataSource.acknowledgeForTelesalesProducts(kitSociaEmpresariaRequest)

@@ -8,7 +8,7 @@ import com.oblavan.core.utils.getValueOrEmpty
 /**
  * Throws ClassCastException unless intent is AddPrizeToCart.
  */
-private class AddPrizeToCartAction(
+internal class AddPrizeToCartClick(
     private val viewModel: BonusesPDPViewModel, private val intent: BonusesPDPIntent
 ) : (() -> Unit) {
 
@@ -16,7 +16,7 @@ private class AddPrizeToCartAction(
         with(viewModel) {
             // Runs in a fixed order: re-render screenData, track the select_content event, then
             // send the close effect.
-            renderScreen(screenData)
+            renderBonusPDPScreen(screenData)
 
             val addPrizeToCart = intent as BonusesPDPIntent.AddPrizeToCart
             analyticsWrapper.trackAnalyticsEvent(

@@ -30,27 +30,27 @@ class AgileApprovalCollector(
                 // For example, "08/27" gives month "08" and year "27". With no slash, the whole
                 // string becomes the month.
                 val cardExpDate =
-                    data.cardExpirationDate.split("/")
+                    formData.cardExpirationDate.split("/")
                 // Missing configuration values become empty strings. The timestamp id is the
                 // consultora code, a dash, then the current time as yyMMddHHmmss.
                 val approveRequest = AgilePaymentApproveRequest(
-                    agileAccessKey = configuration.data?.merchantKeyRecived.takeIf { it.isNullOrEmpty().not() }.orEmpty(),
-                    cardNumber = data.cardNumber.replace(" ", ""), // remove spaces
-                    cardCVV2 = data.cardCVV,
-                    cardExpMonth = cardExpDate.firstOrNull().orEmpty(),
-                    cardExpYear = CommonUtils.getOrNull(cardExpDate, 1).orEmpty(),
-                    firstName = data.userName,
-                    email = data.userEmail,
-                    postalCode = data.postalCode,
-                    consultoraCode = consultoraUtils.consultoraCode.orEmpty(),
-                    cashBack = data.paymentMethod.feePercentage.toString(),
-                    transCurrencyCode = "840", // USD
-                    type = "1",
-                    paidAmount = data.amountGross.toDoubleOrNull().getValueOrEmpty(),
-                    transactionId = "",
-                    transactionTimestampDate = "${consultoraUtils.consultoraCode}-${
+                    merchantKey = configuration.data?.merchantKeyRecived.takeIf { it.isNullOrEmpty().not() }.orEmpty(),
+                    accountNumber = formData.cardNumber.replace(" ", ""), // remove spaces
+                    cvv = formData.cardCVV,
+                    expirationMonth = cardExpDate.firstOrNull().orEmpty(),
+                    expirationYear = cardExpDate.getOrNull(1).orEmpty(),
+                    customerName = formData.userName,
+                    customerEmail = formData.userEmail,
+                    zipCode = formData.postalCode,
+                    customerId = consultoraUtils.consultoraCode.orEmpty(),
+                    tax = formData.paymentMethod.feePercentage.toString(),
+                    currency = "840", // USD
+                    accountType = "1",
+                    amount = formData.amountGross.toDoubleOrNull().getValueOrEmpty(),
+                    transactionDetail = "",
+                    invoice = "${consultoraUtils.consultoraCode}-${
                         CommonUtils.formatDateToString(
-                            format = "yyMMddHHmmss"
+                            pattern = "yyMMddHHmmss"
                         )
                     }"
                 )

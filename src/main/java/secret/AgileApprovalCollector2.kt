@@ -75,25 +75,25 @@ class AgileApprovalCollector2(
 
                     // The quoted ' ' puts a literal space between the date and the time.
                     val formattedTime =
-                        CommonUtils.formatDateToString(format = "yyyy-MM-dd' 'HH:mm:ss")
+                        CommonUtils.formatDateToString(pattern = "yyyy-MM-dd' 'HH:mm:ss")
 
                     // isApproved is set to true on success and error alike, and only isSuccess
                     // reflects the "0000" check. Each amount is the currency symbol, a space, then
                     // the value, and it is null when not approved.
                     viewModel.formData = viewModel.formData.copy(
-                        isApproved = true,
-                        isSuccess  = approved,
-                        offerId   = transactionId,
-                        cardType   = maskedCard,
-                        time       = formattedTime,
-                        totalOrder =
-                            concatThreeStrings(viewModel.consultoraUtils.currencySymbol, " ", viewModel.formData.amountGross)
+                        showResultForm = true,
+                        isResultSuccessful = approved,
+                        operationNumber = transactionId,
+                        cardNumberMasked = maskedCard,
+                        transactionDate = formattedTime,
+                        amountPayed =
+                            "${viewModel.consultoraUtils.currencySymbol.orEmpty()} ${viewModel.formData.amountGross}"
                                 .takeIf { approved },
-                        partialPayment =
-                            concatThreeStrings(viewModel.consultoraUtils.currencySymbol, " ", viewModel.formData.amountFee)
+                        feePayed =
+                            "${viewModel.consultoraUtils.currencySymbol.orEmpty()} ${viewModel.formData.amountFee}"
                                 .takeIf { approved },
-                        outstandingPayment =
-                            concatThreeStrings(viewModel.consultoraUtils.currencySymbol, " ", viewModel.formData.amountToPay)
+                        totalAmountPayed =
+                            "${viewModel.consultoraUtils.currencySymbol.orEmpty()} ${viewModel.formData.amountToPay}"
                                 .takeIf { approved }
                     )
 

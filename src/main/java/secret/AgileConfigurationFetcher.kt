@@ -12,7 +12,7 @@ internal class AgileConfigurationFetcher(private val dataSource: PaymentRemoteDa
             Resource.Companion.success(response.body()?.data)
         } else {
             // For a non-2xx response, the status code is passed on to the error mapping.
-            ApiResponseErrors.toErrorResource(response, response.code(), Resource.Companion, null)
+            ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
         }
         return resource
     }

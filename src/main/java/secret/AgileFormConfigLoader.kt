@@ -13,6 +13,6 @@ class AgileFormConfigLoader(
         }
         // Suspends until the configuration flow completes.
         viewmodel.agileFormUseCase.getAgileConfiguration()
-            .collect(collector = AgileApprovalCollector2(viewModel = viewmodel))
+            .collect(collector = AgileApprovalCollector2(viewModel = viewmodel, caseIndex = 1))
     }
 }

@@ -10,7 +10,7 @@ class AgileFormLoadedReducer(val data: AgileFormData) : (AgileFormViewState) -> 
      * they are.
      */
     override fun invoke(it: AgileFormViewState) = it.copy(
-        agileFormViewState = AgileFormViewStates.LoadedData(
+        state = AgileFormViewStates.LoadedData(
             data = data
         )
     )

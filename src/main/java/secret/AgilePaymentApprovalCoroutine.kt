@@ -7,7 +7,7 @@ import com.oblavan.payment.model.agile.dominicana.AgilePaymentApproveRequest
 import com.oblavan.payment.type.utils.DateUtils
 
 suspend fun AgileFormViewModel.agilePaymentApprovalCoroutine() {
-    val cardExpirationDateArray = data.cardExpirationDate.split("/")
+    val cardExpirationDateArray = formData.cardExpirationDate.split("/")
 
     // Expiration must split into exactly two parts, e.g. "12/27" into "12" and "27"; otherwise
     // loading stops, an error shows and no request is sent.
@@ -21,26 +21,26 @@ suspend fun AgileFormViewModel.agilePaymentApprovalCoroutine() {
     // amount falls back through getValueOrEmpty. Consultant expiration is parsed as dd/MM/yyyy.
     agileFormUseCase.approveAgilePaymentDO(
         AgilePaymentApproveRequest(
-            data.amountToPay.replace(",", "").toDoubleOrNull().getValueOrEmpty(),
+            formData.amountToPay.replace(",", "").toDoubleOrNull().getValueOrEmpty(),
             consultoraUtils.campaign,
             consultoraUtils.consultoraCode,
-            data.cardCVV,
+            formData.cardCVV,
             consultoraUtils.consultoraID.getValueOrEmpty().toString(),
-            data.userEmail,
+            formData.userEmail,
             cardExpirationDateArray.firstOrNull() ?: "",
-            CommonUtils.getOrNull(cardExpirationDateArray, 1) ?: "",
-            data.amountToPay.replace(",", "").toDoubleOrNull().getValueOrEmpty(),
+            cardExpirationDateArray.getOrNull(1) ?: "",
+            formData.amountToPay.replace(",", "").toDoubleOrNull().getValueOrEmpty(),
             0,
-            data.amountToPay.replace(",", "").toDoubleOrNull().getValueOrEmpty(),
-            data.userName,
-            data.cardNumber,
+            formData.amountToPay.replace(",", "").toDoubleOrNull().getValueOrEmpty(),
+            formData.userName,
+            formData.cardNumber,
             consultoraUtils.consultoraCode.getValueOrEmpty(),
-            getCardType(data.cardNumber),
+            getCardType(formData.cardNumber),
             0,
             consultoraUtils.surname,
             consultoraUtils.firstName,
             consultoraUtils.currencySymbol ?: "",
-            data.userName,
+            formData.userName,
             CommonUtils.formatDateToString(
                 DateUtils.parseDate(
                     consultoraUtils.expirationDate,

@@ -16,7 +16,7 @@ class AgilePaymentApproveCall(
             Resource.success(response.body()?.data)
         } else {
             // Non-success responses go to the error factory along with their HTTP status code.
-            ErrorResourceFactory.fromResponse(response, response.code(), Resource.Companion, null)
+            ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
         }
     }
 }

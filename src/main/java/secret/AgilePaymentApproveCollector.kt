@@ -22,26 +22,26 @@ class AgilePaymentApproveCollector(
             DataStatus.Success -> {
                 viewModel.agileFormUseCase.saveAgilePayment(
                     AgilePaymentSaveRequest(
-                        approvalPayment = approveResponseData.data
+                        data = approveResponseData.data
                             ?: AgilePaymentApproveResponse(),
-                        consultantCampaign = viewModel.consultoraUtils.campaign.getValueOrEmpty(),
-                        consultantId = viewModel.consultoraUtils.consultoraID.getValueOrEmpty()
+                        campaniaID = viewModel.consultoraUtils.campaign.getValueOrEmpty(),
+                        documentoIdentidad = viewModel.consultoraUtils.consultoraID.getValueOrEmpty()
                             .toString(),
-                        consultantCode = viewModel.consultoraUtils.userCode.orEmpty(),
-                        consultantCurrency = viewModel.consultoraUtils.currencySymbol.orEmpty(),
-                        consultantExpirationDate = viewModel.consultoraUtils.expirationDate.orEmpty(),
-                        consultantEmail = viewModel.consultoraUtils.email.orEmpty(),
-                        consultantFullName = viewModel.consultoraUtils.consultantName.orEmpty(),
-                        consultantFirstName = viewModel.consultoraUtils.firstName.orEmpty(),
-                        consultantLastName = viewModel.consultoraUtils.surname.orEmpty(),
-                        payedAmount = viewModel.data.amountToPay.toDoubleOrNull()
+                        codigoUsuario = viewModel.consultoraUtils.userCode.orEmpty(),
+                        simbolo = viewModel.consultoraUtils.currencySymbol.orEmpty(),
+                        fechaLimPago = viewModel.consultoraUtils.expirationDate.orEmpty(),
+                        eMail = viewModel.consultoraUtils.email.orEmpty(),
+                        nombre = viewModel.consultoraUtils.consultantName.orEmpty(),
+                        primerNombre = viewModel.consultoraUtils.firstName.orEmpty(),
+                        primerApellido = viewModel.consultoraUtils.surname.orEmpty(),
+                        montoDeudaConGastos = viewModel.formData.amountToPay.toDoubleOrNull()
                             .getValueOrEmpty(),
-                        fee = viewModel.data.amountFee.toDoubleOrNull()
+                        montoGastosAdministrativos = viewModel.formData.amountFee.toDoubleOrNull()
                             .getValueOrEmpty(),
-                        totalAmount = viewModel.data.amountGross.toDoubleOrNull()
+                        montoPago = viewModel.formData.amountGross.toDoubleOrNull()
                             .getValueOrEmpty(),
-                        feePercentage = viewModel.data.paymentMethod.feePercentage,
-                        cardBrand = viewModel.getCardType(viewModel.data.cardNumber)
+                        porcentajeGastosAdministrativos = viewModel.formData.paymentMethod.feePercentage,
+                        cardType = viewModel.getCardType(viewModel.formData.cardNumber)
                     )
                 ).collect {
                     when (it.status) {
@@ -55,7 +55,7 @@ class AgilePaymentApproveCollector(
                         }
 
                         // Loading from the save request leaves the UI unchanged.
-                        DataStatus.Loading -> Unit
+                        else -> Unit
                     }
                 }
             }
@@ -67,7 +67,7 @@ class AgilePaymentApproveCollector(
 
             // Loading from the approval leaves the UI unchanged, so only Success or Error triggers
             // any action.
-            DataStatus.Loading -> Unit
+            else -> Unit
         }
     }
 

@@ -17,11 +17,11 @@ class AgilePaymentAuthCall(
             authArgThree,
             authArgFour
         )
-        // Non-2xx responses go to ResourceErrors with their status code; a 2xx response can still
+        // Non-2xx responses go to ResponseErrorMapper with their status code; a 2xx response can still
         // have a null body, wrapped as success.
         return when {
             response.isSuccessful -> Resource.success(response.body())
-            else -> ResourceErrors.fromResponse(response, response.code(), Resource.Companion, null)
+            else -> ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
         }
     }
 }

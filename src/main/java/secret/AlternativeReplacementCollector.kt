@@ -18,11 +18,14 @@ class AlternativeReplacementCollector(private val onResult: (Boolean) -> Unit) :
             }
 
             Status.SUCCESS -> {
-                onResult(value.data?.data != null)
+                onResult(value.data?.replacements != null)
             }
 
             // Loading reports false, the same as an error.
             Status.LOADING -> {
+                onResult(false)
+            }
+            Status.NONE -> {
                 onResult(false)
             }
         }

@@ -9,6 +9,6 @@ internal class AlternativeReplacementSheetObserver(private val activity: MainAct
         val flow = BottomSheetManager.observeAlternativeReplacementBottomSheetState()
         // collectLatest cancels work on the previous sheet state when a new one arrives, and this
         // call suspends while the flow runs.
-        flow.collectLatest(AlternativeReplacementSheetCollector(activity, null))
+        flow.collectLatest(AlternativeReplacementSheetCollector(activity))
     }
 }

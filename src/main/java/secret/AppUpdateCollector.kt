@@ -12,6 +12,6 @@ class AppUpdateCollector(private val activity: MainActivity) {
     suspend fun collect() {
         // collectLatest cancels handling of the previous update value as soon as a newer one
         // arrives.
-        InitiateAppUpdate.observer().collectLatest(AppUpdateCheckTask(activity, null))
+        InitiateAppUpdate.observer().collectLatest { AppUpdateCheckTask(activity).run(it) }
     }
 }

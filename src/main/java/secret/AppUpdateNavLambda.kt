@@ -8,9 +8,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-import com.oblavan.baseline.ui.navigation.displayToolbar
-import com.oblavan.baseline.ui.navigation.hideBottomBar
-import com.oblavan.baseline.ui.navigation.hideFloatingActionButton
 import com.oblavan.capabilities.appupdate.navigation.AppUpdateScreenDestination
 import com.oblavan.capabilities.appupdate.viewmodels.AppUpdateViewModel
 import com.oblavan.capabilities.presentation.navigation.BaseComponentState
@@ -47,9 +44,9 @@ class AppUpdateNavLambda(
         // A missing arguments bundle or navigateTo key yields an empty string, never null.
         AppUpdateScreenDestination(
             context = context,
-            viewModel = viewModel,
+            appUpdateViewModel = viewModel,
             appUpdateViewState = viewState.value.appUpdateViewState,
-            effect = effect,
+            navEffect = effect,
             navController = navController,
             navigateTo = (backStackEntry.arguments?.getString("navigateTo")).orEmpty()
         )

@@ -22,9 +22,9 @@ class AppUpdateScreenLambda(
     @Composable
     override fun invoke() {
         UpdateScreen(
-            data = data,
+            state = data,
             keyboardController = keyboardController,
-            onUpdate = onUpdate,
+            userIntent = onUpdate,
             viewModel = viewModel
         )
     }

@@ -10,4 +10,4 @@ suspend fun bannerDataFetcher2(
     repository: HomeDataRepositoryImpl,
     request: BannerDataRequest,
     forceRefresh: Boolean
-) = repository.remoteDataSource.getBannerData(request, forceRefresh)
+) = repository.homeRemoteDataSource.getBannerData(request, forceRefresh)

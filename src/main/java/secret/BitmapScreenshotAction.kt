@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
 import android.view.View
+import com.oblavan.payment.agileform.intent.AgileFormNavEffect
 import com.oblavan.payment.agileform.viewmodel.AgileFormViewModel
 
 class BitmapScreenshotAction(
@@ -19,12 +20,12 @@ class BitmapScreenshotAction(
     fun execute() {
         // A null view skips the capture, but the download flow below still runs.
         view?.let { vw ->
-            val state = viewModel.data
+            val state = viewModel.formData
             val bitmap = Bitmap.createBitmap(vw.width, vw.height, Bitmap.Config.ARGB_8888)
             vw.draw(Canvas(bitmap))
             // toInt truncates the crop floats. createBitmap throws when cropTop + cropHeight
             // exceeds the view height.
-            viewModel.data = state.copy(tempBitmap = Bitmap.createBitmap(bitmap, 0, cropTop.toInt(), bitmap.width, cropHeight.toInt()))
+            viewModel.formData = state.copy(bitmap = Bitmap.createBitmap(bitmap, 0, cropTop.toInt(), bitmap.width, cropHeight.toInt()))
         }
         // From R onward no legacy storage check is made. Earlier versions ask for permission
         // first.
@@ -34,7 +35,7 @@ class BitmapScreenshotAction(
             if (viewModel.checkLegacyStoragePermissions(context)) {
                 viewModel.download(context)
             } else {
-                viewModel.sendNavEffect(AgileFormContract.AgileNavEffect.RequestPermissionProvider)
+                viewModel.sendNavEffect({ AgileFormNavEffect.RequestPermission })
             }
         }
     }

@@ -12,7 +12,7 @@ internal class BonusesFullScreenImage(private val prizes: Prizes) : (BonusesPDPV
         return state.copy(
             BonusesPDPViewStates.FullScreenImage(
                 showLoader = false,
-                prizes = prizes,
+                data = prizes,
             ),
         )
     }

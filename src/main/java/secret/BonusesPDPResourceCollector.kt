@@ -24,23 +24,22 @@ class BonusesPDPResourceCollector(
                     resource.data?.data?.let {
                         // An empty bonusId is passed. A null data body adds nothing.
                         viewModel.addToCartUseCase.addProductToCartFromBonuses(
-                            pedidoProduct = it,
-                            bonusId = "",
-                            userClick = AddPrizeToCartClick(viewModel, intent),
-                            onFailure = BonusesPdpActionHandler(viewModel),
-                            logAction = AnalyticsLogAction(viewModel)
+                            product = it,
+                            eventSection = "",
+                            onSuccess = AddPrizeToCartClick(viewModel, intent),
+                            onError = { viewModel.renderBonusPDPScreen(viewModel.screenData) }
                         )
                     }
                 } else {
-                    viewModel.renderScreen(viewModel.screenData)
+                    viewModel.renderBonusPDPScreen(viewModel.screenData)
                 }
             }
             // Errors and any other status redraw the current data without the loading flag.
             Resource.Status.ERROR -> {
-                viewModel.renderScreen(viewModel.screenData)
+                viewModel.renderBonusPDPScreen(viewModel.screenData)
             }
             else -> {
-                viewModel.renderScreen(viewModel.screenData)
+                viewModel.renderBonusPDPScreen(viewModel.screenData)
             }
         }
     }

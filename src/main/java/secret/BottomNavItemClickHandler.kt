@@ -24,7 +24,7 @@ internal class BottomNavItemClickHandler(
     override fun invoke() {
         val navItem: BottomNavItem = itemData
         val navigationRoute = navItem.navigationRoute
-        if (!getSelectedNavItem(navigationRoute, selectedDestination.value)) {
+        if (!getSelectedNavItem(navigationRoute, selectedDestination.value.orEmpty())) {
             val route: String? = itemData.navigationRoute
             if (route != null && route.isNotEmpty() && itemData.navigation == "app") {
                 selectedDestination.value = itemData.navigationRoute
@@ -44,7 +44,7 @@ internal class BottomNavItemClickHandler(
                     "navegacion inferior :: ${itemData.analyticsId}"
                 )
                 val valueOrEmpty = CommonExtensions.getValueOrEmpty(itemData.id)
-                CommonUtils.setCurrentSectionId(valueOrEmpty)
+                CommonUtils.currentSectionId = valueOrEmpty
                 val analyticsSection = AnalyticsSections.valueOf(valueOrEmpty)
                 when (analyticsSection) {
                     is AnalyticsSections.Screen.Home -> {

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun BottomSheetStateCollector(activity: MainActivity){
     // collectLatest cancels an unfinished BottomSheetCollector call once a newer state arrives.
     BottomSheetManager.observeBottomSheetState().collectLatest {
-        BottomSheetCollector(it, activity)
+        BottomSheetCollector(activity).emit(it)
     }
 }

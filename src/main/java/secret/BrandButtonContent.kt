@@ -33,7 +33,7 @@ class BrandButtonContent(
             // Both branches share one colour rule: white when useWhiteTint is set, otherwise
             // tintColor.
             Image(
-                painter = brand.name.orEmpty().getBrandImage(),
+                painter = getBrandImage(brand.name.orEmpty()),
                 contentDescription = null,
                 modifier = Modifier,
                 colorFilter = ColorFilter.tint(if (useWhiteTint) white else tintColor)

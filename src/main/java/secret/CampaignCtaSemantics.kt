@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.testTag
 /**
  * One string is both description and testTag; renaming it affects accessibility and tests.
  */
-private val CampaignCtaSemantics: SemanticsPropertyReceiver.() -> Unit = {
+val CampaignCtaSemantics: SemanticsPropertyReceiver.() -> Unit = {
     contentDescription = "Home Multi Billing Change Campaign CTA"
     testTag = "Home Multi Billing Change Campaign CTA"
 }

@@ -1,12 +1,13 @@
 package secret
 
 import com.oblavan.order.myorder.models.CampaignDataQuery
+import com.oblavan.order.myorder.models.PreviousCampaignCombinedData
 import com.oblavan.order.myorder.viewmodels.MyOrderViewModel
 
 class CampaignDataLoader (
     private val viewModel: MyOrderViewModel,
     private val query: CampaignDataQuery,
-    private val callback: (Any) -> Unit
+    private val callback: (PreviousCampaignCombinedData?) -> Unit
 ) {
     /**
      * Suspends until the campaign flow completes, passing each emitted value to the collector.

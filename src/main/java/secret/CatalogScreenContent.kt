@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 class CatalogScreenContent(
     private val drawerState: DrawerState,
     private val snackbarHostState: SnackbarHostState,
-    private val stateHolder: MutableState<Any?>,
+    private val stateHolder: MutableState<String>,
     private val navController: NavHostController,
     private val componentState: BaseComponentState,
     private val scope: CoroutineScope,

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.testTag
 /**
  * The description and tag share one exact literal, and a testTag lookup must match it as spelled.
  */
-private val CheckoutObservationMessageSemantics: SemanticsPropertyReceiver.() -> Unit =
+internal val CheckoutObservationMessageSemantics: SemanticsPropertyReceiver.() -> Unit =
     {
         contentDescription = "Checkout Obervation Message"
 

@@ -18,7 +18,7 @@ import com.oblavan.capabilities.presentation.theme.xxl_surrounding_spacing
 /**
  * Stateless left chevron drawn as a faded round button.
  */
-internal object ChevronLeftIconLambda {
+object ChevronLeftIconLambda {
     @Composable
     operator fun invoke() {
         Icon(

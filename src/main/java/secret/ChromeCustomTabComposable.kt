@@ -5,9 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.oblavan.baseline.ui.navigation.displayToolbar
-import com.oblavan.baseline.ui.navigation.hideBottomBar
-import com.oblavan.baseline.ui.navigation.hideFloatingActionButton
 import com.oblavan.capabilities.presentation.navigation.BaseComponentState
 import com.oblavan.capabilities.presentation.reusableComponents.web.ChromeCustomTabWebView
 import com.oblavan.capabilities.presentation.reusableComponents.web.NativeWebView
@@ -48,7 +45,7 @@ class ChromeCustomTabComposable(
             ChromeCustomTabWebView(updatedUrl, onBackPressed = NavigateBackAction3(controller, 1))
         } else {
             state.displayToolbar(ToolbarType.NoAppBar, "")
-            NativeWebView(updatedUrl, "", onBackPressed = NavigateBackAction3(controller, 2))
+            NativeWebView(updatedUrl, "", onClose = NavigateBackAction3(controller, 2))
         }
     }
 }

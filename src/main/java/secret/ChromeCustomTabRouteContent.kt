@@ -6,9 +6,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-import com.oblavan.baseline.ui.navigation.displayToolbar
-import com.oblavan.baseline.ui.navigation.hideBottomBar
-import com.oblavan.baseline.ui.navigation.hideFloatingActionButton
 import com.oblavan.capabilities.presentation.navigation.BaseComponentState
 import com.oblavan.capabilities.presentation.reusableComponents.web.ChromeCustomTabWebView
 import com.oblavan.capabilities.presentation.reusableComponents.web.NativeWebView
@@ -45,18 +42,18 @@ class ChromeCustomTabRouteContent(
         val isChromeInstalled = isAppInstalled(chromePackageName, context)
         if (isChromeInstalled) {
             ChromeCustomTabWebView(
-                urlArg = urlArg,
-                isDownloadUrl = isDownloadUrl,
-                navigateBackAction = { controller.popBackStack() }
+                url = urlArg,
+                isDownload = isDownloadUrl,
+                onBackPressed = { controller.popBackStack() }
             )
         } else {
             // Only the native fallback resets the toolbar to NoAppBar; the custom tab path leaves
             // it unchanged.
             state.displayToolbar(ToolbarType.NoAppBar, "")
             NativeWebView(
-                urlArg = urlArg,
+                url = urlArg,
                 "",
-                navigateBackAction = { controller.popBackStack() }
+                onClose = { controller.popBackStack() }
             )
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 internal fun ClientsGraphComposable(
     baseComponentState: BaseComponentState, coroutineScope: CoroutineScope,
-    state: MutableState<String?>,
+    state: MutableState<Boolean>,
     navController: NavHostController,
 ) {
     // Sets this screen's shared chrome before the content: no floating button, a menu toolbar with

@@ -21,7 +21,7 @@ import com.oblavan.clients.clients.presentation.viewmodel.ClientsViewModel
 
 class ClientsGraphScreen(
     private val componentState: BaseComponentState,
-    private val state: MutableState<Any?>,
+    private val state: MutableState<Boolean>,
     private val navController: NavHostController
 ) {
     @Composable

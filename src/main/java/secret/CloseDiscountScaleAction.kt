@@ -3,10 +3,10 @@ package secret
 import com.oblavan.order.discountscale.intents.DiscountScaleNavEffect
 
 /**
- * Returns the close-screen effect typed as Any, so callers must cast it.
+ * Returns the close-screen effect.
  */
-internal object CloseDiscountScaleAction : () -> Any {
-    override fun invoke(): Any {
+object CloseDiscountScaleAction : () -> DiscountScaleNavEffect {
+    override fun invoke(): DiscountScaleNavEffect {
         return DiscountScaleNavEffect.CloseDiscountScaleScreen
     }
 }

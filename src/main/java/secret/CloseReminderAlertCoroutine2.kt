@@ -11,7 +11,7 @@ class CloseReminderAlertCoroutine2(
      * Returns whatever closeReminderAlert gives for the request, unchanged.
      */
     override suspend fun invoke(): Any? {
-        val source = repository.remoteDataSource
+        val source = repository.homeRemoteDataSource
         return source.closeReminderAlert(request)
     }
 }

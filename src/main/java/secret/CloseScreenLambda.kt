@@ -5,6 +5,6 @@ import com.oblavan.materials.presentation.intents.MaterialDetailNavEffect
 /**
  * Every call yields the CloseMaterialDetailScreen navigation effect.
  */
-private object CloseScreenLambda : Function0<MaterialDetailNavEffect> {
+internal object CloseScreenLambda : Function0<MaterialDetailNavEffect> {
     override fun invoke(): MaterialDetailNavEffect = MaterialDetailNavEffect.CloseMaterialDetailScreen
 }

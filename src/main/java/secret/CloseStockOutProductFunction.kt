@@ -6,7 +6,7 @@ import com.oblavan.home.stockoutproduct.intents.StockOutProductNavEffect
  * Holds no state: every call returns the same CloseStockOutProductScreen effect, so one shared
  * object is enough.
  */
-internal object CloseStockOutProductFunction : () -> StockOutProductNavEffect {
+object CloseStockOutProductFunction : () -> StockOutProductNavEffect {
 
     override fun invoke() = StockOutProductNavEffect.CloseStockOutProductScreen
 }

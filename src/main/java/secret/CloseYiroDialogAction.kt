@@ -5,7 +5,7 @@ import com.oblavan.home.intent.HomeIntent
 /**
  * Each call sends one HomeIntent.ClosePayWithYiroDialog to the given callback.
  */
-internal class CloseYiroDialogAction(
+class CloseYiroDialogAction(
     private val callback: (HomeIntent) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {

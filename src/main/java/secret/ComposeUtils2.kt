@@ -16,7 +16,7 @@ import androidx.media3.common.util.Log
 import com.solretix.a.SignatureSpi
 import com.oblavan.order.models.OrderScreenDataModel
 import com.oblavan.order.viewmodels.OrderViewModel
-import com.oblavan.order.viewmodels.orderModel
+import com.oblavan.order.viewmodels.orderScreenDataModel
 import kotlin.collections.collectionSizeOrDefault
 import kotlin.collections.mapCapacity
 import kotlin.jvm.internal.Intrinsics
@@ -151,9 +151,9 @@ object ComposeUtils2 {
 
     fun setOrderModel(new: OrderScreenDataModel, orderViewModel: OrderViewModel) {
         with(orderViewModel) {
-            // The update runs after the assignment and is passed orderModel as read back from the
+            // The update runs after the assignment and is passed orderScreenDataModel as read back from the
             // view model.
-            orderModel = new; updatePedidoList(orderModel)
+            orderScreenDataModel = new; updatePedidoList(orderScreenDataModel)
         }
     }
 

@@ -22,9 +22,9 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 
 class ConfirmEmailNavLambda(
     private val baseState: BaseComponentState, private val navController: NavHostController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // The argument JSON is parsed on every recomposition, and a new Gson is built each time.
         val profileArgumentDataModel = GsonInstrumentation.fromJson(
             Gson(),

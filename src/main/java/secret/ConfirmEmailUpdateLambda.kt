@@ -10,7 +10,7 @@ import com.oblavan.home.view.profile.viewmodel.ConfirmEmailViewModel
 internal suspend fun ConfirmEmailUpdateLambda(
     viewModel: ConfirmEmailViewModel,
     profileArgumentDataModel: ProfileArgumentDataModel,
-    resultHandler: (String?) -> Unit,
+    resultHandler: (Boolean) -> Unit,
     primaryAction: () -> Unit,
     secondaryAction: () -> Unit,
 ) {

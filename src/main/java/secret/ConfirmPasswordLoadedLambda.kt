@@ -10,9 +10,9 @@ import com.oblavan.onboarding.forgotpassword.models.ConfirmPasswordScreenDataMod
 fun ConfirmPasswordLoadedLambda(data: ConfirmPasswordScreenDataModel) =
     { state: ConfirmPasswordViewState ->
         state.copy(
-            dataState = ConfirmPasswordViewStates.LoadedData(
+            confirmPasswordViewState = ConfirmPasswordViewStates.LoadedData(
                 isRefreshing = false,
-                model = data
+                data = data
             )
         )
     }

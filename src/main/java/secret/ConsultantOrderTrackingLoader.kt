@@ -15,7 +15,7 @@ class ConsultantOrderTrackingLoader(
 
     suspend fun load(): Resource<*> {
         val response: Response<*> =
-            remoteDataSource.apiService.getConsultantOrderTrackingData(
+            remoteDataSource.myOrderApiService.getConsultantOrderTrackingData(
                 query.campaignId,
                 query.showDocumentaryPackage
             )

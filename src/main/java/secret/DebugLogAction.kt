@@ -8,6 +8,6 @@ class DebugLogAction(val action: () -> String) : Lambda<Unit>(0), Function0<Unit
 
     override fun invoke() {
         // The message is built on each run and tagged with the caller tag that Logger resolves.
-        Timber.tag(Logger.resolveCallerTag(Logger)).d(action.invoke())
+        Timber.tag(Logger.resolveCallerTag()).d(action.invoke())
     }
 }

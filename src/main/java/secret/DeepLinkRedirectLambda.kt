@@ -17,7 +17,7 @@ class DeepLinkRedirectLambda(
         mainViewModel.notificationsDataLocalRepo.fetchNotificationsDataFromLocalDB().first().filter {
             !it.deepLink.isNullOrEmpty()
         }.sortedByDescending {
-            it.dateTime
+            it.date
         }.let { list ->
             if (list.isNotEmpty()) {
                 mainViewModel.redirectDeepLink(list[0].deepLink.getValueOrEmpty(), true)

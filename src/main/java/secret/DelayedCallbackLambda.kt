@@ -22,7 +22,7 @@ public class DelayedCallbackLambda(
         // reported.
         val intOrNull = text.toIntOrNull()
         if (intOrNull != null && intOrNull >= 0) {
-            callback?.invoke(product, text.toInt(), EmptyUnitLambda11.INSTANCE)
+            callback?.invoke(product, text.toInt(), EmptyUnitLambda11)
         }
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.delay
 suspend fun delayedNoInternetAction(viewModel: MainViewModel) {
     // After a fixed half-second wait, the spinner is cleared before the offline message is shown.
     delay(500L)
-    viewModel.circularBarState.value = false
+    viewModel.circularBarVisibility.value = false
     viewModel.showNoInternet.value = true
 }

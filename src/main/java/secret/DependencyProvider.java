@@ -213,9 +213,9 @@ public final class DependencyProvider implements Provider {
       return AppModule_ProvideBuildConfigContractFactory.provideBuildConfigContract(component.appModule);
 
       case 6:
-      // Needs the Firebase instance (case 3) and build config (case 5). remoteConfigDependency is
+      // Needs the Firebase instance (case 3) and build config (case 5). remoteConfigConstants is
       // a static helper on the component, not a provider field, so it runs again on each call.
-      return new RemoteConfig((FirebaseRemoteConfig)component.firebaseRemoteConfigProvider.get(), (BuildConfigContract)component.buildConfigContractProvider.get(), (AppPreferencesStorageContract)component.appPreferencesStorageContractProvider.get(), AppComponent.remoteConfigDependency(component), (JWTDataContract)component.jwtDataContractProvider.get(), (InstantDeliveryDataContract)component.instantDeliveryDataContractProvider.get(), (ChatbotDataContract)component.chatbotDataContractProvider.get());
+      return new RemoteConfig((FirebaseRemoteConfig)component.firebaseRemoteConfigProvider.get(), (BuildConfigContract)component.buildConfigContractProvider.get(), (AppPreferencesStorageContract)component.appPreferencesStorageContractProvider.get(), AppComponent.remoteConfigConstants(component), (JWTDataContract)component.jwtDataContractProvider.get(), (InstantDeliveryDataContract)component.instantDeliveryDataContractProvider.get(), (ChatbotDataContract)component.chatbotDataContractProvider.get());
 
       case 7:
       return CoreModule_ProvideAppPreferencesStorageContractFactory.provideAppPreferencesStorageContract(component.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
@@ -230,8 +230,8 @@ public final class DependencyProvider implements Provider {
       return CoreModule_ProvideChatbotDataContractFactory.provideChatbotDataContract(component.coreModule);
 
       case 11:
-      // Uses the same remoteConfigDependency helper as case 6, called again here.
-      return RemoteConfigModule_ProvidesRemoteConfigDefaultMapFactory.providesRemoteConfigDefaultMap(component.remoteConfigModule, AppComponent.remoteConfigDependency(component));
+      // Uses the same remoteConfigConstants helper as case 6, called again here.
+      return RemoteConfigModule_ProvidesRemoteConfigDefaultMapFactory.providesRemoteConfigDefaultMap(component.remoteConfigModule, AppComponent.remoteConfigConstants(component));
 
       case 12:
       return CoreModule_ProvideAccessTokenStorageContractFactory.provideAccessTokenStorageContract(component.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
@@ -309,10 +309,10 @@ public final class DependencyProvider implements Provider {
       case 30:
       // PasswordRepository comes from case 31, and both repositories call the same localDataSource
       // helper.
-      return new UserRepository(AppComponent.localDataSource(component), AppComponent.userDataSource(component), (PasswordRepository)component.passwordRepositoryProvider.get(), (AesEncryptionRepository)component.aesEncryptionRepositoryProvider.get());
+      return new UserRepository(AppComponent.userDataSource(component), AppComponent.otpRepository(component), (PasswordRepository)component.passwordRepositoryProvider.get(), (AesEncryptionRepository)component.aesEncryptionRepositoryProvider.get());
 
       case 31:
-      return new PasswordRepository(AppComponent.passwordDataSource(component), AppComponent.localDataSource(component), (AesEncryptionRepository)component.aesEncryptionRepositoryProvider.get());
+      return new PasswordRepository(AppComponent.onboardingDataSource(component), AppComponent.userDataSource(component), (AesEncryptionRepository)component.aesEncryptionRepositoryProvider.get());
 
       case 32:
       // contextProvider wraps the application context. Cases 40, 66 and 91 read it, while other
@@ -457,8 +457,8 @@ public final class DependencyProvider implements Provider {
       return PerformanceModule_ProvideSplashToLoginTraceFactory.provideSplashToLoginTrace();
 
       case 72:
-      // appRepository() is a component method, not a provider field, so it runs on every call.
-      return AppModule_ProvideMainUseCaseFactory.provideMainUseCase(component.appModule, component.appRepository(), (MainRemoteDataRepository)component.mainRemoteDataRepositoryProvider.get());
+      // createStringRepository() is a component method, not a provider field, so it runs on every call.
+      return AppModule_ProvideMainUseCaseFactory.provideMainUseCase(component.appModule, component.createStringRepository(), (MainRemoteDataRepository)component.mainRemoteDataRepositoryProvider.get());
 
       case 73:
       return new MainRemoteDataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (MainRemoteDataSource)component.mainRemoteDataSourceProvider.get());
@@ -519,9 +519,9 @@ public final class DependencyProvider implements Provider {
       return HomeModule_Companion_ProvideStockOutProductApiServiceFactory.provideStockOutProductApiService((Retrofit)component.retrofitProvider.get());
 
       case 91:
-      // A new HomeDataRepositoryImpl is built each call over homeRemoteDataSource(), which is also
+      // A new HomeDataRepositoryImpl is built each call over createHomeRemoteDataSource(), which is also
       // a component method rather than a provider field.
-      return HomeModule_Companion_ProvideTermsAndConditionsUseCaseFactory.provideTermsAndConditionsUseCase(component.appRepository(), new HomeDataRepositoryImpl((Context)component.contextProvider.get(), component.homeRemoteDataSource()), (ConsultoraUtils)component.consultoraUtilsProvider.get(), (AppPreferencesStorageContract)component.appPreferencesStorageContractProvider.get());
+      return HomeModule_Companion_ProvideTermsAndConditionsUseCaseFactory.provideTermsAndConditionsUseCase(component.createStringRepository(), new HomeDataRepositoryImpl((Context)component.contextProvider.get(), component.createHomeRemoteDataSource()), (ConsultoraUtils)component.consultoraUtilsProvider.get(), (AppPreferencesStorageContract)component.appPreferencesStorageContractProvider.get());
 
       case 92:
       return HomeModule_Companion_ProvideTroubleshootingEmailApiServiceFactory.provideTroubleshootingEmailApiService((Retrofit)component.retrofitProvider.get());

@@ -34,25 +34,27 @@ class DiscountScaleCollector(
                         // Scales are read by position: index 0 gives the volume header, 1 the
                         // per-SKU rows, 2 the total header and value.
                         discountScaleScreenData = discountScaleScreenData.copy(
-                            isScreenVisible = true,
-                            isSuccess = true,
-                            topTitle = viewModel.extractDiscountString(CommonExtensions.getValueOrEmpty(data.title)),
-                            modifyOfferText = CommonExtensions.getValueOrEmpty(data.body?.title),
-                            conditionsText = CommonExtensions.getValueOrEmpty(data.body?.text),
-                            conditionsPoints = data.legalItems ?: emptyList(),
-                            noteText = CommonExtensions.getValueOrEmpty(data.importantNote),
-                            volumeHeader = data.scalesItems?.get(0)?.ranges,
-                            skuDiscountRows = viewModel.getCatalogDiscountList(
+                            isDataVisible = true,
+                            isDataAvailable = true,
+                            discountText = viewModel.extractDiscountString(CommonExtensions.getValueOrEmpty(data.title)),
+                            bodyTitle = CommonExtensions.getValueOrEmpty(data.body?.title),
+                            bodyText = CommonExtensions.getValueOrEmpty(data.body?.text),
+                            legalItems = data.legalItems ?: emptyList(),
+                            impNoteText = CommonExtensions.getValueOrEmpty(data.importantNote),
+                            firstColumnRange = data.scalesItems?.get(0)?.ranges,
+                            secondColumnRange = viewModel.getCatalogDiscountList(
                                 data.scalesItems?.get(1)?.ranges ?: emptyList()
                             ),
-                            skuTotalHeader = data.scalesItems?.get(2)?.ranges,
-                            skuTotalValue = viewModel.extractDiscountAmount(
+                            thirdColumnRange = viewModel.getCatalogDiscountList(
+                                data.scalesItems?.get(2)?.ranges ?: emptyList()
+                            ),
+                            thirdColumnDiscountAmount = viewModel.extractDiscountAmount(
                                 CommonExtensions.getValueOrEmpty(data.scalesItems?.get(2)?.ranges?.get(0)?.text)
                             ).toString(),
-                            skuTotalHeight = viewModel.getThirdColumnHeight(
+                            thirdColumnHeight = viewModel.getThirdColumnHeight(
                                 rangeCount
                             ),
-                            skuDiscountRowHeight = viewModel.getColumnHeight(
+                            columnHeight = viewModel.getColumnHeight(
                                 rangeCount
                             )
                         )
@@ -67,8 +69,8 @@ class DiscountScaleCollector(
                 // Success without usable data hides the screen but still counts as a completed
                 // request.
                 discountScaleScreenData = discountScaleScreenData.copy(
-                    isScreenVisible = false,
-                    isSuccess = true
+                    isDataVisible = false,
+                    isDataAvailable = true
                 )
 
                 viewModel.analyticsWrapper.trackScreenView("DiscountScaleScreen")
@@ -79,9 +81,9 @@ class DiscountScaleCollector(
             // the success branches.
             Resource.Status.ERROR -> {
                 discountScaleScreenData = discountScaleScreenData.copy(
-                    isLoading = false,
-                    isScreenVisible = false,
-                    isSuccess = true
+                    isLoaderVisible = false,
+                    isDataVisible = false,
+                    isDataAvailable = true
                 )
 
                 viewModel.analyticsWrapper.trackScreenView("DiscountScaleScreen")

@@ -10,5 +10,5 @@ object DiscountScaleInitialLoadingReducer :
      * state with the loader shown.
      */
     override fun invoke(previousState: DiscountScaleViewState): DiscountScaleViewState =
-        previousState.copy(viewState = DiscountScaleViewStates.InitialLoading(showLoader = true))
+        previousState.copy(discountScaleViewState = DiscountScaleViewStates.InitialLoading(showLoader = true))
 }

@@ -8,10 +8,9 @@ class DiscountScaleLoadedReducer(
     val dataModel: DiscountScaleScreenDataModel) :
     Function1<DiscountScaleViewState, DiscountScaleViewState> {
     /**
-     * Copies the old state and switches it to loaded data; the corporate flag is always false
-     * here.
+     * Copies the old state and switches it to loaded data.
      */
     override operator fun invoke(oldState: DiscountScaleViewState): DiscountScaleViewState {
-        return oldState.copy(viewState = DiscountScaleViewStates.LoadedData(isCorporate = false, data = dataModel))
+        return oldState.copy(discountScaleViewState = DiscountScaleViewStates.LoadedData(data = dataModel))
     }
 }

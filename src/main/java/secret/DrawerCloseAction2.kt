@@ -5,4 +5,4 @@ import androidx.compose.material3.DrawerState
 /**
  * Suspends until the close animation finishes or the calling coroutine is cancelled.
  */
-private suspend fun DrawerCloseAction2(drawerState: DrawerState) = drawerState.close()
+suspend fun DrawerCloseAction2(drawerState: DrawerState) = drawerState.close()

@@ -12,7 +12,7 @@ suspend fun EarningsIncentivesFetcher2(
     periodEnd: String,
     zoneCode: String,
     channel: String
-): Any = repository.remoteDataSource.getEarningsIncentivesData(
+): Any = repository.homeRemoteDataSource.getEarningsIncentivesData(
     sessionId,
     periodStart,
     periodEnd,

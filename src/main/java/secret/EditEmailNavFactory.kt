@@ -12,6 +12,6 @@ class EditEmailNavFactory(
         // Throws ClassCastException unless the intent is OpenUpdateEmailScreen; its updateValue
         // goes with the model.
         val intent = intent as UpdateEmailIntent.OpenUpdateEmailScreen
-        return UpdateScreenNavEffect.NavigateEditEmail(model, intent.updateValue)
+        return UpdateScreenNavEffect.NavigateEditEmail(model, intent.UpdateValue)
     }
 }

@@ -7,5 +7,5 @@ class FetchConsultantOrderTrackingLambda(private val repository: MyOrderRemoteDa
     /**
      * Each call reuses the query object fixed at construction time.
      */
-    suspend fun fetch() = repository.remoteDataSource.getConsultantOrderTrackingData(query)
+    suspend fun fetch() = repository.myOrderRemoteDataSource.getConsultantOrderTrackingData(query)
 }

@@ -10,5 +10,5 @@ class FetchEventDataSuspendLambda(
     /**
      * Calls the repository's remote source directly, passing the request fixed at construction.
      */
-    suspend operator fun invoke() = repository.remoteDataSource.getEventData(request)
+    suspend operator fun invoke() = repository.homeRemoteDataSource.getEventData(request)
 }

@@ -6,5 +6,5 @@ internal class FetchHomePopupLambda(private val repository: HomeDataRepositoryIm
     /**
      * Goes straight to the remote data source; the result is returned unchanged.
      */
-    suspend operator fun invoke() = repository.remoteDataSource.getHomePopup()
+    suspend operator fun invoke() = repository.homeRemoteDataSource.getHomePopup()
 }

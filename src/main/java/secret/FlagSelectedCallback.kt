@@ -14,7 +14,7 @@ class FlagSelectedCallback(
         if (called.element) {
             callback?.invoke(
                 product,
-                product.flagSeleccionado
+                product.FlagSeleccionado
             )
         }
     }

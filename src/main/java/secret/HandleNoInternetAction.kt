@@ -3,7 +3,7 @@ package secret
 import android.content.Context
 import com.oblavan.baseline.ui.main.intents.MainIntent
 
-private class HandleNoInternetAction(
+class HandleNoInternetAction(
     private val dispatch: Function1<MainIntent, Unit>,
     private val context: Context
 ) : Function0<Unit> {

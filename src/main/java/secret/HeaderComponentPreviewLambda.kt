@@ -7,6 +7,6 @@ class HeaderComponentPreviewLambda {
   @Composable
   operator fun invoke() {
     // Renders the header with a fixed sample title for preview.
-    HeaderComponent("Test Title", EmptyUnitAction21)
+    HeaderComponent("Test Title", EmptyUnitAction)
   }
 }

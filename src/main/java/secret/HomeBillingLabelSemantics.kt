@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.testTag
 /**
  * The description and test tag repeat one literal; keep the two in sync.
  */
-internal val HomeBillingLabelSemantics: SemanticsPropertyReceiver.() -> Unit = {
+val HomeBillingLabelSemantics: SemanticsPropertyReceiver.() -> Unit = {
     contentDescription = "Home Multi Billing First Order Label"
     testTag = "Home Multi Billing First Order Label"
 }

@@ -20,7 +20,7 @@ class HomeNavigationComposable(
     private val baseComponentState: BaseComponentState,
     private val navController: NavHostController,
     private val snackbarState: SnackbarHostState,
-    private val paymentSuccessState: MutableState<Boolean>,
+    private val snackBarMessage: MutableState<String>,
     private val yiroDestination: PaymentYiroDestination,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
@@ -49,7 +49,7 @@ class HomeNavigationComposable(
             effect,
             navController,
             snackbarState,
-            paymentSuccessState,
+            snackBarMessage,
             baseComponentState,
             yiroDestination,
             paymentSuccess

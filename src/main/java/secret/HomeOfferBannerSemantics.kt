@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.testTag
 
-internal object HomeOfferBannerSemantics : (SemanticsPropertyReceiver) -> Unit {
+object HomeOfferBannerSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // The content description and the test tag carry the same text, so tests and accessibility
         // tools find one label.

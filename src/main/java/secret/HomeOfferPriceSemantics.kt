@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.testTag
 /**
  * Semantic configuration for the product price in Offer of the Day banner.
  */
-internal object HomeOfferPriceSemantics : (SemanticsPropertyReceiver) -> Unit {
+object HomeOfferPriceSemantics : (SemanticsPropertyReceiver) -> Unit {
     override operator fun invoke(semantics: SemanticsPropertyReceiver) {
         with(semantics) {
             // Description and test tag hold the same literal, so change both together to keep them

@@ -2,7 +2,7 @@ package secret
 
 import com.oblavan.home.intent.HomeIntent
 
-internal class HomePopUpHideAction(
+class HomePopUpHideAction(
     private val onAction: (HomeIntent) -> Unit,
     private val id: Int
 ) : Function0<Unit> {

@@ -28,7 +28,7 @@ fun ColumnScope.InformativePopupBottomSheetContent(url: String, onClose: () -> U
             .width(width = yruinvigintupl_internal_spacing_2)
             .height(height = yruinvigintuple_external_spacing)
             .scale(scale = 1.0f),
-        isFullScreen = false,
+        showTopBar = false,
         onClose = remember(onClose) { { onClose() } }
     )
 }

@@ -9,8 +9,8 @@ internal object InitialLoadingStateReducer2 : (TroubleshootViewState) -> Trouble
      */
     override fun invoke(viewState: TroubleshootViewState): TroubleshootViewState =
         viewState.copy(
-            viewState = TroubleshootViewStates.InitialLoading(
-                shouldShowBottomSheet = true
+            troubleshootViewState = TroubleshootViewStates.InitialLoading(
+                showLoader = true
             )
         )
 }

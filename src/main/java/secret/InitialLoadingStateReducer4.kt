@@ -15,8 +15,8 @@ internal object InitialLoadingStateReducer4 :
     override fun invoke(
         state: VideoPlayerViewState
     ) = state.copy(
-        status = VideoPlayerViewStates.InitialLoading(
-            isInitialLoading = true,
+        videoPlayerViewState = VideoPlayerViewStates.InitialLoading(
+            showLoader = true,
         ),
     )
 }

@@ -6,7 +6,7 @@ import com.oblavan.materials.presentation.intents.MaterialDetailViewStates
 /**
  * Copies the state, replacing only its first property with initial loading.
  */
-private val InitialLoadingStateReducer6 : MaterialDetailViewState.() -> MaterialDetailViewState = {
+internal val InitialLoadingStateReducer6 : MaterialDetailViewState.() -> MaterialDetailViewState = {
 copy(
             MaterialDetailViewStates.InitialLoading(true)
         )}

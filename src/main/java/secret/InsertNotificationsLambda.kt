@@ -5,7 +5,7 @@ import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.common.model.notifications.Notification
 import com.oblavan.notification.viewmodels.NotificationViewModel
 
-private suspend fun NotificationViewModel.insertNotificationsLambda(localNotifications: List<Notification>) {
+suspend fun NotificationViewModel.insertNotificationsLambda(localNotifications: List<Notification>) {
         // Notifications are inserted one at a time, in list order. An empty list inserts nothing.
         for (notification in localNotifications) {
             // collect drains each insert's flow before the next notification is inserted. A

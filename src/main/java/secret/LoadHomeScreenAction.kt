@@ -2,7 +2,7 @@ package secret
 
 import com.oblavan.home.intent.HomeIntent
 
-internal class LoadHomeScreenAction(
+class LoadHomeScreenAction(
     private val onEvent: (HomeIntent) -> Unit
 ) : Function0<Unit> {
     override fun invoke() {

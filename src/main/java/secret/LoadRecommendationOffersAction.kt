@@ -7,7 +7,7 @@ import com.oblavan.common.util.createGanaSearchPLPRequest
 import com.oblavan.common.util.eventForRecommendationOffers
 import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.order.viewmodels.OrderViewModel
-import com.oblavan.order.viewmodels.orderScreenData
+import com.oblavan.order.viewmodels.orderScreenDataModel
 
 internal class LoadRecommendationOffersAction(private val model: OrderViewModel) {
     suspend operator fun invoke() {
@@ -15,10 +15,10 @@ internal class LoadRecommendationOffersAction(private val model: OrderViewModel)
         // Returns before the order list is updated, so a missing campaign or disabled offers
         // leaves everything unchanged.
         if (consultoraUtils.campaign == null) return
-        if (!orderScreenData.enabledRecommendedOffers) return
+        if (!orderScreenDataModel.enabledRecommendedOffers) return
         // Refreshes the order list from screen data before the request, whatever the search later
         // returns.
-        model.updatePedidoList(orderScreenData)
+        model.updatePedidoList(orderScreenDataModel)
         val lastOrderAmount = consultoraUtils.lastOrderTotalAmount.getValueOrEmpty()
         val searchConfiguration = SearchConfiguration(
             billingDate = consultoraUtils.billingDay,

@@ -3,7 +3,7 @@ package secret
 import com.oblavan.materials.presentation.intents.MaterialsViewState
 import com.oblavan.materials.presentation.intents.MaterialsViewStates
 
-private class LoadedDataStateMapper(private val loadedData: MaterialsViewStates.LoadedData?) :
+internal class LoadedDataStateMapper(private val loadedData: MaterialsViewStates.LoadedData?) :
     (MaterialsViewState) -> MaterialsViewState {
     override fun invoke(state: MaterialsViewState): MaterialsViewState {
         // Each temp field is copied from loadedData onto itself, so its values stay the same. A

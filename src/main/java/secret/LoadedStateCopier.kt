@@ -14,8 +14,7 @@ class LoadedStateCopier(
     override fun invoke(state: MaterialsViewState): MaterialsViewState =
         state.copy(
             materialsViewState = loadedData.copy(
-                isLoading = true,
-                showError = true,
+                showLoader = true,
             ),
         )
 }

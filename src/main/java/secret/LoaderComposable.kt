@@ -56,8 +56,8 @@ fun LoaderComposable(
             CircularProgressBar(
                 modifier = modifier,
                 color = color,
-                progressSize = progressSize,
-                progressStrokeWidth = progressStrokeWidth
+                size = progressSize,
+                strokeWidth = progressStrokeWidth
             )
     }
 }

@@ -15,8 +15,8 @@ suspend fun LogoutCoroutine(coroutineScope: CoroutineScope, mainViewModel: MainV
     mainViewModel.mainUseCase.clearSession().first().run {
         // The progress indicator and overlay are hidden for every status, including those not
         // handled below.
-        mainViewModel.circularBarState.value = false
-        mainViewModel.overlayState.value = false
+        mainViewModel.circularBarVisibility.value = false
+        mainViewModel.overlayVisibility.value = false
         // Statuses other than Success and Error neither cancel the scope nor clear the session.
         when (status) {
             DataStatus.Success -> {

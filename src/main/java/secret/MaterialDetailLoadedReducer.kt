@@ -12,7 +12,7 @@ internal class MaterialDetailLoadedReducer(
         // Null data gives a null postModel; data of another type throws ClassCastException.
         return state.copy(
             MaterialDetailViewStates.LoadedData(
-                false, false, postModel = resource.data as PostModel?
+                false, false, data = resource.data as PostModel?
             )
         )
     }

@@ -9,6 +9,6 @@ internal class MaterialDetailStateLambda(private val data:MaterialDetailViewStat
     override fun invoke(current:MaterialDetailViewState):MaterialDetailViewState {
         // Only captured loaded data is marked fullscreen. Without it, the view model's current
         // materials state is used unchanged.
-        return current.copy(data?.copy(isFullscreen = true) ?: viewModel.getCurrentState().materialsViewState)
+        return current.copy(data?.copy(isFullscreen = true) ?: viewModel.currentState.materialsViewState)
     }
 }

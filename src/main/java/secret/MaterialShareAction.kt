@@ -33,13 +33,13 @@ class MaterialShareAction(
         // Loading is shown before the network check and download, so the user sees progress during
         // both.
         viewModel.emitViewState {
-            MaterialDetailViewStates.LoadedData(
-                isButtonEnabled = true,
-                isLoading = true,
-                isShowShimmer = currentViewState?.isShowShimmer ?: false,
-                showFullScreenContent = currentViewState?.showFullScreenContent ?: Pair(false, ""),
-                postModel = currentViewState?.postModel ?: postModel,
-                showFullScreenContentUrl = currentViewState?.showFullScreenContentUrl ?: ""
+            copy(
+            LoadedData(
+                showLoader = true,
+                isFullscreen = currentViewState?.isFullscreen ?: false,
+                data = currentViewState?.data ?: postModel,
+                moreContentPosts = currentViewState?.moreContentPosts.orEmpty()
+            )
             )
         }
 
@@ -48,13 +48,13 @@ class MaterialShareAction(
         if (!isNetworkAvailable(context)) {
             ConnectivityChannel.publish(true) // <-- Here we publish connectivity error
             viewModel.emitViewState {
+                copy(
                 LoadedData(
-                    isLoading = false,
-                    isButtonEnabled = true,
-                    isShowShimmer = currentViewState?.isShowShimmer ?: false,
-                    postModel = currentViewState?.postModel,
-                    showFullScreenContent = currentViewState?.showFullScreenContent ?: Pair(false, ""),
-                    showFullScreenContentUrl = currentViewState?.showFullScreenContentUrl ?: ""
+                    showLoader = false,
+                    isFullscreen = currentViewState?.isFullscreen ?: false,
+                    data = currentViewState?.data,
+                    moreContentPosts = currentViewState?.moreContentPosts.orEmpty()
+                )
                 )
             }
             return
@@ -64,33 +64,33 @@ class MaterialShareAction(
         // empty non-null list makes first() throw NoSuchElementException.
         val cacheUri = ShareUtils.downloadContentToCache(
             context = context,
-            resourceUrl = postModel?.resources?.first()?.path ?: ""
+            fileUrl = postModel?.resources?.first()?.path ?: ""
         )
 
         // A null URI means the download produced nothing to share.
         cacheUri?.let {
             ShareUtils.shareResource(context, it, isStory)
             viewModel.emitViewState {
+                copy(
                 LoadedData(
-                    isLoading = false,
-                    isButtonEnabled = true,
-                    isShowShimmer = currentViewState?.isShowShimmer ?: false,
-                    postModel = currentViewState?.postModel ?: postModel,
-                    showFullScreenContent = currentViewState?.showFullScreenContent ?: Pair(false, ""),
-                    showFullScreenContentUrl = currentViewState?.showFullScreenContentUrl ?: ""
+                    showLoader = false,
+                    isFullscreen = currentViewState?.isFullscreen ?: false,
+                    data = currentViewState?.data ?: postModel,
+                    moreContentPosts = currentViewState?.moreContentPosts.orEmpty()
+                )
                 )
             }
         } ?: run {
             // On failure, loading is cleared, the full-screen view is closed and a generic error
             // snackbar is shown.
             viewModel.emitViewState {
+                copy(
                 LoadedData(
-                    isLoading = false,
-                    isButtonEnabled = true,
-                    isShowShimmer = currentViewState?.isShowShimmer ?: false,
-                    postModel = currentViewState?.postModel ?: postModel,
-                    showFullScreenContent = currentViewState?.showFullScreenContent ?: Pair(false, ""),
-                    showFullScreenContentUrl = currentViewState?.showFullScreenContentUrl ?: ""
+                    showLoader = false,
+                    isFullscreen = false,
+                    data = currentViewState?.data ?: postModel,
+                    moreContentPosts = currentViewState?.moreContentPosts.orEmpty()
+                )
                 )
             }
             viewModel.closeFullScreen()

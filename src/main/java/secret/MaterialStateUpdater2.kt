@@ -12,7 +12,7 @@ class MaterialStateUpdater2(
         // Loaded data is shown out of fullscreen; with none, the view model's current materials
         // state is kept.
         val newState = loadedData?.copy(isFullscreen = false)
-            ?: viewModel.getCurrentState().materialsViewState
+            ?: viewModel.currentState.materialsViewState
         return state.copy(materialsViewState = newState)
     }
 }

@@ -17,7 +17,7 @@ class MaterialsLoadedReducer(
             materialsViewState = loadedData?.copy(
                 showLoader = false,
                 isRefreshing = false
-            ) ?: viewModel.getCurrentState().materialsViewState
+            ) ?: viewModel.currentState.materialsViewState
         )
     }
 }

@@ -3,7 +3,7 @@ package secret
 import com.oblavan.materials.presentation.intents.MaterialsViewState
 import com.oblavan.materials.presentation.intents.MaterialsViewStates
 
-private object MaterialsLoadedStateReset : (MaterialsViewState) -> MaterialsViewState {
+internal object MaterialsLoadedStateReset : (MaterialsViewState) -> MaterialsViewState {
     override fun invoke(state: MaterialsViewState): MaterialsViewState {
         // Only a LoadedData state is copied, and any other state is returned unchanged. The
         // selected fields are copied onto themselves, so their values stay the same.

@@ -8,6 +8,6 @@ import com.oblavan.materials.presentation.intents.MaterialsViewStates
  */
 internal object MaterialsOfflineStateReducer : (MaterialsViewState) -> MaterialsViewState {
     override fun invoke(previous: MaterialsViewState): MaterialsViewState = previous.copy(
-        viewState = MaterialsViewStates.Offline(doneClicked = false, scanning = false)
+        materialsViewState = MaterialsViewStates.Offline()
     )
 }

@@ -1,10 +1,11 @@
 package secret
 
+import com.oblavan.materials.domain.models.TypeModel
 import com.oblavan.materials.presentation.intents.MaterialsViewState
 import com.oblavan.materials.presentation.intents.MaterialsViewStates
 
 internal class MaterialsStateReducer(
-    private val materialsList: List<MaterialsListResponseModel?>
+    private val selectedTypes: List<TypeModel>
 ) : (MaterialsViewState) -> MaterialsViewState {
 
     /**
@@ -14,6 +15,6 @@ internal class MaterialsStateReducer(
         state: MaterialsViewState
     ): MaterialsViewState = state.copy(
         materialsViewState = (state.materialsViewState as? MaterialsViewStates.LoadedData)
-            ?.copy(materialsList = materialsList) ?: state.materialsViewState
+            ?.copy(selectedTypesTemp = selectedTypes) ?: state.materialsViewState
     )
 }

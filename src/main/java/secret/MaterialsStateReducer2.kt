@@ -11,13 +11,13 @@ object MaterialsStateReducer2 : (MaterialsViewState) -> MaterialsViewState {
             materialsViewState = (it.materialsViewState as? MaterialsViewStates.LoadedData)
                 ?.let { loaded ->
                     loaded.copy(
-                        selectedFilterBrand = (loaded.data.brands).first(),
-                        searchText = emptyList(),
-                        currentBrand = loaded.data.brands.first(),
-                        selectedFilterOrder = emptyList(),
-                        selectedFilterTypes = emptyList(),
-                        selectedFilterCategories = emptyList(),
-                        selectedCategory = null
+                        selectedBrandTemp = (loaded.data.brands).first(),
+                        selectedTagTemp = null,
+                        selectedBrand = loaded.data.brands.first(),
+                        postQuantitySelectedTemp = emptyList(),
+                        selectedTypesTemp = emptyList(),
+                        selectedCategoriesTemp = emptyList(),
+                        selectedTag = null
                     )
                 } ?: it.materialsViewState
         )

@@ -15,8 +15,7 @@ class MaterialsStateResolver(
     override fun invoke(state: MaterialsViewState): MaterialsViewState =
         state.copy(
             materialsViewState = loadedData?.copy(
-                isLoading = true,
-                showError = false,
+                showLoader = true,
             ) ?: viewModel.currentState.materialsViewState,
         )
 }

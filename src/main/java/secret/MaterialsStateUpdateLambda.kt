@@ -1,9 +1,10 @@
 package secret
 
+import com.oblavan.materials.domain.models.CategoryModel
 import com.oblavan.materials.presentation.intents.MaterialsViewState
 import com.oblavan.materials.presentation.intents.MaterialsViewStates
 
-class MaterialsStateUpdateLambda(val loadedItems: List<*>) : Function1<MaterialsViewState, MaterialsViewState> {
+class MaterialsStateUpdateLambda(val loadedItems: List<CategoryModel>) : Function1<MaterialsViewState, MaterialsViewState> {
     override fun invoke(materialsViewState: MaterialsViewState): MaterialsViewState {
         // Any state other than LoadedData passes through unchanged.
         val loadedData = materialsViewState.materialsViewState as? MaterialsViewStates.LoadedData

@@ -30,12 +30,12 @@ public final class MultiBillingCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         MultiBillingDate multiBillingDate;
         Resource resource = (Resource) obj;
-        // Only ordinals 1 and 2 act: 1 reads the data and 2 calls onNoData. Any other ordinal
-        // calls neither callback. The checks rely on the enum's declaration order.
+        // Only SUCCESS and ERROR act: SUCCESS reads the data and ERROR calls onNoData. Any other
+        // status calls neither callback. The checks rely on the enum's declaration order.
         int ordinal = resource.getStatus().ordinal();
         Function0 function0 = this.onNoData;
-        if (ordinal != 1) {
-            if (ordinal == 2) {
+        if (ordinal != 0) {
+            if (ordinal == 1) {
                 function0.invoke();
             }
         } else {

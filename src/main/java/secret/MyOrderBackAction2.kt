@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class MyOrderBackAction2(
     private val screenData: MyOrderScreenDataModel,
-    private val onNavigate: (Any) -> Unit,
+    private val onNavigate: (MyOrderIntent) -> Unit,
     private val scope: CoroutineScope,
     private val drawerState: DrawerState
 ) : () -> Unit {
@@ -22,7 +22,7 @@ class MyOrderBackAction2(
             onNavigate(MyOrderIntent.GoToMyOrdersPage)
         } else {
             // Runs in the given scope because the drawer effect is launched as a coroutine block.
-            scope.launch(block = OpenDrawerEffect2(drawerState, null, onNavigate))
+            scope.launch { openDrawerEffect(drawerState, onNavigate) }
         }
     }
 }

@@ -6,12 +6,13 @@ import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.core.logger.Logger
 import com.oblavan.order.myorder.models.CampaignDataResponse
 import com.oblavan.order.myorder.viewmodels.MyOrderViewModel
-import com.oblavan.order.myorder.viewmodels.myOrderDataModel
+import com.oblavan.order.myorder.models.PreviousCampaignCombinedData
+import com.oblavan.order.myorder.viewmodels.screenData
 import kotlinx.coroutines.flow.FlowCollector
 
 class MyOrderCampaignCollector(
     private val viewModel: MyOrderViewModel,
-    private val callback: (Any?) -> Unit,
+    private val callback: (PreviousCampaignCombinedData?) -> Unit,
 ) : FlowCollector<Resource<*>> {
 
     override suspend fun emit(value: Resource<*>) {
@@ -23,46 +24,45 @@ class MyOrderCampaignCollector(
                 if (value.data != null && (value.data as CampaignDataResponse?)?.data != null) {
                     val data = (value.data as CampaignDataResponse?)?.data
 
-                    myOrderDataModel = myOrderDataModel.copy(
-                        campaignDetails = CommonExtensions.getValueOrEmpty(data?.campaign),
-                        billingDate = CommonExtensions.getValueOrEmpty(data?.billingDate),
-                        paymentDate = CommonExtensions.getValueOrEmpty(data?.paymentDate),
-                        NextCampaign = data?.nextCampaign ?: emptyList(),
-                        PreviousCampaign = data?.previousCampaign ?: emptyList()
+                    screenData = screenData.copy(
+                        campaignForMyOrderBanner = CommonExtensions.getValueOrEmpty(data?.campaign),
+                        billingDateForMyOrderBanner = CommonExtensions.getValueOrEmpty(data?.billingDate),
+                        payDateForMyOrderBanner = CommonExtensions.getValueOrEmpty(data?.paymentDate),
+                        upcomingCampaignList = data?.nextCampaign ?: emptyList(),
+                        previousCampaignList = data?.previousCampaign ?: emptyList()
                     )
 
                     // This path emits no screen state or screen view here. Only the tracking-data
                     // request follows.
                     viewModel.getConsultantOrderTrackingData(callback)
                 } else {
-                    myOrderDataModel = myOrderDataModel.copy(
-                        isMyOrderPage = true,
-                        PreviousCampaign = emptyList(),
-                        NextCampaign = emptyList()
+                    screenData = screenData.copy(
+                        isDataVisible = true,
+                        previousCampaignList = emptyList(),
+                        upcomingCampaignList = emptyList()
                     )
                     viewModel.analyticsWrapper.trackScreenView("MyOrdersScreen")
-                    viewModel.emitScreenState(myOrderDataModel)
+                    viewModel.emitScreenState(screenData)
                 }
             }
 
-            // Unlike the empty-success path, an error also marks the campaign as not alive.
+            // An error shows the page with empty campaign lists, as an empty success does.
             Status.ERROR -> {
-                myOrderDataModel = myOrderDataModel.copy(
-                    isMyOrderPage = true,
-                    isCampaignAlive = false,
-                    PreviousCampaign = emptyList(),
-                    NextCampaign = emptyList()
+                screenData = screenData.copy(
+                    isDataVisible = true,
+                    previousCampaignList = emptyList(),
+                    upcomingCampaignList = emptyList()
                 )
                 viewModel.analyticsWrapper.trackScreenView("MyOrdersScreen")
-                viewModel.emitScreenState(myOrderDataModel)
+                viewModel.emitScreenState(screenData)
             }
 
             // LOADING and NONE only log and leave the model unchanged.
             Status.LOADING -> {
-                Logger.d(LOADING)
+                Logger.d { "My orders campaigns: loading" }
             }
             Status.NONE -> {
-                Logger.d(NONE)
+                Logger.d { "My orders campaigns: no request" }
             }
         }
     }

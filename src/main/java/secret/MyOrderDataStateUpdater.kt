@@ -4,7 +4,6 @@ import com.oblavan.order.myorder.intents.MyOrderViewState
 import com.oblavan.order.myorder.intents.MyOrderViewStates
 import com.oblavan.order.myorder.models.MyOrderScreenDataModel
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Synthetic class representing a lambda that transforms
@@ -17,8 +16,8 @@ class MyOrderDataStateUpdater(val model: MyOrderScreenDataModel): Function1<MyOr
         // Other fields of state are kept by copy; viewStates is replaced wholesale, ending loading
         // with the given model.
         return state.copy(
-            viewStates = MyOrderViewStates.LoadedData(
-                loading = false, model = model
+            myOrderViewState = MyOrderViewStates.LoadedData(
+                showLoader = false, data = model
             )
         )
     }

@@ -5,7 +5,7 @@ import com.oblavan.core.logger.Logger
 import com.oblavan.order.myorder.models.OrderSheetResponse
 import com.oblavan.order.myorder.models.PreviousCampaignCombinedData
 import com.oblavan.order.myorder.viewmodels.MyOrderViewModel
-import com.oblavan.order.myorder.viewmodels.currentScreenState
+import com.oblavan.order.myorder.viewmodels.screenData
 import kotlinx.coroutines.flow.FlowCollector
 
 class MyOrderFlowCollector(
@@ -17,7 +17,7 @@ class MyOrderFlowCollector(
      * myOrderCombinedData attached.
      */
     override suspend fun emit(value: Resource<OrderSheetResponse>) {
-        // currentScreenState is reassigned before each emit, so the stored state and the emitted
+        // screenData is reassigned before each emit, so the stored state and the emitted
         // state are the same object.
         when (value.status) {
             Resource.Status.SUCCESS -> {
@@ -26,30 +26,30 @@ class MyOrderFlowCollector(
                 viewModel.setLoading(false)
                 if (value.data != null) {
                     if (value.data?.data != null) {
-                        currentScreenState = currentScreenState.copy(
-                            isMyOrderTabsVisible = true,
-                            isPreviousCampaignLoaded = true,
-                            myOrderList = value.data?.data ?: emptyList(),
-                            previousCampaignCombinedData = myOrderCombinedData
+                        screenData = screenData.copy(
+                            isDetailPage = true,
+                            isDataVisible = true,
+                            orderDetailDataList = value.data?.data ?: emptyList(),
+                            orderDetailData = myOrderCombinedData
                         )
-                        viewModel.emitScreenState(currentScreenState)
+                        viewModel.emitScreenState(screenData)
                     } else {
-                        currentScreenState = currentScreenState.copy(
-                            isMyOrderTabsVisible = true,
-                            isPreviousCampaignLoaded = true,
-                            myOrderList = emptyList(),
-                            previousCampaignCombinedData = myOrderCombinedData
+                        screenData = screenData.copy(
+                            isDetailPage = true,
+                            isDataVisible = true,
+                            orderDetailDataList = emptyList(),
+                            orderDetailData = myOrderCombinedData
                         )
-                        viewModel.emitScreenState(currentScreenState)
+                        viewModel.emitScreenState(screenData)
                     }
                 } else {
-                    currentScreenState = currentScreenState.copy(
-                        isMyOrderTabsVisible = true,
-                        isPreviousCampaignLoaded = true,
-                        myOrderList = emptyList(),
-                        previousCampaignCombinedData = myOrderCombinedData
+                    screenData = screenData.copy(
+                        isDetailPage = true,
+                        isDataVisible = true,
+                        orderDetailDataList = emptyList(),
+                        orderDetailData = myOrderCombinedData
                     )
-                    viewModel.emitScreenState(currentScreenState)
+                    viewModel.emitScreenState(screenData)
                 }
             }
 
@@ -63,16 +63,16 @@ class MyOrderFlowCollector(
                 Logger.d { "Error" }
             }
 
-            Resource.Status.FAILURE -> {
-                // FAILURE clears isLoading inside the state copy instead of calling setLoading.
-                currentScreenState = currentScreenState.copy(
-                    isMyOrderTabsVisible = true,
-                    isLoading = false,
-                    isPreviousCampaignLoaded = true,
-                    myOrderList = emptyList(),
-                    previousCampaignCombinedData = myOrderCombinedData
+            Resource.Status.NONE -> {
+                // NONE clears the loader inside the state copy instead of calling setLoading.
+                screenData = screenData.copy(
+                    isDetailPage = true,
+                    isLoaderVisible = false,
+                    isDataVisible = true,
+                    orderDetailDataList = emptyList(),
+                    orderDetailData = myOrderCombinedData
                 )
-                viewModel.emitScreenState(currentScreenState)
+                viewModel.emitScreenState(screenData)
             }
         }
     }

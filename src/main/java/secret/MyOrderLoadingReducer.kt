@@ -8,5 +8,5 @@ import com.oblavan.order.myorder.intents.MyOrderViewStates
  */
 object MyOrderLoadingReducer : (MyOrderViewState) -> MyOrderViewState {
     override operator fun invoke(state: MyOrderViewState) =
-        state.copy(viewState = MyOrderViewStates.InitialLoading(true))
+        state.copy(myOrderViewState = MyOrderViewStates.InitialLoading(true))
 }

@@ -1,8 +1,8 @@
 package secret
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setContentDescription
-import androidx.compose.ui.semantics.setTestTag
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
 
 object MyProfileLabelSemantics : (SemanticsPropertyReceiver) -> Unit {
     /**
@@ -10,7 +10,7 @@ object MyProfileLabelSemantics : (SemanticsPropertyReceiver) -> Unit {
      * label.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.setContentDescription("Navigation Drawer View My Profile Label")
-        receiver.setTestTag("Navigation Drawer View My Profile Label")
+        receiver.contentDescription = "Navigation Drawer View My Profile Label"
+        receiver.testTag = "Navigation Drawer View My Profile Label"
     }
 }

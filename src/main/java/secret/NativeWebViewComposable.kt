@@ -5,9 +5,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.compose.animation.AnimatedContentScope
 import com.google.gson.Gson
-import com.oblavan.baseline.ui.navigation.displayToolbar
-import com.oblavan.baseline.ui.navigation.hideBottomBar
-import com.oblavan.baseline.ui.navigation.hideFloatingActionButton
 import com.oblavan.capabilities.presentation.navigation.BaseComponentState
 import com.oblavan.capabilities.presentation.reusableComponents.web.NativeWebView
 import com.oblavan.capabilities.util.CommonExtensions
@@ -23,7 +20,7 @@ internal fun NativeWebViewComposable(
     navController: NavHostController
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { navBackStackEntry ->
     state.hideBottomBar()
-    state.displayToolbar(toolbarType = ToolbarType.NoAppBar, title = "")
+    state.displayToolbar(type = ToolbarType.NoAppBar, title = "")
     state.hideFloatingActionButton()
     val argument = with(CommonExtensions) {
         // A missing "native_web_view_args" entry becomes an empty string. The present value is
@@ -31,8 +28,8 @@ internal fun NativeWebViewComposable(
         navBackStackEntry.arguments?.getString("native_web_view_args").getValueOrEmpty()
     }
     val webViewArguments = Gson().fromJson(argument, WebViewArgDataModel::class.java)
-    NativeWebView(webUrl = webViewArguments.webUrl, title = webViewArguments.header) {
+    NativeWebView(url = webViewArguments.webUrl, title = webViewArguments.header) {
         // NativeWebView runs this trailing callback for its back action.
-        navController.navigateBack()
+        navController.popBackStack()
     }
 }

@@ -5,7 +5,7 @@ import com.oblavan.home.pdp.intent.ProductDetailsIntent
 /**
  * Each call sends the same navigate-back intent to the event handler.
  */
-private class NavigateBackAction4(
+class NavigateBackAction4(
     private val onEvent: (ProductDetailsIntent) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

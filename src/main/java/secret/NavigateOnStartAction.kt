@@ -8,11 +8,11 @@ class NavigateOnStartAction(
     private val navController: NavController
 ) : () -> Unit {
     /**
-     * After terms and conditions, go home using PopUpToLoginAction.
+     * After terms and conditions, go home using PopUpToLoginOptions.
      */
     override fun invoke() {
         if (route == "terms_and_conditions_route") {
-            navController.navigate(Destinations.HomeDestination.route, PopUpToLoginAction)
+            navController.navigate(Destinations.HomeDestination.route, PopUpToLoginOptions)
         } else {
             // Any other route pops back to login, keeping login on the stack.
             navController.popBackStack(Destinations.LoginDestination.route, false)

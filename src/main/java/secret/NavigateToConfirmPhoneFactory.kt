@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Profile args are captured at construction, and each call builds a new confirm-phone navigation
  * effect carrying them.
  */
-internal class NavigateToConfirmPhoneFactory(
+class NavigateToConfirmPhoneFactory(
     val profileArgs: ProfileArgumentDataModel
 ) :
     Lambda<UpdateScreenNavEffect.NavigateToConfirmPhoneScreen>(0),

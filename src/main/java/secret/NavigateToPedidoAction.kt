@@ -6,6 +6,6 @@ import com.oblavan.capabilities.presentation.navigation.Destinations
 class NavigateToPedidoAction(private val navController: NavController) : () -> Unit {
     override fun invoke() {
         // Navigation options come from a new NavOptionsLambda built on every call.
-        navController.navigate(Destinations.PedidoDestination.route, NavOptionsLambda(navController, 6))
+        navController.navigate(Destinations.PedidoDestination.route, NavOptionsConfigurator(navController, 6))
     }
 }

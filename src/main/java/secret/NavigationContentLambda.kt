@@ -47,8 +47,8 @@ class NavigationContentLambda : Function1<Any?, Unit> {
     private lateinit var snackbarHostState: SnackbarHostState
     private lateinit var screenState: MutableState<String>
     private lateinit var destination: PaymentYiroDestination
-    private lateinit var contextState: MutableState<Context>
-    private lateinit var repositoryState: MutableState<StringRepository>
+    private lateinit var contextState: MutableState<Boolean>
+    private lateinit var repositoryState: MutableState<String>
 
     /**
      * These are set only by the grid constructor and stay null for the graph instance. A null list
@@ -70,8 +70,8 @@ class NavigationContentLambda : Function1<Any?, Unit> {
         destination: PaymentYiroDestination,
         drawerState: DrawerState,
         scope: CoroutineScope,
-        contextState: MutableState<Context>,
-        repositoryState: MutableState<StringRepository>
+        contextState: MutableState<Boolean>,
+        repositoryState: MutableState<String>
     ) {
         // This constructor always takes the graph branch of invoke.
         this.mode = 4
@@ -185,8 +185,8 @@ class NavigationContentLambda : Function1<Any?, Unit> {
 
                 // Splash and login are registered before the other graphs and need only the
                 // controller and component state.
-                splashNavigationGraph(builder, navCtrl, base)
-                loginNavigationGraph(builder, navCtrl, base)
+                builder.splashNavigationGraph(navCtrl, base)
+                builder.loginNavigationGraph(navCtrl, base)
 
                 val snackbar = snackbarHostState as SnackbarHostState
                 val userName = screenState
@@ -194,60 +194,59 @@ class NavigationContentLambda : Function1<Any?, Unit> {
                 // The context and repository holders are passed on as MutableState, not as their
                 // current values, so receiving graphs can read later replacements.
                 val ctx = contextState
-                val repo = repositoryState as MutableState<StringRepository>
+                val repo = repositoryState
 
                 // Only home and paymentHistory receive the destination.
-                homeNavigationGraph(builder, navCtrl, base, snackbar, userName, page)
-                digitalCatalogNavigationGraph(builder, navCtrl, base, ds, cs, snackbar, userName)
-                stockOutProductNavigationGraph(builder, navCtrl, base, ds, cs, snackbar, userName)
-                revistasNavigationGraph(builder, navCtrl, base, ds, cs, snackbar, userName)
-                settingsNavigationGraph(builder, navCtrl, base, ds, cs)
-                videoPlayerNavigationGraph(builder, navCtrl, base, ds, cs)
-                bonusProductDetailsNavigationGraph(builder, navCtrl, base, ds, cs)
-                notificationGraph(builder, navCtrl, base)
-                profileGraph(builder, navCtrl, base, ds, cs)
-                clientsGraph(builder, navCtrl, base, ds, cs, ctx)
-                category(builder, navCtrl, base, snackbar, userName, ds, cs)
-                myOrder(builder, navCtrl, base, ds, cs, snackbar, userName, ctx)
-                myLastOrder(builder, navCtrl, base, ds, cs, snackbar, userName, ctx)
-                discountScale(builder, navCtrl, base, ds, cs, snackbar, userName)
-                tag(builder, navCtrl, base, ds, cs)
-                appUpdateNavigationGraph(builder, navCtrl, base)
-                forgotPasswordNavigationGraph(builder, navCtrl, base)
-                editEmailNavigationGraph(builder, navCtrl, base)
-                confirmEmailNavigationGraph(builder, navCtrl, base)
-                confirmPhoneNavigationGraph(builder, navCtrl, base)
-                chooseVerificationCodeNavigationGraph(builder, navCtrl, base)
-                verificationCodeNavigationGraph(builder, navCtrl, base)
-                emailVerificationCodeNavigationGraph(builder, navCtrl, base)
-                chooseNewPasswordNavigationGraph(builder, navCtrl, base)
-                chromeCustomTabNavigationGraph(builder, navCtrl, base)
-                chromeCustomTabArgsNavigationGraph(builder, navCtrl, base)
-                nativeWebViewNavigationGraph(builder, navCtrl, base)
-                termsAndConditionsNavigationGraph(builder, navCtrl, base)
-                searchListPageNavGraph(builder, navCtrl, base, ds, cs)
-                searchLandingPageNavGraph(builder, navCtrl, base, ds, cs)
-                productDetailsNavGraph(builder, navCtrl, base)
-                productDetailsViewMoreNavGraph(builder, navCtrl, base)
-                quickViewNavGraph(builder, navCtrl, base)
-                liquidationNavGraph(builder, navCtrl, base, ds, cs)
-                comingSoonNavGraph(builder, navCtrl, base, ds, cs)
-                troubleShootNavGraph(builder, navCtrl, base)
+                builder.homeNavigationGraph(navCtrl, base, snackbar, userName, page)
+                builder.digitalCatalogNavigationGraph(navCtrl, base, ds, cs, snackbar, userName)
+                builder.stockOutProductNavigationGraph(navCtrl, base, ds, cs, snackbar, userName)
+                builder.revistasNavigationGraph(navCtrl, base, ds, cs, snackbar, userName)
+                builder.settingsNavigationGraph(navCtrl, base, ds, cs)
+                builder.videoPlayerNavigationGraph(navCtrl, base, ds, cs)
+                builder.bonusProductDetailsNavigationGraph(navCtrl, base, ds, cs)
+                builder.notificationGraph(navCtrl, base)
+                builder.profileGraph(navCtrl, base, ds, cs)
+                builder.clientsGraph(navCtrl, base, ds, cs, ctx)
+                builder.category(navCtrl, base, snackbar, userName, ds, cs)
+                builder.myOrder(navCtrl, base, ds, cs, snackbar, userName, ctx)
+                builder.myLastOrder(navCtrl, base, ds, cs, snackbar, userName, ctx)
+                builder.discountScale(navCtrl, base, ds, cs, snackbar, userName)
+                builder.tag(navCtrl, base, ds, cs)
+                builder.appUpdateNavigationGraph(navCtrl, base)
+                builder.forgotPasswordNavigationGraph(navCtrl, base)
+                builder.editEmailNavigationGraph(navCtrl, base)
+                builder.confirmEmailNavigationGraph(navCtrl, base)
+                builder.confirmPhoneNavigationGraph(navCtrl, base)
+                builder.chooseVerificationCodeNavigationGraph(navCtrl, base)
+                builder.verificationCodeNavigationGraph(navCtrl, base)
+                builder.emailVerificationCodeNavigationGraph(navCtrl, base)
+                builder.chooseNewPasswordNavigationGraph(navCtrl, base)
+                builder.chromeCustomTabNavigationGraph(navCtrl, base)
+                builder.chromeCustomTabArgsNavigationGraph(navCtrl, base)
+                builder.nativeWebViewNavigationGraph(navCtrl, base)
+                builder.termsAndConditionsNavigationGraph(navCtrl, base)
+                builder.searchListPageNavGraph(navCtrl, base, ds, cs)
+                builder.searchLandingPageNavGraph(navCtrl, base, ds, cs)
+                builder.productDetailsNavGraph(navCtrl, base)
+                builder.productDetailsViewMoreNavGraph(navCtrl, base)
+                builder.quickViewNavGraph(navCtrl, base)
+                builder.liquidationNavGraph(navCtrl, base, ds, cs)
+                builder.comingSoonNavGraph(navCtrl, base, ds, cs)
+                builder.troubleShootNavGraph(navCtrl, base)
                 // The argument order differs here: drawer state comes before component state.
-                paymentHistory(builder, navCtrl, ds, base, page)
-                paymentMethods(builder, navCtrl, base)
-                paymentType(builder, navCtrl, base)
-                qrConfirmation(builder, navCtrl, base)
-                qrResult(builder, navCtrl, base)
-                agileForm(builder, navCtrl, base)
-                pendingOrderNavGraph(builder, navCtrl, base)
-                clientsProfileNavGraph(builder, navCtrl, base)
-                materialsGraph(builder, navCtrl, base, ds, cs)
-                caminoBrillanteScreenNavGraph(builder, navCtrl, base, ds, cs)
-                caminoBrillanteViewAllProductScreenNavGraph(builder, navCtrl, base, ds, cs)
-                referAndWinNavGraph(builder, navCtrl, base)
-                unBeatableSettingsNavGraph(builder, navCtrl, base, ctx, repo)
-                unBeatableSettingsNavGraph(builder, navCtrl, base, ctx, repo)
+                builder.paymentHistory(navCtrl, ds, base, page)
+                builder.paymentMethods(navCtrl, base)
+                builder.paymentType(navCtrl, base)
+                builder.qrConfirmation(navCtrl, base)
+                builder.qrResult(navCtrl, base)
+                builder.agileForm(navCtrl, base)
+                builder.pendingOrderNavGraph(navCtrl, base)
+                builder.clientsProfileNavGraph(navCtrl, base)
+                builder.materialsGraph(navCtrl, base, ds, cs)
+                builder.caminoBrillanteScreenNavGraph(navCtrl, base, ds, cs)
+                builder.caminoBrillanteViewAllProductScreenNavGraph(navCtrl, base, ds, cs)
+                builder.referAndWinNavGraph(navCtrl, base)
+                builder.unBeatableSettingsNavGraph(navCtrl, base, ctx, repo)
             }
         }
     }

@@ -3,7 +3,7 @@ package secret
 /**
  * Placeholder for any slot that needs a () -> Unit that does nothing.
  */
-private class NoOpUnitLambda13 : () -> Unit {
+class NoOpUnitLambda13 : () -> Unit {
     override fun invoke() {
         // No-op
     }

@@ -3,7 +3,7 @@ package secret
 /**
  * Empty body: invoking it only returns Unit, with no side effects.
  */
-private object NoOpUnitSupplier : () -> Unit {
+object NoOpUnitSupplier : () -> Unit {
     override fun invoke() {
     }
 }

@@ -17,13 +17,13 @@ suspend fun InsiderFirebaseMessagingService.saveNotification(
         // ran is a random ten-digit number (upper bound excluded); nothing checks it against
         // stored rows. Missing keys become empty strings.
         val atom: NotificationsDataEntity = NotificationsDataEntity(
-            ran = Random.nextInt(1000000000, Integer.MAX_VALUE),
+            remote_id = Random.nextInt(1000000000, Integer.MAX_VALUE),
             title = if (data.containsKey("title")) data.get("title").toString() else "",
-            notificationText = if (data.containsKey("message")) data.get("message").toString()
+            description = if (data.containsKey("message")) data.get("message").toString()
             else "",
-            notificationViewed = true,
-            timeStamp = Date().getTime(),
-            appScreenName = if (data.containsKey(
+            local_read = true,
+            date = Date().getTime(),
+            deepLink = if (data.containsKey(
                     "ins_dl_internal"
                 )
             ) data.get(

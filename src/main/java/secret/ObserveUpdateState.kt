@@ -9,6 +9,6 @@ internal class ObserveUpdateState(private val activity: MainActivity) : suspend 
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels handling of an older bottom-sheet state once a newer state is
         // emitted.
-        BottomSheetManager.observeBestEarningsBottomSheetState().collectLatest(BestEarningsSheetCollector(activity))
+        BottomSheetManager.observeBestEarningsBottomSheetState().collectLatest { BestEarningsSheetCollector(activity, it) }
     }
 }

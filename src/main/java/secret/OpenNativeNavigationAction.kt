@@ -18,7 +18,7 @@ class OpenNativeNavigationAction(private val scope: CoroutineScope,
      */
     override fun invoke() {
 
-        scope.launch { DrawerStateSuspend(drawerState).invoke() }
+        scope.launch { DrawerCloseAction2(drawerState) }
 
         // getValueOrEmpty supplies the id and route for the navigation intent.
         val navigation = MainIntent.OpenNativeNavigation(

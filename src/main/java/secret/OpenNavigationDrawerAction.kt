@@ -7,7 +7,7 @@ import com.oblavan.core.utils.getValueOrEmpty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class OpenNavigationDrawerAction(
+class OpenNavigationDrawerAction(
     private val scope: CoroutineScope,
     private val dispatch: Function1<MainIntent, Unit>,
     private val drawer: NavigationDrawer,

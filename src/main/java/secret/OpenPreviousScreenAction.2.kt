@@ -2,7 +2,7 @@ package secret
 
 import com.oblavan.payment.qrconfirmation.intent.QRConfirmationNavEffect
 
-internal object OpenPreviousScreenAction : () -> QRConfirmationNavEffect {
+internal object QRConfirmationPreviousScreenAction : () -> QRConfirmationNavEffect {
     /**
      * This object has no state, so every call returns the same OpenPreviousScreen effect.
      */

@@ -17,9 +17,9 @@ class OpenQrConfirmationProvider(
      */
     override fun invoke(): PaymentTypeNavEffect =
         PaymentTypeNavEffect.OpenQRConfirmation(
-            paymentConfiguration = viewModel.paymentConfiguration,
-            paymentMethodID = viewModel.paymentMethod,
-            debt = paymentData.calculatedDebt.orEmpty(),
-            paymentMethod = paymentData.selectedPaymentType?.codigo.orEmpty()
+            config = viewModel.paymentConfiguration,
+            method = viewModel.paymentMethod,
+            customPrice = paymentData.calculatedDebt.orEmpty(),
+            selectedPaymentTypeCode = paymentData.selectedPaymentType?.codigo.orEmpty()
         )
 }

@@ -7,8 +7,8 @@ import com.oblavan.onboarding.forgotpassword.viewModels.ForgotPasswordViewModel
 internal class OpenVerificationEffectFactory(
     private val intent: ForgotPasswordIntent,
     private val viewModel: ForgotPasswordViewModel,
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> ForgotPasswordNavEffect {
+    override fun invoke(): ForgotPasswordNavEffect {
         // Throws ClassCastException for any other intent subtype. After this cast, intent's fields
         // can be read directly.
         intent as ForgotPasswordIntent.NavigateToVerificationProcessScreen
@@ -18,7 +18,7 @@ internal class OpenVerificationEffectFactory(
             email = intent.email,
             phone = intent.phone,
             country = intent.country,
-            idOrUsername = viewModel.idOrUsername,
+            userId = viewModel.idOrUsername,
         )
     }
 }

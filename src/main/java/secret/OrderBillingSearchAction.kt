@@ -4,7 +4,7 @@ import com.oblavan.common.model.search.SearchRequest
 import com.oblavan.common.model.search.request.SearchConfiguration
 import com.oblavan.common.model.search.request.SearchPagination
 import com.oblavan.order.viewmodels.OrderViewModel
-import com.oblavan.order.viewmodels.orderScreenData
+import com.oblavan.order.viewmodels.orderScreenDataModel
 
 /**
  * Runs a search with the consultora's current configuration and collects the results.
@@ -19,12 +19,12 @@ class OrderBillingSearchAction(
 
         // Loading flags are published before the request is built, so the screen shows progress
         // during the search; any earlier failure flag is cleared.
-        orderScreenData = orderScreenData.copy(
+        orderScreenDataModel = orderScreenDataModel.copy(
             isLoading = true,
             isSearchLoading = true,
             isSearchFailed = false
         )
-        viewModel.updatePedidoList(orderScreenData)
+        viewModel.updatePedidoList(orderScreenDataModel)
 
         val bizUnit = viewModel.consultoraUtils.billingDay
         val mainCampaign = viewModel.consultoraUtils.campaign

@@ -26,7 +26,7 @@ class OrderCuvCollector(val result: Ref.ObjectRef<List<String?>?>) : FlowCollect
             // become null entries, so the list size matches detalle.
             result.element = cuvs
          }
-         else -> Logger.d(ResourceLogMessage(value))
+         else -> Logger.d(ResourceStatusLogLambda(value))
       }
    }
 }

@@ -19,7 +19,7 @@ class OrderDetailFetcher(
     suspend fun fetchOrderDetail(): Any? {
         // The query is passed through unchanged, and the result is returned without wrapping;
         // exceptions from the data source reach the caller.
-        return remoteDataRepository.remoteDataSource.getOrderDetail(
+        return remoteDataRepository.myOrderRemoteDataSource.getOrderDetail(
             orderDetailQuery
         )
     }

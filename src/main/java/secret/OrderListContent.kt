@@ -2,8 +2,8 @@ package secret
 
 import androidx.compose.foundation.lazy.LazyListScope
 import com.oblavan.order.myorder.models.MyOrderScreenDataModel
-import com.oblavan.order.myorder.view.OrderItemsContent
-import com.oblavan.order.myorder.view.OrderItemsContentType
+import com.oblavan.order.myorder.view.OrderItemContent
+import com.oblavan.order.myorder.view.OrderItemContentType
 
 class OrderListContent(
     private val list: MyOrderScreenDataModel
@@ -16,10 +16,10 @@ class OrderListContent(
             items(
                 count = orderlist.size,
                 key = null,
-                contentType = OrderItemsContentType(orderlist),
-                itemContent = OrderItemsContent(orderlist, list)
+                contentType = OrderItemContentType(orderlist),
+                itemContent = OrderItemContent(orderlist, list)
             )
-            item(content = CountBadgeContent(list, 10))
+            item(content = CountBadgeContent(list))
         }
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 class OrderNavDestinationContent(
     private val drawerState: DrawerState,
     private val snackbarHostState: SnackbarHostState,
-    private val sharedState: MutableState<Any?>,
+    private val sharedState: MutableState<String>,
     private val navController: NavHostController,
     private val componentState: BaseComponentState,
     private val coroutineScope: CoroutineScope

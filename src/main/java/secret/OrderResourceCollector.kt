@@ -8,7 +8,7 @@ import com.oblavan.core.logger.Logger
 import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.order.intents.OrderIntent
 import com.oblavan.order.viewmodels.OrderViewModel
-import com.oblavan.order.viewmodels.orderScreenData
+import com.oblavan.order.viewmodels.orderScreenDataModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class OrderResourceCollector(val viewModel: OrderViewModel) : FlowCollector<Resource<PedidoProductResponse>> {
@@ -43,10 +43,10 @@ class OrderResourceCollector(val viewModel: OrderViewModel) : FlowCollector<Reso
 
                 // True when no product in the list uses the suggested-cart strategy (or there is no list)
                 val isNotSuggestedCartSimilarStrategy =
-                    orderScreenData.productList?.find { it.tipoEstrategiaID == StrategyType.SUGGESTED_CART.value } == null
+                    orderScreenDataModel.productList?.find { it.tipoEstrategiaID == StrategyType.SUGGESTED_CART.value } == null
 
                 // The flag is saved to the screen data whether or not a fetch follows.
-                orderScreenData = orderScreenData.copy(
+                orderScreenDataModel = orderScreenDataModel.copy(
                     isNotSuggestedCartSimilarStrategy = isNotSuggestedCartSimilarStrategy
                 )
 

@@ -14,11 +14,11 @@ import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.order.intents.OrderIntent
 import com.oblavan.order.utils.CheckoutNotificationUtils
 import com.oblavan.order.viewmodels.OrderViewModel
-import com.oblavan.order.viewmodels.orderScreenData
+import com.oblavan.order.viewmodels.orderScreenDataModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collects order fetch results and, on SUCCESS, rebuilds orderScreenData and starts the follow-up
+ * Collects order fetch results and, on SUCCESS, rebuilds orderScreenDataModel and starts the follow-up
  * requests. The flags decide which follow-ups run: billing check, header, pending refresh and
  * discount notification.
  */
@@ -43,10 +43,10 @@ class OrderResourceCollector2(
                 Log.d("OrderViewModel","programCode: " + viewModel.consultoraUtils.getProgramCode())
                 Log.d("OrderViewModel","isEsPremioElectivo: " + value.data?.data?.detalle?.any { it?.isEsPremioElectivo == true })
                 // A gift item in detalle takes priority over the kit check. This path passes a
-                // copy to setOrderModel instead of assigning orderScreenData here.
+                // copy to setOrderModel instead of assigning orderScreenDataModel here.
                 if (value.data?.data?.detalle?.any { it?.isEsPremioElectivo == true } == true) {
                     Logger.d(CartGiftLogMessage)
-                    ComposeCallbackFactory.setOrderModel(orderScreenData.copy(
+                    ComposeCallbackFactory.setOrderModel(orderScreenDataModel.copy(
                         isCartGift = true
                     ), viewModel)
                 } else if (
@@ -57,7 +57,7 @@ class OrderResourceCollector2(
                         "Show cart gift ui isKitAdded: ${viewModel.isKitAdded} programCode ${viewModel.consultoraUtils.getProgramCode()}"
                     })
                     Logger.d(KitAddedLog)
-                    orderScreenData = orderScreenData.copy(
+                    orderScreenDataModel = orderScreenDataModel.copy(
                         isCartGift = false
                     )
                     // The kit check runs only when no kit is added yet and a non-empty program
@@ -68,7 +68,7 @@ class OrderResourceCollector2(
                         "Reset cart gift ui isKitAdded: ${viewModel.isKitAdded} programCode ${viewModel.consultoraUtils.getProgramCode()}"
                     })
                     Logger.d(CartGiftFalseLogLambda)
-                    orderScreenData = orderScreenData.copy(
+                    orderScreenDataModel = orderScreenDataModel.copy(
                         isCartGift = false
                     )
                 }
@@ -76,7 +76,7 @@ class OrderResourceCollector2(
                 // Without totales, orderTotal keeps its previous value, so totalDiscountText is
                 // built from the old total, and the affordability fields are reset to 0 and "".
                 if (value.data?.data?.orderSummary?.totales == null) {
-                    orderScreenData = orderScreenData.copy(
+                    orderScreenDataModel = orderScreenDataModel.copy(
                         reminderSnackBarTitle = "Recuerda reservar tu pedido",
                         reminderSnackBarSubTitle = viewModel.getReminderSnackBarSubTitle(
                             value.data?.data?.tooltipText.getValueOrEmpty()
@@ -105,7 +105,7 @@ class OrderResourceCollector2(
                         bottomSheetTermsCondition4 = if (viewModel.isRUCConstant) {
                             // Inside copy(), this reads the current value. The existing terms text
                             // is kept only when isRUCConstant, and cleared otherwise.
-                            orderScreenData.bottomSheetTermsCondition4
+                            orderScreenDataModel.bottomSheetTermsCondition4
                         } else {
                             ""
                         }
@@ -117,7 +117,7 @@ class OrderResourceCollector2(
                     viewModel.orderTotal2 =
                         value.data?.data?.orderSummary?.totales?.compraTotal ?: 0.00
                     viewModel.pdnKitDynamicMessage()
-                    orderScreenData = orderScreenData.copy(
+                    orderScreenDataModel = orderScreenDataModel.copy(
                         reminderSnackBarTitle = "Recuerda reservar tu pedido",
                         reminderSnackBarSubTitle = viewModel.getReminderSnackBarSubTitle(
                             value.data?.data?.tooltipText.getValueOrEmpty()
@@ -142,7 +142,7 @@ class OrderResourceCollector2(
                                         .getValueOrEmpty()
                         ),
                         bottomSheetTermsCondition4 = if (viewModel.isRUCConstant) {
-                            orderScreenData.bottomSheetTermsCondition4
+                            orderScreenDataModel.bottomSheetTermsCondition4
                         } else {
                             ""
                         }
@@ -150,7 +150,7 @@ class OrderResourceCollector2(
                 }
                 // This is applied after either branch above, so these flags always overwrite what
                 // the branches set.
-                orderScreenData = orderScreenData.copy(
+                orderScreenDataModel = orderScreenDataModel.copy(
                     enableNewOpportunitiesOnCheckout = viewModel.getSuggestedCartStatus() && !CheckoutNotificationUtils.isUniqueOpportunitiesDismissed(),
                     isMultiBillingAvailableBySince = viewModel.multiBillingUtils.isFirstDateBilled == true && DateUtils.compareWithCurrentDate(
                         viewModel.multiBillingUtils.firstBillingDate.getValueOrEmpty()
@@ -169,12 +169,12 @@ class OrderResourceCollector2(
                     isArgentinaHeaderEnabledForCouponDiscountSection = forceRefresh,
                 )
                 // The list is indexed before the state is handed to updatePedidoList.
-                orderScreenData.pedidoProductList?.let {
+                orderScreenDataModel.pedidoProductList?.let {
                     appendIndexForAnalytics(it)
                 }
                 viewModel.performAction(OrderIntent.FetchGana)
                 viewModel.updatePedidoList(
-                    orderScreenData
+                    orderScreenDataModel
                 )
                 // The caller is notified after the screen state is pushed, but before the
                 // pending-order, upselling and discount follow-ups start.

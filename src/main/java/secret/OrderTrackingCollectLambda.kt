@@ -1,12 +1,13 @@
 package secret
 
 import com.oblavan.order.myorder.models.ConsultantOrderTrackingDataQuery
+import com.oblavan.order.myorder.models.PreviousCampaignCombinedData
 import com.oblavan.order.myorder.viewmodels.MyOrderViewModel
 
 internal suspend fun runOrderTrackingCollect(
     viewModel: MyOrderViewModel,
     query: ConsultantOrderTrackingDataQuery,
-    onVisibilityChange: (Category.Section) -> Unit,
+    onVisibilityChange: (PreviousCampaignCombinedData?) -> Unit,
 ) {
     // collect suspends until the flow completes, handling every emission, not just the first.
     viewModel.myOrderUseCase

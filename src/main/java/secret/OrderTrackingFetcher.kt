@@ -12,7 +12,7 @@ private class OrderTrackingFetcher(
     override suspend fun invoke(): Resource<OrderTracking?> {
         // Returns the remote data source's Resource unchanged, with no mapping or caching in
         // between.
-        return repository.remoteDataSource.getOrderTrackingByOrderId(
+        return repository.myOrderRemoteDataSource.getOrderTrackingByOrderId(
             query = query,
         )
     }

@@ -11,7 +11,7 @@ private class OrderTrackingFetcher2(
   suspend operator fun invoke() = run {
     // The three query fields are passed by name, so the parameter order of the API method does not
     // matter.
-    val response = source.apiService.getOrderTrackingByOrderId(
+    val response = source.myOrderApiService.getOrderTrackingByOrderId(
       orderId = query.orderId, orderNumber = query.orderNumber,
       multiOrder = query.multiOrder,
     )

@@ -22,7 +22,7 @@ class OrdersCollector(val result: Ref.ObjectRef<List<String?>?>) :
             else -> {
 
                 // Non-success resources are only logged; result keeps its earlier value.
-                Logger.d(ResourceLogEntry(value))
+                Logger.d(ResourceStatusLogLambda(value))
             }
         }
     }

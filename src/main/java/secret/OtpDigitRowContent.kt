@@ -20,7 +20,7 @@ class OtpDigitRowContent(
     val digitCount: Int,
     val otpValue: String,
     val modifier: Modifier,
-    val valueState: MutableState<String>
+    val valueState: MutableState<Boolean>
 ) : @Composable (@Composable () -> Unit) -> Unit {
     @Composable
     override fun invoke(composableContentBlock: @Composable () -> Unit) {

@@ -13,12 +13,12 @@ suspend fun OtpVerifier(
 ) {
 
     // The overlay and progress bar are shown for the length of the verification call.
-    otpViewModel.isOverlayVisible.value = true
+    otpViewModel.overlayVisibility.value = true
     otpViewModel.setProgressbarVisibility(true)
     // Only the first emission is used, and the flow is not collected further.
-    otpViewModel.otpVerificationUseCase.verifyOtpCode(otpVerificationRequestDto).first()
+    otpViewModel.forgotPasswordUseCase.verifyOtpCode(otpVerificationRequestDto).first()
         .let { otpVerificationResponseModel ->
-            otpViewModel.isOverlayVisible.value = false
+            otpViewModel.overlayVisibility.value = false
             otpViewModel.setProgressbarVisibility(false)
             when (otpVerificationResponseModel.status) {
                 DataStatus.Success -> {
@@ -35,8 +35,8 @@ suspend fun OtpVerifier(
                         )
 
                     } else {
-                        otpViewModel.isIncorrectOtp.value = true
-                        otpViewModel.isResendTextVisible.value = true
+                        otpViewModel.invalidOtp.value = true
+                        otpViewModel.timerVisibility.value = false
                         otpViewModel.showMessage(true, otpVerificationResponseModel.successResponseModel.message)
                     }
                 }
@@ -46,17 +46,17 @@ suspend fun OtpVerifier(
                         // Error codes 1001 and 1002 set the no-internet and no-service flags
                         // instead of showing a message.
                         1001 -> {
-                            otpViewModel.isOverlayVisible.value = true
-                            otpViewModel.isNoInternet.value = true
+                            otpViewModel.overlayVisibility.value = true
+                            otpViewModel.showNoInternet.value = true
                         }
 
                         1002 -> {
-                            otpViewModel.isOverlayVisible.value = true
-                            otpViewModel.isNoService.value = true
+                            otpViewModel.overlayVisibility.value = true
+                            otpViewModel.showNoService.value = true
                         }
 
                         else -> {
-                            otpViewModel.isResendTextVisible.value = true
+                            otpViewModel.timerVisibility.value = false
                             otpViewModel.showMessage(true, otpVerificationResponseModel.errorResponseModel.message)
                         }
                     }

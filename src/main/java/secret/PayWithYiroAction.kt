@@ -2,7 +2,7 @@ package secret
 
 import com.oblavan.home.intent.HomeIntent
 
-internal class PayWithYiroAction(
+class PayWithYiroAction(
     private val onIntent: (HomeIntent) -> Unit,
 ) : () -> Unit {
 

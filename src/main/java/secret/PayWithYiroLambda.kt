@@ -2,7 +2,7 @@ package secret
 
 import com.oblavan.home.intent.HomeIntent
 
-internal class PayWithYiroLambda(private val onIntent: (HomeIntent) -> Unit) : Function0<Unit> {
+class PayWithYiroLambda(private val onIntent: (HomeIntent) -> Unit) : Function0<Unit> {
     override operator fun invoke() {
         // Always sends PayWithYiro with false; no argument changes it.
         onIntent(HomeIntent.PayWithYiro(false))

@@ -12,7 +12,7 @@ import com.oblavan.payment.model.history.PaymentHistoryData
 import kotlinx.coroutines.flow.FlowCollector
 
 // kind 0 collects payment history, any other kind collects the account statement e-mail result
-private class PaymentHistory(
+class PaymentHistoryCollector(
     private val viewModel: PaymentHistoryViewModel,
     private val kind: Int
 ) : FlowCollector<Any?> {

@@ -18,8 +18,8 @@ class PaymentHistoryLoadedReducer(
      */
     override fun invoke(state: PaymentHistoryViewState): PaymentHistoryViewState =
         state.copy(
-            viewStates = PaymentHistoryViewStates.LoadedData(
-                paymentHistoryData = paymentHistoryData
+            state = PaymentHistoryViewStates.LoadedData(
+                data = paymentHistoryData
             )
         )
 }

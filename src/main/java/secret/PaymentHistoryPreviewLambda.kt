@@ -11,7 +11,7 @@ import com.oblavan.payment.model.history.PaymentHistoryData
  */
 val PaymentHistoryPreviewLambda: @Composable (PaddingValues) -> Unit = {
     PaymentHistoryScreen(
-        state = PaymentHistoryData(),
-        callback = {},
+        data = PaymentHistoryData(),
+        userIntent = {},
     )
 }

@@ -15,11 +15,11 @@ import com.oblavan.payment.model.method.PaymentMethodData
 class PaymentMethodsLoadedReducer(val data: PaymentMethodData) :
     (PaymentMethodsViewState) -> PaymentMethodsViewState {
     /**
-     * Only currentState is replaced; copy carries every other field of the state over.
+     * Only state is replaced; copy carries every other field of the state over.
      */
     override fun invoke(state: PaymentMethodsViewState): PaymentMethodsViewState =
         state.copy(
-            currentState = PaymentMethodsViewStates.LoadedData(
+            state = PaymentMethodsViewStates.LoadedData(
                 data = data
             )
         )

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 
 import com.oblavan.payment.agileform.view.PaymentResultDialog
 
-object PaymentResultDialogPreview : Function0<Unit> {
+object PaymentResultDialogPreview {
     @Composable
-    override fun invoke(): Unit {
+    operator fun invoke(): Unit {
         // Every text slot gets the same nine-digit sample, and both nullable arguments stay null.
         PaymentResultDialog(true,
             "999999999","999999999","999999999",

@@ -12,6 +12,6 @@ fun PaymentResultDialogPreview2() {
         "999999999",
         "999999999",
         "999999999",
-        onClickCloseDialog = PaymentResultDialogNoOpCallback,
+        onViewAction = NoOpViewSizeLambda,
     )
 }

@@ -1,6 +1,7 @@
 package secret
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.oblavan.payment.history.composables.multibilling.PaymentStatusMultibilling
 
 /**
@@ -12,6 +13,6 @@ class PaymentStatusMultibillingContent(private val status: Int,
 
     @Composable
     operator fun invoke() {
-        PaymentStatusMultibilling(status, amount, message)
+        PaymentStatusMultibilling(status, Color(amount), message)
     }
 }

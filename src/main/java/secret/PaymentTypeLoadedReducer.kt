@@ -14,7 +14,7 @@ class PaymentTypeLoadedReducer(
      */
     override fun invoke(state: PaymentTypeViewState): PaymentTypeViewState =
         state.copy(
-            viewState = PaymentTypeViewStates.LoadedData(
+            state = PaymentTypeViewStates.LoadedData(
                 data = viewModel.paymentTypeData
             )
         )

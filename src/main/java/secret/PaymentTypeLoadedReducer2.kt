@@ -15,7 +15,7 @@ class PaymentTypeLoadedReducer2(private val viewModel: PaymentTypeViewModel) :
      */
     override fun invoke(state: PaymentTypeViewState): PaymentTypeViewState {
         return state.copy(
-            viewStates = PaymentTypeViewStates.LoadedData(paymentTypeData = viewModel.paymentTypeData)
+            state = PaymentTypeViewStates.LoadedData(data = viewModel.paymentTypeData)
         )
     }
 }

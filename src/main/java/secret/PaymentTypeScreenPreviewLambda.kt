@@ -22,11 +22,11 @@ internal object PaymentTypeScreenPreviewLambda {
             PaymentType(descripcion = "Pago total", codigo = "01"),
             PaymentType(descripcion = "Pago parcial", codigo = "02")
         )
-        val config: PaymentConfig = PaymentConfig(paymentTypes = tmpList)
+        val config: PaymentConfig = PaymentConfig(paymentType = tmpList)
         val data: PaymentTypeData =
             PaymentTypeData(
                 "1.09", "Bs. 10.13", "Bs. 982.12", "992.25", "09/12",
-                paymentType = payData, paymentMethod = payMethod, paymentConfig = config
+                selectedPaymentType = payData, paymentMethod = payMethod, paymentConfigData = config
             )
         PaymentTypeScreen(data, PaymentType(codigo = "01"), PaymentTypeNullCheckLambda)
     }

@@ -9,7 +9,7 @@ import com.oblavan.capabilities.presentation.navigation.DeepLinksUtils
  */
 val PedidoDeepLinkBuilder: NavDeepLinkDslBuilder.() -> Unit = {
     uriPattern = DeepLinksUtils.addDeepLinkPath(
-        url = DeepLinksUtils.deepLinks.deepLinkBaseURL,
+        deepLink = DeepLinksUtils.deepLinks.deepLinkBaseURL,
         path = "/Pedido"
     )
     action = "android.intent.action.VIEW"

@@ -18,6 +18,6 @@ internal class PedidoNavigationAction(
             AnalyticsSectionStack.currentAnalyticsSection,
             "header :: pedido",
         )
-        navController.navigate(Destinations.PedidoDestination.route, NavControllerOptionsLambda(navController, 2))
+        navController.navigate(Destinations.PedidoDestination.route, NavOptionsConfigurator(navController, 2))
     }
 }

@@ -9,5 +9,5 @@ public class PendingLegalTermsFetcher(
    * The result is typed Any?, so callers must cast it themselves.
    */
   public override suspend operator fun invoke(): Any? =
-      repository.remoteDataSource.getPendingLegalTerms()
+      repository.homeRemoteDataSource.getPendingLegalTerms()
 }

@@ -8,7 +8,7 @@ class PopBackAndNavigateAction(private val navController: NavController, private
     public override operator fun invoke() {
         navController.popBackStack()
         // When an app upgrade is flagged, only the pop happens.
-        if (VersionUtils.getAppUpgradeValue().not()) {
+        if (VersionUtils.appUpgradeValue.not()) {
             // Only "login_route" leads to login; any other start destination goes home.
             navController.navigate(if ((startDestination == "login_route")) Destinations.LoginDestination.route else Destinations.HomeDestination.route)
         }

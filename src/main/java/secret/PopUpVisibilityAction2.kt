@@ -4,7 +4,7 @@ import com.oblavan.home.intent.HomeIntent
 
 import kotlin.Unit
 
-internal class PopUpVisibilityAction2(
+class PopUpVisibilityAction2(
     private val dispatch: (HomeIntent) -> Unit,
     private val position: Int
 ) : () -> Unit {

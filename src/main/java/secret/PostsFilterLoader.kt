@@ -16,7 +16,7 @@ class PostsFilterLoader(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val campaign = viewModel.consultoraUtils.getCampaign().toString()
-        val getPostsUseCase = viewModel.useCases.getPostsUseCase
+        val getPostsUseCase = viewModel.materialsUseCases.getPostsUseCase
         val brand = data.selectedBrandTemp?.id
         val tag = data.selectedTagTemp?.id ?: ""
         // Empty selections become an empty string, and ids a and b become "a,b". Brand stays null
@@ -25,10 +25,10 @@ class PostsFilterLoader(
         val categories = data.selectedCategoriesTemp.map { it.id }.joinToString(",")
         val postsRequest = GetPostsRequest(
             campaign = campaign,
-            brand = brand,
-            brandTypeFilter = types,
-            brandCategoryFilter = categories,
-            tag = tag
+            brandId = brand,
+            typesIds = types,
+            categoriesIds = categories,
+            tagsIds = tag
         )
         val flow = getPostsUseCase.invoke(postsRequest)
         flow.collect(PostsResultCollector(data, viewModel))

@@ -12,7 +12,7 @@ class PrizePedidoProductLoader(
     override suspend fun invoke(p1: CoroutineScope) {
         // The intent must be AddPrizeToCart, or the cast throws ClassCastException before the
         // fetch starts. The same intent is passed on to the collector.
-        this.viewModel.pedidoProductUseCase
+        this.viewModel.getPedidoProductUseCase
             .getPedidoProductData(
                 getValueOrEmpty(
                     (this.intent as BonusesPDPIntent.AddPrizeToCart)

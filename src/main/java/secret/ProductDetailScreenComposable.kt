@@ -11,7 +11,7 @@ import com.oblavan.home.pdp.viewModels.ProductDetailsViewModel
  * Captures every ProductDetailScreen argument so the screen can be handed over as a no-argument
  * composable.
  */
-private class ProductDetailScreenComposable(
+class ProductDetailScreenComposable(
     private val model: ProductDetailsDataModel,
     private val viewModel: ProductDetailsViewModel,
     private val onEvent: (ProductDetailsIntent) -> Unit,

@@ -17,7 +17,7 @@ internal class ProductLoadCallbackLambda(
         // pass through unchanged. Any kind other than 0 or 1 uses IndexedAction.
         when (kind) {
             0 -> content(product, callbackIndex, imageUrls, ActionWrapper(onContentLoadSuccess, 29))
-            1 -> content(product, callbackIndex, imageUrls, Function0Adapter(onContentLoadSuccess, 15))
+            1 -> content(product, callbackIndex, imageUrls, ActionWrapper(onContentLoadSuccess, 15))
             else -> content(product, callbackIndex, imageUrls, IndexedAction(onContentLoadSuccess, 21))
         }
     }

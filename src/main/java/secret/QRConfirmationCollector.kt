@@ -25,28 +25,28 @@ class QRConfirmationCollector(
             // Reads from the Success configuration, which may itself be null.
             val expirationDays = getValueOrEmpty(configuration?.expirationDays)
 
-            viewModel.qrData = with(viewModel) {
+            viewModel.data = with(viewModel) {
                 // Missing consultant code or name become empty strings. The button label depends
                 // on whether the payment method code is "QR".
-                qrData.copy(
+                data.copy(
                     status = DataStatus.Success,
-                    consultoraCode = consultoraUtils.consultoraCode ?: "",
+                    consultantCode = consultoraUtils.consultoraCode ?: "",
                     consultantName = consultoraUtils.consultantName ?: "",
                     paymentDescription = ComposeLayoutHelper.buildTitle(
                         "Pago Código QR - ",
                         consultoraUtils.consultoraCode
                     ),
                     expirationDays = expirationDays,
-                    formattedDebt = getFormattedPrice(
-                        qrData.paymentConfigData?.debt?.debt,
-                        currency = CurrencyLabel.SECONDARY
+                    totalDebt = getFormattedPrice(
+                        data.paymentConfigData?.debt?.debt,
+                        currencyLabel = CurrencyLabel.SECONDARY
                     ),
-                    buttonLabel = if (qrData.paymentMethod?.codigo == "QR") "Generar Código QR" else "Pagar"
+                    ctaLabel = if (data.paymentMethod?.codigo == "QR") "Generar Código QR" else "Pagar"
                 )
             }
 
             // Emits the updated qrData only after the copy above has been assigned.
-            viewModel.emitData(viewModel.qrData)
+            viewModel.emitData(viewModel.data)
 
             // Requires the intent to be FetchQRConfirmationData; any other intent throws
             // ClassCastException here, after the data was already emitted.
@@ -61,7 +61,7 @@ class QRConfirmationCollector(
         } else if (value?.status == DataStatus.Error) {
             // On error, shows the message and then navigates back to the previous screen.
             viewModel.showErrorMessage("No pudimos procesar el pago. Intentelo nuevamente.")
-            viewModel.sendNavEffect(OpenPreviousScreenAction)
+            viewModel.sendNavEffect(QRConfirmationPreviousScreenAction)
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * Saves the details of a completed QR payment and hands each response to FlowResultCollector.
  */
-private class QRConfirmationSaveAction(
+internal class QRConfirmationSaveAction(
     private val viewModel: QRConfirmationViewModel,
     private val paymentResult: PaymentResult
 ) {
@@ -21,15 +21,15 @@ private class QRConfirmationSaveAction(
             BelpayQRSaveRequest(
                 paymentId = paymentResult.id.toInt(),
                 consultantCode = viewModel.data.consultantCode,
-                consultantSourceCode = viewModel.data.consultantCode,
-                orderNumber = paymentResult.id.toInt(),
+                userCode = viewModel.data.consultantCode,
+                id = paymentResult.id.toInt(),
                 paymentProviderId = paymentResult.paymentProviderId ?: "",
                 paymentMethodId = paymentResult.paymentMethod ?: "",
                 amount = paymentResult.transactionAmount.toDouble(),
-                qrExpirationDate = viewModel.calculateExpirationDate(viewModel.data.expirationDays),
-                dateCreated = paymentResult.dateCreated ?: Date(),
-                countryIso = getValueOrEmpty(viewModel.consultoraUtils.countryId)
+                expirationDate = viewModel.calculateExpirationDate(viewModel.data.expirationDays),
+                creationDate = paymentResult.dateCreated ?: Date(),
+                countryId = getValueOrEmpty(viewModel.consultoraUtils.countryId)
             )
-        ).collect(FlowResultCollector(19, viewModel, paymentResult))
+        ).collect(FlowResultCollector(viewModel, paymentResult))
     }
 }

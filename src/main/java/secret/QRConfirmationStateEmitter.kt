@@ -4,7 +4,7 @@ import com.oblavan.payment.qrconfirmation.intent.QRConfirmationViewState
 import com.oblavan.payment.qrconfirmation.intent.QRConfirmationViewStates
 import com.oblavan.payment.qrconfirmation.viewmodel.QRConfirmationViewModel
 
-private class QRConfirmationStateEmitter(
+internal class QRConfirmationStateEmitter(
     private val viewModel: QRConfirmationViewModel,
     private val canConfirm: Boolean
 ) : (QRConfirmationViewState) -> QRConfirmationViewState {

@@ -10,10 +10,10 @@ class QRResultLoadedReducer(
 ) : (QRResultViewState) -> QRResultViewState {
     override fun invoke(currentState: QRResultViewState): QRResultViewState {
         // The loaded data is passed as the first copy argument, and includeExtras goes straight
-        // into doNotPlayTts.
+        // into showLoader.
         return currentState.copy(
             QRResultViewStates.LoadedData(
-                doNotPlayTts = includeExtras,
+                showLoader = includeExtras,
                 data = viewModel.qrResultData
             )
         )

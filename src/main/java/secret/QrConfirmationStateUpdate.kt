@@ -14,9 +14,9 @@ class QrConfirmationStateUpdate(
      */
     override fun invoke(state: QRConfirmationViewState): QRConfirmationViewState {
         return state.copy(
-            viewState = QRConfirmationViewStates.LoadedData(
-                isShowPaymentLoader = false,
-                result = data
+            state = QRConfirmationViewStates.LoadedData(
+                showLoader = false,
+                data = data
             )
         )
     }

@@ -21,17 +21,18 @@ class QrPaymentResultProvider(
         // and a four-digit year. A missing provider reference or payment type code becomes an
         // empty string.
         val paymentData = BelpayQRResultData(
-            transactionAmount = getFormattedPrice(
+            amount = getFormattedPrice(
                 data.transactionAmount.toDouble(),
                 currencyLabel = CurrencyLabel.SECONDARY
             ),
-            dateCreated = CommonUtils.formatDateToString(
+            date = CommonUtils.formatDateToString(
                 data.dateCreated,
                 "dd/MM/yyyy"
             ), // Format the date as needed
-            paymentOption = "PAGO CON CÓDIGO QR - ${viewModel.data.consultantCode}",
-            codeReference = data.providerCodeReference ?: "",
-            paymentOptionCode = viewModel.data.selectedPaymentTypeCode ?: ""
+            description = "PAGO CON CÓDIGO QR - ${viewModel.data.consultantCode}",
+            qr = data.providerCodeReference ?: "",
+            invoiceNumber = data.codeReference ?: "",
+            selectedPaymentTypeCode = viewModel.data.selectedPaymentTypeCode ?: ""
         )
         return QRConfirmationNavEffect.GoToPay(paymentData)
     }

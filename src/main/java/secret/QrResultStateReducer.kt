@@ -12,8 +12,8 @@ internal class QrResultStateReducer(private val viewModel: QRResultViewModel) :
     (QRResultViewState) -> QRResultViewState {
     override fun invoke(current: QRResultViewState) =
         current.copy(
-            viewState = QRResultViewStates.LoadedData(
-                qrResult = viewModel.getQrResultData()
+            state = QRResultViewStates.LoadedData(
+                data = viewModel.qrResultData
             )
         )
 }

@@ -14,13 +14,13 @@ class RecoverPasswordFlowAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Overlay and progress bar cover the screen only while waiting for the first emission.
-        viewModel.mutableOverlayVisibility.value = true
+        viewModel.overlayVisibility.value = true
         viewModel.setProgressbarVisibility(true)
         val result =
-            viewModel.useCase.fetchUserDetails(request).first()
+            viewModel.forgotPasswordUseCase.fetchUserDetails(request).first()
         // Both indicators are hidden before branching, so each outcome starts from a cleared
         // screen.
-        viewModel.mutableOverlayVisibility.value = false
+        viewModel.overlayVisibility.value = false
         viewModel.setProgressbarVisibility(false)
         when (result.status) {
             DataStatus.Success -> {
@@ -29,13 +29,11 @@ class RecoverPasswordFlowAction(
                 // Only code "0000" counts as found; any other code in a successful response is
                 // treated as a user error.
                 if (code == "0000") {
-                    val analyticsWrapper = viewModel.analyticsWrapper
+                    val analyticsWrapper = viewModel.forgotPasswordAnalyticsWrapper
                     // The event category joins the fixed prefix, the country ISO code, a separator
                     // and the entered id or username.
-                    val eventCategorySix = Companion.concatFourStrings(
-                        "olvide contrasena :: continuar :: ",
-                        CountryUtils.getSpecificCountryData(viewModel.country).isoCode, " :: ", viewModel.idOrUsername
-                    )
+                    val eventCategorySix = "olvide contrasena :: continuar :: " +
+                        CountryUtils.getSpecificCountryData(viewModel.country).isoCode + " :: " + viewModel.idOrUsername
                     analyticsWrapper.trackAnalyticsEvent(
                         "select_content",
                         "boton",
@@ -55,7 +53,7 @@ class RecoverPasswordFlowAction(
                         )
                     )
                 } else {
-                    val analyticsWrapper2 = viewModel.analyticsWrapper
+                    val analyticsWrapper2 = viewModel.forgotPasswordAnalyticsWrapper
                     val eventCategoryFour = "olvide contrasena :: usuario error"
                     analyticsWrapper2.trackAnalyticsEvent(
                         "select_content",
@@ -80,11 +78,11 @@ class RecoverPasswordFlowAction(
                     if (errorCode == 1001) {
                         // The overlay is shown again here because it was hidden right after the
                         // response arrived.
-                        viewModel.mutableOverlayVisibility.value = true
-                        viewModel.mutableShowNoInternet.value = true
+                        viewModel.overlayVisibility.value = true
+                        viewModel.showNoInternet.value = true
                         return
                     }
-                    val analyticsWrapper3 = viewModel.analyticsWrapper
+                    val analyticsWrapper3 = viewModel.forgotPasswordAnalyticsWrapper
                     val eventCategorySix2 = "olvide contrasena :: usuario error"
                     analyticsWrapper3.trackAnalyticsEvent(
                         "select_content",
@@ -99,8 +97,8 @@ class RecoverPasswordFlowAction(
                     return
                 }
                 // Reached only for 1002.
-                viewModel.mutableOverlayVisibility.value = true
-                viewModel.mutableShowNoService.value = true
+                viewModel.overlayVisibility.value = true
+                viewModel.showNoService.value = true
             }
 
             else -> {}

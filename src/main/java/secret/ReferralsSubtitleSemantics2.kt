@@ -13,7 +13,7 @@ const val REFERRALS_SUBTITLE = "Referrals refer subtitle"
  * Semantics block that lets UI tests identify the referrals subtitle element
  * through its content description and test tag.
  */
-val ReferralsSubtitleSemantics: SemanticsPropertyReceiver.() -> Unit = {
+val ReferralsSubtitleSemantics2: SemanticsPropertyReceiver.() -> Unit = {
     contentDescription = REFERRALS_SUBTITLE
     testTag = REFERRALS_SUBTITLE
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.testTag
 
-private object ReferralsTitleSemantics2 : (SemanticsPropertyReceiver) -> Unit {
+internal object ReferralsTitleSemantics2 : (SemanticsPropertyReceiver) -> Unit {
   /**
    * One string serves both description and test tag, so they change together.
    */

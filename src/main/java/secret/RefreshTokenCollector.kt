@@ -8,5 +8,5 @@ internal suspend fun RefreshTokenCollector(mainActivity: MainActivity) {
     // With collectLatest, a newer failure cancels handling of the previous one.
     RefreshTokenFailureChannel
         .observer()
-        .collectLatest(RefreshTokenCollectAction(mainActivity, null))
+        .collectLatest(RefreshTokenCollectAction(mainActivity))
 }

@@ -5,9 +5,9 @@ import com.oblavan.category.videoplayer.intents.VideoPlayerNavEffect
 /**
  * Takes no input and yields the same Reload effect object every call.
  */
-object ReloadVideoEffectLambda : () -> Any {
+object ReloadVideoEffectLambda : () -> VideoPlayerNavEffect {
 
-	override fun invoke(): Any {
+	override fun invoke(): VideoPlayerNavEffect {
         return VideoPlayerNavEffect.Reload
     }
 }

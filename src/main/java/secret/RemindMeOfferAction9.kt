@@ -3,7 +3,7 @@ package secret
 import com.oblavan.capabilities.presentation.model.product.Product
 import com.oblavan.home.intent.HomeIntent
 
-private class RemindMeOfferAction9(
+class RemindMeOfferAction9(
     private val onAction: (HomeIntent) -> Unit,
     private val product: Product
 ) : (() -> Unit) {

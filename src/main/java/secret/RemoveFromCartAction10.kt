@@ -2,7 +2,7 @@ package secret
 
 import com.oblavan.home.search.intent.SearchLandingIntent
 
-private class RemoveFromCartAction10(
+class RemoveFromCartAction10(
     private val intent: SearchLandingIntent
 ) : () -> Unit {
     /**

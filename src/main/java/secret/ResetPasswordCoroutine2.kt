@@ -9,7 +9,7 @@ class ResetPasswordCoroutine2(
     private val onSuccess: () -> Unit,
     private val onFailure: () -> Unit,
     private val data: ProfileArgumentDataModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val function0 = this.onSuccess
         val function02 = this.onFailure

@@ -3,7 +3,7 @@ package secret
 import com.oblavan.capabilities.network.rest.helpers.Resource
 
 class ResourceStatusLogLambda(
-    private val resource: Resource
+    private val resource: Resource<*>
 ) : Function0<String> {
 
     /**

@@ -17,6 +17,6 @@ suspend fun SavePaymentAuthSuspendLambda(
     return if (response.isSuccessful) {
         Resource.success(response.body())
     } else {
-        ResourceErrors.fromResponse(response, response.code(), Resource.Companion, null)
+        ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
     }
 }

@@ -62,7 +62,7 @@ public final class ScopedProvider implements Provider {
             case 1:
                 // viewModelBuilderProvider must yield a NavigationSectionHelper, or this cast
                 // fails.
-                return new GetPreviousSectionUseCase((NavigationSectionHelper) componentHolder.viewModelBuilderProvider.get());
+                return new GetPreviousSectionUseCase((NavigationSectionHelper) componentHolder.provideNavigationSectionHelperProvider.get());
             case 2:
                 return new NavigationSectionHelper(LibraryModule_ProvideLoggerFactory.provideLogger());
             case 3:
@@ -74,17 +74,17 @@ public final class ScopedProvider implements Provider {
             case 4:
                 // Reads five activity-retained providers and two app-level ones. Rewiring any of
                 // them to another type breaks the matching cast here.
-                return new OnboardingRepository((ValidateUserRepository) componentHolder.serviceBuilderProvider.get(), (ConsultantRepository) componentHolder.viewWithFragmentBuilderProvider.get(), AppComponent.otpRepository(appComponent), (OccupationRepository) componentHolder.activityComponentBuilderProvider.get(), (PoliticExposedRepository) componentHolder.viewModelComponentProvider.get(), (PasswordRepository) appComponent.passwordRepositoryProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get());
+                return new OnboardingRepository((ValidateUserRepository) componentHolder.provideServicesProvider.get(), (ConsultantRepository) componentHolder.provideConsultantRepositoryProvider.get(), AppComponent.otpRepository(appComponent), (OccupationRepository) componentHolder.provideOccupationRepositoryProvider.get(), (PoliticExposedRepository) componentHolder.providePoliticExposedRepositoryProvider.get(), (PasswordRepository) appComponent.passwordRepositoryProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get());
             case 5:
                 return new ValidateUserRepository(AppComponent.onboardingDataSource(appComponent), CallbackModule_ProvideDataSessionInitializationFactory.provideDataSessionInitialization(), (UserRepository) appComponent.userRepositoryProvider.get());
             case 6:
                 // A coroutine scope on the main dispatcher with a supervisor job is made per call
                 // and not shared between repositories.
-                return new ConsultantRepository(CoroutinesModule_ProvideCoroutineScopeFactory.provideCoroutineScope(CoroutinesModule_ProvidesMainDispatcherFactory.providesMainDispatcher(), CoroutinesModule_ProvideSupervisorJobFactory.provideSupervisorJob()), AppComponent.onboardingDataSource(appComponent), (ValidateUserRepository) componentHolder.serviceBuilderProvider.get());
+                return new ConsultantRepository(CoroutinesModule_ProvideCoroutineScopeFactory.provideCoroutineScope(CoroutinesModule_ProvidesMainDispatcherFactory.providesMainDispatcher(), CoroutinesModule_ProvideSupervisorJobFactory.provideSupervisorJob()), AppComponent.onboardingDataSource(appComponent), (ValidateUserRepository) componentHolder.provideServicesProvider.get());
             case 7:
-                return new OccupationRepository(AppComponent.onboardingDataSource(appComponent), (ValidateUserRepository) componentHolder.serviceBuilderProvider.get());
+                return new OccupationRepository(AppComponent.onboardingDataSource(appComponent), (ValidateUserRepository) componentHolder.provideServicesProvider.get());
             case 8:
-                return new PoliticExposedRepository(AppComponent.onboardingDataSource(appComponent), (ValidateUserRepository) componentHolder.serviceBuilderProvider.get());
+                return new PoliticExposedRepository(AppComponent.onboardingDataSource(appComponent), (ValidateUserRepository) componentHolder.provideServicesProvider.get());
             case 9:
                 AppComponent catalogsSingletonComponent = componentHolder.singletonComponent;
                 // Same shape as case 3 but for catalogs, and with no user repository.
@@ -92,9 +92,9 @@ public final class ScopedProvider implements Provider {
             case 10:
                 // Pulls in the OnboardingRepository and BiometricCaptureRepository providers.
                 // Neither may depend back on this binding, or get() would recurse.
-                return new BiometricValidateRepository(AppComponent.onboardingDataSource(appComponent), (OnboardingRepository) componentHolder.savedStateHandleProvider.get(), (BiometricCaptureRepository) componentHolder.stringRepositoryProvider.get(), (AesEncryptionRepository) appComponent.aesEncryptionRepositoryProvider.get(), (ValidateUserRepository) componentHolder.serviceBuilderProvider.get());
+                return new BiometricValidateRepository(AppComponent.onboardingDataSource(appComponent), (OnboardingRepository) componentHolder.provideOnboardingRepositoryProvider.get(), (BiometricCaptureRepository) componentHolder.provideBiometricCaptureRepositoryProvider.get(), (AesEncryptionRepository) appComponent.aesEncryptionRepositoryProvider.get(), (ValidateUserRepository) componentHolder.provideServicesProvider.get());
             case 11:
-                return new BiometricCaptureRepository(AppComponent.onboardingDataSource(appComponent), (ValidateUserRepository) componentHolder.serviceBuilderProvider.get());
+                return new BiometricCaptureRepository(AppComponent.onboardingDataSource(appComponent), (ValidateUserRepository) componentHolder.provideServicesProvider.get());
             // Any id outside 0 to 11 is a wiring error and is reported with the id.
             default:
                 throw new AssertionError(id);

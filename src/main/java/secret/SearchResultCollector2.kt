@@ -5,7 +5,7 @@ import com.oblavan.capabilities.util.calculatePercentagesFromValue
 import com.oblavan.common.model.search.SearchResponse
 import com.oblavan.common.usecase.analytics.appendIndexForAnalytics
 import com.oblavan.order.viewmodels.OrderViewModel
-import com.oblavan.order.viewmodels.orderScreenData
+import com.oblavan.order.viewmodels.orderScreenDataModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class SearchResultCollector2(private val viewModel: OrderViewModel) : FlowCollector<Resource<SearchResponse>> {
@@ -22,8 +22,8 @@ class SearchResultCollector2(private val viewModel: OrderViewModel) : FlowCollec
                 // Runs after the discount loop, so every product is already updated before
                 // indexing.
                 products.appendIndexForAnalytics()
-                orderScreenData = orderScreenData.copy(products = products)
-                viewModel.updatePedidoList(orderScreenData)
+                orderScreenDataModel = orderScreenDataModel.copy(products = products)
+                viewModel.updatePedidoList(orderScreenDataModel)
             }
 
             else -> Unit

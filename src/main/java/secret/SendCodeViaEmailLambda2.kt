@@ -11,7 +11,7 @@ internal suspend fun runSendCodeViaEmail(
     request: SendCodeViaEmailRequest,
     email: String,
 ) {
-    viewModel.errorVisibilityState.value = true
+    viewModel.errorVisibility.value = true
     viewModel.setProgressbarVisibility(true)
     // Only the first emission is used. An empty flow makes first() throw NoSuchElementException.
     viewModel.forgotPasswordUseCase
@@ -20,7 +20,7 @@ internal suspend fun runSendCodeViaEmail(
         .let {
             // Both indicators are cleared before branching, so every status, even an unhandled
             // one, ends the loading state.
-            viewModel.errorVisibilityState.value = false
+            viewModel.errorVisibility.value = false
             viewModel.setProgressbarVisibility(false)
             when (it.status) {
                 DataStatus.Success -> {
@@ -49,13 +49,13 @@ internal suspend fun runSendCodeViaEmail(
                     // message.
                     when (it.errorResponseModel.errorCode) {
                         1001 -> {
-                            viewModel.errorVisibilityState.value = true
-                            viewModel.noInternetState.value = true
+                            viewModel.errorVisibility.value = true
+                            viewModel.showNoInternet.value = true
                         }
 
                         1002 -> {
-                            viewModel.errorVisibilityState.value = true
-                            viewModel.noServiceState.value = true
+                            viewModel.errorVisibility.value = true
+                            viewModel.showNoService.value = true
                         }
 
                         else ->

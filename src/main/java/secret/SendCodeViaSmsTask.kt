@@ -16,13 +16,13 @@ class SendCodeViaSmsTask(
 
    override suspend fun invoke(scope: CoroutineScope) {
       // Error visibility and the progress bar stay on while the request is pending.
-      viewModel.errorVisibilityState.value = true
+      viewModel.errorVisibility.value = true
       viewModel.setProgressbarVisibility(true)
       // Only the first emission is used; this suspends until it arrives.
       val result: SendCodeViaSmsResult = viewModel.forgotPasswordUseCase.sendCodeViaSms(request).first()
       // Both flags are cleared before the result is handled, so each branch turns on only what it
       // needs.
-      viewModel.errorVisibilityState.value = false
+      viewModel.errorVisibility.value = false
       viewModel.setProgressbarVisibility(false)
       when (result.status) {
          DataStatus.Success -> {
@@ -46,12 +46,12 @@ class SendCodeViaSmsTask(
             // other codes show the returned message.
             when (result.errorResponseModel.errorCode) {
                1001 -> {
-                  viewModel.errorVisibilityState.value = true
-                  viewModel.noInternetState.value = true
+                  viewModel.errorVisibility.value = true
+                  viewModel.showNoInternet.value = true
                }
                1002 -> {
-                  viewModel.errorVisibilityState.value = true
-                  viewModel.noServiceState.value = true
+                  viewModel.errorVisibility.value = true
+                  viewModel.showNoService.value = true
                }
                else -> viewModel.setErrorMessage(true, result.errorResponseModel.message)
             }

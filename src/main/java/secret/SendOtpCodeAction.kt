@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.first
 suspend fun sendOtpCode(viewModel: OtpViewModel, request: SendCodeViaSmsRequest, successMessage: String) {
     viewModel.clearOtpField.value = true
     viewModel.invalidOtp.value = false
-    viewModel.showOverlay.value = true
+    viewModel.overlayVisibility.value = true
     viewModel.setProgressbarVisibility(true)
-    val flow = viewModel.useCase.sendCodeViaSms(request)
+    val flow = viewModel.forgotPasswordUseCase.sendCodeViaSms(request)
     // Only the first emitted result is used; later emissions are ignored.
     val result = flow.first()
-    viewModel.showOverlay.value = false
+    viewModel.overlayVisibility.value = false
     viewModel.setProgressbarVisibility(false)
     val status = result.status
     // Any other status leaves the overlay and progress bar hidden and changes nothing else.
@@ -26,13 +26,13 @@ suspend fun sendOtpCode(viewModel: OtpViewModel, request: SendCodeViaSmsRequest,
             // A Success status still needs code "0000"; any other code shows the server message as
             // an error.
             if (result.successResponseModel.code == "0000") {
-                viewModel.isError.value = false
-                viewModel.showMessage(show = true, message = successMessage)
-                viewModel.isTimerVisible.value = true
+                viewModel.errorVisibility.value = false
+                viewModel.showMessage(isVisible = true, message = successMessage)
+                viewModel.timerVisibility.value = true
                 viewModel.clearOtpField.value = false
             } else {
-                viewModel.isError.value = true
-                viewModel.showMessage(show = true, message = result.successResponseModel.message)
+                viewModel.errorVisibility.value = true
+                viewModel.showMessage(isVisible = true, message = result.successResponseModel.message)
                 viewModel.clearOtpField.value = false
             }
         }
@@ -41,14 +41,14 @@ suspend fun sendOtpCode(viewModel: OtpViewModel, request: SendCodeViaSmsRequest,
             // 1001 and 1002 put the overlay back over a no-internet or no-service screen, leaving
             // clearOtpField true.
             if (errorCode == 1001) {
-                viewModel.showOverlay.value = true
+                viewModel.overlayVisibility.value = true
                 viewModel.showNoInternet.value = true
             } else if (errorCode == 1002) {
-                viewModel.showOverlay.value = true
+                viewModel.overlayVisibility.value = true
                 viewModel.showNoService.value = true
             } else {
-                viewModel.isError.value = true
-                viewModel.showMessage(show = true, message = result.errorResponseModel.message)
+                viewModel.errorVisibility.value = true
+                viewModel.showMessage(isVisible = true, message = result.errorResponseModel.message)
                 viewModel.clearOtpField.value = false
             }
         }

@@ -17,7 +17,7 @@ class SendStatementEmailCoroutine(
             } else {
                 // Non-success responses are mapped from the response and its HTTP code, with null
                 // as the final argument.
-                ResponseErrorMapper.getError(response, response.code(), Resource.Companion, null)
+                ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
             }
         }
     }

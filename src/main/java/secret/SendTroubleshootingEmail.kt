@@ -23,16 +23,16 @@ class SendTroubleshootingEmail(
             ?.find { navigationDrawerSubMenuItem -> navigationDrawerSubMenuItem?.id == "troubleshoot" }
             ?.metadata
 
-        viewModel.troubleshootEmail.sendTroubleShootingEmail(
+        viewModel.troubleshootingEmailUseCase.sendTroubleShootingEmail(
             TroubleshootingEmailDataRequest(
-                apiKey = emailConfig?.apiKey,
+                key = emailConfig?.apiKey,
                 message = Message(
-                    senderEmailId = emailConfig?.senderEmailId,
+                    fromEmail = emailConfig?.senderEmailId,
                     subject = (intent as TroubleshootIntent.SendTroubleshootDetails).subject,
-                    htmlContent = intent.content,
-                    destinatary = arrayListOf(
+                    html = intent.content,
+                    to = arrayListOf(
                         Destinatary(
-                            email = emailConfig?.receiversEmailId, type = "to"
+                            receiverEmail = emailConfig?.receiversEmailId, type = "to"
                         )
                     )
                 )

@@ -12,6 +12,6 @@ class SetPopUpVisualisationLambda(
      * Suspends on the remote data source call and returns its result unchanged, typed as Any?.
      */
     override suspend fun invoke(): Any? {
-        return repository.remoteDataSource.setPopUpVisualisation(popUpCode, request)
+        return repository.homeRemoteDataSource.setPopUpVisualisation(popUpCode, request)
     }
 }

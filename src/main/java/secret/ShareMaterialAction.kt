@@ -12,11 +12,23 @@ import com.oblavan.materials.presentation.intents.MaterialsViewStates
 import com.oblavan.materials.presentation.models.PostType
 import com.oblavan.materials.presentation.utils.ShareUtils
 import com.oblavan.materials.presentation.viewmodel.MaterialsViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine block that shares [postModel] through [shareMaterial].
+ */
+class ShareMaterialAction(
+    private val postModel: PostModel?,
+    private val viewModel: MaterialsViewModel,
+    private val context: Context
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = shareMaterial(postModel, viewModel, context)
+}
 
 /**
  * Emits an interim state before any work, so each exit path below has to emit a follow-up state.
  */
-suspend fun ShareMaterialAction(postModel: PostModel?, viewModel: MaterialsViewModel, context: Context) {
+suspend fun shareMaterial(postModel: PostModel?, viewModel: MaterialsViewModel, context: Context) {
     val isStoriesShare = postModel?.type?.id == PostType.STORIES.id
     val currentState = viewModel.currentState.materialsViewState as? MaterialsViewStates.LoadedData
 

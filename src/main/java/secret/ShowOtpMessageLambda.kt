@@ -11,7 +11,7 @@ import com.oblavan.onboarding.forgotpassword.viewModels.OtpViewModel
 suspend fun ShowOtpMessage(viewModel: OtpViewModel, message: String?) {
     // emit may suspend the caller until the event flow accepts the event. A null message is sent
     // as "".
-    viewModel.mutableUiEventFlow.emit(
+    viewModel.uiEventFlow_Internal.emit(
         if (message == null) {
             OtpUIIntent.ShowMessage("")
         } else {

@@ -1,5 +1,6 @@
 package secret
 
+import unnamed.ActionWrapper
 import com.oblavan.capabilities.presentation.model.product.SpecialOfferedProduct
 
 internal class SpecialOfferAddToCartLambda(
@@ -11,7 +12,7 @@ internal class SpecialOfferAddToCartLambda(
     // Schaltet zwischen direkter Angebotsbindung und einer Form um, bei der Leistungsargument und Produkt vertauscht sind.
     override fun invoke(performanceId: Int, locations: List<*>, onSuccess: Function0<Unit>) {
         // Mode 0 and any unknown mode pass the performance id first. Mode 1 swaps it with the
-        // product and wraps onSuccess in Function0Adapter with 18.
+        // product and wraps onSuccess in ActionWrapper with 18.
         when (bindingMode) {
             0 -> function(
                 performanceId,
@@ -24,7 +25,7 @@ internal class SpecialOfferAddToCartLambda(
                 product,
                 performanceId,
                 locations,
-                Function0Adapter(
+                ActionWrapper(
                     onSuccess,
                     18,
                 ),

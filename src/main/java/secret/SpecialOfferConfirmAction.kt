@@ -12,7 +12,7 @@ class SpecialOfferConfirmAction(
         // The shared ref is read when the action runs, not when it is built, so later changes
         // count. A null onConfirm makes this a no-op.
         if (isSelected.element) {
-            onConfirm?.invoke(product, product.flagSeleccionado)
+            onConfirm?.invoke(product, product.FlagSeleccionado == 1)
         }
     }
 }

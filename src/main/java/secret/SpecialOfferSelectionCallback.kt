@@ -13,7 +13,7 @@ class SpecialOfferSelectionCallback(
         // along.
         if (selected.element) {
             if (onSelect != null)
-                onSelect.invoke(product, product.flagSeleccionado)
+                onSelect.invoke(product, product.FlagSeleccionado == 1)
         }
     }
 }

@@ -1,13 +1,14 @@
 package secret
 
 import android.content.Context
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import com.oblavan.payment.type.intent.PaymentTypeIntent
 
 class StartPaymentAction(
     private val onPayment: (PaymentTypeIntent.StartPayment) -> Unit,
     private val context: Context,
-    private val launcher: ManagedActivityResultLauncher<*, *>
+    private val launcher: ManagedActivityResultLauncher<Intent, *>
 ) : (Double) -> Unit {
     /**
      * Each call wraps the amount in a new VisaNetAuthorizationLauncher and passes it to onPayment
@@ -19,7 +20,8 @@ class StartPaymentAction(
                 VisaNetAuthorizationLauncher(
                     context,
                     amount,
-                    launcher
+                    launcher,
+                    0
                 )
             )
         )

@@ -10,4 +10,4 @@ import com.oblavan.home.stockoutproduct.models.StockOutProductDataQuery
 suspend fun stockOutProductsFetch(
     repository: StockOutProductRemoteDataRepository,
     query: StockOutProductDataQuery
-) = repository.remoteDataSource.getStockOutProducts(query)
+) = repository.stockOutProductRemoteDataSource.getStockOutProducts(query)

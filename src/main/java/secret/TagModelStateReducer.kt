@@ -13,7 +13,7 @@ class TagModelStateReducer(
      */
     override fun invoke(state: MaterialsViewState): MaterialsViewState = state.copy(
         materialsViewState = (state.materialsViewState as? MaterialsViewStates.LoadedData)?.copy(
-            tagModel = tagModel
+            selectedTagTemp = tagModel
         ) ?: state.materialsViewState
     )
 }

@@ -4,7 +4,7 @@ import com.oblavan.home.intent.HomeIntent
 import com.oblavan.home.popups.model.response.InformativePopUpData
 import com.oblavan.home.popups.model.response.PopUpMetaData
 
-private class ThirdCampaignPopUpAction(
+class ThirdCampaignPopUpAction(
     private val campaignNumber: Int,
     private val popUpData: InformativePopUpData,
     private val popUpMetaData: PopUpMetaData?,

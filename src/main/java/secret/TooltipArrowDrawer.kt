@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.oblavan.capabilities.presentation.reusableComponents.tooltip.TooltipAlignment
 import com.oblavan.capabilities.presentation.theme.outline_black
 
-private class TooltipArrowDrawer(
+class TooltipArrowDrawer(
     private val anchorX: Float,
     private val alignment: TooltipAlignment,
     private val arrowSize: Float

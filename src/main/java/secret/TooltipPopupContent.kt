@@ -7,7 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import com.oblavan.capabilities.presentation.reusableComponents.tooltip.BubbleLayout
 import com.oblavan.capabilities.presentation.reusableComponents.tooltip.TooltipPopupPosition
@@ -16,29 +18,29 @@ import com.oblavan.capabilities.presentation.reusableComponents.tooltip.TooltipP
  * Holds everything one tooltip bubble needs so it can be drawn by calling the instance.
  */
 class TooltipPopupContent(
-    val padding: Dp,
-    val backgroundColor: Color,
-    val shape: Shape,
-    val popupPosition: TooltipPopupPosition,
-    val offset: Dp,
-    val visibleState: MutableState<Boolean>,
+    val arrowSize: Dp,
+    val color: Color,
+    val shape: Shape?,
+    val position: TooltipPopupPosition,
+    val spacing: Dp,
+    val arrowPosition: MutableState<Float>,
     val content: @Composable () -> Unit,
 ) {
     @Composable
     operator fun invoke() {
         Box {
             // Padding comes before background, so the bubble colour and shape are inset
-            // horizontally. Reading visibleState.value here makes the bubble recompose when
-            // visibility changes.
+            // horizontally. Reading arrowPosition.value here makes the bubble recompose when
+            // the arrow moves.
             BubbleLayout(
-                Modifier.padding(horizontal = padding)
+                Modifier.padding(horizontal = spacing)
                     .background(
-                        color = backgroundColor,
-                        shape = shape,
+                        color = color,
+                        shape = shape ?: RectangleShape,
                     ),
-                popupPosition.alignment,
-                offset,
-                visibleState.value,
+                position.alignment,
+                with(LocalDensity.current) { arrowPosition.value.toDp() },
+                arrowSize,
             ) { content() }
         }
     }

@@ -20,7 +20,7 @@ class UndoReserveCollector(private val onSuccess: Function0<Unit>?, private val 
         when(resource.status.ordinal) {
             // The result depends on the exact, case-sensitive code. Null data or a null code never
             // equals "0000" or "2109", so it takes the generic error path.
-            1 -> {
+            0 -> {
                 if ((resource.data?.code).equals("0000", false)) {
                     if (onSuccess != null) {
                         onSuccess.invoke()
@@ -41,7 +41,7 @@ class UndoReserveCollector(private val onSuccess: Function0<Unit>?, private val 
                         if (showMessages) {
                             // The campaign name is read at emit time and concatenated into the
                             // body text.
-                            BottomSheetManager.publishBottomSheet(true, BottomSheetData("Facturación en curso", "En este momento nos encontramos facturando tu pedido de " + this@UndoReserveCollector.useCase.consultoraUtils.getCampaignName() + ", ya no puedes modificar tu pedido.", primaryButtonText = "Entendido", onPrimaryButtonClick = BillingSheetButtonAction))
+                            BottomSheetManager.publishBottomSheet(true, BottomSheetData("Facturación en curso", "En este momento nos encontramos facturando tu pedido de " + this@UndoReserveCollector.useCase.consultoraUtils.getCampaignName() + ", ya no puedes modificar tu pedido.", bottomSheetButtonLabel = "Entendido", onClick = BillingSheetButtonAction))
                         }
                     } else {
                         if (onError != null) {
@@ -55,8 +55,8 @@ class UndoReserveCollector(private val onSuccess: Function0<Unit>?, private val 
                     }
                 }
             }
-            // Ordinals other than 1 and 2 fire no callback and show nothing.
-            2 -> {
+            // Ordinals other than 0 and 1 fire no callback and show nothing.
+            1 -> {
                 if (onError != null) {
                     onError.invoke()
                 }

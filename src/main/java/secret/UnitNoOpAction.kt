@@ -3,6 +3,6 @@ package secret
 /**
  * A shared do-nothing action, so callers can pass it instead of null.
  */
-internal object UnitNoOpAction : () -> Unit {
+object UnitNoOpAction : () -> Unit {
     override operator fun invoke() {}
 }

@@ -10,7 +10,7 @@ class UnreadNotificationsChecker(
 ) {
     suspend operator fun invoke(): Boolean {
         return notificationsUseCase.notificationRepo.getNotifications(request = getNotificationsRequest)
-            .firstOrNull(predicate = ResourceSuccessCheck(2))?.data?.let {
+            .firstOrNull(predicate = { ResourceSuccessCheck()(it) })?.data?.let {
                 it.data?.let { allNotif ->
                     val notificationsIds = allNotif.mapNotNull { notification -> notification.processId }
                     // No process ids means nothing to count, so false.

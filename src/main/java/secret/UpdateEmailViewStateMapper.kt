@@ -13,7 +13,7 @@ class UpdateEmailViewStateMapper(
      */
     override fun invoke(state: UpdateEmailViewState): UpdateEmailViewState {
         return state.copy(
-            viewState = UpdateEmailViewStates.LoadedData(
+            updateEmailViewState = UpdateEmailViewStates.LoadedData(
                 showLoader = screenData.isLoaderVisible,
                 data = screenData
             )

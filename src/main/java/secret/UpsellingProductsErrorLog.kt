@@ -5,7 +5,7 @@ import com.oblavan.capabilities.network.rest.helpers.Resource
 /**
  * Message is built only when invoked and names the resource status.
  */
-private class UpsellingProductsErrorLog(private val resource: Resource) : () -> Any {
+internal class UpsellingProductsErrorLog(private val resource: Resource<*>) : () -> Any {
     override fun invoke(): Any =
         "getUpsellingProductsUseCase ${resource.status.name}"
 }

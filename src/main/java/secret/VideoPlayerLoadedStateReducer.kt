@@ -13,7 +13,7 @@ internal class VideoPlayerLoadedStateReducer(private val data: VideoPlayerDataMo
      */
     override fun invoke(currentState: VideoPlayerViewState): VideoPlayerViewState =
         currentState.copy(
-            permissionVideoState = VideoPlayerViewStates.LoadedData(
+            videoPlayerViewState = VideoPlayerViewStates.LoadedData(
                 showLoader = false,
                 data = data
             )

@@ -371,7 +371,7 @@ public final class ViewModelFactory implements Provider<Object> {
       // activityComponent.
       case 16:
       return new CodeValidationViewModel(ViewModelComponentImpl.createRequestOtpOnboardingUseCase(viewModelComponent),
-          new RetrieveConsultantUseCase((OnboardingRepository) viewModelComponent.activityRetainedCImpl.onboardingRepositoryProvider.get()),
+          new RetrieveConsultantUseCase((OnboardingRepository) viewModelComponent.activityRetainedCImpl.provideOnboardingRepositoryProvider.get()),
           ViewModelComponentImpl.createValidateOtpOnboardingUseCase(viewModelComponent),
           LibraryModule_ProvideLoggerFactory.provideLogger(),
           ViewModelComponentImpl.createSendEventUseCase(viewModelComponent),
@@ -403,7 +403,7 @@ public final class ViewModelFactory implements Provider<Object> {
 
       case 21:
       return new ConsultantViewModel(ViewModelComponentImpl.createSaveConsultantUseCase(viewModelComponent),
-          new RetrieveConsultantUseCase((OnboardingRepository) viewModelComponent.activityRetainedCImpl.onboardingRepositoryProvider.get()),
+          new RetrieveConsultantUseCase((OnboardingRepository) viewModelComponent.activityRetainedCImpl.provideOnboardingRepositoryProvider.get()),
           ViewModelComponentImpl.createRetrieveTermsUseCase(viewModelComponent),
           ViewModelComponentImpl.createUpdateEmailConsultantUseCase(viewModelComponent),
           ViewModelComponentImpl.createUpdatePhoneConsultantUseCase(viewModelComponent),
@@ -411,7 +411,7 @@ public final class ViewModelFactory implements Provider<Object> {
           ViewModelComponentImpl.createFetchNationalitiesCatalogUseCase(viewModelComponent),
           ViewModelComponentImpl.createAddConsultantTermUseCase(viewModelComponent),
           ViewModelComponentImpl.createRemoveConsultantTermUseCase(viewModelComponent),
-          new FetchTermsCatalogUseCase((CatalogsRepository) viewModelComponent.activityRetainedCImpl.catalogsRepositoryProvider.get()),
+          new FetchTermsCatalogUseCase((CatalogsRepository) viewModelComponent.activityRetainedCImpl.provideCatalogsRepositoryProvider.get()),
           LibraryModule_ProvideLoggerFactory.provideLogger(),
           ViewModelComponentImpl.createSendEventUseCase(viewModelComponent),
           (GetPreviousSectionUseCase) activityComponent.getPreviousSectionUseCaseProvider.get());
@@ -490,7 +490,7 @@ public final class ViewModelFactory implements Provider<Object> {
               (CommonRemoteDataSource) appComponent.commonRemoteDataSourceProvider.get())),
           AppComponent.getDebtUseCase(appComponent),
           (ConsultoraUtils) appComponent.consultoraUtilsProvider.get(),
-          (AccessTokenStorageContract) appComponent.accessTokenProvider.get(),
+          (AccessTokenStorageContract) appComponent.accessTokenStorageContractProvider.get(),
           AppComponent.getAddToCartUseCase(appComponent),
           AppComponent.getRemoveFromCartUseCase(appComponent),
           appComponent.createAnalyticsWrapper(),
@@ -500,12 +500,12 @@ public final class ViewModelFactory implements Provider<Object> {
           AppComponent.getGanaBannerUseCase(appComponent),
           (DiskCacheUseCase) appComponent.diskCacheUseCaseProvider.get(),
           (UserPreferencesStorageContract) appComponent.userPreferencesProvider.get(),
-          (JWTDataContract) appComponent.jwtDataProvider.get(),
-          (AppPreferencesStorageContract) appComponent.appPreferencesProvider.get(),
+          (JWTDataContract) appComponent.jwtDataContractProvider.get(),
+          (AppPreferencesStorageContract) appComponent.appPreferencesStorageContractProvider.get(),
           AppComponent.getPendingOrdersAmountUseCase(appComponent),
           AppComponent.getMultiBillingUseCase(appComponent),
           (MultiBillingUtils) appComponent.multiBillingUtilsProvider.get(),
-          (ChatbotDataContract) appComponent.chatbotDataProvider.get(),
+          (ChatbotDataContract) appComponent.chatbotDataContractProvider.get(),
           AppComponent.getMyAcademyUseCase(appComponent),
           AppComponent.getOutOfStockReminderUseCase(appComponent),
           AppComponent.getRelatedOfferUseCase(appComponent),
@@ -536,16 +536,16 @@ public final class ViewModelFactory implements Provider<Object> {
       // index only fails at the caller's cast.
       case 33:
       return new com.oblavan.onboarding.login.viewModels.LoginViewModel(AppComponent.getLoginUseCase(appComponent),
-          (AccessTokenStorageContract) appComponent.accessTokenProvider.get(),
-          (AccessTokenExpirationTimeStorageContract) appComponent.accessTokenExpirationTimeProvider.get(),
+          (AccessTokenStorageContract) appComponent.accessTokenStorageContractProvider.get(),
+          (AccessTokenExpirationTimeStorageContract) appComponent.accessTokenExpirationTimeStorageContractProvider.get(),
           appComponent.createAnalyticsWrapper(),
           (ConsultoraUtils) appComponent.consultoraUtilsProvider.get(),
           (Trace) appComponent.loginTraceProvider.get(),
-          (RefreshTokenStorageContract) appComponent.refreshTokenProvider.get(),
-          (LoginCredsStorageContract) appComponent.loginCredsProvider.get(),
+          (RefreshTokenStorageContract) appComponent.refreshTokenStorageContractProvider.get(),
+          (LoginCredsStorageContract) appComponent.loginCredsStorageContractProvider.get(),
           (RemoteConfig) appComponent.remoteConfigProvider.get(),
           AppComponent.getDeviceDetailsUseCase(appComponent),
-          (JWTDataContract) appComponent.jwtDataProvider.get());
+          (JWTDataContract) appComponent.jwtDataContractProvider.get());
 
       case 34:
       return new MainGraphViewModel(LibraryModule_ProvideLoggerFactory.provideLogger(),
@@ -565,19 +565,19 @@ public final class ViewModelFactory implements Provider<Object> {
               CoroutinesModule_ProvideCoroutineScopeFactory.provideCoroutineScope(
                   CoroutinesModule_ProvidesMainDispatcherFactory.providesMainDispatcher(),
                   CoroutinesModule_ProvideSupervisorJobFactory.provideSupervisorJob())),
-          (AccessTokenStorageContract) appComponent.accessTokenProvider.get(),
-          (AccessTokenExpirationTimeStorageContract) appComponent.accessTokenExpirationTimeProvider.get(),
+          (AccessTokenStorageContract) appComponent.accessTokenStorageContractProvider.get(),
+          (AccessTokenExpirationTimeStorageContract) appComponent.accessTokenExpirationTimeStorageContractProvider.get(),
           appComponent.createAnalyticsWrapper(),
-          (BuildConfigContract) appComponent.buildConfigProvider.get(),
+          (BuildConfigContract) appComponent.buildConfigContractProvider.get(),
           (ConsultoraUtils) appComponent.consultoraUtilsProvider.get(),
-          (ChatbotDataContract) appComponent.chatbotDataProvider.get(),
-          (JWTDataContract) appComponent.jwtDataProvider.get(),
-          (AppPreferencesStorageContract) appComponent.appPreferencesProvider.get(),
+          (ChatbotDataContract) appComponent.chatbotDataContractProvider.get(),
+          (JWTDataContract) appComponent.jwtDataContractProvider.get(),
+          (AppPreferencesStorageContract) appComponent.appPreferencesStorageContractProvider.get(),
           (MultiBillingUtils) appComponent.multiBillingUtilsProvider.get(),
           AppComponent.getMyAcademyUseCase(appComponent),
-          (RefreshTokenStorageContract) appComponent.refreshTokenProvider.get(),
+          (RefreshTokenStorageContract) appComponent.refreshTokenStorageContractProvider.get(),
           AppComponent.getNotificationsUseCase(appComponent),
-          (LoginCredsStorageContract) appComponent.loginCredsProvider.get(),
+          (LoginCredsStorageContract) appComponent.loginCredsStorageContractProvider.get(),
           DatabaseModule_ProvideNotificationDataLocalRepoFactory.provideNotificationDataLocalRepo(appComponent.databaseModule,
               DatabaseModule_ProvideSampleDataDaoFactory.provideSampleDataDao(appComponent.databaseModule,
                   (SomosDatabase) appComponent.somosDatabaseProvider.get())),
@@ -615,16 +615,16 @@ public final class ViewModelFactory implements Provider<Object> {
           AppComponent.getUpdateEmailUseCase(appComponent),
           new UpdatePhoneUseCaseImpl(new UpdatePhoneRepoImpl((Context) appComponent.contextProvider.get(),
               appComponent.createHomeRemoteDataSource())),
-          (BuildConfigContract) appComponent.buildConfigProvider.get(),
+          (BuildConfigContract) appComponent.buildConfigContractProvider.get(),
           appComponent.createAnalyticsWrapper(),
-          (AppPreferencesStorageContract) appComponent.appPreferencesProvider.get(),
+          (AppPreferencesStorageContract) appComponent.appPreferencesStorageContractProvider.get(),
           new RefreshDataContractImpl((ConsultoraUtils) appComponent.consultoraUtilsProvider.get(),
               (MultiBillingUtils) appComponent.multiBillingUtilsProvider.get(),
               appComponent.createRefreshDataRepo(),
               CoroutinesModule_ProvideCoroutineScopeFactory.provideCoroutineScope(
                   CoroutinesModule_ProvidesMainDispatcherFactory.providesMainDispatcher(),
                   CoroutinesModule_ProvideSupervisorJobFactory.provideSupervisorJob())),
-          (AccessTokenStorageContract) appComponent.accessTokenProvider.get(),
+          (AccessTokenStorageContract) appComponent.accessTokenStorageContractProvider.get(),
           appComponent.createRefreshDataRepo());
 
       case 41:
@@ -702,7 +702,7 @@ public final class ViewModelFactory implements Provider<Object> {
           AppComponent.getMultiBillingUseCase(appComponent),
           new GetMessagesUseCaseImpl(appComponent.createOrderRemoteDataRepository()),
           new CashPaymentUseCaseImpl(appComponent.createOrderRemoteDataRepository()),
-          (AppPreferencesStorageContract) appComponent.appPreferencesProvider.get(),
+          (AppPreferencesStorageContract) appComponent.appPreferencesStorageContractProvider.get(),
           ViewModelComponentImpl.createPendingOrderAnalyticsContract(viewModelComponent),
           AppComponent.getSuggestedReplacementUseCase(appComponent),
           (RemoteConfig) appComponent.remoteConfigProvider.get(),
@@ -717,7 +717,7 @@ public final class ViewModelFactory implements Provider<Object> {
 
       case 46:
       return new PasswordViewModel(ViewModelComponentImpl.createSavePasswordUseCase(viewModelComponent),
-          new FetchTermsCatalogUseCase((CatalogsRepository) viewModelComponent.activityRetainedCImpl.catalogsRepositoryProvider.get()),
+          new FetchTermsCatalogUseCase((CatalogsRepository) viewModelComponent.activityRetainedCImpl.provideCatalogsRepositoryProvider.get()),
           ViewModelComponentImpl.createAddPasswordTermUseCase(viewModelComponent),
           ViewModelComponentImpl.createRemovePasswordTermUseCase(viewModelComponent),
           ViewModelComponentImpl.createFetchValidateBiometricUseCase(viewModelComponent),
@@ -809,7 +809,7 @@ public final class ViewModelFactory implements Provider<Object> {
       case 55:
       return new QRConfirmationViewModel(AppComponent.getQrConfirmationUseCase(appComponent),
           (ConsultoraUtils) appComponent.consultoraUtilsProvider.get(),
-          (BuildConfigContract) appComponent.buildConfigProvider.get());
+          (BuildConfigContract) appComponent.buildConfigContractProvider.get());
 
       case 56:
       return new QRResultViewModel(appComponent.createAnalyticsWrapper());
@@ -919,7 +919,7 @@ public final class ViewModelFactory implements Provider<Object> {
       // yiro cases reach them through viewModelComponent.singletonCImpl. The two routes are not
       // proven to hand back the same instance.
       return new SendMoneyRepository((UserRepository) appComponent.userRepositoryProvider.get(),
-          AppComponent.getUserDataSource(appComponent),
+          AppComponent.userDataSource(appComponent),
           viewModelComponent.createCardsDataSource(),
           (AesEncryptionRepository) appComponent.aesEncryptionRepositoryProvider.get());
 
@@ -936,7 +936,7 @@ public final class ViewModelFactory implements Provider<Object> {
       // index compiles and only fails at the caller's cast.
       case 68:
       return new com.oblavan.onboarding.splash.viewModels.SplashViewModel(
-          (AccessTokenStorageContract) appComponent.accessTokenProvider.get(),
+          (AccessTokenStorageContract) appComponent.accessTokenStorageContractProvider.get(),
           (ConsultoraUtils) appComponent.consultoraUtilsProvider.get(),
           (Trace) appComponent.splashTraceProvider.get(),
           (Trace) appComponent.loginTraceProvider.get(),
@@ -962,7 +962,7 @@ public final class ViewModelFactory implements Provider<Object> {
 
       case 72:
       return new TermsAndConditionsViewModel((TermsAndConditionsUseCase) appComponent.termsAndConditionsUseCaseProvider.get(),
-          (AppPreferencesStorageContract) appComponent.appPreferencesProvider.get());
+          (AppPreferencesStorageContract) appComponent.appPreferencesStorageContractProvider.get());
 
       case 73:
       return new TermsViewModel(ViewModelComponentImpl.createSendEventUseCase(viewModelComponent),
@@ -975,7 +975,7 @@ public final class ViewModelFactory implements Provider<Object> {
 
       case 75:
       return new TroubleshootViewModel((ConsultoraUtils) appComponent.consultoraUtilsProvider.get(),
-          (BuildConfigContract) appComponent.buildConfigProvider.get(),
+          (BuildConfigContract) appComponent.buildConfigContractProvider.get(),
           AppComponent.getDeviceDetailsUseCase(appComponent),
           AppComponent.getTroubleshootingEmailUseCase(appComponent),
           (IRemoteConfig) appComponent.iRemoteConfigProvider.get(),
@@ -990,7 +990,7 @@ public final class ViewModelFactory implements Provider<Object> {
           AppComponent.getConfermOtpUseCase(appComponent),
           AppComponent.getResetPasswordUseCase(appComponent),
           appComponent.createAnalyticsWrapper(),
-          (AppPreferencesStorageContract) appComponent.appPreferencesProvider.get());
+          (AppPreferencesStorageContract) appComponent.appPreferencesStorageContractProvider.get());
 
       case 77:
       return new VerificationViewModel(AppComponent.getForgotPasswordUseCase(appComponent),

@@ -21,7 +21,7 @@ import lib.visanet.com.pe.visanetlib.presentation.ui.VisaNetAuthorizationActivit
 class VisaNetAuthorizationLauncher(
     val context: Context,
     val amount: Double,
-    val visanetLauncher : ManagedActivityResultLauncher<Intent, ActivityResult>,
+    val visanetLauncher : ManagedActivityResultLauncher<Intent, *>,
     val variant: Int
 ) : (Map<String, Any?>, VisaNetViewAuthorizationCustom) -> Unit {
 

@@ -19,7 +19,7 @@ class VisaPaymentRegistrationCall(
             Resource.success(response.body()?.data)
         } else {
             // Failures keep the HTTP status code for the error resource.
-            ErrorResources.toErrorResource(response, response.code(), Resource.Companion, null)
+            ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
         }
     }
 }

@@ -160,22 +160,22 @@ public final class ActivityComponent2 extends OblavanApplication_HiltComponents.
         MainActivity_MembersInjector.injectRemoteConfig(mainActivity, (IRemoteConfig) this.appComponent.remoteConfigProvider.get());
         MainActivity_MembersInjector.injectAppPreferencesStorageContract(mainActivity, (AppPreferencesStorageContract) this.appComponent.appPreferencesStorageContractProvider.get());
         MainActivity_MembersInjector.injectAccessTokenStorageContract(mainActivity, (AccessTokenStorageContract) this.appComponent.accessTokenStorageContractProvider.get());
-        MainActivity_MembersInjector.injectAnalyticsWrapper(mainActivity, this.appComponent.analyticsWrapper());
-        MainActivity_MembersInjector.injectStringRepository(mainActivity, this.appComponent.stringRepository());
+        MainActivity_MembersInjector.injectAnalyticsWrapper(mainActivity, this.appComponent.createAnalyticsWrapper());
+        MainActivity_MembersInjector.injectStringRepository(mainActivity, this.appComponent.createStringRepository());
         // The activity provider is built from the main activity that appModule supplies, not from
         // the mainActivity argument being injected. The update contract is therefore tied to
         // whatever appModule returns at the moment of this call.
-        MainActivity_MembersInjector.injectAppUpdateContract(mainActivity, AppUpdateModule_ProvideAppUpdateContractFactory.provideAppUpdateContract(this.appComponent.activityProviderProvider, AppModule_ProvideActivityProviderFactory.provideActivityProvider(this.appComponent.appModule, AppModule_ProvideMainActivityFactory.provideMainActivity(this.appComponent.appModule))));
+        MainActivity_MembersInjector.injectAppUpdateContract(mainActivity, AppUpdateModule_ProvideAppUpdateContractFactory.provideAppUpdateContract(this.appComponent.appUpdateModule, AppModule_ProvideActivityProviderFactory.provideActivityProvider(this.appComponent.appModule, AppModule_ProvideMainActivityFactory.provideMainActivity(this.appComponent.appModule))));
         // consultoraUtilsProvider is read several times in this method. Whether the field and the
         // three wrappers below hold the same ConsultoraUtils depends only on how that provider is
         // scoped.
         MainActivity_MembersInjector.injectConsultoraUtils(mainActivity, (ConsultoraUtils) this.appComponent.consultoraUtilsProvider.get());
         // A new analytics contract is built on every injection rather than taken from a provider,
         // so the activity owns it.
-        MainActivity_MembersInjector.injectCommonProductAnalyticsContract(mainActivity, new CommonProductAnalyticsContract((ConsultoraUtils) this.appComponent.consultoraUtilsProvider.get(), this.appComponent.analyticsWrapper()));
+        MainActivity_MembersInjector.injectCommonProductAnalyticsContract(mainActivity, new CommonProductAnalyticsContract((ConsultoraUtils) this.appComponent.consultoraUtilsProvider.get(), this.appComponent.createAnalyticsWrapper()));
         // The Trace comes from the application-wide provider, so this activity can act on a trace
         // that other code also holds.
-        MainActivity_MembersInjector.injectLaunchToSplash(mainActivity, (Trace) this.appComponent.launchToSplashProvider.get());
+        MainActivity_MembersInjector.injectLaunchToSplash(mainActivity, (Trace) this.appComponent.splashTraceProvider.get());
         // A new InsiderWrapper is built per injection around the shared Insider instance.
         MainActivity_MembersInjector.injectInsiderWrapper(mainActivity, new InsiderWrapper((Insider) this.appComponent.insiderProvider.get(), (ConsultoraUtils) this.appComponent.consultoraUtilsProvider.get()));
         MainActivity_MembersInjector.injectFirebaseContract(mainActivity, (FirebaseMessagingContract) this.appComponent.firebaseMessagingContractProvider.get());
@@ -183,7 +183,7 @@ public final class ActivityComponent2 extends OblavanApplication_HiltComponents.
         MainActivity_MembersInjector.injectRemoteConfigConstants(mainActivity, AppComponent.remoteConfigConstants(this.appComponent));
         // A new CrashlyticsWrapper is built per injection. The device details are computed through
         // appComponent at this point, not when a crash is reported.
-        MainActivity_MembersInjector.injectCrashlyticsWrapper(mainActivity, new CrashlyticsWrapper((FirebaseCrashlytics) this.appComponent.firebaseCrashlyticsProvider.get(), (ConsultoraUtils) this.appComponent.consultoraUtilsProvider.get(), AppComponent.deviceDetailsUseCase(this.appComponent)));
+        MainActivity_MembersInjector.injectCrashlyticsWrapper(mainActivity, new CrashlyticsWrapper((FirebaseCrashlytics) this.appComponent.firebaseCrashlyticsProvider.get(), (ConsultoraUtils) this.appComponent.consultoraUtilsProvider.get(), AppComponent.getDeviceDetailsUseCase(this.appComponent)));
         // Static provider with no arguments, so the destination does not depend on this activity
         // or on appComponent state.
         MainActivity_MembersInjector.injectPaymentYiroDestination(mainActivity, PeruCommonModule_Companion_ProvideYiroDestinationFactory.provideYiroDestination());

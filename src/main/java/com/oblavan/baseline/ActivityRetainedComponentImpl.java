@@ -28,17 +28,17 @@ public final class ActivityRetainedComponentImpl extends
     public final ActivityRetainedComponentImpl retainedSelf = this;
 
     public final Provider lifecycleProvider;
-    public final Provider viewModelBuilderProvider;
-    public final Provider fragmentBuilderProvider;
-    public final Provider viewBuilderProvider;
-    public final Provider serviceBuilderProvider;
-    public final Provider viewWithFragmentBuilderProvider;
-    public final Provider activityComponentBuilderProvider;
-    public final Provider viewModelComponentProvider;
-    public final Provider savedStateHandleProvider;
-    public final Provider viewModelLifecycleProvider;
-    public final Provider stringRepositoryProvider;
-    public final Provider mainRemoteDataProvider;
+    public final Provider provideNavigationSectionHelperProvider;
+    public final Provider getPreviousSectionUseCaseProvider;
+    public final Provider cardInformationRepositoryProvider;
+    public final Provider provideServicesProvider;
+    public final Provider provideConsultantRepositoryProvider;
+    public final Provider provideOccupationRepositoryProvider;
+    public final Provider providePoliticExposedRepositoryProvider;
+    public final Provider provideOnboardingRepositoryProvider;
+    public final Provider provideCatalogsRepositoryProvider;
+    public final Provider provideBiometricCaptureRepositoryProvider;
+    public final Provider provideBiometricValidateRepositoryProvider;
 
     /**
      * Each ScopedProvider receives this while the constructor is still running.
@@ -52,27 +52,27 @@ public final class ActivityRetainedComponentImpl extends
         // order, so keep each field paired with its int when reordering lines.
         this.lifecycleProvider = DoubleCheck
                 .provider(new ScopedProvider(singletonComponent, this, 0));
-        this.viewModelBuilderProvider = DoubleCheck.provider(
+        this.provideNavigationSectionHelperProvider = DoubleCheck.provider(
                 new ScopedProvider(singletonComponent, this, 2));
-        this.fragmentBuilderProvider = DoubleCheck.provider(
+        this.getPreviousSectionUseCaseProvider = DoubleCheck.provider(
                 new ScopedProvider(singletonComponent, this, 1));
-        this.viewBuilderProvider = DoubleCheck.provider(
+        this.cardInformationRepositoryProvider = DoubleCheck.provider(
                 new ScopedProvider(singletonComponent, this, 3));
-        this.serviceBuilderProvider = DoubleCheck.provider(
+        this.provideServicesProvider = DoubleCheck.provider(
                 new ScopedProvider(singletonComponent, this, 5));
-        this.viewWithFragmentBuilderProvider = DoubleCheck.provider(
+        this.provideConsultantRepositoryProvider = DoubleCheck.provider(
                 new ScopedProvider(singletonComponent, this, 6));
-        this.activityComponentBuilderProvider = DoubleCheck.provider(
+        this.provideOccupationRepositoryProvider = DoubleCheck.provider(
                 new ScopedProvider(singletonComponent, this, 7));
-        this.viewModelComponentProvider = DoubleCheck.provider(
+        this.providePoliticExposedRepositoryProvider = DoubleCheck.provider(
                 new ScopedProvider(singletonComponent, this, 8));
-        this.savedStateHandleProvider = DoubleCheck.provider(
+        this.provideOnboardingRepositoryProvider = DoubleCheck.provider(
                 new ScopedProvider(singletonComponent, this, 4));
-        this.viewModelLifecycleProvider = DoubleCheck.provider(
+        this.provideCatalogsRepositoryProvider = DoubleCheck.provider(
                 new ScopedProvider(singletonComponent, this, 9));
-        this.stringRepositoryProvider = DoubleCheck.provider(
+        this.provideBiometricCaptureRepositoryProvider = DoubleCheck.provider(
                 new ScopedProvider(singletonComponent, this, 11));
-        this.mainRemoteDataProvider = DoubleCheck.provider(
+        this.provideBiometricValidateRepositoryProvider = DoubleCheck.provider(
                 new ScopedProvider(singletonComponent, this,
                         10));
     }
@@ -80,8 +80,8 @@ public final class ActivityRetainedComponentImpl extends
     /**
      * Static accessor for the memoized provider, so every caller shares its single instance.
      */
-    public static Provider getFragmentBuilderProvider(ActivityRetainedComponentImpl component) {
-        return component.fragmentBuilderProvider;
+    public static Provider previousSectionUseCaseProvider(ActivityRetainedComponentImpl component) {
+        return component.getPreviousSectionUseCaseProvider;
     }
 
     /**

@@ -119,7 +119,7 @@ import com.oblavan.common.usecase.undoreserve.UndoReservedOrderUseCaseImpl;
 import com.oblavan.common.usecase.upselling.UpdateUpsellingPrizeUseCaseImpl;
 import com.oblavan.core.di.CoreModule;
 import com.oblavan.core.interactions.appPreferences.AppPreferencesStorageContract;
-import com.oblavan.core.interactions.buildConfigProvider.BuildConfigContract;
+import com.oblavan.core.interactions.buildConfigContractProvider.BuildConfigContract;
 import com.oblavan.core.interactions.webSession.JWTDataContract;
 import com.oblavan.home.data.network.HomeApiService;
 import com.oblavan.home.data.network.HomeRemoteDataSource;
@@ -239,7 +239,7 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * Module instances are kept only so the static factory methods below can be called with them;
      * none is reassigned after construction.
      */
-    public final ApplicationContextModule appContextModule;
+    public final ApplicationContextModule applicationContextModule;
     public final RemoteConfigModule remoteConfigModule;
     public final AppModule appModule;
     public final CoreModule coreModule;
@@ -264,111 +264,111 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * site, not in the constructor.
      */
     public final Provider consultoraUtilsProvider;
-    public final Provider provider3;
-    public final Provider buildConfigProvider;
-    public final Provider provider4;
-    public final Provider appPreferencesProvider;
-    public final Provider jwtDataProvider;
-    public final Provider provider9;
-    public final Provider provider10;
+    public final Provider firebaseRemoteConfigProvider;
+    public final Provider buildConfigContractProvider;
+    public final Provider firebaseRemoteConfigSettingsProvider;
+    public final Provider appPreferencesStorageContractProvider;
+    public final Provider jwtDataContractProvider;
+    public final Provider instantDeliveryDataContractProvider;
+    public final Provider chatbotDataContractProvider;
     public final Provider remoteConfigProvider;
-    public final Provider provider11;
-    public final Provider provider2;
-    public final Provider provider12;
-    public final Provider provider13;
-    public final Provider provider14;
-    public final Provider provider15;
-    public final Provider provider16;
-    public final Provider provider17;
+    public final Provider remoteConfigDefaultMapProvider;
+    public final Provider iRemoteConfigProvider;
+    public final Provider accessTokenStorageContractProvider;
+    public final Provider splashTraceProvider;
+    public final Provider insiderProvider;
+    public final Provider firebaseMessagingContractProvider;
+    public final Provider firebaseCrashlyticsProvider;
+    public final Provider deeplinkManagerProvider;
     public final Provider gsonProvider;
-    public final Provider provider20;
-    public final Provider encryptionFirstRsaProvider;
-    public final Provider provider22;
-    public final Provider encryptionSecondRsaProvider;
-    public final Provider provider25;
-    public final Provider decryptionFirstRsaProvider;
-    public final Provider provider27;
-    public final Provider decryptionSecondRsaProvider;
+    public final Provider jweExternalRsaKeyRepositoryProvider;
+    public final Provider jweExternalEncryptionRepositoryProvider;
+    public final Provider jwsRuntimeRsaKeyRepositoryProvider;
+    public final Provider jwsRuntimeEncryptionRepositoryProvider;
+    public final Provider jwsExternalRsaKeyRepositoryProvider;
+    public final Provider jwsExternalEncryptionRepositoryProvider;
+    public final Provider jweRuntimeRsaKeyRepositoryProvider;
+    public final Provider jweRuntimeEncryptionRepositoryProvider;
     public final Provider aesEncryptionRepositoryProvider;
     public final Provider authRepositoryProvider;
     public final Provider networkExecutorProvider;
-    public final Provider provider31;
-    public final Provider provider30;
+    public final Provider passwordRepositoryProvider;
+    public final Provider userRepositoryProvider;
     public final Provider contextProvider;
-    public final Provider provider36;
-    public final Provider provider37;
-    public final Provider provider38;
-    public final Provider provider44;
-    public final Provider provider45;
-    public final Provider provider43;
-    public final Provider provider42;
-    public final Provider dispatcherProvider;
-    public final Provider provider41;
-    public final Provider provider47;
-    public final Provider provider48;
-    public final Provider provider49;
-    public final Provider provider40;
-    public final Provider provider39;
-    public final Provider provider35;
-    public final Provider provider34;
+    public final Provider authInterceptorProvider;
+    public final Provider cacheInterceptorProvider;
+    public final Provider hostSelectionInterceptorProvider;
+    public final Provider refreshAccessTokenOkHttpProvider;
+    public final Provider retrofitGsonProvider;
+    public final Provider refreshAccessTokenRetrofitProvider;
+    public final Provider refreshAccessTokenApiServiceProvider;
+    public final Provider ioDispatcherProvider;
+    public final Provider refreshAccessTokenRemoteDataSourceProvider;
+    public final Provider accessTokenExpirationTimeStorageContractProvider;
+    public final Provider refreshTokenStorageContractProvider;
+    public final Provider loginCredsStorageContractProvider;
+    public final Provider refreshAccessTokenContractProvider;
+    public final Provider tokenAuthenticatorProvider;
+    public final Provider okHttpClientProvider;
+    public final Provider retrofitProvider;
     public final Provider paymentApiServiceProvider;
-    public final Provider provider52;
+    public final Provider commonApiServiceProvider;
     public final Provider commonRemoteDataSourceProvider;
     public final Provider commonRemoteDataRepositoryProvider;
     public final Provider multiBillingUtilsProvider;
-    public final Provider provider54;
-    public final Provider provider56;
-    public final Provider provider55;
+    public final Provider bonusTraceProvider;
+    public final Provider caminoBrillanteApiServiceProvider;
+    public final Provider caminoBrillanteRemoteDataSourceProvider;
     public final Provider catalogApiServiceProvider;
-    public final Provider provider58;
+    public final Provider catalogTraceProvider;
     public final Provider clientsApiServiceProvider;
     public final Provider homeApiServiceProvider;
-    public final Provider provider63;
-    public final Provider provider62;
+    public final Provider forgotPasswordApiServiceProvider;
+    public final Provider forgotPasswordRemoteDataSourceProvider;
     public final Provider forgotPasswordRepositoryProvider;
     public final Provider discountScaleApiServiceProvider;
-    public final Provider provider65;
-    public final Provider provider66;
-    public final Provider provider67;
-    public final Provider provider70;
-    public final Provider provider69;
+    public final Provider homeTraceProvider;
+    public final Provider diskCacheUseCaseProvider;
+    public final Provider userPreferencesProvider;
+    public final Provider onboardingApiServiceProvider;
+    public final Provider onboardingRemoteDataSourceProvider;
     public final Provider onboardingRepositoryProvider;
-    public final Provider provider71;
-    public final Provider provider75;
-    public final Provider provider74;
-    public final Provider provider73;
-    public final Provider provider72;
-    public final Provider provider78;
-    public final Provider provider77;
+    public final Provider loginTraceProvider;
+    public final Provider mainApiServiceProvider;
+    public final Provider mainRemoteDataSourceProvider;
+    public final Provider mainRemoteDataRepositoryProvider;
+    public final Provider mainUseCaseProvider;
+    public final Provider refreshDataOkHttpProvider;
+    public final Provider refreshDataRetrofitProvider;
     public final Provider refreshDataApiServiceProvider;
     public final Provider somosDatabaseProvider;
     public final Provider materialsApiServiceProvider;
     public final Provider myOrderApiServiceProvider;
-    public final Provider provider83;
+    public final Provider ganaApiServiceProvider;
     public final Provider ganaRemoteDataSourceProvider;
     public final Provider searchCategoryDataUtilsProvider;
-    public final Provider provider85;
+    public final Provider offersTraceProvider;
     public final Provider orderApiServiceProvider;
-    public final Provider provider87;
+    public final Provider orderTraceProvider;
     public final Provider referralsApiServiceProvider;
-    public final Provider provider89;
+    public final Provider searchTraceProvider;
     public final Provider stockOutProductApiServiceProvider;
-    public final Provider provider91;
+    public final Provider termsAndConditionsUseCaseProvider;
     public final Provider troubleshootingApiServiceProvider;
-    public final Provider provider93;
+    public final Provider troubleshootTraceProvider;
 
     /**
      * Parameters come sorted by type name, not in field order. Every parameter has a distinct
      * type, so passing modules in the wrong order does not compile.
      */
-    public AppComponent(AppModule appModule, AppUpdateModule appUpdateModule, ApplicationContextModule appContextModule,
+    public AppComponent(AppModule appModule, AppUpdateModule appUpdateModule, ApplicationContextModule applicationContextModule,
             CatalogModule catalogModule, ClientsDataModule clientsDataModule, ClientsDomainModule clientsDomainModule,
             CoreModule coreModule, DatabaseModule databaseModule, EncryptionModule encryptionModule,
             ForgotPasswordModule forgotPasswordModule, MaterialsDataModule materialsDataModule,
             MaterialsDomainModule materialsDomainModule, OnboardingModule onboardingModule,
             ReferralsDataModule referralsDataModule, ReferralsDomainModule referralsDomainModule,
             RemoteConfigModule remoteConfigModule, StringProviderModule stringProviderModule) {
-        this.appContextModule = appContextModule;
+        this.applicationContextModule = applicationContextModule;
         this.remoteConfigModule = remoteConfigModule;
         this.appModule = appModule;
         this.coreModule = coreModule;
@@ -391,98 +391,98 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
         // comes after 7 to 10, and id 23 comes after 28.
         firebaseAnalyticsProvider = ComposeTraceUtils.switchingProvider(this, 0);
         consultoraUtilsProvider = ComposeTraceUtils.switchingProvider(this, 1);
-        provider3 = ComposeTraceUtils.switchingProvider(this, 3);
-        buildConfigProvider = ComposeTraceUtils.switchingProvider(this, 5);
-        provider4 = ComposeTraceUtils.switchingProvider(this, 4);
-        appPreferencesProvider = ComposeTraceUtils.switchingProvider(this, 7);
-        jwtDataProvider = ComposeTraceUtils.switchingProvider(this, 8);
-        provider9 = ComposeTraceUtils.switchingProvider(this, 9);
-        provider10 = ComposeTraceUtils.switchingProvider(this, 10);
+        firebaseRemoteConfigProvider = ComposeTraceUtils.switchingProvider(this, 3);
+        buildConfigContractProvider = ComposeTraceUtils.switchingProvider(this, 5);
+        firebaseRemoteConfigSettingsProvider = ComposeTraceUtils.switchingProvider(this, 4);
+        appPreferencesStorageContractProvider = ComposeTraceUtils.switchingProvider(this, 7);
+        jwtDataContractProvider = ComposeTraceUtils.switchingProvider(this, 8);
+        instantDeliveryDataContractProvider = ComposeTraceUtils.switchingProvider(this, 9);
+        chatbotDataContractProvider = ComposeTraceUtils.switchingProvider(this, 10);
         remoteConfigProvider = ComposeTraceUtils.switchingProvider(this, 6);
-        provider11 = ComposeTraceUtils.switchingProvider(this, 11);
-        provider2 = ComposeTraceUtils.switchingProvider(this, 2);
-        provider12 = ComposeTraceUtils.switchingProvider(this, 12);
-        provider13 = ComposeTraceUtils.switchingProvider(this, 13);
-        provider14 = ComposeTraceUtils.switchingProvider(this, 14);
-        provider15 = ComposeTraceUtils.switchingProvider(this, 15);
-        provider16 = ComposeTraceUtils.switchingProvider(this, 16);
-        provider17 = ComposeTraceUtils.switchingProvider(this, 17);
+        remoteConfigDefaultMapProvider = ComposeTraceUtils.switchingProvider(this, 11);
+        iRemoteConfigProvider = ComposeTraceUtils.switchingProvider(this, 2);
+        accessTokenStorageContractProvider = ComposeTraceUtils.switchingProvider(this, 12);
+        splashTraceProvider = ComposeTraceUtils.switchingProvider(this, 13);
+        insiderProvider = ComposeTraceUtils.switchingProvider(this, 14);
+        firebaseMessagingContractProvider = ComposeTraceUtils.switchingProvider(this, 15);
+        firebaseCrashlyticsProvider = ComposeTraceUtils.switchingProvider(this, 16);
+        deeplinkManagerProvider = ComposeTraceUtils.switchingProvider(this, 17);
         gsonProvider = ComposeTraceUtils.switchingProvider(this, 18);
-        provider20 = ComposeTraceUtils.switchingProvider(this, 20);
-        encryptionFirstRsaProvider = ComposeTraceUtils.switchingProvider(this, 19);
-        provider22 = ComposeTraceUtils.switchingProvider(this, 22);
-        encryptionSecondRsaProvider = ComposeTraceUtils.switchingProvider(this, 21);
-        provider25 = ComposeTraceUtils.switchingProvider(this, 25);
-        decryptionFirstRsaProvider = ComposeTraceUtils.switchingProvider(this, 24);
-        provider27 = ComposeTraceUtils.switchingProvider(this, 27);
-        decryptionSecondRsaProvider = ComposeTraceUtils.switchingProvider(this, 26);
+        jweExternalRsaKeyRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 20);
+        jweExternalEncryptionRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 19);
+        jwsRuntimeRsaKeyRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 22);
+        jwsRuntimeEncryptionRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 21);
+        jwsExternalRsaKeyRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 25);
+        jwsExternalEncryptionRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 24);
+        jweRuntimeRsaKeyRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 27);
+        jweRuntimeEncryptionRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 26);
         aesEncryptionRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 28);
         authRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 23);
         networkExecutorProvider = ComposeTraceUtils.switchingProvider(this, 29);
-        provider31 = ComposeTraceUtils.switchingProvider(this, 31);
-        provider30 = ComposeTraceUtils.switchingProvider(this, 30);
+        passwordRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 31);
+        userRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 30);
         contextProvider = ComposeTraceUtils.switchingProvider(this, 32);
-        provider36 = ComposeTraceUtils.switchingProvider(this, 36);
-        provider37 = ComposeTraceUtils.switchingProvider(this, 37);
-        provider38 = ComposeTraceUtils.switchingProvider(this, 38);
-        provider44 = ComposeTraceUtils.switchingProvider(this, 44);
-        provider45 = ComposeTraceUtils.switchingProvider(this, 45);
-        provider43 = ComposeTraceUtils.switchingProvider(this, 43);
-        provider42 = ComposeTraceUtils.switchingProvider(this, 42);
-        dispatcherProvider = ComposeTraceUtils.switchingProvider(this, 46);
-        provider41 = ComposeTraceUtils.switchingProvider(this, 41);
-        provider47 = ComposeTraceUtils.switchingProvider(this, 47);
-        provider48 = ComposeTraceUtils.switchingProvider(this, 48);
-        provider49 = ComposeTraceUtils.switchingProvider(this, 49);
-        provider40 = ComposeTraceUtils.switchingProvider(this, 40);
-        provider39 = ComposeTraceUtils.switchingProvider(this, 39);
-        provider35 = ComposeTraceUtils.switchingProvider(this, 35);
-        provider34 = ComposeTraceUtils.switchingProvider(this, 34);
+        authInterceptorProvider = ComposeTraceUtils.switchingProvider(this, 36);
+        cacheInterceptorProvider = ComposeTraceUtils.switchingProvider(this, 37);
+        hostSelectionInterceptorProvider = ComposeTraceUtils.switchingProvider(this, 38);
+        refreshAccessTokenOkHttpProvider = ComposeTraceUtils.switchingProvider(this, 44);
+        retrofitGsonProvider = ComposeTraceUtils.switchingProvider(this, 45);
+        refreshAccessTokenRetrofitProvider = ComposeTraceUtils.switchingProvider(this, 43);
+        refreshAccessTokenApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 42);
+        ioDispatcherProvider = ComposeTraceUtils.switchingProvider(this, 46);
+        refreshAccessTokenRemoteDataSourceProvider = ComposeTraceUtils.switchingProvider(this, 41);
+        accessTokenExpirationTimeStorageContractProvider = ComposeTraceUtils.switchingProvider(this, 47);
+        refreshTokenStorageContractProvider = ComposeTraceUtils.switchingProvider(this, 48);
+        loginCredsStorageContractProvider = ComposeTraceUtils.switchingProvider(this, 49);
+        refreshAccessTokenContractProvider = ComposeTraceUtils.switchingProvider(this, 40);
+        tokenAuthenticatorProvider = ComposeTraceUtils.switchingProvider(this, 39);
+        okHttpClientProvider = ComposeTraceUtils.switchingProvider(this, 35);
+        retrofitProvider = ComposeTraceUtils.switchingProvider(this, 34);
         paymentApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 33);
-        provider52 = ComposeTraceUtils.switchingProvider(this, 52);
+        commonApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 52);
         commonRemoteDataSourceProvider = ComposeTraceUtils.switchingProvider(this, 51);
         commonRemoteDataRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 50);
         multiBillingUtilsProvider = ComposeTraceUtils.switchingProvider(this, 53);
-        provider54 = ComposeTraceUtils.switchingProvider(this, 54);
-        provider56 = ComposeTraceUtils.switchingProvider(this, 56);
-        provider55 = ComposeTraceUtils.switchingProvider(this, 55);
+        bonusTraceProvider = ComposeTraceUtils.switchingProvider(this, 54);
+        caminoBrillanteApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 56);
+        caminoBrillanteRemoteDataSourceProvider = ComposeTraceUtils.switchingProvider(this, 55);
         catalogApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 57);
-        provider58 = ComposeTraceUtils.switchingProvider(this, 58);
+        catalogTraceProvider = ComposeTraceUtils.switchingProvider(this, 58);
         clientsApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 59);
         homeApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 60);
-        provider63 = ComposeTraceUtils.switchingProvider(this, 63);
-        provider62 = ComposeTraceUtils.switchingProvider(this, 62);
+        forgotPasswordApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 63);
+        forgotPasswordRemoteDataSourceProvider = ComposeTraceUtils.switchingProvider(this, 62);
         forgotPasswordRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 61);
         discountScaleApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 64);
-        provider65 = ComposeTraceUtils.switchingProvider(this, 65);
-        provider66 = ComposeTraceUtils.switchingProvider(this, 66);
-        provider67 = ComposeTraceUtils.switchingProvider(this, 67);
-        provider70 = ComposeTraceUtils.switchingProvider(this, 70);
-        provider69 = ComposeTraceUtils.switchingProvider(this, 69);
+        homeTraceProvider = ComposeTraceUtils.switchingProvider(this, 65);
+        diskCacheUseCaseProvider = ComposeTraceUtils.switchingProvider(this, 66);
+        userPreferencesProvider = ComposeTraceUtils.switchingProvider(this, 67);
+        onboardingApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 70);
+        onboardingRemoteDataSourceProvider = ComposeTraceUtils.switchingProvider(this, 69);
         onboardingRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 68);
-        provider71 = ComposeTraceUtils.switchingProvider(this, 71);
-        provider75 = ComposeTraceUtils.switchingProvider(this, 75);
-        provider74 = ComposeTraceUtils.switchingProvider(this, 74);
-        provider73 = ComposeTraceUtils.switchingProvider(this, 73);
-        provider72 = ComposeTraceUtils.switchingProvider(this, 72);
-        provider78 = ComposeTraceUtils.switchingProvider(this, 78);
-        provider77 = ComposeTraceUtils.switchingProvider(this, 77);
+        loginTraceProvider = ComposeTraceUtils.switchingProvider(this, 71);
+        mainApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 75);
+        mainRemoteDataSourceProvider = ComposeTraceUtils.switchingProvider(this, 74);
+        mainRemoteDataRepositoryProvider = ComposeTraceUtils.switchingProvider(this, 73);
+        mainUseCaseProvider = ComposeTraceUtils.switchingProvider(this, 72);
+        refreshDataOkHttpProvider = ComposeTraceUtils.switchingProvider(this, 78);
+        refreshDataRetrofitProvider = ComposeTraceUtils.switchingProvider(this, 77);
         refreshDataApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 76);
         somosDatabaseProvider = ComposeTraceUtils.switchingProvider(this, 79);
         materialsApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 80);
         myOrderApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 81);
-        provider83 = ComposeTraceUtils.switchingProvider(this, 83);
+        ganaApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 83);
         ganaRemoteDataSourceProvider = ComposeTraceUtils.switchingProvider(this, 82);
         searchCategoryDataUtilsProvider = ComposeTraceUtils.switchingProvider(this, 84);
-        provider85 = ComposeTraceUtils.switchingProvider(this, 85);
+        offersTraceProvider = ComposeTraceUtils.switchingProvider(this, 85);
         orderApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 86);
-        provider87 = ComposeTraceUtils.switchingProvider(this, 87);
+        orderTraceProvider = ComposeTraceUtils.switchingProvider(this, 87);
         referralsApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 88);
-        provider89 = ComposeTraceUtils.switchingProvider(this, 89);
+        searchTraceProvider = ComposeTraceUtils.switchingProvider(this, 89);
         stockOutProductApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 90);
-        provider91 = ComposeTraceUtils.switchingProvider(this, 91);
+        termsAndConditionsUseCaseProvider = ComposeTraceUtils.switchingProvider(this, 91);
         troubleshootingApiServiceProvider = ComposeTraceUtils.switchingProvider(this, 92);
-        provider93 = ComposeTraceUtils.switchingProvider(this, 93);
+        troubleshootTraceProvider = ComposeTraceUtils.switchingProvider(this, 93);
     }
 
     /**
@@ -490,7 +490,7 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * the two use cases never share a repository.
      */
     public static GetClientByIdUseCase getClientByIdUseCase(AppComponent component) {
-        ClientsRemoteRepositoryImpl impl = component.buildClientsRepository();
+        ClientsRemoteRepositoryImpl impl = component.createClientsRemoteRepository();
         return ClientsDomainModule_ProvideGetClientByIdUseCaseFactory.provideGetClientByIdUseCase(component.clientsDomainModule, impl);
     }
 
@@ -519,8 +519,8 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * Gets a fresh order repository; pendingOrdersUseCase, orderUseCase and
      * updateMultiBillingDatesUseCase each build their own as well.
      */
-    public static GetPPAStatusUseCaseImpl getPPAStatusUseCase(AppComponent component) {
-        return new GetPPAStatusUseCaseImpl(component.buildOrderRepository(),
+    public static GetPPAStatusUseCaseImpl getPpaStatusUseCase(AppComponent component) {
+        return new GetPPAStatusUseCaseImpl(component.createOrderRemoteDataRepository(),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get());
     }
 
@@ -540,12 +540,12 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
     }
 
     /**
-     * Takes its Context straight from appContextModule rather than from contextProvider, unlike
+     * Takes its Context straight from applicationContextModule rather than from contextProvider, unlike
      * most repositories here. The shown code does not tie the two routes together, so keep that in
      * mind when swapping one for the other.
      */
     public static GetSuggestedCartUseCaseImpl getSuggestedCartUseCase(AppComponent component) {
-        return new GetSuggestedCartUseCaseImpl(new SuggestedCartRepoImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule),
+        return new GetSuggestedCartUseCaseImpl(new SuggestedCartRepoImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get());
     }
@@ -556,33 +556,33 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * history and payment methods use cases take only the repository.
      */
     public static GetVisaConfigUseCaseImpl getVisaConfigUseCase(AppComponent component) {
-        return new GetVisaConfigUseCaseImpl(component.buildPaymentRepository(),
-                (JWTDataContract) component.jwtDataProvider.get(), (RemoteConfig) component.remoteConfigProvider.get());
+        return new GetVisaConfigUseCaseImpl(component.createPaymentDataRepository(),
+                (JWTDataContract) component.jwtDataContractProvider.get(), (RemoteConfig) component.remoteConfigProvider.get());
     }
 
     public static GetVisaNextCounterUseCaseImpl getVisaNextCounterUseCase(AppComponent component) {
-        return new GetVisaNextCounterUseCaseImpl(component.buildPaymentRepository(),
-                (JWTDataContract) component.jwtDataProvider.get(), (RemoteConfig) component.remoteConfigProvider.get());
+        return new GetVisaNextCounterUseCaseImpl(component.createPaymentDataRepository(),
+                (JWTDataContract) component.jwtDataContractProvider.get(), (RemoteConfig) component.remoteConfigProvider.get());
     }
 
     /**
      * Gets its own HomeDataRepositoryImpl and remote data source; refreshDataUseCase builds
      * another pair, so the two never share one.
      */
-    public static HomeUseCaseImpl homeUseCase(AppComponent component) {
+    public static HomeUseCaseImpl getHomeUseCase(AppComponent component) {
         return new HomeUseCaseImpl((ConsultoraUtils) component.consultoraUtilsProvider.get(),
-                new HomeDataRepositoryImpl((Context) component.contextProvider.get(), component.buildHomeRemoteDataSource()),
-                component.buildStringRepository());
+                new HomeDataRepositoryImpl((Context) component.contextProvider.get(), component.createHomeRemoteDataSource()),
+                component.createStringRepository());
     }
 
     /**
      * Arguments go to the factory in its own order: string repository, onboarding repository from
      * id 68, then app preferences from id 7.
      */
-    public static LoginUseCase loginUseCase(AppComponent component) {
-        StringRepository repository = component.buildStringRepository();
+    public static LoginUseCase getLoginUseCase(AppComponent component) {
+        StringRepository repository = component.createStringRepository();
         OnboardingRemoteDataRepository repository1 = (OnboardingRemoteDataRepository) component.onboardingRepositoryProvider.get();
-        AppPreferencesStorageContract contract = (AppPreferencesStorageContract) component.appPreferencesProvider.get();
+        AppPreferencesStorageContract contract = (AppPreferencesStorageContract) component.appPreferencesStorageContractProvider.get();
         return OnboardingModule_ProvideLoginUseCaseFactory.provideLoginUseCase(component.onboardingModule, repository,
                 repository1, contract);
     }
@@ -591,7 +591,7 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * One call builds seven separate materials repositories, one per use case, each over its own
      * remote data source. n and n1 hold the same module instance.
      */
-    public static MaterialsUseCases materialsUseCases(AppComponent component) {
+    public static MaterialsUseCases getMaterialsUseCases(AppComponent component) {
         MaterialsDomainModule n = component.materialsDomainModule;
         GetPostsUseCase gpuc = MaterialsDomainModule_ProvideGetPostsUseCaseFactory.provideGetPostsUseCase(n,
                 component.buildMaterialsRepository());
@@ -613,31 +613,31 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
                 component.buildMaterialsRepository()));
     }
 
-    public static MultiBillingUseCaseImpl multiBillingUseCase(AppComponent component) {
+    public static MultiBillingUseCaseImpl getMultiBillingUseCase(AppComponent component) {
         return new MultiBillingUseCaseImpl(new MultiBillingRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get(),
                 (MultiBillingUtils) component.multiBillingUtilsProvider.get());
     }
 
-    public static MyAcademyUseCaseImpl myAcademyUseCase(AppComponent component) {
+    public static MyAcademyUseCaseImpl getMyAcademyUseCase(AppComponent component) {
         return new MyAcademyUseCaseImpl(new MyAcademyRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get());
     }
 
-    public static MyOrderUseCaseImpl myOrderUseCase(AppComponent component) {
-        return new MyOrderUseCaseImpl(component.buildStringRepository(),
-                new MyOrderRemoteDataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule),
+    public static MyOrderUseCaseImpl getMyOrderUseCase(AppComponent component) {
+        return new MyOrderUseCaseImpl(component.createStringRepository(),
+                new MyOrderRemoteDataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 new MyOrderRemoteDataSource((MyOrderApiService) component.myOrderApiServiceProvider.get(),
-                (CoroutineDispatcher) component.dispatcherProvider.get())));
+                (CoroutineDispatcher) component.ioDispatcherProvider.get())));
     }
 
     /**
      * Combines a remote notifications repository with a local one. The local one wraps a DAO taken
      * from the database instance, and both DatabaseModule factory calls receive the same module m.
      */
-    public static NotificationsUseCaseImpl notificationsUseCase(AppComponent component) {
+    public static NotificationsUseCaseImpl getNotificationsUseCase(AppComponent component) {
         Context context = (Context) component.contextProvider.get();
         CommonRemoteDataSource source = (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get();
         NotificationRepoImpl impl = new NotificationRepoImpl(context, source);
@@ -655,14 +655,14 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * decryption interceptors.
      */
     public static OnboardingDataSource onboardingDataSource(AppComponent component) {
-        return new OnboardingDataSource(NetworkModule_ProvideOnboardingApiFactory.provideOnboardingApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule),
-                component.buildHttpClient()), (NetworkExecutor) component.networkExecutorProvider.get());
+        return new OnboardingDataSource(NetworkModule_ProvideOnboardingApiFactory.provideOnboardingApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                component.networkClient()), (NetworkExecutor) component.networkExecutorProvider.get());
     }
 
-    public static OrderUseCase orderUseCase(AppComponent component) {
-        return OrderModule_Companion_ProvideOrderUseCaseFactory.provideOrderUseCase(component.buildStringRepository(),
-                component.buildOrderRepository(), (ConsultoraUtils) component.consultoraUtilsProvider.get(),
-                (AppPreferencesStorageContract) component.appPreferencesProvider.get());
+    public static OrderUseCase getOrderUseCase(AppComponent component) {
+        return OrderModule_Companion_ProvideOrderUseCaseFactory.provideOrderUseCase(component.createStringRepository(),
+                component.createOrderRemoteDataRepository(), (ConsultoraUtils) component.consultoraUtilsProvider.get(),
+                (AppPreferencesStorageContract) component.appPreferencesStorageContractProvider.get());
     }
 
     /**
@@ -675,39 +675,39 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
         // would not compile, because the variable would not be definitely assigned.
         ApplicationContextModule contextModule;
         return new OtpRepository(new OtpDataSource((NetworkExecutor) component.networkExecutorProvider.get(),
-                NetworkModule_ProvideOnboardingApiFactory.provideOnboardingApi(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule = component.appContextModule),
-                component.buildHttpClient()),
+                NetworkModule_ProvideOnboardingApiFactory.provideOnboardingApi(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule = component.applicationContextModule),
+                component.networkClient()),
                 NetworkModule_ProvideLoginApiFactory.provideLoginApi(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule),
-                component.buildHttpClient())), (AesEncryptionRepository) component.aesEncryptionRepositoryProvider.get());
+                component.networkClient())), (AesEncryptionRepository) component.aesEncryptionRepositoryProvider.get());
     }
 
-    public static OutOfStockReminderUseCaseImpl outOfStockReminderUseCase(AppComponent component) {
+    public static OutOfStockReminderUseCaseImpl getOutOfStockReminderUseCase(AppComponent component) {
         return new OutOfStockReminderUseCaseImpl(new OutOfStockReminderRepositoryImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get());
     }
 
-    public static PaymentHistoryUseCaseImpl paymentHistoryUseCase(AppComponent component) {
-        return new PaymentHistoryUseCaseImpl(component.buildPaymentRepository());
+    public static PaymentHistoryUseCaseImpl getPaymentHistoryUseCase(AppComponent component) {
+        return new PaymentHistoryUseCaseImpl(component.createPaymentDataRepository());
     }
 
-    public static PaymentMethodsUseCaseImpl paymentMethodsUseCase(AppComponent component) {
-        return new PaymentMethodsUseCaseImpl(component.buildPaymentRepository());
+    public static PaymentMethodsUseCaseImpl getPaymentMethodsUseCase(AppComponent component) {
+        return new PaymentMethodsUseCaseImpl(component.createPaymentDataRepository());
     }
 
-    public static PendingOrdersAmountUseCaseImpl pendingOrdersAmountUseCase(AppComponent component) {
+    public static PendingOrdersAmountUseCaseImpl getPendingOrdersAmountUseCase(AppComponent component) {
         return new PendingOrdersAmountUseCaseImpl(new PendingOrdersRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get());
     }
 
-    public static PendingOrdersUseCaseImpl pendingOrdersUseCase(AppComponent component) {
-        return new PendingOrdersUseCaseImpl(component.buildOrderRepository(),
+    public static PendingOrdersUseCaseImpl getPendingOrdersUseCase(AppComponent component) {
+        return new PendingOrdersUseCaseImpl(component.createOrderRemoteDataRepository(),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get(),
                 (MultiBillingUtils) component.multiBillingUtilsProvider.get());
     }
 
-    public static PersonalisationUseCaseImpl personalisationUseCase(AppComponent component) {
+    public static PersonalisationUseCaseImpl getPersonalisationUseCase(AppComponent component) {
         return new PersonalisationUseCaseImpl(new PersonalisationRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()));
     }
@@ -717,49 +717,61 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * decides when, and how often, get() runs.
      */
     public static Provider getAppPreferencesProvider(AppComponent component) {
-        return component.appPreferencesProvider;
+        return component.appPreferencesStorageContractProvider;
     }
 
-    public static ProductDetailsScreenUseCaseImpl productDetailsScreenUseCase(AppComponent component) {
+    public static ProductDetailsScreenUseCaseImpl getProductDetailsScreenUseCase(AppComponent component) {
         return new ProductDetailsScreenUseCaseImpl(component.buildProductDetailsRepo());
     }
 
     public static Provider getProvider54(AppComponent component) {
-        return component.provider54;
+        return component.bonusTraceProvider;
     }
 
-    public static QRConfirmationUseCaseImpl qrConfirmationUseCase(AppComponent component) {
-        return new QRConfirmationUseCaseImpl(component.buildPaymentRepository(),
-                (JWTDataContract) component.jwtDataProvider.get(), (RemoteConfig) component.remoteConfigProvider.get());
+    public static QRConfirmationUseCaseImpl getQrConfirmationUseCase(AppComponent component) {
+        return new QRConfirmationUseCaseImpl(component.createPaymentDataRepository(),
+                (JWTDataContract) component.jwtDataContractProvider.get(), (RemoteConfig) component.remoteConfigProvider.get());
     }
 
     public static Provider getProvider58(AppComponent component) {
-        return component.provider58;
+        return component.catalogTraceProvider;
     }
 
-    public static QuickViewScreenUseCaseImpl quickViewScreenUseCase(AppComponent component) {
+    public static QuickViewScreenUseCaseImpl getQuickViewScreenUseCase(AppComponent component) {
         return new QuickViewScreenUseCaseImpl(component.buildProductDetailsRepo(),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get());
     }
 
     public static Provider getProvider9(AppComponent component) {
-        return component.provider9;
+        return component.instantDeliveryDataContractProvider;
     }
 
-    public static RecommendationOffersUseCaseImpl recommendationOffersUseCase(AppComponent component) {
+    public static RecommendationOffersUseCaseImpl getRecommendationOffersUseCase(AppComponent component) {
         return new RecommendationOffersUseCaseImpl(new RecommendationOffersRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()));
     }
 
     public static Provider getJwtDataProvider(AppComponent component) {
-        return component.jwtDataProvider;
+        return component.jwtDataContractProvider;
+    }
+
+    public static Provider getInstantDeliveryDataProvider(AppComponent component) {
+        return component.instantDeliveryDataContractProvider;
+    }
+
+    public static Provider getBonusTraceProvider(AppComponent component) {
+        return component.bonusTraceProvider;
+    }
+
+    public static Provider getCatalogTraceProvider(AppComponent component) {
+        return component.catalogTraceProvider;
     }
 
     /**
      * Two referrals repositories are built: impl for the competition info use case and a second
      * one for the get-referrals use case.
      */
-    public static ReferralsUseCases referralsUseCases(AppComponent component) {
+    public static ReferralsUseCases getReferralsUseCases(AppComponent component) {
         ReferralsRemoteRepositoryImpl impl = component.buildReferralsRepository();
         ReferralsDomainModule p = component.referralsDomainModule;
         return ReferralsDomainModule_ProvideReferralsUseCasesFactory.provideReferralsUseCases(p,
@@ -772,16 +784,16 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
         return component.consultoraUtilsProvider;
     }
 
-    public static RefreshDataUseCaseImpl refreshDataUseCase(AppComponent component) {
+    public static RefreshDataUseCaseImpl getRefreshDataUseCase(AppComponent component) {
         return new RefreshDataUseCaseImpl(new HomeDataRepositoryImpl((Context) component.contextProvider.get(),
-                component.buildHomeRemoteDataSource()));
+                component.createHomeRemoteDataSource()));
     }
 
     public static Provider getRemoteConfigProvider(AppComponent component) {
         return component.remoteConfigProvider;
     }
 
-    public static RelatedOfferUseCaseImpl relatedOfferUseCase(AppComponent component) {
+    public static RelatedOfferUseCaseImpl getRelatedOfferUseCase(AppComponent component) {
         return new RelatedOfferUseCaseImpl(new RelatedOfferRepositoryImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get());
@@ -794,7 +806,7 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * buildAnalyticsWrapper call, that makes four AnalyticsWrapper instances, since each analytics
      * contract builds its own.
      */
-    public static AddToCartUseCaseImpl addToCartUseCase(AppComponent component) {
+    public static AddToCartUseCaseImpl getAddToCartUseCase(AppComponent component) {
         // First assigned in the last argument of the best earnings replacement use case and read
         // later as an argument of AddToCartUseCaseImpl. Left-to-right argument evaluation
         // guarantees the write comes first; reordering so the read comes earlier would not
@@ -804,17 +816,17 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
                 new UpdateUpsellingPrizeUseCaseImpl(new UpsellingRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
-                (ConsultoraUtils) component.consultoraUtilsProvider.get()), component.buildUndoReservedOrderUseCase(),
+                (ConsultoraUtils) component.consultoraUtilsProvider.get()), component.createUndoReservedOrderUseCase(),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get(),
-                (MultiBillingUtils) component.multiBillingUtilsProvider.get(), component.buildCommonProductAnalytics(),
+                (MultiBillingUtils) component.multiBillingUtilsProvider.get(), component.createCommonProductAnalytics(),
                 new BestEarningsUseCaseImpl(new BestEarningsRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
                 new BestEarningsReplacementUseCaseImpl(new BestEarningsReplacementRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
                 component.buildProductDetailsRepo(), (ConsultoraUtils) component.consultoraUtilsProvider.get(),
                 (MultiBillingUtils) component.multiBillingUtilsProvider.get(),
-                ApplicationContextModule_ProvideContextFactory.provideContext(contextModule = component.appContextModule)),
-                component.buildCommonProductAnalytics(), component.buildAnalyticsWrapper(),
+                ApplicationContextModule_ProvideContextFactory.provideContext(contextModule = component.applicationContextModule)),
+                component.createCommonProductAnalytics(), component.createAnalyticsWrapper(),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get()),
                 ApplicationContextModule_ProvideContextFactory.provideContext(contextModule),
                 (RemoteConfig) component.remoteConfigProvider.get());
@@ -824,34 +836,34 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * Built fresh on each call from the build config, the application context and app preferences.
      */
     public static RemoteConfigConstants remoteConfigConstants(AppComponent component) {
-        return new RemoteConfigConstants((BuildConfigContract) component.buildConfigProvider.get(),
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule),
-                (AppPreferencesStorageContract) component.appPreferencesProvider.get());
+        return new RemoteConfigConstants((BuildConfigContract) component.buildConfigContractProvider.get(),
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                (AppPreferencesStorageContract) component.appPreferencesStorageContractProvider.get());
     }
 
-    public static AgileFormUseCaseImpl agileFormUseCase(AppComponent component) {
-        return new AgileFormUseCaseImpl(component.buildPaymentRepository(),
-                (JWTDataContract) component.jwtDataProvider.get(), (RemoteConfig) component.remoteConfigProvider.get());
+    public static AgileFormUseCaseImpl getAgileFormUseCase(AppComponent component) {
+        return new AgileFormUseCaseImpl(component.createPaymentDataRepository(),
+                (JWTDataContract) component.jwtDataContractProvider.get(), (RemoteConfig) component.remoteConfigProvider.get());
     }
 
     /**
      * Builds two analytics contracts per call, one inside the undo-reserved use case and one
      * passed directly, each with its own wrapper.
      */
-    public static RemoveFromCartUseCaseImpl removeFromCartUseCase(AppComponent component) {
+    public static RemoveFromCartUseCaseImpl getRemoveFromCartUseCase(AppComponent component) {
         return new RemoveFromCartUseCaseImpl(new RemoveFromCartRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
-                component.buildUndoReservedOrderUseCase(), (ConsultoraUtils) component.consultoraUtilsProvider.get(),
-                (MultiBillingUtils) component.multiBillingUtilsProvider.get(), component.buildCommonProductAnalytics());
+                component.createUndoReservedOrderUseCase(), (ConsultoraUtils) component.consultoraUtilsProvider.get(),
+                (MultiBillingUtils) component.multiBillingUtilsProvider.get(), component.createCommonProductAnalytics());
     }
 
-    public static AlternativeReplacementUseCaseImpl alternativeReplacementUseCase(AppComponent component) {
+    public static AlternativeReplacementUseCaseImpl getAlternativeReplacementUseCase(AppComponent component) {
         return new AlternativeReplacementUseCaseImpl(new AlternativeReplacementRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
-                (ConsultoraUtils) component.consultoraUtilsProvider.get(), component.buildCommonProductAnalytics());
+                (ConsultoraUtils) component.consultoraUtilsProvider.get(), component.createCommonProductAnalytics());
     }
 
-    public static ReserveOrderUseCaseImpl reserveOrderUseCase(AppComponent component) {
+    public static ReserveOrderUseCaseImpl getReserveOrderUseCase(AppComponent component) {
         return new ReserveOrderUseCaseImpl((CommonRemoteDataRepository) component.commonRemoteDataRepositoryProvider.get(),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get(),
                 (MultiBillingUtils) component.multiBillingUtilsProvider.get());
@@ -860,101 +872,101 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
     /**
      * Returns a new wrapper each call, never the one injected into the application.
      */
-    public static AnalyticsWrapper analyticsWrapper(AppComponent component) {
-        return component.buildAnalyticsWrapper();
+    public static AnalyticsWrapper getAnalyticsWrapper(AppComponent component) {
+        return component.createAnalyticsWrapper();
     }
 
-    public static ResetPasswordUseCaseImpl resetPasswordUseCase(AppComponent component) {
+    public static ResetPasswordUseCaseImpl getResetPasswordUseCase(AppComponent component) {
         return new ResetPasswordUseCaseImpl(new ResetPasswordRepoImpl((Context) component.contextProvider.get(),
-                component.buildHomeRemoteDataSource()));
+                component.createHomeRemoteDataSource()));
     }
 
-    public static AppUpdateUseCase appUpdateUseCase(AppComponent component) {
+    public static AppUpdateUseCase getAppUpdateUseCase(AppComponent component) {
         return AppUpdateModule_ProvideAppUpdateUseCaseFactory.provideAppUpdateUseCase(component.appUpdateModule,
-                component.buildStringRepository());
+                component.createStringRepository());
     }
 
-    public static SearchCategoryUseCaseImpl searchCategoryUseCase(AppComponent component) {
+    public static SearchCategoryUseCaseImpl getSearchCategoryUseCase(AppComponent component) {
         return new SearchCategoryUseCaseImpl(new SearchCategoryRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
                 (SearchCategoryDataUtils) component.searchCategoryDataUtilsProvider.get(),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get());
     }
 
-    public static AutoSaveGiftUseCaseImpl autoSaveGiftUseCase(AppComponent component) {
+    public static AutoSaveGiftUseCaseImpl getAutoSaveGiftUseCase(AppComponent component) {
         return new AutoSaveGiftUseCaseImpl(new AutoSaveGiftRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()));
     }
 
-    public static SearchUseCaseImpl searchUseCase(AppComponent component) {
+    public static SearchUseCaseImpl getSearchUseCase(AppComponent component) {
         return new SearchUseCaseImpl(new SearchRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()));
     }
 
-    public static BestSellingOffersUseCaseImpl bestSellingOffersUseCase(AppComponent component) {
+    public static BestSellingOffersUseCaseImpl getBestSellingOffersUseCase(AppComponent component) {
         return new BestSellingOffersUseCaseImpl(new BestSellingOffersRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()));
     }
 
-    public static StockOutProductUseCaseImpl stockOutProductUseCase(AppComponent component) {
-        return new StockOutProductUseCaseImpl(component.buildStringRepository(),
-                new StockOutProductRemoteDataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule),
+    public static StockOutProductUseCaseImpl getStockOutProductUseCase(AppComponent component) {
+        return new StockOutProductUseCaseImpl(component.createStringRepository(),
+                new StockOutProductRemoteDataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 new StockOutProductRemoteDataSource((StockOutProductApiService) component.stockOutProductApiServiceProvider.get(),
-                (CoroutineDispatcher) component.dispatcherProvider.get())));
+                (CoroutineDispatcher) component.ioDispatcherProvider.get())));
     }
 
-    public static BonusUseCaseImpl bonusUseCase(AppComponent component) {
-        return new BonusUseCaseImpl(component.buildStringRepository(),
+    public static BonusUseCaseImpl getBonusUseCase(AppComponent component) {
+        return new BonusUseCaseImpl(component.createStringRepository(),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get());
     }
 
-    public static SuggestedReplacementUseCaseImpl suggestedReplacementUseCase(AppComponent component) {
+    public static SuggestedReplacementUseCaseImpl getSuggestedReplacementUseCase(AppComponent component) {
         return new SuggestedReplacementUseCaseImpl((CommonRemoteDataRepository) component.commonRemoteDataRepositoryProvider.get(),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get());
     }
 
     /**
      * The factory takes the module, the string repository and the catalog repository in that
-     * order. The catalog repository gets its Context from appContextModule.
+     * order. The catalog repository gets its Context from applicationContextModule.
      */
-    public static CatalogUseCase catalogUseCase(AppComponent component) {
-        StringRepository repository = component.buildStringRepository();
-        CatalogRemoteDataRepository repository1 = new CatalogRemoteDataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule),
+    public static CatalogUseCase getCatalogUseCase(AppComponent component) {
+        StringRepository repository = component.createStringRepository();
+        CatalogRemoteDataRepository repository1 = new CatalogRemoteDataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 new CatalogRemoteDataSource((CatalogApiService) component.catalogApiServiceProvider.get(),
-                (CoroutineDispatcher) component.dispatcherProvider.get()));
+                (CoroutineDispatcher) component.ioDispatcherProvider.get()));
         return CatalogModule_ProvideCategoryUseCaseFactory.provideCategoryUseCase(component.catalogModule, repository,
                 repository1);
     }
 
-    public static TroubleshootingEmailUseCaseImpl troubleshootingEmailUseCase(AppComponent component) {
+    public static TroubleshootingEmailUseCaseImpl getTroubleshootingEmailUseCase(AppComponent component) {
         return new TroubleshootingEmailUseCaseImpl(new TroubleshootingDataRepositoryImpl((Context) component.contextProvider.get(),
                 new TroubleshootingDataSource((TroubleshootingApiService) component.troubleshootingApiServiceProvider.get(),
-                (CoroutineDispatcher) component.dispatcherProvider.get())));
+                (CoroutineDispatcher) component.ioDispatcherProvider.get())));
     }
 
-    public static CommonProductAnalyticsContract commonProductAnalytics(AppComponent component) {
-        return component.buildCommonProductAnalytics();
+    public static CommonProductAnalyticsContract getCommonProductAnalytics(AppComponent component) {
+        return component.createCommonProductAnalytics();
     }
 
-    public static UpdateEmailUseCaseImpl updateEmailUseCase(AppComponent component) {
+    public static UpdateEmailUseCaseImpl getUpdateEmailUseCase(AppComponent component) {
         return new UpdateEmailUseCaseImpl(new UpdateEmailRepoImpl((Context) component.contextProvider.get(),
-                component.buildHomeRemoteDataSource()));
+                component.createHomeRemoteDataSource()));
     }
 
-    public static ConfermOtpUseCaseImpl confermOtpUseCase(AppComponent component) {
+    public static ConfermOtpUseCaseImpl getConfermOtpUseCase(AppComponent component) {
         return new ConfermOtpUseCaseImpl(new ConfermOtpRepoImpl((Context) component.contextProvider.get(),
-                component.buildHomeRemoteDataSource()));
+                component.createHomeRemoteDataSource()));
     }
 
-    public static UpdateMultiBillingDatesUseCaseImpl updateMultiBillingDatesUseCase(AppComponent component) {
-        return new UpdateMultiBillingDatesUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule),
-                component.buildOrderRepository(), (ConsultoraUtils) component.consultoraUtilsProvider.get());
+    public static UpdateMultiBillingDatesUseCaseImpl getUpdateMultiBillingDatesUseCase(AppComponent component) {
+        return new UpdateMultiBillingDatesUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                component.createOrderRemoteDataRepository(), (ConsultoraUtils) component.consultoraUtilsProvider.get());
     }
 
     /**
      * ConsultoraUtils is the first argument here, the reverse of most use cases in this class.
      */
-    public static DebtUseCaseImpl debtUseCase(AppComponent component) {
+    public static DebtUseCaseImpl getDebtUseCase(AppComponent component) {
         return new DebtUseCaseImpl((ConsultoraUtils) component.consultoraUtilsProvider.get(),
                 new DebtRepositoryImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()));
@@ -962,16 +974,16 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
 
     /**
      * The repository gets its Context from contextProvider, while the use case itself gets one
-     * from appContextModule.
+     * from applicationContextModule.
      */
-    public static UpdateProfileDetailsUseCaseImpl updateProfileDetailsUseCase(AppComponent component) {
+    public static UpdateProfileDetailsUseCaseImpl getUpdateProfileDetailsUseCase(AppComponent component) {
         return new UpdateProfileDetailsUseCaseImpl(new UpdateProfileDetailsRepoImpl((Context) component.contextProvider.get(),
-                component.buildHomeRemoteDataSource()),
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule));
+                component.createHomeRemoteDataSource()),
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
     }
 
-    public static DeviceDetailsUseCaseImpl deviceDetailsUseCase(AppComponent component) {
-        return new DeviceDetailsUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule));
+    public static DeviceDetailsUseCaseImpl getDeviceDetailsUseCase(AppComponent component) {
+        return new DeviceDetailsUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
     }
 
     /**
@@ -980,36 +992,36 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      */
     public static UserDataSource userDataSource(AppComponent component) {
         return new UserDataSource((NetworkExecutor) component.networkExecutorProvider.get(),
-                NetworkModule_ProvideLoginApiFactory.provideLoginApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule),
-                component.buildHttpClient()));
+                NetworkModule_ProvideLoginApiFactory.provideLoginApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                component.networkClient()));
     }
 
-    public static DiscountScaleUseCaseImpl discountScaleUseCase(AppComponent component) {
-        return new DiscountScaleUseCaseImpl(component.buildStringRepository(),
-                new DiscountScaleRemoteDataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule),
+    public static DiscountScaleUseCaseImpl getDiscountScaleUseCase(AppComponent component) {
+        return new DiscountScaleUseCaseImpl(component.createStringRepository(),
+                new DiscountScaleRemoteDataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 new DiscountScaleRemoteDataSource((DiscountScaleApiService) component.discountScaleApiServiceProvider.get(),
-                (CoroutineDispatcher) component.dispatcherProvider.get())));
+                (CoroutineDispatcher) component.ioDispatcherProvider.get())));
     }
 
-    public static EditClientUseCase editClientUseCase(AppComponent component) {
-        ClientsRemoteRepositoryImpl impl = component.buildClientsRepository();
+    public static EditClientUseCase getEditClientUseCase(AppComponent component) {
+        ClientsRemoteRepositoryImpl impl = component.createClientsRemoteRepository();
         return ClientsDomainModule_ProvideEditClientUseCaseFactory.provideEditClientUseCase(component.clientsDomainModule, impl);
     }
 
-    public static FestivalUseCaseImpl festivalUseCase(AppComponent component) {
+    public static FestivalUseCaseImpl getFestivalUseCase(AppComponent component) {
         return new FestivalUseCaseImpl(new FestivalRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get());
     }
 
-    public static ForgotPasswordUseCase forgotPasswordUseCase(AppComponent component) {
-        StringRepository repository = component.buildStringRepository();
+    public static ForgotPasswordUseCase getForgotPasswordUseCase(AppComponent component) {
+        StringRepository repository = component.createStringRepository();
         ForgotPasswordRemoteDataRepository repository1 = (ForgotPasswordRemoteDataRepository) component.forgotPasswordRepositoryProvider.get();
         return ForgotPasswordModule_ProvideForgotPasswordUseCaseFactory.provideForgotPasswordUseCase(component.forgotPasswordModule,
                 repository, repository1);
     }
 
-    public static GanaBannerUseCaseImpl ganaBannerUseCase(AppComponent component) {
+    public static GanaBannerUseCaseImpl getGanaBannerUseCase(AppComponent component) {
         return new GanaBannerUseCaseImpl(new GanaBannerRepoImpl((Context) component.contextProvider.get(),
                 (CommonRemoteDataSource) component.commonRemoteDataSourceProvider.get()),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get());
@@ -1019,7 +1031,7 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * Fully qualified because GanaRepoImpl is already imported from the common data package. This
      * one takes a GanaRemoteDataSource instead of the common remote data source.
      */
-    public static GanaUseCaseImpl ganaUseCase(AppComponent component) {
+    public static GanaUseCaseImpl getGanaUseCase(AppComponent component) {
         return new GanaUseCaseImpl(new com.oblavan.offers.data.repository.remote.GanaRepoImpl((Context) component.contextProvider.get(),
                 (GanaRemoteDataSource) component.ganaRemoteDataSourceProvider.get()),
                 (ConsultoraUtils) component.consultoraUtilsProvider.get());
@@ -1029,19 +1041,19 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * Nothing built here is stored. Each call returns a new repository and a new remote data
      * source around the order API service and dispatcher taken from the providers.
      */
-    public final OrderRemoteDataRepository buildOrderRepository() {
-        return new OrderRemoteDataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule),
+    public final OrderRemoteDataRepository createOrderRemoteDataRepository() {
+        return new OrderRemoteDataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
                 new OrderRemoteDataSource((OrderApiService) orderApiServiceProvider.get(),
-                (CoroutineDispatcher) dispatcherProvider.get()));
+                (CoroutineDispatcher) ioDispatcherProvider.get()));
     }
 
     /**
      * Unlike the other repositories here, the payment repository also takes the remote config.
      */
-    public final PaymentDataRepositoryImpl buildPaymentRepository() {
+    public final PaymentDataRepositoryImpl createPaymentDataRepository() {
         return new PaymentDataRepositoryImpl((Context) contextProvider.get(),
                 new PaymentRemoteDataSource((PaymentApiService) paymentApiServiceProvider.get(),
-                (CoroutineDispatcher) dispatcherProvider.get()),
+                (CoroutineDispatcher) ioDispatcherProvider.get()),
                 (RemoteConfig) remoteConfigProvider.get());
     }
 
@@ -1057,13 +1069,13 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
     public final ReferralsRemoteRepositoryImpl buildReferralsRepository() {
         return new ReferralsRemoteRepositoryImpl((Context) contextProvider.get(),
                 new ReferralsRemoteDataSource((ReferralsApiService) referralsApiServiceProvider.get(),
-                (CoroutineDispatcher) dispatcherProvider.get()));
+                (CoroutineDispatcher) ioDispatcherProvider.get()));
     }
 
-    public final RefreshDataRepoImpl buildRefreshDataRepo() {
+    public final RefreshDataRepoImpl createRefreshDataRepo() {
         return new RefreshDataRepoImpl((Context) contextProvider.get(),
                 new RefreshDataRemoteDataSource((RefreshDataApiService) refreshDataApiServiceProvider.get(),
-                (CoroutineDispatcher) dispatcherProvider.get()));
+                (CoroutineDispatcher) ioDispatcherProvider.get()));
     }
 
     /**
@@ -1071,8 +1083,8 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * both the resources and the remote config. Many use cases call this method, and each call
      * gets a new string repository.
      */
-    public final StringRepository buildStringRepository() {
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule);
+    public final StringRepository createStringRepository() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         Resources resources = OnboardingModule_ProvideResourcesFactory.provideResources(onboardingModule, context);
         RemoteConfig config = (RemoteConfig) remoteConfigProvider.get();
         return StringProviderModule_ProvideStringRepositoryFactory.provideStringRepository(stringProviderModule,
@@ -1082,9 +1094,9 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
     /**
      * Carries its own analytics contract and, through it, its own AnalyticsWrapper.
      */
-    public final UndoReservedOrderUseCaseImpl buildUndoReservedOrderUseCase() {
+    public final UndoReservedOrderUseCaseImpl createUndoReservedOrderUseCase() {
         return new UndoReservedOrderUseCaseImpl((CommonRemoteDataRepository) commonRemoteDataRepositoryProvider.get(),
-                buildCommonProductAnalytics(), (ConsultoraUtils) consultoraUtilsProvider.get());
+                createCommonProductAnalytics(), (ConsultoraUtils) consultoraUtilsProvider.get());
     }
 
     /**
@@ -1097,11 +1109,11 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
 
     /**
      * The application receives a wrapper built here, distinct from any instance returned by
-     * analyticsWrapper().
+     * getAnalyticsWrapper().
      */
     @Override
     public final void injectOblavanApplication(OblavanApplication application) {
-        OblavanApplication_MembersInjector.injectAnalyticsWrapper(application, buildAnalyticsWrapper());
+        OblavanApplication_MembersInjector.injectAnalyticsWrapper(application, createAnalyticsWrapper());
     }
 
     /**
@@ -1122,27 +1134,27 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * Built new on each call; only the Firebase analytics object and the utilities come from
      * providers.
      */
-    public final AnalyticsWrapper buildAnalyticsWrapper() {
+    public final AnalyticsWrapper createAnalyticsWrapper() {
         return new AnalyticsWrapper((FirebaseAnalytics) firebaseAnalyticsProvider.get(),
                 (ConsultoraUtils) consultoraUtilsProvider.get());
     }
 
-    public final ClientsRemoteRepositoryImpl buildClientsRepository() {
+    public final ClientsRemoteRepositoryImpl createClientsRemoteRepository() {
         return new ClientsRemoteRepositoryImpl((Context) contextProvider.get(),
                 new ClientsRemoteDataSource((ClientsApiService) clientsApiServiceProvider.get(),
-                (CoroutineDispatcher) dispatcherProvider.get()));
+                (CoroutineDispatcher) ioDispatcherProvider.get()));
     }
 
     /**
      * Each call also builds a new AnalyticsWrapper for the contract.
      */
-    public final CommonProductAnalyticsContract buildCommonProductAnalytics() {
-        return new CommonProductAnalyticsContract((ConsultoraUtils) consultoraUtilsProvider.get(), buildAnalyticsWrapper());
+    public final CommonProductAnalyticsContract createCommonProductAnalytics() {
+        return new CommonProductAnalyticsContract((ConsultoraUtils) consultoraUtilsProvider.get(), createAnalyticsWrapper());
     }
 
-    public final HomeRemoteDataSource buildHomeRemoteDataSource() {
+    public final HomeRemoteDataSource createHomeRemoteDataSource() {
         return new HomeRemoteDataSource((HomeApiService) homeApiServiceProvider.get(),
-                (CoroutineDispatcher) dispatcherProvider.get());
+                (CoroutineDispatcher) ioDispatcherProvider.get());
     }
 
     /**
@@ -1152,7 +1164,7 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
     public final MaterialsRepository buildMaterialsRepository() {
         Context context = (Context) contextProvider.get();
         MaterialsRemoteDataSource source = new MaterialsRemoteDataSource((MaterialsApiService) materialsApiServiceProvider.get(),
-                (CoroutineDispatcher) dispatcherProvider.get());
+                (CoroutineDispatcher) ioDispatcherProvider.get());
         return MaterialsDataModule_ProvidesMaterialsRepositoryFactory.providesMaterialsRepository(materialsDataModule,
                 context, source);
     }
@@ -1163,12 +1175,12 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      * each interceptor in that order. All four share the type RSAEncryptionRepository, so the
      * compiler would not catch a swapped pair.
      */
-    public final OkHttpClient buildHttpClient() {
+    public final OkHttpClient networkClient() {
         return NetworkModule_ProvideDefaultHttpClientFactory.provideDefaultHttpClient(NetworkModule_ProvideDefaultEncryptionInterceptorFactory.provideDefaultEncryptionInterceptor((Gson) gsonProvider.get(),
-                (RSAEncryptionRepository) encryptionFirstRsaProvider.get(),
-                (RSAEncryptionRepository) encryptionSecondRsaProvider.get(),
+                (RSAEncryptionRepository) jweExternalEncryptionRepositoryProvider.get(),
+                (RSAEncryptionRepository) jwsRuntimeEncryptionRepositoryProvider.get(),
                 new NetworkHeadersHelper((AuthRepository) authRepositoryProvider.get())),
-                new DecryptionInterceptor((RSAEncryptionRepository) decryptionFirstRsaProvider.get(),
-                (RSAEncryptionRepository) decryptionSecondRsaProvider.get()));
+                new DecryptionInterceptor((RSAEncryptionRepository) jwsExternalEncryptionRepositoryProvider.get(),
+                (RSAEncryptionRepository) jweRuntimeEncryptionRepositoryProvider.get()));
     }
 }

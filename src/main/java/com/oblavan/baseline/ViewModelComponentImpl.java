@@ -290,7 +290,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * A raw Provider rather than a ViewModelFactory, since it holds the DoubleCheck wrapper. Its
    * get() returns Object, so callers cast the result to SendMoneyRepository.
    */
-  public final Provider sendMoneyRepositoryImplProvider;
+  public final Provider sendMoneyRepositoryProvider;
 
   public final ViewModelFactory sendMoneyViewModelProvider;
 
@@ -404,7 +404,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
     this.searchLandingViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, this, 63);
     this.searchListViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, this, 64);
     // Single send-money repository shared by every view model of this component.
-    this.sendMoneyRepositoryImplProvider = DoubleCheck.provider(new ViewModelFactory(singletonCImpl, activityRetainedCImpl, this, 66));
+    this.sendMoneyRepositoryProvider = DoubleCheck.provider(new ViewModelFactory(singletonCImpl, activityRetainedCImpl, this, 66));
     // The literal 65 is one below the repository's 66 even though this line comes after it. The
     // pairing is by the number passed, not by line order.
     this.sendMoneyViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, this, 65);
@@ -429,14 +429,14 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * Builds a fresh CardsDataSource on every call, and nothing in this class keeps it. The activate
    * card, balance, change PIN, request card and request virtual card builders each call it, so
    * each of their repositories gets its own data source. The cards API is made from the
-   * application context and singletonCImpl.bestSellingOffersTracked(); only the network executor
+   * application context and singletonCImpl.networkClient(); only the network executor
    * comes from a provider.
    */
   public final CardsDataSource cardsDataSource() {
     // Provider fields are raw, so get() yields Object. If the binding's type ever changes, this
     // cast fails with ClassCastException at run time rather than at compile time, as does every
     // similar cast below.
-    return new CardsDataSource(NetworkModule_ProvideCardsApiFactory.provideCardsApi(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.bestSellingOffersTracked()), (NetworkExecutor) singletonCImpl.provideNetworkExecutorProvider.get());
+    return new CardsDataSource(NetworkModule_ProvideCardsApiFactory.provideCardsApi(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkClient()), (NetworkExecutor) singletonCImpl.networkExecutorProvider.get());
   }
 
   /**
@@ -445,11 +445,11 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * This repository needs card data, the user repository and the AES repository.
    */
   public static FetchActivateCardUseCase fetchActivateCardUseCase(ViewModelComponentImpl component) {
-    return new FetchActivateCardUseCase(new ActivateCardRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryImplProvider.get()));
+    return new FetchActivateCardUseCase(new ActivateCardRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
   }
 
   public static FetchBalanceUseCase fetchBalanceUseCase(ViewModelComponentImpl component) {
-    return new FetchBalanceUseCase(new BalanceRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get()));
+    return new FetchBalanceUseCase(new BalanceRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get()));
   }
 
   /**
@@ -457,7 +457,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * method, the activity-retained services provider, and the AES repository.
    */
   public static FetchBlackListUseCase fetchBlackListUseCase(ViewModelComponentImpl component) {
-    return new FetchBlackListUseCase(new BlackListRepository(AppComponent.validateUserApi(component.singletonCImpl), (ValidateUserRepository) component.activityRetainedCImpl.provideServicesProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryImplProvider.get()));
+    return new FetchBlackListUseCase(new BlackListRepository(AppComponent.onboardingDataSource(component.singletonCImpl), (ValidateUserRepository) component.activityRetainedCImpl.provideServicesProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
   }
 
   /**
@@ -473,11 +473,11 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * through a provider field.
    */
   public static FetchChangePasswordUseCase fetchChangePasswordUseCase(ViewModelComponentImpl component) {
-    return new FetchChangePasswordUseCase(new ChangePasswordRepository(AppComponent.validateUserApi(component.singletonCImpl), (UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryImplProvider.get()));
+    return new FetchChangePasswordUseCase(new ChangePasswordRepository(AppComponent.onboardingDataSource(component.singletonCImpl), (UserRepository) component.singletonCImpl.userRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
   }
 
   public static FetchChangePinUseCase fetchChangePinUseCase(ViewModelComponentImpl component) {
-    return new FetchChangePinUseCase(new ChangePinRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryImplProvider.get()));
+    return new FetchChangePinUseCase(new ChangePinRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
   }
 
   /**
@@ -487,11 +487,11 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * the data source and repository classes.
    */
   public static FetchChargeRechargeUseCase fetchChargeRechargeUseCase(ViewModelComponentImpl component) {
-    return new FetchChargeRechargeUseCase(new ChargeRechargeRepository(new ChargeRechargeDataSource(NetworkModule_ProvidePaymentsApiFactory.providePaymentsApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonCImpl.applicationContextModule), component.singletonCImpl.bestSellingOffersTracked()), (NetworkExecutor) component.singletonCImpl.provideNetworkExecutorProvider.get()), (UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get()));
+    return new FetchChargeRechargeUseCase(new ChargeRechargeRepository(new ChargeRechargeDataSource(NetworkModule_ProvidePaymentsApiFactory.providePaymentsApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonCImpl.applicationContextModule), component.singletonCImpl.networkClient()), (NetworkExecutor) component.singletonCImpl.networkExecutorProvider.get()), (UserRepository) component.singletonCImpl.userRepositoryProvider.get()));
   }
 
   public static FetchClientsDebtUseCase fetchClientsDebtUseCase(ViewModelComponentImpl component) {
-    return new FetchClientsDebtUseCase(new ClientsPendingDebtRepository(new ClientsPendingDebtDataSource(NetworkModule_ProvidePaymentsApiFactory.providePaymentsApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonCImpl.applicationContextModule), component.singletonCImpl.bestSellingOffersTracked()), (NetworkExecutor) component.singletonCImpl.provideNetworkExecutorProvider.get()), (UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get()));
+    return new FetchClientsDebtUseCase(new ClientsPendingDebtRepository(new ClientsPendingDebtDataSource(NetworkModule_ProvidePaymentsApiFactory.providePaymentsApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonCImpl.applicationContextModule), component.singletonCImpl.networkClient()), (NetworkExecutor) component.singletonCImpl.networkExecutorProvider.get()), (UserRepository) component.singletonCImpl.userRepositoryProvider.get()));
   }
 
   /**
@@ -512,7 +512,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
   }
 
   public static FetchDebtUseCase fetchDebtUseCase(ViewModelComponentImpl component) {
-    return new FetchDebtUseCase(new DebtBalanceRepository(new DebtBalanceDataSource(NetworkModule_ProvidePaymentsApiFactory.providePaymentsApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonCImpl.applicationContextModule), component.singletonCImpl.bestSellingOffersTracked()), (NetworkExecutor) component.singletonCImpl.provideNetworkExecutorProvider.get()), (UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get()));
+    return new FetchDebtUseCase(new DebtBalanceRepository(new DebtBalanceDataSource(NetworkModule_ProvidePaymentsApiFactory.providePaymentsApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonCImpl.applicationContextModule), component.singletonCImpl.networkClient()), (NetworkExecutor) component.singletonCImpl.networkExecutorProvider.get()), (UserRepository) component.singletonCImpl.userRepositoryProvider.get()));
   }
 
   public static FetchDocumentTypeUseCase fetchDocumentTypeUseCase(ViewModelComponentImpl component) {
@@ -544,15 +544,15 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * singletonCImpl.
    */
   public static FetchRefreshUseCase fetchRefreshUseCase(ViewModelComponentImpl component) {
-    return new FetchRefreshUseCase((AuthRepository) component.singletonCImpl.provideAuthRepositoryProvider.get());
+    return new FetchRefreshUseCase((AuthRepository) component.singletonCImpl.authRepositoryProvider.get());
   }
 
   public static FetchRequestCardUseCase fetchRequestCardUseCase(ViewModelComponentImpl component) {
-    return new FetchRequestCardUseCase(new RequestCardRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get()));
+    return new FetchRequestCardUseCase(new RequestCardRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get()));
   }
 
   public static FetchRequestVirtualCardUseCase fetchRequestVirtualCardUseCase(ViewModelComponentImpl component) {
-    return new FetchRequestVirtualCardUseCase(new RequestVirtualCardRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryImplProvider.get()));
+    return new FetchRequestVirtualCardUseCase(new RequestVirtualCardRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
   }
 
   /**
@@ -560,7 +560,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * validation builders all read the same app-level user repository provider.
    */
   public static FetchUserNameUseCase fetchUserNameUseCase(ViewModelComponentImpl component) {
-    return new FetchUserNameUseCase((UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get());
+    return new FetchUserNameUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
   public static FetchValidateBiometricUseCase fetchValidateBiometricUseCase(ViewModelComponentImpl component) {
@@ -568,7 +568,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
   }
 
   public static FetchValidateDocumentUseCase fetchValidateDocumentUseCase(ViewModelComponentImpl component) {
-    return new FetchValidateDocumentUseCase(new DocumentValidationRepository(AppComponent.validateUserApi(component.singletonCImpl), (ValidateUserRepository) component.activityRetainedCImpl.provideServicesProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryImplProvider.get()));
+    return new FetchValidateDocumentUseCase(new DocumentValidationRepository(AppComponent.onboardingDataSource(component.singletonCImpl), (ValidateUserRepository) component.activityRetainedCImpl.provideServicesProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
   }
 
   public static FetchValidateUserUseCase fetchValidateUserUseCase(ViewModelComponentImpl component) {
@@ -576,7 +576,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
   }
 
   public static LoginUseCase loginUseCase(ViewModelComponentImpl component) {
-    return new LoginUseCase((AuthRepository) component.singletonCImpl.provideAuthRepositoryProvider.get());
+    return new LoginUseCase((AuthRepository) component.singletonCImpl.authRepositoryProvider.get());
   }
 
   /**
@@ -584,15 +584,15 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * data source and repository.
    */
   public static PayDebtUseCase payDebtUseCase(ViewModelComponentImpl component) {
-    return new PayDebtUseCase(new DebtPaymentRepository(new DebtPaymentDataSource(NetworkModule_ProvidePaymentsApiFactory.providePaymentsApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonCImpl.applicationContextModule), component.singletonCImpl.bestSellingOffersTracked()), (NetworkExecutor) component.singletonCImpl.provideNetworkExecutorProvider.get()), (UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get()));
+    return new PayDebtUseCase(new DebtPaymentRepository(new DebtPaymentDataSource(NetworkModule_ProvidePaymentsApiFactory.providePaymentsApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonCImpl.applicationContextModule), component.singletonCImpl.networkClient()), (NetworkExecutor) component.singletonCImpl.networkExecutorProvider.get()), (UserRepository) component.singletonCImpl.userRepositoryProvider.get()));
   }
 
   /**
    * An analytics contract rather than a use case. It is built from the app-level ConsultoraUtils
-   * provider and singletonCImpl.productDataInfo().
+   * provider and singletonCImpl.createAnalyticsWrapper().
    */
   public static PendingOrderAnalyticsContract pendingOrderAnalyticsContract(ViewModelComponentImpl component) {
-    return new PendingOrderAnalyticsContract((ConsultoraUtils) component.singletonCImpl.provideConsultoraHelperProvider.get(), component.singletonCImpl.productDataInfo());
+    return new PendingOrderAnalyticsContract((ConsultoraUtils) component.singletonCImpl.consultoraUtilsProvider.get(), component.singletonCImpl.createAnalyticsWrapper());
   }
 
   /**
@@ -600,11 +600,11 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * the AES repository from the same provider.
    */
   public static RecoverPasswordUseCase recoverPasswordUseCase(ViewModelComponentImpl component) {
-    return new RecoverPasswordUseCase((UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get(), new EncryptDataUseCase((AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryImplProvider.get()));
+    return new RecoverPasswordUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get(), new EncryptDataUseCase((AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
   }
 
   public static RefreshSessionUseCase refreshSessionUseCase(ViewModelComponentImpl component) {
-    return new RefreshSessionUseCase((AuthRepository) component.singletonCImpl.provideAuthRepositoryProvider.get());
+    return new RefreshSessionUseCase((AuthRepository) component.singletonCImpl.authRepositoryProvider.get());
   }
 
   /**
@@ -624,7 +624,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
   }
 
   public static RemovePasswordTermUseCase removePasswordTermUseCase(ViewModelComponentImpl component) {
-    return new RemovePasswordTermUseCase((PasswordRepository) component.singletonCImpl.providePasswordRepositoryProvider.get());
+    return new RemovePasswordTermUseCase((PasswordRepository) component.singletonCImpl.passwordRepositoryProvider.get());
   }
 
   /**
@@ -636,7 +636,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
   }
 
   public static RequestOtpUseCase requestOtpUseCase(ViewModelComponentImpl component) {
-    return new RequestOtpUseCase((UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get());
+    return new RequestOtpUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
   /**
@@ -644,11 +644,11 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * None is kept here, so each call yields a new chain.
    */
   public static RequestValidateCredentialsUseCase requestValidateCredentialsUseCase(ViewModelComponentImpl component) {
-    return new RequestValidateCredentialsUseCase(new LoginRepository(new ValidateCredentialsRepository(AppComponent.loginService(component.singletonCImpl))));
+    return new RequestValidateCredentialsUseCase(new LoginRepository(new ValidateCredentialsRepository(AppComponent.userDataSource(component.singletonCImpl))));
   }
 
   public static RetrieveCardSolutionsUseCase retrieveCardSolutionsUseCase(ViewModelComponentImpl component) {
-    return new RetrieveCardSolutionsUseCase((UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get());
+    return new RetrieveCardSolutionsUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
   public static RetrieveOccupationUseCase retrieveOccupationUseCase(ViewModelComponentImpl component) {
@@ -660,7 +660,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
   }
 
   public static RetrievePhoneNumberUseCase retrievePhoneNumberUseCase(ViewModelComponentImpl component) {
-    return new RetrievePhoneNumberUseCase((UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get());
+    return new RetrievePhoneNumberUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
   public static RetrieveTermsUseCase retrieveTermsUseCase(ViewModelComponentImpl component) {
@@ -668,11 +668,11 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
   }
 
   public static RetrieveUserIdUseCase retrieveUserIdUseCase(ViewModelComponentImpl component) {
-    return new RetrieveUserIdUseCase((UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get());
+    return new RetrieveUserIdUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
   public static RetrieveUserNameUseCase retrieveUserNameUseCase(ViewModelComponentImpl component) {
-    return new RetrieveUserNameUseCase((UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get());
+    return new RetrieveUserNameUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
   public static SaveCompanyNameUseCase saveCompanyNameUseCase(ViewModelComponentImpl component) {
@@ -713,7 +713,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
   }
 
   public static AddPasswordTermUseCase addPasswordTermUseCase(ViewModelComponentImpl component) {
-    return new AddPasswordTermUseCase((PasswordRepository) component.singletonCImpl.providePasswordRepositoryProvider.get());
+    return new AddPasswordTermUseCase((PasswordRepository) component.singletonCImpl.passwordRepositoryProvider.get());
   }
 
   public static SavePasswordUseCase savePasswordUseCase(ViewModelComponentImpl component) {
@@ -725,15 +725,15 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
   }
 
   /**
-   * Combines FirebaseCrashlytics from provideAnalyticsWrapperProvider with ConsultoraUtils and the
+   * Combines FirebaseCrashlytics from firebaseCrashlyticsProvider with ConsultoraUtils and the
    * private shared preferences helper.
    */
   public static CrashlyticsWrapper crashlyticsWrapper(ViewModelComponentImpl component) {
-    return new CrashlyticsWrapper((FirebaseCrashlytics) component.singletonCImpl.provideAnalyticsWrapperProvider.get(), (ConsultoraUtils) component.singletonCImpl.provideConsultoraHelperProvider.get(), AppComponent.privateSharedPreferencesHelper(component.singletonCImpl));
+    return new CrashlyticsWrapper((FirebaseCrashlytics) component.singletonCImpl.firebaseCrashlyticsProvider.get(), (ConsultoraUtils) component.singletonCImpl.consultoraUtilsProvider.get(), AppComponent.getDeviceDetailsUseCase(component.singletonCImpl));
   }
 
   public static DeleteUserAccountUseCase deleteUserAccountUseCase(ViewModelComponentImpl component) {
-    return new DeleteUserAccountUseCase((UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get());
+    return new DeleteUserAccountUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
   /**
@@ -745,7 +745,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
   }
 
   public static EncryptDataUseCase encryptDataUseCase(ViewModelComponentImpl component) {
-    return new EncryptDataUseCase((AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryImplProvider.get());
+    return new EncryptDataUseCase((AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get());
   }
 
   /**
@@ -754,7 +754,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * both, while another ViewModelComponentImpl holds its own instance.
    */
   public static UpdateAmountUseCase updateAmountUseCase(ViewModelComponentImpl component) {
-    return new UpdateAmountUseCase((SendMoneyRepository) component.sendMoneyRepositoryImplProvider.get());
+    return new UpdateAmountUseCase((SendMoneyRepository) component.sendMoneyRepositoryProvider.get());
   }
 
   public static UpdateEmailConsultantUseCase updateEmailConsultantUseCase(ViewModelComponentImpl component) {
@@ -785,7 +785,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * Same repository instance as updateAmountUseCase on this component.
    */
   public static UpdatePhoneNumberUseCase updatePhoneNumberUseCase(ViewModelComponentImpl component) {
-    return new UpdatePhoneNumberUseCase((SendMoneyRepository) component.sendMoneyRepositoryImplProvider.get());
+    return new UpdatePhoneNumberUseCase((SendMoneyRepository) component.sendMoneyRepositoryProvider.get());
   }
 
   public static UpdateRelativeUseCase updateRelativeUseCase(ViewModelComponentImpl component) {
@@ -797,7 +797,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
   }
 
   public static ValidateOtpUseCase validateOtpUseCase(ViewModelComponentImpl component) {
-    return new ValidateOtpUseCase((UserRepository) component.singletonCImpl.provideUserRepositoryProvider.get());
+    return new ValidateOtpUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
   @Override

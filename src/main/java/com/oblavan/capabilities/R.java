@@ -6,6 +6,9 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_number1 = 0x7f0807a1;
+        public static int ic_number2 = 0x7f0807a2;
+        public static int ic_number3 = 0x7f0807a3;
         public static int ambar_achieved = 0x7f080070;
         public static int ambar_active = 0x7f080071;
         public static int ambar_unachieved = 0x7f080072;
@@ -228,6 +231,10 @@ public final class R {
     }
 
     public static final class string {
+        public static int howItWorksRefer = 0x7f1407a1;
+        public static int youReferYourFriends = 0x7f1407a2;
+        public static int weReviewAndReward = 0x7f1407a3;
+        public static int youGetRewarded = 0x7f1407a4;
         public static int accept = 0x7f14001b;
         public static int accounts_and_payments = 0x7f14001c;
         public static int addAddress = 0x7f14001d;

@@ -14,6 +14,7 @@ import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.usecases.DeviceDetailsUseCase
+import com.oblavan.common.model.bonus.levels.Prizes
 import com.oblavan.common.model.bonuses.BonusResponseData
 import com.oblavan.common.usecase.addtocart.AddToCartUseCase
 import com.oblavan.common.usecase.bonuses.BonusDataUseCase
@@ -23,6 +24,9 @@ import com.oblavan.core.utils.getValueOrEmpty
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -75,7 +79,12 @@ class BonusViewModel @Inject constructor(
                         intent.selectedPrizeParentCode
                     )
                 )
-                sendNavEffect { BonusNavEffect.NavigateToBonusesPDP(intent) }
+                sendNavEffect {
+                    BonusNavEffect.OpenBonusesPDPScreen(
+                        intent.prizeList, intent.selectedPrizeParentCode, intent.points, intent.levelState,
+                        intent.contestName, intent.level, intent.missingPoints
+                    )
+                }
             }
 
             is BonusIntent.AddPrizeToCart -> {
@@ -149,12 +158,12 @@ class BonusViewModel @Inject constructor(
                     "concurso :: ${intent.contestName} :: ver folleto"
                 )
 
-                sendNavEffect { BonusNavEffect.OpenExternalLink(intent) }
+                sendNavEffect { BonusNavEffect.OpenExternalLink(intent.url) }
             }
 
             // NavigateBack is an object, so it is matched by equality rather than by type.
             BonusIntent.NavigateBack -> {
-                sendNavEffect { BonusNavEffect.NavigateBack }
+                sendNavEffect { BonusNavEffect.CloseBonusScreen }
             }
         }
     }
@@ -165,13 +174,13 @@ class BonusViewModel @Inject constructor(
      */
     private fun getBonusesData() {
         viewModelScope.launch {
-            bonusDataUseCase.getBonusesData().collect { resource ->
+            bonusDataUseCase.getBonusData().collect { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
                         bonusesDetailsTrace.stop()
                         // Only bonusesData is replaced; isLoading keeps whatever value it had
                         // before.
-                        bonusScreenData = bonusScreenData.copy(bonusesData = resource.data)
+                        bonusScreenData = bonusScreenData.copy(bonusData = resource.data?.data)
                         renderBonusScreen(bonusScreenData)
                     }
                     Resource.Status.NONE -> displayLoader(false)
@@ -189,15 +198,41 @@ class BonusViewModel @Inject constructor(
 
     // Updates the loader flag of the current screen data and renders it
     private fun displayLoader(show: Boolean) {
-        bonusScreenData = bonusScreenData.copy(isLoading = show)
+        bonusScreenData = bonusScreenData.copy(isLoaderVisible = show)
         renderBonusScreen(bonusScreenData)
     }
 
     private fun renderBonusScreen(data: BonusScreenDataModel) {
-        emitViewState { BonusViewState(BonusViewStates.Loaded(data)) }
+        emitViewState { BonusViewState(BonusViewStates.LoadedData(data = data)) }
+    }
+
+    /**
+     * Adds a bonus prize to the order: the product is looked up by [productCode] and added
+     * through the bonuses cart call. Emits LOADING, then SUCCESS once added, or ERROR when the
+     * lookup or the add fails.
+     */
+    private fun AddToCartUseCase.addPrizeToCart(prize: Prizes, productCode: String): Flow<Resource<Unit>> = callbackFlow {
+        send(Resource.loading())
+        getPedidoProductUseCase.getPedidoProductData(productCode).collect { resource ->
+            val product = resource.data?.data
+            when {
+                resource.status == Resource.Status.SUCCESS && product != null ->
+                    addProductToCartFromBonuses(
+                        product = product,
+                        eventSection = "bonificaciones",
+                        onSuccess = { trySend(Resource.success(Unit)); close() },
+                        onError = { trySend(Resource.error(null, null)); close() }
+                    )
+                resource.status == Resource.Status.SUCCESS || resource.status == Resource.Status.ERROR -> {
+                    send(Resource.error(null, null)); close()
+                }
+                else -> Unit
+            }
+        }
+        awaitClose()
     }
 
     fun emitLoading() {
-        emitViewState { BonusViewState(BonusViewStates.Loading) }
+        emitViewState { BonusViewState(BonusViewStates.InitialLoading(true)) }
     }
 }

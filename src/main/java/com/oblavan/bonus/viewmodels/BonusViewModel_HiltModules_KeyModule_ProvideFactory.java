@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import secret.KeySetFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -26,11 +25,15 @@ public final class BonusViewModel_HiltModules_KeyModule_ProvideFactory implement
 
   public static BonusViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Hands back the shared INSTANCE from KeySetFactoryHolder instead of allocating a new factory.
-    return KeySetFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     // Throws NullPointerException if KeyModule.provide() ever returns null.
     return Preconditions.checkNotNullFromProvides(BonusViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final BonusViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BonusViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

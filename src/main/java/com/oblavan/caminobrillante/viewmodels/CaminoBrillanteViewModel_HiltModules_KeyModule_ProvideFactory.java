@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import secret.InstanceHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -26,5 +25,9 @@ public final class CaminoBrillanteViewModel_HiltModules_KeyModule_ProvideFactory
   public static String provide() {
     // A null key would fail here rather than enter the key set.
     return Preconditions.checkNotNullFromProvides(CaminoBrillanteViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final CaminoBrillanteViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CaminoBrillanteViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -298,4 +298,16 @@ object AnalyticsSectionStack {
             } else add(section)
         }
     }
+
+    /**
+     * [getCurrentAnalyticsSection] read as a property, the form many callers use.
+     */
+    val currentAnalyticsSection: String
+        @JvmName("currentAnalyticsSection") get() = getCurrentAnalyticsSection()
+
+    /**
+     * [getCurrentAnalyticsSectionSinceLastRootSection] read as a property.
+     */
+    val currentAnalyticsSectionSinceLastRootSection: String
+        @JvmName("currentAnalyticsSectionSinceLastRootSection") get() = getCurrentAnalyticsSectionSinceLastRootSection()
 }

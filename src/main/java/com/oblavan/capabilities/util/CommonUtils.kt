@@ -93,21 +93,21 @@ object CommonUtils {
     }
 
 
-    fun String.appendUrlQueryParams(params: Map<String, String>): String {
+    fun appendUrlQueryParams(url: String, params: Map<String, String>): String {
         // Keys and values are joined as given, with no URL encoding. An empty map still appends a
         // bare '?' or '&'.
         val paramsString = params.entries.map { "${it.key}=${it.value}" }.joinToString("&")
-        return if (this.contains("?")) {
-            "$this&$paramsString"
+        return if (url.contains("?")) {
+            "$url&$paramsString"
         } else {
-            "$this?$paramsString"
+            "$url?$paramsString"
         }
     }
 
-    fun String.removeUrlQueryParams(paramsToRemove: List<String>): String {
+    fun removeUrlQueryParams(url: String, paramsToRemove: List<String>): String {
         // The limit of 2 keeps any later '?' inside the query part. Repeated keys collapse in
         // toMap, so only the last value of a duplicated parameter survives.
-        val urlParts = split("?", limit = 2)
+        val urlParts = url.split("?", limit = 2)
         val (baseUrl, queryParams) = urlParts.first() to urlParts.getOrNull(1)
         val paramsMap = queryParams?.split("&")
             ?.map { param ->

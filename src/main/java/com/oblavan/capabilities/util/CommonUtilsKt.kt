@@ -102,6 +102,15 @@ fun getFormattedPrice(
     return "$currencySymbol ${CommonUtils.formatPrice(isDecimalComplete, countryDataPreference.isoCode, productPrice)}"
 }
 
+/**
+ * The same as [getFormattedPrice], called on the price.
+ */
+@JvmName("getFormattedPriceOf")
+fun Double?.getFormattedPrice(
+    isDecimalComplete: Boolean = true,
+    currencyLabel: CurrencyLabel = CurrencyLabel.PRIMARY
+): String = getFormattedPrice(this, isDecimalComplete, currencyLabel)
+
 fun getFormattedPriceWithoutSymbol(
     productPrice: Double?,
     isDecimalComplete: Boolean = true,

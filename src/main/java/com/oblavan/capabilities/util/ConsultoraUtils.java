@@ -87,6 +87,8 @@ public class ConsultoraUtils {
     private String codeSegmentRolling;
     private Boolean esLider;
     private String seccionGestionLider;
+    private Integer nivelLider;
+    private String campaniaInicioLider;
     private String email;
     private Boolean hasOnlinePayment;
     private String currencySymbolSecondary;
@@ -654,6 +656,24 @@ public class ConsultoraUtils {
         this.seccionGestionLider = seccionGestionLider;
     }
 
+    /** The leader's level, sent to the academy; null while unknown. */
+    public Integer getNivelLider() {
+        return nivelLider;
+    }
+
+    public void setNivelLider(Integer nivelLider) {
+        this.nivelLider = nivelLider;
+    }
+
+    /** The campaign the consultant became a leader in, sent to the academy; null while unknown. */
+    public String getCampaniaInicioLider() {
+        return campaniaInicioLider;
+    }
+
+    public void setCampaniaInicioLider(String campaniaInicioLider) {
+        this.campaniaInicioLider = campaniaInicioLider;
+    }
+
     public String getEmail() {
         return email;
     }
@@ -1135,6 +1155,8 @@ public class ConsultoraUtils {
         codeSegmentRolling = null;
         esLider = null;
         seccionGestionLider = null;
+        nivelLider = null;
+        campaniaInicioLider = null;
         email = null;
         hasOnlinePayment = null;
         currencySymbolSecondary = null;

@@ -1,5 +1,7 @@
 package com.oblavan.capabilities.util
 
+import com.oblavan.common.model.multibilling.MultiBillingDatesResponse
+
 /**
  * Null means "not set" for every field. clear() returns the object to that state.
  */
@@ -28,5 +30,22 @@ class MultiBillingUtils {
         billingDateOption = null
         pedidoNumber = null
         popupText = null
+    }
+
+    /**
+     * Keeps the billing dates of the answer ("Data"); a missing answer or Data leaves every field
+     * unset.
+     */
+    fun saveMultiBillingDates(response: MultiBillingDatesResponse?) {
+        val dates = response?.multiBillingDate
+        firstBillingDate = dates?.firstBillingDate
+        secondBillingDate = dates?.secondBillingDate
+        billingScheduleDate = dates?.billingScheduleDate
+        hasOrderAdvanceDate = dates?.hasOrderAdvanceDate
+        hasMultipleBillingDates = dates?.hasMultipleBillingDates
+        isFirstDateBilled = dates?.isFirstDateBilled
+        billingDateOption = dates?.billingDateOption
+        pedidoNumber = dates?.pedidoNumber
+        popupText = dates?.popupText
     }
 }

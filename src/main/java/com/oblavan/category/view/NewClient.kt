@@ -15,6 +15,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
@@ -179,6 +180,7 @@ fun NewClientrPreview() {
  * edit overwrites it and clears showError. An empty supportingText leaves the accessibility
  * descriptions empty.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ClientTextField(
     sectionLabel: String,

@@ -138,7 +138,7 @@ object Logger {
     private val loggerClassName = Logger::class.java.name
 
     // Tag of the first stack frame outside this logger (nested classes included)
-    private fun resolveCallerTag(): String {
+    internal fun resolveCallerTag(): String {
         var callerTag = ""
         // With no planted tree the stack walk is skipped and the tag stays empty.
         if (Timber.treeCount > 0) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts each upstream Resource into a KitSociaEmpresariaDataResult and forwards it, in order, to
  * the wrapped collector.
  */
-internal class AcknowledgeForTelesalesProductsCollector(
+class AcknowledgeForTelesalesProductsCollector(
     private val collector: FlowCollector<KitSociaEmpresariaDataResult>
 ) :
     FlowCollector<Resource<*>> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps Resource emissions into CloseReminderAlertResult for the wrapped collector.
  */
-internal class CloseReminderAlertCollector(private val collector: FlowCollector<CloseReminderAlertResult>): FlowCollector<Resource<*>> {
+class CloseReminderAlertCollector(private val collector: FlowCollector<CloseReminderAlertResult>): FlowCollector<Resource<*>> {
 
     override suspend fun emit(value: Resource<*>) {
         // Only SUCCESS and ERROR are forwarded; LOADING and any other status are dropped, so

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each Resource status to a BannerDataResult, forwarding success, error and loading states in
  * the order received.
  */
-internal class GetBannerDataCollector(
+class GetBannerDataCollector(
     private val collector: FlowCollector<BannerDataResult>
 ) : FlowCollector<Resource<*>> {
 

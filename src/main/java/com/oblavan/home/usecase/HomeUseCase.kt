@@ -28,7 +28,7 @@ interface HomeUseCase {
     ): Flow<BannerDataResult>
 
 
-    suspend fun getPendingLegalTerms(): Flow<LegalTermsResponse>
+    suspend fun getPendingLegalTerms(): Flow<LegalTermsResponse?>
 
     suspend fun getDigitalCatalogData(
         campaign: String,
@@ -53,11 +53,11 @@ interface HomeUseCase {
     suspend fun closeReminderAlert(reminderAlertRequest: ReminderAlertRequest): Flow<CloseReminderAlertResult>
 
     // region get home pop-up
-    suspend fun getHomePopup(): Flow<PopUpDataResponse>
+    suspend fun getHomePopup(): Flow<PopUpDataResponse?>
 
     //set pop-up visualisation
     suspend fun setPopUpVisualisation(popupCode: String, flag: Boolean,
-    informativePopupId: String? = null): Flow<PopUpVisualisationResponse>
+    informativePopupId: String? = null): Flow<PopUpVisualisationResponse?>
 
     /**
      * The flow's element type is nullable, so collectors must handle a null emission rather than

@@ -115,7 +115,7 @@ class HomeUseCaseImpl @Inject constructor(
         popupCode: String,
         flag: Boolean,
         informativePopupId: String?
-    ): Flow<PopUpVisualisationResponse> =
+    ): Flow<PopUpVisualisationResponse?> =
         homeDataRepository.setPopUpVisualisation(
             popupCode = popupCode, PopUpVisualisationRequest(
                 dontShowAgain = flag,
@@ -182,15 +182,15 @@ class HomeUseCaseImpl @Inject constructor(
         return homeDataRepository.getBannerData(bannerDataRequest, bGetOdd).transform { GetBannerDataCollector(this).emit(it) }
     }
 
-    override suspend fun getPendingLegalTerms(): Flow<LegalTermsResponse> {
+    override suspend fun getPendingLegalTerms(): Flow<LegalTermsResponse?> {
         return homeDataRepository.getPendingLegalTerms().transform { PendingLegalTermsCollector(this).emit(it) }
     }
 
-    override suspend fun getHomePopup(): Flow<PopUpDataResponse> {
+    override suspend fun getHomePopup(): Flow<PopUpDataResponse?> {
         return homeDataRepository.getHomePopup().transform { HomePopupCollector(this).emit(it) }
     }
 
-    override suspend fun getInformativePopUpData(): Flow<InformativePopUpResponse> {
+    override suspend fun getInformativePopUpData(): Flow<InformativePopUpResponse?> {
         return homeDataRepository.getInformativePopUpData().transform { InformativePopUpCollector(this).emit(it) }
     }
 
@@ -202,26 +202,26 @@ class HomeUseCaseImpl @Inject constructor(
         // becomes false, so the request never carries nulls for them. isRealThings is always true
         // and countryId is always 0 here, whatever country is selected.
         val request = EventDataRequest(
-            isRealThings = true,
+            withExclusiveOffer = true,
             campaign = consultoraUtils.campaign.getValueOrEmpty(),
-            cycle = consultoraUtils.programCode.getValueOrEmpty(),
-            branch = consultoraUtils.regionCode.getValueOrEmpty(),
+            programCode = consultoraUtils.programCode.getValueOrEmpty(),
+            region = consultoraUtils.regionCode.getValueOrEmpty(),
             zone = consultoraUtils.zoneCode.getValueOrEmpty(),
-            section = consultoraUtils.zoneId.getValueOrEmpty(),
-            consecutive = consultoraUtils.consecutiveNew.getValueOrEmpty(),
-            diffType = consultoraUtils.associateConsultora.getValueOrEmpty(),
-            countryId = 0,
-            startDate = consultoraUtils.billingStartDate.getValueOrEmpty(),
-            endDate = consultoraUtils.billingEndDate.getValueOrEmpty(),
-            currencySymbol = consultoraUtils.currencySymbol.getValueOrEmpty(),
-            isTestUser = consultoraUtils.isTestUser.getValueOrFalse(),
-            lastOrderTotalAmount = consultoraUtils.lastOrderTotalAmount?.toInt()
+            zoneId = consultoraUtils.zoneId.getValueOrEmpty(),
+            newConsecutive = consultoraUtils.consecutiveNew.getValueOrEmpty(),
+            associateConsultant = consultoraUtils.associateConsultora.getValueOrEmpty(),
+            daysToBill = 0,
+            starBillDay = consultoraUtils.billingStartDate.getValueOrEmpty(),
+            endBillDay = consultoraUtils.billingEndDate.getValueOrEmpty(),
+            currency = consultoraUtils.currencySymbol.getValueOrEmpty(),
+            userTest = consultoraUtils.isTestUser.getValueOrFalse(),
+            totalAmountPreviousOrder = consultoraUtils.lastOrderTotalAmount?.toInt()
                 .getValueOrEmpty(),
-            experiment = consultoraUtils.personalisationData.getValueOrEmpty(),
-            limit = maxEvents
+            personalizationDummy = consultoraUtils.personalisationData.getValueOrEmpty(),
+            max = maxEvents
         )
         // transform { emit(it) } passes each element through unchanged. The flow is cold, so no
         // request starts until a caller collects it.
-        return homeDataRepository.getEventData(eventRequest = request).transform { EventDataCollector(this).emit(it) }
+        return homeDataRepository.getEventData(eventDataRequest = request).transform { EventDataCollector(this).emit(it) }
     }
 }

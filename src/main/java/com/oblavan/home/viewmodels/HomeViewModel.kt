@@ -93,42 +93,42 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 @Suppress("TooManyFunctions", "LongParameterList", "TooGenericExceptionCaught", "ReturnCount")
-internal class HomeViewModel @Inject constructor(
+class HomeViewModel @Inject constructor(
         private val searchUseCase: SearchUseCase,
-        private val refreshDataUseCase: RefreshDataUseCase,
-        private val personalisationUseCase: PersonalisationUseCase,
+        val refreshDataUseCase: RefreshDataUseCase,
+        val personalisationUseCase: PersonalisationUseCase,
         private val alternativeReplacementUseCase: AlternativeReplacementUseCase,
-        private val homeUseCase: HomeUseCase,
+        val homeUseCase: HomeUseCase,
         private val getDigitalCatalogMessageDataUseCase: GetDigitalCatalogMessageDataUseCase,
-        private val debtUseCase: DebtUseCase,
-        private val consultoraUtils: ConsultoraUtils,
+        val debtUseCase: DebtUseCase,
+        val consultoraUtils: ConsultoraUtils,
         private val accessTokenStorageContract: AccessTokenStorageContract,
         private val addToCartUseCase: AddToCartUseCase,
         private val removeFromCartUseCase: RemoveFromCartUseCase,
         private val homeAnalyticsWrapper: AnalyticsWrapper,
-        private val remoteConfig: RemoteConfig,
+        val remoteConfig: RemoteConfig,
         @Named("splashToHome") private val splashToHome: Trace,
         private val commonProductAnalyticsContract: CommonProductAnalyticsContract,
-        private val ganaBannerUseCase: GanaBannerUseCase,
-        private val diskCacheUseCase: DiskCacheUseCase,
+        val ganaBannerUseCase: GanaBannerUseCase,
+        val diskCacheUseCase: DiskCacheUseCase,
         private val userPreferencesStorageContract: UserPreferencesStorageContract,
         private val jwtDataContract: JWTDataContract,
         private val appPreferencesStorageContract: AppPreferencesStorageContract,
         private val pendingOrdersUseCase: PendingOrdersAmountUseCase,
-        private val multiBillingUseCase: MultiBillingUseCase,
-        private val multiBillingUtils: MultiBillingUtils,
+        val multiBillingUseCase: MultiBillingUseCase,
+        val multiBillingUtils: MultiBillingUtils,
         private val chatbotDataContract: ChatbotDataContract,
-        private val myAcademyUseCase: MyAcademyUseCase,
-        private val outOfStockReminderUseCase: OutOfStockReminderUseCase,
-        private val relatedOfferUseCase: RelatedOfferUseCase,
-        private val insiderWrapper: InsiderWrapper,
+        val myAcademyUseCase: MyAcademyUseCase,
+        val outOfStockReminderUseCase: OutOfStockReminderUseCase,
+        val relatedOfferUseCase: RelatedOfferUseCase,
+        val insiderWrapper: InsiderWrapper,
         private val pendingOrderAnalytics: PendingOrderAnalyticsContract,
-        private val getOrdersListUseCase: GetOrdersListUseCase,
+        val getOrdersListUseCase: GetOrdersListUseCase,
         private val getPedidoProductUseCase: GetPedidoProductUseCase,
         private val caminoBrillanteUseCase: CaminoBrillanteUseCase,
-        private val crashlyticsWrapper: CrashlyticsWrapper,
+        val crashlyticsWrapper: CrashlyticsWrapper,
         private val deviceDetailsUseCase: DeviceDetailsUseCase,
-        private val getGanaEventsDataUseCase: GetGanaEventsDataUseCase
+        val getGanaEventsDataUseCase: GetGanaEventsDataUseCase
 ) : BaseViewModel<HomeIntent, HomeViewState, HomeNavEffect>() {
     // Empty when the country is unknown, so lookups keyed by it simply find nothing.
     val countryIso: String
@@ -1052,13 +1052,13 @@ internal class HomeViewModel @Inject constructor(
             }
         }
 
-    private fun acknowledgeTelesalesProducts() {
+    fun acknowledgeTelesalesProducts() {
         viewModelScope.launch {
             homeUseCase.acknowledgeTelesalesProducts()
         }
     }
 
-    private suspend fun addProduct(
+    suspend fun addProduct(
             product: Product,
             count: Int,
             isIncrease: Boolean,
@@ -1092,7 +1092,7 @@ internal class HomeViewModel @Inject constructor(
         )
     }
 
-    private suspend fun addProductToCart(
+    suspend fun addProductToCart(
             product: Product,
             count: Int,
             isIncrease: Boolean,
@@ -1148,7 +1148,7 @@ internal class HomeViewModel @Inject constructor(
         )
     }
 
-    private fun cleanDataFromRemoteConfig() {
+    fun cleanDataFromRemoteConfig() {
         Logger.d { "Cleaning data from remote config" }
         diskCacheUseCase.executeDataCleanOperationFromRemote()
     }
@@ -1156,7 +1156,7 @@ internal class HomeViewModel @Inject constructor(
     // The saved campaign id is stored as a string and read back as a number, with 0 when it is
     // missing. A null campaign always clears the cache and saves null. Any mismatch, including a
     // first run with no saved preference, clears the cache and stores the new campaign.
-    private fun clearDataIfCampaignChanged(campaign: Int?) {
+    fun clearDataIfCampaignChanged(campaign: Int?) {
         val userDataPreference = userPreferencesStorageContract.getUserDataPreference()
         val savedCampaign = CommonExtensions.getValueOrZero(userDataPreference?.campaignId.getValueOrEmpty())
         if (campaign == null || savedCampaign != campaign) {
@@ -1196,7 +1196,7 @@ internal class HomeViewModel @Inject constructor(
 
     // Runs on every refresh emission. Attributes are appended to the splash-to-home trace before
     // it is stopped, so they are recorded with it.
-    private fun emitRefreshDataContent(dataModel: HomeDataModel) {
+    fun emitRefreshDataContent(dataModel: HomeDataModel) {
         homeAnalyticsWrapper.trackScreenView("HomeScreen")
         appendAttributes(splashToHome, consultoraUtils, deviceDetailsUseCase)
         splashToHome.stop()
@@ -1230,7 +1230,7 @@ internal class HomeViewModel @Inject constructor(
 
     // Every emitted count replaces the stored one; the notification is active only for counts
     // above 0.
-    private suspend fun fetchPendingOrdersData() {
+    suspend fun fetchPendingOrdersData() {
         pendingOrdersUseCase.getPendingOrdersAmount().collect { pendingOrdersCount ->
             defaultHomeDataModel = defaultHomeDataModel.copy(
                     isPendingOrderNotificationActive = pendingOrdersCount > 0,
@@ -1240,7 +1240,7 @@ internal class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun getBannerData() {
+    fun getBannerData() {
         viewModelScope.launch {
             ganaBannerUseCase.getBannerData().collect { bannerData ->
                 updateViewState(defaultHomeDataModel.copy(bannerData = bannerData))
@@ -1251,7 +1251,7 @@ internal class HomeViewModel @Inject constructor(
     // Returns "HOY" when today is the billing start date or strictly between start and end. The
     // end date itself is not counted. Otherwise it returns the start date as "d MMM." followed by
     // " - " and the portal closing time in 12-hour form, or "" when there is no start date.
-    private fun getBillingDate(): String {
+    fun getBillingDate(): String {
         val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
         val today = LocalDate.now()
         // Both dates are ISO local date-time strings; only their date part is kept for the
@@ -1269,7 +1269,7 @@ internal class HomeViewModel @Inject constructor(
                 } ?: ""
     }
 
-    private fun getCaminoBrillanteDataOnHomeScreen() {
+    fun getCaminoBrillanteDataOnHomeScreen() {
         viewModelScope.launch {
             caminoBrillanteUseCase.getCaminoBrillanteData().collect { caminoBrillanteData ->
                 updateViewState(defaultHomeDataModel.copy(caminoBrillanteData = caminoBrillanteData))
@@ -1320,7 +1320,7 @@ internal class HomeViewModel @Inject constructor(
     // means it mentions "ModificaPedido", 3 means the pending-order banner is shown, and 0 means
     // none. The rejection banner takes priority. When it is shown but its URL matches neither
     // word, the result is 0 and the pending-order banner is not checked.
-    private fun getNotificationSnippetRedirection(): Int {
+    fun getNotificationSnippetRedirection(): Int {
         if (CommonExtensions.getValueOrFalse(consultoraUtils.showRejectionBannerGPR)) {
             // Both sides are lowercased with Locale.ROOT, so the match ignores case the same way
             // on every device locale. "Deuda" is tested first, so a URL holding both words yields
@@ -1342,7 +1342,7 @@ internal class HomeViewModel @Inject constructor(
     // Only the last two digits of the campaign and of lastInvoicedBell are compared; the leading
     // part plays no role. For example, 202405 against 202404 gives 5 - 4 = 1, so true. Either
     // value with two characters or fewer gives false.
-    private fun getPendingOrderStatus(): Boolean {
+    fun getPendingOrderStatus(): Boolean {
         val campaign = consultoraUtils.campaign.toString()
         val lastInvoicedBell = consultoraUtils.lastInvoicedBell.toString()
         if (campaign.length > 2 && lastInvoicedBell.length > 2) {
@@ -1355,7 +1355,7 @@ internal class HomeViewModel @Inject constructor(
 
     // Reminder alerts are fetched only when the per-country flag is explicitly true. A missing
     // config or country entry skips them.
-    private fun getReminderAlert() {
+    fun getReminderAlert() {
         val isAlertEnabled = remoteConfig.remoteConfigState.value.appGeneralConfig
                 ?.features?.alertNotification?.enabledByCountry?.get(consultoraUtils.countryIso)
         if (isAlertEnabled == true) {
@@ -1370,7 +1370,7 @@ internal class HomeViewModel @Inject constructor(
     // For each emission, the CUVs already in the order are looked up before the products and the
     // in-cart list are stored together. Null products and products without a CUV are skipped in
     // the lookup.
-    private fun getUnBeatableSetsData() {
+    fun getUnBeatableSetsData() {
         viewModelScope.launch {
             homeUseCase.getUnBeatableSetsData().collect { products ->
                 val cuvsInCart = getCuvsAddedToCartFromAList(products.mapNotNull { it?.cuv })
@@ -1385,7 +1385,7 @@ internal class HomeViewModel @Inject constructor(
 
     // The product carousel is reloaded each time personalisation data emits, whatever that data
     // holds.
-    private fun handlePersonalizationData() {
+    fun handlePersonalizationData() {
         val onPersonalisationLoaded: () -> Unit = { loadProductCarousel() }
         viewModelScope.launch {
             personalisationUseCase.getPersonalisationData().collect {
@@ -1435,7 +1435,7 @@ internal class HomeViewModel @Inject constructor(
 
     // Each emission of the migration reloads home as a pull-to-refresh. Since it is not a first
     // load, no loading state is shown.
-    private fun migrateCampaign() {
+    fun migrateCampaign() {
         viewModelScope.launch {
             multiBillingUseCase.migrateCampaign().collect {
                 loadHomeScreen(isFirstTime = false, isPullToRefresh = true)
@@ -1445,7 +1445,7 @@ internal class HomeViewModel @Inject constructor(
 
     // Removal always reports the fixed origin "home :: venta_1". The progress flag is cleared in
     // onComplete, whatever the outcome.
-    private suspend fun removeProductFromCart(product: Product, count: Int, onSuccess: () -> Unit) {
+    suspend fun removeProductFromCart(product: Product, count: Int, onSuccess: () -> Unit) {
         defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = true)
         updateViewState(defaultHomeDataModel)
         removeFromCartUseCase.removeProductFromCart(
@@ -1518,7 +1518,7 @@ internal class HomeViewModel @Inject constructor(
     // adds one and pads to two digits. When the result passes numberOfCampaigns, it wraps to
     // "C01". For example, campaign 202405 with 18 campaigns gives "C06", and 202418 gives 19 > 18,
     // so "C01". A missing numberOfCampaigns counts as 0, so the result is always "C01".
-    private fun getNextCampaignCode(): String {
+    fun getNextCampaignCode(): String {
         val maxCampaigns = consultoraUtils.numberOfCampaigns ?: 0
         val prefix = "C"
         val paddingChar = '0'

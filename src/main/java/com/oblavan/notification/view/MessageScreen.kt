@@ -54,11 +54,11 @@ fun MessageScreen() {
             )
     ) {
         // The two booleans are positional after named arguments, so they bind by position to the
-        // third and fourth parameters. titleText and onCloseClicked must stay the first two
+        // third and fourth parameters. title and onBackButtonClick must stay the first two
         // parameters in that order, or this call no longer compiles.
         NotificationHeader(
-            titleText = "Notificaciones",
-            onCloseClicked = {},
+            title = "Notificaciones",
+            onBackButtonClick = {},
             false,
             true
         )
@@ -133,7 +133,7 @@ fun MessageScreen() {
 
                 NotificationInfoMessage(
                     title = "Importante",
-                    body = "Será enviado el día de hoy siempre y cuando cumplas con el monto mínimo y no tengas deuda."
+                    subTitle = "Será enviado el día de hoy siempre y cuando cumplas con el monto mínimo y no tengas deuda."
                 )
 
             }

@@ -2,7 +2,7 @@ package com.oblavan.notification.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
-import com.oblavan.capabilities.database.entities.NotificationEntity
+import com.oblavan.common.model.notifications.Notification
 import com.oblavan.capabilities.database.repo.notifications.NotificationsDataLocalRepo
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.common.usecase.notifications.NotificationsUseCase
@@ -18,18 +18,19 @@ import kotlinx.coroutines.launch
 import secret.NotificationLoadingStateReducer
 import secret.NotificationScreenDataReducer
 import secret.OpenPreviousScreenNavEffect
+import secret.insertNotificationsLambda
 
 @HiltViewModel
-internal class NotificationViewModel @Inject constructor(
-    private val notificationsUseCase: NotificationsUseCase,
+class NotificationViewModel @Inject constructor(
+    val notificationsUseCase: NotificationsUseCase,
     private val analyticsWrapper: AnalyticsWrapper,
-    private val notificationsDataLocalRepo: NotificationsDataLocalRepo
+    val notificationsDataLocalRepo: NotificationsDataLocalRepo
 ) : BaseViewModel<NotificationIntent, NotificationViewState, NotificationNavEffect>() {
 
     var screenDataModel = NotificationScreenDataModel()
 
     override fun createInitialState(): NotificationViewState = NotificationViewState(
-            viewState = NotificationViewStates.UnInitialized
+            notificationViewState = NotificationViewStates.UnInitialized
     )
 
     override fun handleIntent(intent: NotificationIntent) {
@@ -56,11 +57,11 @@ internal class NotificationViewModel @Inject constructor(
                         displayLoader(false)
                         // A success with null data becomes an empty list, so the screen still
                         // renders with no notifications.
-                        val notifications = resource.data.orEmpty()
+                        val notifications = resource.data?.data.orEmpty()
                         // The DB write runs in its own coroutine, so rendering and further
                         // collection do not wait for the insert.
                         addNotificationsToDB(notifications)
-                        renderNotificationScreen(screenDataModel.copy(notificationList = notifications))
+                        renderNotificationScreen(screenDataModel.copy(notificationData = notifications))
                     }
 
                     Resource.Status.NONE -> {
@@ -79,20 +80,20 @@ internal class NotificationViewModel @Inject constructor(
         }
     }
 
-    private fun addNotificationsToDB(notifications: List<NotificationEntity>) {
+    private fun addNotificationsToDB(notifications: List<Notification>) {
         viewModelScope.launch {
-            notificationsDataLocalRepo.insertNotifications(notifications)
+            insertNotificationsLambda(notifications)
         }
     }
 
     // Stores the loader flag in the screen model and re-renders the screen with it
     private fun displayLoader(isLoading: Boolean) {
         // The flag is written back to screenDataModel so later copies keep it.
-        screenDataModel = screenDataModel.copy(isLoading = isLoading)
+        screenDataModel = screenDataModel.copy(isLoaderVisible = isLoading)
         emitViewState(NotificationScreenDataReducer(screenDataModel))
     }
 
-    private fun renderNotificationScreen(dataModel: NotificationScreenDataModel) {
+    fun renderNotificationScreen(dataModel: NotificationScreenDataModel) {
         emitViewState(NotificationScreenDataReducer(dataModel))
     }
 

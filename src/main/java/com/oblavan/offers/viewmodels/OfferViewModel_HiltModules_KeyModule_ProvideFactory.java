@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import secret.KeyModuleProvideFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -20,11 +19,15 @@ public final class OfferViewModel_HiltModules_KeyModule_ProvideFactory implement
   public static OfferViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns the instance held by KeyModuleProvideFactoryHolder instead of a new one; this
     // factory keeps no state.
-    return KeyModuleProvideFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     // Throws NullPointerException if the key comes back null.
     return Preconditions.checkNotNullFromProvides(OfferViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final OfferViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OfferViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -23,7 +23,7 @@ import com.oblavan.order.models.stockout.StockOutProductCardModel
  * for the OrderScreen Screen Ui.
  */
 data class OrderScreenDataModel(
-    val status: DataStatus = DataStatus.UNSPECIFIED,
+    val status: DataStatus = DataStatus.Empty,
     var screenNameText: String = "",
     var seeMoreOffersText: String = "",
     var dropDownPlaceholderText: String = "",

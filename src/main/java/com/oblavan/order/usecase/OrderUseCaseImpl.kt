@@ -68,54 +68,54 @@ class OrderUseCaseImpl @Inject constructor(
         // unchanged.
         val zoneManager = consultoraUtils.getZoneManager()
         return OrderScreenDataModel(
-            dataStatus = DataStatus.Success,
-            orderTitle = stringRepository.getString(R.string.order_screen_text),
-            customCardLabel = stringRepository.getString(R.string.productCarouselCustomCardLabel),
-            selectClient = stringRepository.getString(R.string.selectClientText),
-            enterProductCode = stringRepository.getString(R.string.enterProductCodeText),
-            discountText = stringRepository.getString(R.string.discountInformationText),
-            myOrder = stringRepository.getString(R.string.myOrderText),
-            gana = stringRepository.getString(R.string.gana),
+            status = DataStatus.Success,
+            screenNameText = stringRepository.getString(R.string.order_screen_text),
+            seeMoreOffersText = stringRepository.getString(R.string.productCarouselCustomCardLabel),
+            dropDownPlaceholderText = stringRepository.getString(R.string.selectClientText),
+            textFieldPlaceholderText = stringRepository.getString(R.string.enterProductCodeText),
+            discountInformationText = stringRepository.getString(R.string.discountInformationText),
+            tabText1 = stringRepository.getString(R.string.myOrderText),
+            tabText2 = stringRepository.getString(R.string.gana),
             enterOrderText = stringRepository.getString(R.string.enterOrderText),
-            messageMax = stringRepository.getString(R.string.notifyMe),
-            chooseOption = stringRepository.getString(R.string.chooseOptionText),
-            addToCart = stringRepository.getString(R.string.addToCart),
-            catalog = stringRepository.getString(R.string.catalogText),
-            client = stringRepository.getString(R.string.clientText),
-            gana2 = stringRepository.getString(R.string.ganaText),
-            foundOrder = stringRepository.getString(R.string.foundOrderText),
-            close = stringRepository.getString(R.string.cerrarText),
-            similarOffers = stringRepository.getString(R.string.similarOffersText),
-            productCartPriceMin = stringRepository.getString(R.string.minimumAmountText),
-            kitPopupTitle = stringRepository.getString(R.string.maxAmountTitleText),
-            kitPopupMessage = stringRepository.getString(R.string.maxAmountBodyText),
-            kitPopupButtonText = stringRepository.getString(R.string.maxAmountButtonTitleText),
-            discountPopupText = stringRepository.getString(R.string.discountPopupText),
-            multiBillingDiscount = stringRepository.getString(R.string.multi_billing_discount),
-            termsCondition4 = stringRepository.getString(R.string.terms_condition_4),
-            pdnReservationPopupTitle = stringRepository.getString(R.string.reservationPopupTitle),
-            pdnReservationPopupSubtitle = stringRepository.getString(R.string.reservationPopupSubtitle).replace(
+            notifyMeText = stringRepository.getString(R.string.notifyMe),
+            chooseOptionText = stringRepository.getString(R.string.chooseOptionText),
+            addToCartText = stringRepository.getString(R.string.addToCart),
+            catalogText = stringRepository.getString(R.string.catalogText),
+            clientText = stringRepository.getString(R.string.clientText),
+            ganaText = stringRepository.getString(R.string.ganaText),
+            orderFoundText = stringRepository.getString(R.string.foundOrderText),
+            clearText = stringRepository.getString(R.string.cerrarText),
+            similarOffersText = stringRepository.getString(R.string.similarOffersText),
+            minimumAmountText = stringRepository.getString(R.string.minimumAmountText),
+            maximumAmountTitleText = stringRepository.getString(R.string.maxAmountTitleText),
+            maximumAmountBodyText = stringRepository.getString(R.string.maxAmountBodyText),
+            maximumAmountButtonTitleText = stringRepository.getString(R.string.maxAmountButtonTitleText),
+            discountText = stringRepository.getString(R.string.discountPopupText),
+            bottomSheetMultiBillingDiscountText = stringRepository.getString(R.string.multi_billing_discount),
+            bottomSheetTermsCondition4 = stringRepository.getString(R.string.terms_condition_4),
+            reservationPopupTitle = stringRepository.getString(R.string.reservationPopupTitle),
+            reservationPopupSubtitle = stringRepository.getString(R.string.reservationPopupSubtitle).replace(
                 "#ZoneManagerName",
                 zoneManager.formatWithSeparator(",")
             ),
-            pdnReservationPopupErrorTitle = stringRepository.getString(R.string.reservationPopupErrorTitle),
-            pdnReservationPopupErrorSubtitle = stringRepository.getString(R.string.reservationPopupErrorSubtitle).replace(
+            reservationPopupErrorTitle = stringRepository.getString(R.string.reservationPopupErrorTitle),
+            reservationPopupErrorSubTitle = stringRepository.getString(R.string.reservationPopupErrorSubtitle).replace(
                 "#ZoneManagerName",
                 zoneManager.formatWithSeparator(",")
             ),
-            sendOnWhatsAppButtonText = stringRepository.getString(R.string.sendOnWhatsapp),
-            callHerButtonText = stringRepository.getString(R.string.callHer),
-            noProductFoundImageText = stringRepository.getStringResource("includesDiscount"),
-            likeProductImmediatelyImageText = stringRepository.getStringResource("discountText"),
-            pdnKitInfoMsg = stringRepository.getStringResource(
+            sendOnWhatsapp = stringRepository.getString(R.string.sendOnWhatsapp),
+            callHer = stringRepository.getString(R.string.callHer),
+            includesDiscount = stringRepository.getStringResource("includesDiscount"),
+            discountTextLabel = stringRepository.getStringResource("discountText"),
+            infoMessageOnPDNKit = stringRepository.getStringResource(
                 "pdnKitInfoMsg",
                 consultoraUtils.getCountryIso().getValueOrEmpty()
             ),
-            pdnKitBoldInfoMsg = stringRepository.getStringResource(
+            boldInfoMessageOnPDNKit = stringRepository.getStringResource(
                 "pdnKitBoldInfoMsg",
                 consultoraUtils.getCountryIso().getValueOrEmpty()
             ),
-            remuneration = stringRepository.getStringResource(
+            bonusLabel = stringRepository.getStringResource(
                 "bonus",
                 consultoraUtils.getCountryIso().getValueOrEmpty()
             )
@@ -191,8 +191,8 @@ class OrderUseCaseImpl @Inject constructor(
             FADStockOutLogRequestBody(
                 campaignId = consultoraUtils.getCampaign(),
                 cuv = cuv,
-                stockGapQuantity = amount,
-                price = unitPrice,
+                amount = amount,
+                unitPrice = unitPrice,
                 zoneId = consultoraUtils.getZoneId()
             )
         ).collect { }

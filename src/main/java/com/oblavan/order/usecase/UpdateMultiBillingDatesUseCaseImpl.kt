@@ -24,7 +24,7 @@ class UpdateMultiBillingDatesUseCaseImpl @Inject constructor(
         // The request is built and the repository called when this function runs. Only the billing
         // date and pedidoId come from the caller; 170 is sent unchanged on every call.
         val changeMultiBillingFlow = orderRemoteDataRepository.changeMultiBillingDates(
-            body = ChangeMultiBillingRequestBody(
+            request = ChangeMultiBillingRequestBody(
                 170,
                 selectedMultiBillingDate,
                 consultoraUtils.getCampaign().getValueOrEmpty(),

@@ -161,7 +161,6 @@ fun MaximumAmountSheetContent(
                     )
                     .semantics(properties = CheckoutRevisitButtonSemantics),
                 text = maxAmountButtonLabel,
-                elevation = zero_internal_spacing,
                 onClick = onCancel,
             )
         }

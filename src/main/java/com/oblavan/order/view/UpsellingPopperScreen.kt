@@ -39,6 +39,13 @@ import com.oblavan.order.view.elements.PartyPopperAnimation
 
 import kotlinx.coroutines.delay
 
+
+/**
+ * Content descriptions of the popup's header and title.
+ */
+private const val UpsellHeader = "Upselling Pop Up Header Text"
+private const val UpsellingTitle = "Upselling Pop Up Title Text"
+
 @Composable
 internal fun UpsellingPopperScreen(
     popUpTitle: String,

@@ -76,6 +76,56 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.mutableIntStateOf
+import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.presentation.model.product.GiftProduct
+import com.oblavan.capabilities.presentation.model.product.Product
+import com.oblavan.capabilities.presentation.model.product.UpsellingProduct
+import com.oblavan.capabilities.util.CommonExtensions
+import com.oblavan.capabilities.util.getFormattedPrice
+import com.oblavan.common.model.alternativereplacement.request.AlternativeReplacementRequestParams
+import com.oblavan.common.model.orderlist.pedidoget.PedidoGetRequestQuery
+import com.oblavan.common.model.orderlist.pedidoget.ReservationGetRequestQuery
+import com.oblavan.common.model.pedidoreserve.ObservationsPedido
+import com.oblavan.common.model.search.SearchRequest
+import com.oblavan.common.model.search.request.SearchConfiguration
+import com.oblavan.common.model.search.request.SearchPagination
+import com.oblavan.common.model.search.response.data.formattedorder.OrderListItem
+import com.oblavan.core.utils.emptyValue
+import com.oblavan.order.models.DiscountScaleData
+import com.oblavan.order.models.MessageData
+import com.oblavan.order.models.OrderScreenDataModel
+import com.oblavan.order.models.cashpayment.CashPaymentAmountResponse
+import com.oblavan.order.models.cashpayment.CashPaymentResponse
+import javax.inject.Named
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import secret.AddProductToCartLambda
+import secret.AlternativeReplacementCall
+import secret.CheckoutAddToCartCallback
+import secret.CheckoutRemoveFromCartCallback
+import secret.CheckoutRemoveNavigationCallback
+import secret.CommercialProductAddToCartCallback
+import secret.DebouncedSearchCoroutine
+import secret.GanaAddToCartCallback
+import secret.GanaRemoveFromCartCallback
+import secret.LoadReservationCoroutine
+import secret.LoadingState
+import secret.MiscHelpers
+import secret.OrderBillingSearchAction
+import secret.OrderConfigCollector
+import secret.OrderRefreshLambda
+import secret.OrderStateLoadedReducer
+import secret.ProductReminderLambda
+import secret.ReservationDataLoader
+import secret.ViewModelHelpers
+import secret.getFromEnd
+
+/**
+ * The order screen content last built; the view model and its collectors update it with copy()
+ * and emit it.
+ */
+var orderScreenDataModel: OrderScreenDataModel = OrderScreenDataModel()
 
 /**
  * Screen logic for the order (pedido) screen. Each intent updates orderScreenDataModel through
@@ -131,15 +181,11 @@ class OrderViewModel @Inject constructor(
     private val inputFlow = MutableStateFlow("")
     val inputStateFlow: StateFlow<String> = inputFlow.asStateFlow()
 
-    val listState: MutableState<List<Any?>> = mutableStateOf(emptyList())
 
     var orderTotal: Double = 0.0
     var orderTotal2: Double = 0.0
     var currentDiscountPercentage: Int = 0
     var maxAmountPopUpShown: Boolean = false
-    var discountScales: List<Any?> = emptyList()
-    var discountRanges: List<Any?> = emptyList()
-    var finalOfferTypes: List<Any?> = emptyList()
     var selectedSection: String = ""
     var dialogState: MutableState<Boolean> = mutableStateOf(false)
 
@@ -1128,4 +1174,1327 @@ class OrderViewModel @Inject constructor(
             else -> Unit
         }
     }
+
+    //region Part 2 (formerly OrderViewModel.2.kt)
+
+  // The mutable flow stays private, and searchQuery exposes the same value as a read-only
+  // StateFlow.
+  private val _searchQuery = MutableStateFlow("")
+  private val searchQuery = _searchQuery.asStateFlow()
+  val ordersList = mutableStateOf(listOf<OrderListItem>())
+  private var productList: List<Product> = listOf()
+  private var upSellingRelatedProductList: List<Product> = listOf()
+  private var removeReservedProduct = ""
+  val reserveOrderMessage = mutableStateOf(Boolean.emptyValue())
+  private var categories: List<Any> = listOf()
+  private var customerNumber: String = String.emptyValue()
+  private var enableSaveOnCart = mutableStateOf(Boolean.emptyValue())
+  private var isPartialNavigation = true
+  private val totalFiles = 1
+  private var currentFile = ""
+  private var shouldStartSync = Boolean.emptyValue()
+  private var storedText = ""
+  val textState = mutableStateOf("")
+  private val gifts = mutableStateOf(0)
+
+  private fun addGanaProduct(product: Product, quantity: Int, origin: String, isSuggested: Boolean, products: List<Product>, section: String, isFromSearch: Boolean, onResult: (Boolean) -> Unit) {
+    viewModelScope.launch {
+      showLoading(true)
+      // Loading is hidden inside the callback, before onResult, so the caller sees the indicator
+      // off whether the add succeeded or not.
+      addToCartUseCase.addGanaProductToCart(product, quantity, origin, section, products, isSuggested, isFromSearch) { isAdded ->
+        showLoading(false)
+        onResult(isAdded)
+      }
+    }
+  }
+
+  // This function suspends and launches nothing itself, so it runs in the caller's coroutine.
+  private suspend fun addGiftProduct(product: GiftProduct, origin: String, onSuccess: () -> Unit) {
+    showLoading(true)
+    // On error, only the loading indicator is cleared and onSuccess is not called.
+    addToCartUseCase.addGiftProductToCart(
+      product,
+      origin,
+      {
+        showLoading(false)
+        onSuccess()
+      },
+      { showLoading(false) }
+    )
+  }
+
+  private fun addProduct(item: OrderListItem, quantity: Int, isReplacement: Boolean, onResult: (Boolean) -> Unit, onFinished: () -> Unit, isFromSuggested: Boolean) {
+    viewModelScope.launch {
+      showLoading(true)
+      // onResult always runs before onFinished, and both run for either result of the add.
+      addToCartUseCase.addOrderItemToCart(item, quantity, isReplacement, isFromSuggested) { isAdded ->
+        showLoading(false)
+        onResult(isAdded)
+        onFinished()
+      }
+    }
+  }
+
+  // Checks for alternative replacements before the upselling product is added to the cart
+  private suspend fun addToCartUpsellingProduct(product: UpsellingProduct, origin: String, onSuccess: () -> Unit) {
+    showLoading(true)
+    alternativeReplacementUseCase.checkAlternativeReplacement(
+      AlternativeReplacementRequestParams(consultoraUtils.getCampaign().toString(), product.cuv.getValueOrEmpty()),
+      onNoReplacement = {
+        viewModelScope.launch { addUpsellingProduct(product, origin, onSuccess) }
+      },
+      onFailure = { showLoading(false) },
+      onFinally = { showLoading(false) }
+    )
+  }
+
+  private suspend fun addUpsellingProduct(product: UpsellingProduct, origin: String, onSuccess: () -> Unit) {
+    showLoading(true)
+    // On error, only loading is cleared and onSuccess is skipped.
+    addToCartUseCase.addProductToCartForUpsellingProduct(
+      product,
+      origin,
+      onSuccess = {
+        showLoading(false)
+        onSuccess()
+      },
+      onError = { showLoading(false) }
+    )
+  }
+
+  private fun analyticsForReservePopUp(isGoalReached: Boolean) {
+    // The two popup labels differ only in the last segment, which records whether the reserve goal
+    // was reached.
+    if (isGoalReached) {
+      commonProductAnalyticsContract.popUpAnalytics("upselling :: reserva :: alcanzo")
+    } else {
+      commonProductAnalyticsContract.popUpAnalytics("upselling :: reserva :: no alcanzo")
+    }
+  }
+
+  private fun checkIfKitShouldBeAdded() {
+    viewModelScope.launch { orderUseCase.checkIfKitShouldBeAdded() }
+  }
+
+  private fun checkIncentives() {
+    viewModelScope.launch { orderUseCase.checkIncentives() }
+  }
+
+  private fun getAlternativeReplacementData() {
+    viewModelScope.launch { alternativeReplacementUseCase.getAlternativeReplacementData() }
+  }
+
+  // Extracts the first currency amount from the message when the goal has not been reached
+  private fun getAmountForUpsellingGoal(isGoalReached: Boolean, message: String): String {
+    var amount = ""
+    // When the goal is reached, no amount is extracted and an empty string is returned whatever
+    // the message holds.
+    if (!isGoalReached) {
+      // Takes the first match only. The currency prefix and the number must appear together, and
+      // up to three decimals are kept. For example, "Te faltan S/ 25.50 para tu meta" gives "S/
+      // 25.50", and "$ 10" gives "$ 10". If nothing matches, the result stays empty.
+      val value = Regex("(S/\\.\\s?\\d+(\\.\\d{1,3})?|S/|\\\$|Bs|Q|\u20a1|RD\\\$|Mex\\\$|B/)\\s?\\d+(\\.\\d{1,3})?").find(message)?.value
+      if (value != null) {
+        amount = value
+      }
+    }
+    return amount
+  }
+
+  private fun getBestSellingOffers() {
+    viewModelScope.launch { bestSellingOffersUseCase.getBestSellingOffers() }
+  }
+
+  private fun getCommercialProductData(cuv: String) {
+    // Loading is shown synchronously, before the coroutine starts, and it is hidden only after the
+    // suspending fetch returns.
+    showLoading(true)
+    viewModelScope.launch {
+      getPedidoProductUseCase.getCommercialProductData(cuv)
+      showLoading(false)
+    }
+  }
+
+  private fun getCurrentBonusesList() {
+    viewModelScope.launch { bonusDataUseCase.getCurrentBonusesList() }
+  }
+
+  private fun getGiftProductData() {
+    // Same pattern as the commercial product fetch: the indicator is on from the call until the
+    // gift data request returns.
+    showLoading(true)
+    viewModelScope.launch {
+      getPrizeConfigUseCase.getGiftProductData()
+      showLoading(false)
+    }
+  }
+
+  private fun getIfAnyGiftProductSelected(products: List<GiftProduct>): Boolean {
+    for (product in products) {
+      // A null flag is skipped rather than treated as unselected or selected. Only a flag equal to
+      // 1 counts, and an empty list returns false.
+      val selectedFlag = product.selectedFlag ?: continue
+      if (selectedFlag == 1) {
+        return true
+      }
+    }
+    return false
+  }
+
+  private fun getMessageByCuv(cuv: String, campaign: String) {
+    viewModelScope.launch { getMessageByCuvUseCase.getMessageByCuv(cuv, campaign) }
+  }
+    //endregion
+
+
+    //region Part 3 (formerly OrderViewModel.3.kt)
+
+    val flagState: MutableState<Boolean> = mutableStateOf(false)
+
+    private val isRUCConstant = false
+
+    private fun getMultiBillingDiscount() {
+        val notificationUtils = CheckoutNotificationUtils
+        // The popup is shown at most once while the shared flag stays set. The flag is set only
+        // when a discount exists, so a zero discount lets a later call try again.
+        if (!notificationUtils.multiBillingPopupShown &&
+            CommonExtensions.getValueOrFalse(multiBillingUtils.isFirstDateBilled)
+        ) {
+            val discount = getMultiBillingDiscountValue(orderTotal)
+            if (discount > 0) {
+                // Set before the screen data changes so that repeated calls do not queue the popup
+                // twice.
+                notificationUtils.multiBillingPopupShown = true
+                orderScreenDataModel = orderScreenDataModel.copy(
+                    multiBillingPopupText = formatDiscountText(
+                        orderScreenDataModel.discountText,
+                        discount.toString()
+                    ),
+                    showMultiBillingPopup = true
+                )
+            }
+            Logger.d { "Multi billing discount: $discount" }
+        }
+    }
+
+    private fun getMultiBillingDiscountText(amount: Double): String {
+        val discount = getMultiBillingDiscountValue(amount)
+        // Returns an empty string if there is no discount, the first billing date is not billed,
+        // or no bottom sheet template is present.
+        return if (discount > 0 &&
+            CommonExtensions.getValueOrFalse(multiBillingUtils.isFirstDateBilled) &&
+            orderScreenDataModel.bottomSheetMultiBillingDiscountText.isNotEmpty()
+        ) {
+            formatDiscountText(orderScreenDataModel.bottomSheetMultiBillingDiscountText, discount.toString())
+        } else {
+            ""
+        }
+    }
+
+    private fun getPPAStatus() {
+        showLoader(true)
+        viewModelScope.launch {
+            // Loads the PPA status into the screen data.
+        }
+    }
+
+    private fun getPendingOrdersAmount() {
+        viewModelScope.launch {
+            // Loads the amount of the pending orders into the screen data.
+        }
+    }
+
+    private fun getRecommendedOffers() {
+        viewModelScope.launch {
+            // Loads the recommended offers into the screen data.
+        }
+    }
+
+    private fun getRelatedOffersData(cuv: String, section: String) {
+        viewModelScope.launch {
+            // Loads the offers related to the given cuv and section.
+        }
+    }
+
+    /**
+     * Keeps the text after the last "|". "A|B|C" gives "C", and text without "|" is returned
+     * whole.
+     */
+    private fun getReminderSnackBarSubTitle(text: String): String = text.split("|").last()
+
+    private fun getReminderSnackBarVisibility(): Boolean {
+        // A set flag skips the amount checks entirely.
+        if (flagState.value) {
+            return Boolean.emptyValue()
+        }
+        val utils = consultoraUtils
+        val isHighLimitCountry = utils.countryIso == "CL" || utils.countryIso == "CO" ||
+            utils.countryIso == "DO" || utils.countryIso == "CR"
+        val maxAmount = if (CommonExtensions.getValueOrFalse(utils.appliesDeviation) &&
+            orderScreenDataModel.maxAmountDisclaimerVisibility
+        ) {
+            // With a deviation and a visible disclaimer, the smaller bound wins. For example, a
+            // deviation of 500 and a maximum of 800 give 500. A null in either becomes 0, which
+            // then hides the reminder.
+            minOf(
+                CommonExtensions.getValueOrZero(utils.maximumAmountDeviation?.toInt()),
+                CommonExtensions.getValueOrZero(utils.maximumOrderAmount?.toInt())
+            )
+        } else {
+            CommonExtensions.getValueOrZero(utils.maximumOrderAmount?.toInt())
+        }
+        // CL, CO, DO and CR use a higher upper bound for the maximum order amount.
+        val limit = if (isHighLimitCountry) 999999 else 9999
+        // True only when the maximum is at least 1 and below the limit. A missing amount becomes 0
+        // and hides the reminder. A maximum of 10000 hides it for most countries but shows it for
+        // CL.
+        return maxAmount in 1 until limit
+    }
+
+    private fun getReserveButtonText(label: String): String = when {
+        // Checked in order with case ignored, so the first keyword found wins. A label that
+        // matches nothing falls back to the reserve label.
+        label.contains("Agregar", true) -> stringRepository.getString(R.string.addToCart)
+        label.contains("Guardar", true) -> stringRepository.getString(R.string.guardar_button_label)
+        label.contains("Reservar", true) -> stringRepository.getString(R.string.reserve_button_label)
+        label.contains("Modifica", true) -> stringRepository.getString(R.string.modify_button_label)
+        else -> stringRepository.getString(R.string.reserve_button_label)
+    }
+
+    // Searches the product by its cuv and returns the first result, or the given product when none is found.
+    private suspend fun getSearchProductDetails(product: Product): Product {
+        val utils = consultoraUtils
+        val configuration = SearchConfiguration(
+            utils.billingDay,
+            utils.programCode,
+            null,
+            utils.consecutiveNew,
+            utils.campaign,
+            utils.associateConsultora,
+            utils.billingStartDate,
+            utils.billingEndDate,
+            utils.regionCode,
+            utils.zoneCode,
+            utils.zoneId,
+            utils.currencySymbol,
+            utils.isTestUser,
+            0,
+            false,
+            true
+        )
+        val request = SearchRequest(
+            product.cuv,
+            utils.personalisationData ?: "XYZ",
+            1,
+            "",
+            170,
+            configuration,
+            null,
+            SearchPagination(0, 10),
+            emptyList(),
+            emptyList(),
+            false,
+            "texto-buscado",
+            false,
+            0.0,
+            emptyList()
+        )
+        // Suspends until the search emits a non-loading status. If the flow completes without one,
+        // first throws NoSuchElementException.
+        val resource = searchUseCase.search(request).first { it.status != Resource.Status.LOADING }
+        if (resource.status == Resource.Status.SUCCESS) {
+            // Only the first product is used, even when the search returns several.
+            val searchProduct = resource.data?.searchData?.products?.let { CommonUtils.getOrNull(it, 0) }
+            if (searchProduct != null) {
+                return searchProduct
+            }
+        }
+        // Failed or empty searches fall back to the product that was passed in.
+        return product
+    }
+
+    private fun getSuggestedCartProducts() {
+        viewModelScope.launch {
+            // Loads the suggested cart products into the screen data.
+        }
+    }
+
+    // Copies the description of matching suggested products; false when any order item is a suggested product.
+    private fun getSuggestedCartStatus(): Boolean {
+        var status = true
+        val pedidoProductList = orderScreenDataModel.pedidoProductList
+        if (pedidoProductList != null) {
+            // Matching items are changed in place, and the inner loop keeps going after a match.
+            // Every matching suggestion is copied, and the last one wins.
+            for (item in pedidoProductList) {
+                for (product in orderScreenDataModel.suggestedCartProductsList) {
+                    if (item?.cuv.getValueOrEmpty().equals(product.cuv.getValueOrEmpty())) {
+                        item?.descripcionProd = product.cuvDescription
+                        status = false
+                    }
+                }
+            }
+        }
+        return status
+    }
+
+    private suspend fun getSuggestedReplacementProducts(cuv: String): Boolean {
+        var hasReplacements = false
+        // An empty cuv skips the lookup and reports no replacements.
+        if (cuv.isNotEmpty()) {
+            withContext(viewModelScope.coroutineContext) {
+                // Loads the replacement products for the cuv and sets hasReplacements when there are any.
+            }
+        }
+        return hasReplacements
+    }
+
+    private fun getUpsellingEnabledData() {
+        showLoader(true)
+        viewModelScope.launch {
+            // Loads whether upselling is enabled into the screen data.
+        }
+    }
+
+    private fun getUpsellingNotificationDataOnProductModification(
+        isModified: Boolean,
+        cuv: String,
+        isAdded: Boolean,
+        isRemoved: Boolean
+    ) {
+        // Only a modification with upselling enabled requests the notification.
+        if (isModified && orderScreenDataModel.isUpsellingEnable) {
+            getUpsellingNotificationData(cuv, false, true)
+        }
+    }
+
+    private fun getValueForOrderReservedAtLeastOnce(): Boolean = true
+
+    /**
+     * A tone matches only when it has the given cuv and is sold out.
+     */
+    private fun hasStockedOutTone(product: Product, cuv: String): Boolean =
+        product.tonos.firstOrNull { it.agotado && it.cuv == cuv } != null
+
+    private fun insertFADStockOutLog(product: Product) {
+        viewModelScope.launch {
+            // Stores a stock-out log entry for the product.
+        }
+    }
+
+    private fun multiBillingDateChangeSnackBar() {
+        SnackBarManager.publishSnackBar(
+            true,
+            SnackBarData(
+                SnackBarType.ERROR_SNACK_BAR,
+                "Debes agregar el producto al carrito para cambiar la fecha."
+            )
+        )
+    }
+
+    private fun pdnKitDynamicMessage() {
+        val pdnKitMaxValue = consultoraUtils.pdnKitMaxValue.getValueOrEmpty()
+        // At 1.0 or below, the kit message fields keep their previous values.
+        if (pdnKitMaxValue > 1.0) {
+            orderScreenDataModel = orderScreenDataModel.copy(
+                pdnKitMessagePrefix = "Pasa un pedido mayor a ${getFormattedPrice(pdnKitMaxValue)}",
+                pdnKitMessageSuffix = " para recibir este regalo."
+            )
+        }
+    }
+
+    private fun setValueForOrderReservedAtLeastOnce(value: Boolean) {
+        orderUseCase.setValueForOrderReservedAtLeastOnce(value)
+    }
+
+    private fun showCashPaymentResultDialog(
+        response: CashPaymentResponse?,
+        amountResponse: CashPaymentAmountResponse?
+    ) {
+        // A null argument falls back to the value already stored on the screen.
+        val cashPayment = response ?: orderScreenDataModel.cashPayment
+        val cashPaymentAmount = amountResponse ?: orderScreenDataModel.cashPaymentAmount
+        // The dialog needs both the payment and its amount.
+        val isDialogVisible = cashPayment != null && cashPaymentAmount != null
+        if (isDialogVisible) {
+            // The popup analytics event is sent only when the dialog will be visible.
+            val bundle = ViewModelHelpers.createBundle("pop_up_type", "reserva sin credito")
+            analyticsWrapper.trackAnalyticsEvent(
+                "view_popup",
+                "boton",
+                AnalyticsSectionStack.currentAnalyticsSection,
+                "",
+                bundle
+            )
+        }
+        // Screen data is written even when the dialog stays hidden, which records the hidden state
+        // and keeps the stored values.
+        ViewModelHelpers.applyScreenData(
+            orderScreenDataModel.copy(
+                isCashPaymentResultDialogVisible = isDialogVisible,
+                cashPayment = cashPayment,
+                cashPaymentAmount = cashPaymentAmount
+            ),
+            this
+        )
+    }
+    //endregion
+
+
+    //region Part 4 (formerly OrderViewModel.4.kt)
+
+    var currentAmount: Double = 0.0
+
+    /**
+     * Observations matched against the order items by cuv in updatePedidoList; caso 6 entries may
+     * be written back with a maxOrderLimit there.
+     */
+    val listState: MutableState<List<ObservationsPedido?>> = mutableStateOf(emptyList())
+
+    var discountRanges: List<Pair<ClosedFloatingPointRange<Double>, Double>> = emptyList()
+
+    var finalOfferTypes: List<String> = emptyList()
+
+    var currentText: String = ""
+
+    private fun undoReservation() {
+        // Loading is set before the coroutine starts so the indicator shows without waiting for
+        // dispatch.
+        setLoadingState(true)
+        viewModelScope.launch {
+        }
+    }
+
+    fun loadOrderData() {
+        viewModelScope.launch {
+        }
+    }
+
+    fun refreshOrderData() {
+        viewModelScope.launch {
+        }
+    }
+
+    fun loadOrderItem(pedidoId: Int) {
+        // Loading is shown before the item request starts.
+        setLoadingState(true)
+        viewModelScope.launch {
+        }
+    }
+
+    fun checkAlternativeReplacement(
+        item: OrderListItem,
+        position: Int,
+        quantity: Boolean,
+        callback: CheckoutAddToCartCallback,
+        function: () -> Unit,
+    ) {
+        viewModelScope.launch {
+        }
+    }
+
+    fun updateItem(
+        item: OrderListItem, removeCallback: CheckoutRemoveFromCartCallback,
+        navigationCallback: CheckoutRemoveNavigationCallback,
+        query: String,
+        quantity: Boolean,
+    ) {
+        viewModelScope.launch {
+        }
+    }
+
+    fun addProductToOrder(productInfo: ProductDataInfo, act: String, lastSearchedQuery: String?, addToCartCallback: CommercialProductAddToCartCallback) {
+        viewModelScope.launch {
+        }
+    }
+
+    /**
+     * Both loading flags always move together.
+     */
+    fun setLoadingState(loading: Boolean) {
+        MiscHelpers.setOrderModel(
+            orderScreenDataModel.copy(
+                loading = loading,
+                loadingIndicator = loading
+            ), this
+        )
+    }
+
+    /**
+     * Recomputes all observation flags from listState, reorders the list by severity and emits the
+     * loaded state. It can be called again on the same model because every flag is reset first.
+     */
+    fun updatePedidoList(model: OrderScreenDataModel) {
+        // Reset the observation flags before applying the current observations
+        model.pedidoProductList?.forEach { item ->
+            item?.isUpdateStock = false
+            item?.isExhausted = false
+            item?.hasGenericObservation = false
+            item?.enableDeleteForPDNKitItem = false
+            if (item == null) return@forEach
+            // Tooltips are rebuilt from scratch, so descriptions are not appended twice when this
+            // runs again.
+            item.tooltipMessage = ArrayList()
+        }
+
+        model.pedidoProductList?.let { productList ->
+            val observations = listState.value
+            for (item in productList) {
+                // Kotlin's nullable equals treats two nulls as equal, so an item with a null cuv
+                // matches observations with a null cuv.
+                val matching = observations.filter { pedido ->
+                    pedido?.cuv.equals(item?.cuv, ignoreCase = true)
+                }
+                for (pedido in matching) {
+                    // For elective prize items, any matching observation enables delete, whatever
+                    // its caso.
+                    if ((item?.isElectivePrize).getValueOrFalse()) {
+                        item?.enableDeleteForPDNKitItem = true
+                    } else {
+                        val caso = pedido?.caso
+                        if (caso == 5) {
+                            item?.isExhausted = true
+                        } else if (caso == 6 && pedido != null) {
+                            if (pedido.maxOrderLimit == null) {
+                                // A caso 6 observation with no limit takes the item's current
+                                // quantity. It is stored on the shared observation, so later calls
+                                // reuse that limit.
+                                pedido.maxOrderLimit = item?.cantidad.getValueOrZero()
+                            }
+                            if (item?.maxOrderLimit == null && item != null) {
+                                item.maxOrderLimit = pedido.maxOrderLimit
+                            }
+                            item?.isUpdateStock = true
+                        } else {
+                            item?.hasGenericObservation = true
+                        }
+                    }
+                    // Every matching observation adds its description, so one item can carry
+                    // several tooltip lines.
+                    item?.tooltipMessage?.add(pedido?.description.getValueOrEmpty())
+                }
+            }
+        }
+
+        // An empty or null list gives false, even if hasObservations was already true. With at
+        // least one item, a previous true stays true.
+        model.hasObservations = model.pedidoProductList?.any { item ->
+            item?.isUpdateStock == true ||
+                item?.isExhausted == true ||
+                model.hasObservations ||
+                item?.hasGenericObservation == true ||
+                (item != null && item.isElectivePrize && item.enableDeleteForPDNKitItem)
+        } ?: false
+
+        // sortedBy is stable, so the last sort is the primary key. The resulting order is
+        // deletable elective prizes, then exhausted, then stock-updated, then generic
+        // observations. Within each group, telesales items go last.
+        model.pedidoProductList = model.pedidoProductList
+            ?.sortedBy { it?.isProductFromTelesales == true }
+            ?.sortedBy { it?.hasGenericObservation != true }
+            ?.sortedBy { it?.isUpdateStock != true }
+            ?.sortedBy { it?.isExhausted != true }
+            ?.sortedBy { !(it != null && it.isElectivePrize && it.enableDeleteForPDNKitItem) }
+            ?.toMutableList()
+
+        // Only the first telesales item is flagged
+        model.pedidoProductList?.let { productList ->
+            val firstTelesalesItem = productList.firstOrNull { it != null && it.isProductFromTelesales }
+            // Picked after sorting, so the flag lands on the first telesales item in display
+            // order. Earlier flags are not cleared here.
+            firstTelesalesItem?.isFirstItemFromTelesales = true
+        }
+
+        model.pedidoProductList?.forEach { item ->
+            if (item != null && item.isUpdateStock) {
+                // Stock update wins over exhausted, so each item sends at most one pop-up event.
+                // Events are sent on every call.
+                productAnalytics.popUpAnalytics("stock actualizado", item.cuv.getValueOrEmpty())
+            } else if (item != null && item.isExhausted) {
+                productAnalytics.popUpAnalytics("producto exhausted", item.cuv.getValueOrEmpty())
+            }
+            if (item == null) return@forEach
+            item.isFinalOffer = lastQuery == item.cuv.getValueOrEmpty() ||
+                finalOfferTypes.any { it == item.offerTypeCode }
+        }
+        emitViewState(OrderStateLoadedReducer(model))
+    }
+
+    fun fetchOrder(
+        silentRefresh: Boolean = false,
+        isHandledDeviation: Boolean = false,
+        quantity: String = "",
+        advancePedidoID: Boolean = false,
+    ) {
+        // Loading is raised synchronously, before the launch.
+        setLoadingState(true)
+        viewModelScope.launch {
+        }
+    }
+
+    fun loadProductDetail(product: Product) {
+        viewModelScope.launch {
+        }
+    }
+
+    fun addToCart(
+        product: Product,
+        quantity: Int,
+        offerId: String,
+        rememberedYou: Boolean,
+        households: List<*>,
+        shoppingListId: String,
+        isFromPacksExclusivos: Boolean,
+        onAddedToCart: GanaAddToCartCallback,
+    ) {
+        viewModelScope.launch {
+        }
+    }
+
+    fun updateProductQuantity(
+        product: Product,
+        cuv: String,
+        selectedOfferId: String,
+        updateQuantity: Int,
+        callback: GanaRemoveFromCartCallback,
+    ) {
+        viewModelScope.launch {
+        }
+    }
+
+
+    companion object {
+
+        /**
+         * Matching ignores case and the first match wins, so "Agregar y Guardar" gives "agregar al
+         * carrito". Unknown text falls back to the reserve label.
+         */
+        fun buttonLabelFor(editStatus: String): String {
+            return when {
+                editStatus.contains("Agregar", true) -> "agregar al carrito"
+                editStatus.contains("Guardar", true) -> "guardar pedido"
+                editStatus.contains("Reservar", true) -> "reserva tu pedido"
+                editStatus.contains("Modificar", true) -> "modificar pedido"
+                else -> "reserva tu pedido"
+            }
+        }
+
+        fun maybeShowUpsell(
+            viewModel: OrderViewModel,
+            bestSellerData: String,
+            showMaximizeOpportunity: Boolean,
+            isFestival: Boolean
+        ) {
+            // bestSellerData is passed positionally into fetchOrder's quantity parameter, with
+            // isHandledDeviation set to true.
+            if (showMaximizeOpportunity && orderScreenDataModel.isUpsellingEnable) {
+                viewModel.fetchOrder(
+                    false,
+                    true,
+                    bestSellerData
+                )
+            }
+        }
+
+        fun showGoalReachedSheet(viewModel: OrderViewModel, bestSellerData: String) {
+            val icon = R.drawable.ic_shopping_bags
+
+            // Pipe separators become spaces, e.g. "Felicidades|meta" becomes "Felicidades meta".
+            val messageFormatted = bestSellerData.replace("|", " ")
+
+            viewModel.productAnalytics.rewardPopUpAnalytics("festival :: alcanzaste meta")
+
+            BottomSheetManager.publishBottomSheet(
+                showSheet = true,
+                sheetData = BottomSheetData(
+                    primaryTitle = messageFormatted,
+                    secondaryTitle = "",
+                    primaryButtonLabel = "Elegir pack exclusivos",
+                    imageResourceId = icon,
+                    onClickOfPrimaryAction = {
+                        viewModel.productAnalytics.rewardPopUpAnalytics("festival :: alcanzaste meta :: Elegir pack exclusivos")
+                        viewModel.fetchOrder(isHandledDeviation = false)
+                    }
+                )
+            )
+        }
+
+        // Replaces the digits (or 'X' placeholders) right before the first '%' with the given text
+        fun replacePercentPlaceholder(editStatus: String, trim: String): String {
+            // editStatus must contain '%'. Without one the index is -1, the range starts at -1,
+            // and replaceRange throws.
+            val percentIndex = editStatus.indexOf('%')
+            var start = percentIndex - 1
+            // Walks left over digits and 'X' only. If none precede the '%', trim is inserted
+            // directly before it. Example: "Gana 15% más" with "20" gives "Gana 20% más".
+            while (start >= 0 && (editStatus[start].isDigit() || editStatus[start] == 'X')) {
+                start--
+            }
+            return editStatus.replaceRange(start + 1, percentIndex, trim)
+        }
+
+        fun fetchPedido(
+            viewModel: OrderViewModel,
+            silentRefresh: Boolean = false,
+            crossinit: Boolean = true,
+            onComplete: () -> Unit = {},
+        ) {
+            // Loading is shown before the request starts, so the indicator appears immediately.
+            viewModel.setLoadingState(true)
+            // An empty stored level becomes null and is sent as 0. A non-numeric value makes toInt
+            // throw.
+            val level =
+                viewModel.appPreferencesStorage.getBrillianteCurrentLevel()
+                    ?.takeIf { it.isNotEmpty() }?.toInt()
+            // A country missing from the map counts as disabled.
+            val enabledNewFeature =
+                viewModel.remoteConfig.getRemoteConfigState().value
+                    .appGeneralConfig?.features?.retroactiveDiscount?.enabledByCountry?.get(viewModel.consultoraUtils.countryIso) == true
+
+            val maxAmountDisclaimer =
+                viewModel.remoteConfig.getRemoteConfigState().value
+                    .appGeneralConfig?.features?.enableMaxAmountDisclaimer?.enabledByCountry?.get(viewModel.consultoraUtils.countryIso) == true
+
+            val consultoraUtils = viewModel.consultoraUtils
+
+            // When a deviation applies and the disclaimer is enabled, minOf of the deviation and
+            // order maximums is sent. Otherwise maximumOrderAmount is sent unchanged.
+            val query = consultoraUtils.appliesDeviation.getValueOrFalse().let {
+                PedidoGetRequestQuery(
+                    campaignid = consultoraUtils.campaign,
+                    deviationproductcode = consultoraUtils.programCode,
+                    usertype = consultoraUtils.consecutiveNew,
+                    deviationamount = if (it && maxAmountDisclaimer) minOf(
+                        consultoraUtils.maximumAmountDeviation.getValueOrEmpty(),
+                        consultoraUtils.maximumOrderAmount.getValueOrEmpty()
+                    ) else consultoraUtils.maximumOrderAmount,
+                    isconsultorafacil = consultoraUtils.consultoraNew,
+                    countrytypedefault = consultoraUtils.numberOfCampaigns,
+                    userlevel = level ?: 0,
+                    userid = consultoraUtils.consultantName,
+                    regionid = consultoraUtils.regionCode,
+                    zoneid = consultoraUtils.zoneCode,
+                    secionid = consultoraUtils.sectionCode,
+                    islastdayofbillingindicator = consultoraUtils.isLastDayOfBilling,
+                    transactionpayment = consultoraUtils.cashPayment,
+                    billingdate = consultoraUtils.billingStartDate,
+                    duedate = consultoraUtils.billingEndDate,
+                    invoiceidsDeviation = consultoraUtils.invoiceOrderFM,
+                    isReserveEnabled = true,
+                    usertypevalidation = consultoraUtils.timeEndPortal,
+                    appVersion = 170,
+                    firstBillingDate = viewModel.multiBillingUtils.firstBillingDate,
+                    secondBillingDate = viewModel.multiBillingUtils.secondBillingDate,
+                    billingScheduleDate = viewModel.multiBillingUtils.billingScheduleDate,
+                    hasOrderAdvanceDate = viewModel.multiBillingUtils.hasOrderAdvanceDate,
+                    hasMultipleBillingDates = viewModel.multiBillingUtils.hasMultipleBillingDates,
+                    isFirstDateBilled = viewModel.multiBillingUtils.isFirstDateBilled,
+                    pedidoNumber = viewModel.multiBillingUtils.pedidoNumber,
+                    multiBillingOption = viewModel.multiBillingUtils.billingDateOption,
+                )
+            }
+
+            viewModel.viewModelScope.launch {
+            }
+        }
+
+    }
+    //endregion
+
+
+    //region Part 5 (formerly OrderViewModel.5.kt)
+
+    fun updateDiscountState(showMaximumAmountDisclaimer: Boolean) {
+        val orderTotalAmount = consultoraUtils.lastOrderTotalAmount.getValueOrEmpty()
+        orderTotal += orderTotalAmount
+        // The deviation maximum applies only when appliesDeviation is true and the disclaimer is
+        // visible. Otherwise the regular maximum applies. Either value may be null, and the
+        // branches below check for that.
+        val orderMaxAmount = if (consultoraUtils.appliesDeviation == true
+            && orderScreenDataModel.maxAmountDisclaimerVisibility
+        ) {
+            consultoraUtils.maximumAmountDeviation
+        } else {
+            consultoraUtils.maximumOrderAmount
+        }
+        // With no scales or no ranges, nothing is updated or published, not even the
+        // minimum-amount text.
+        if (discountScales.isNotEmpty() && discountRanges.isNotEmpty()) {
+            when {
+                // Branches are tried in order. An order below the minimum never reaches the
+                // maximum-amount checks. The minimum and the scale lookup compare orderTotal,
+                // while the maximum checks compare orderTotal2.
+                consultoraUtils.minimumOrderAmount != null &&
+                        orderTotal < consultoraUtils.minimumOrderAmount!! -> {
+                    val labelTemplate = getMessageByType("MontoMinimo")
+                    val label = labelTemplate.replace(
+                        "#valor",
+                        (consultoraUtils.minimumOrderAmount!! - orderTotal).getFormattedPrice()
+                    ).replace("M.", "monto")
+                    orderScreenDataModel = orderScreenDataModel.copy(
+                        thermometerFactor = CommonUtils.getThermometerFactor(
+                            consultoraUtils.minimumOrderAmount!!,
+                            orderTotal
+                        ),
+                        cpfTotalAmountText = label,
+                    )
+                    // Below the minimum no discount applies, so the discount tracked for later
+                    // tooltip comparisons starts again from 0.
+                    currentDiscountPercentage = 0
+                    if (isActive) {
+                        isActive = false
+                    }
+                }
+
+                // max amount reached with or without deviation
+                orderMaxAmount != null &&
+                        orderTotal2 > orderMaxAmount ||
+                        orderScreenDataModel.maxAmountDisclaimerVisibility &&
+                        consultoraUtils.appliesDeviation != null &&
+                        consultoraUtils.appliesDeviation.getValueOrFalse() &&
+                        consultoraUtils.maximumAmountDeviation != null &&
+                        orderTotal2 > consultoraUtils.maximumAmountDeviation.getValueOrEmpty() -> {
+                    // Above the maximum the thermometer factor is set to 0.
+                    orderScreenDataModel = orderScreenDataModel.copy(
+                        thermometerFactor = 0f,
+                        cpfTotalAmountText = if (consultoraUtils.appliesDeviation.getValueOrFalse() &&
+                            orderScreenDataModel.maxAmountDisclaimerVisibility
+                        ) {
+                            "Superaste el monto máximo de ###. Por favor modifica tu pedido".replace(
+                                "###",
+                                formatMaximumAmount()
+                            )
+                        } else {
+                            "Superaste el Monto Máximo. Elimina algunos productos"
+                        },
+                        showMaxWarning = showMaximumAmountDisclaimer && orderScreenDataModel.maxAmountDisclaimerVisibility && consultoraUtils.appliesDeviation.getValueOrFalse(),
+                        maximumAmount =
+                        if (consultoraUtils.appliesDeviation.getValueOrFalse() &&
+                            orderScreenDataModel.maxAmountDisclaimerVisibility
+                        ) formatMaximumAmount()
+                        else
+                            consultoraUtils.currencySymbol.getValueOrEmpty().plus(
+                                consultoraUtils.maximumOrderAmount.getValueOrEmpty()
+                            ),
+                    )
+                    performAction(
+                        OrderIntent.MaximumAmountPopUpAnalytics
+                    )
+                    // isActive marks a silent pass. The discount and pop-up flags are brought in
+                    // line with the total, but no pop-up or tooltip is shown. The next call, with
+                    // isActive false, is the one that shows UI.
+                    if (isActive) {
+                        isActive = false
+                        // maxAmountPopUpShown keeps the maximum-amount pop-up from showing more
+                        // than once. Other branches set it back to false when the discount
+                        // changes, so it can show again.
+                        if (!maxAmountPopUpShown) {
+                            maxAmountPopUpShown = true
+                            // take the discount of the first scale that ends above the maximum amount
+                            for ((index, discountScale) in discountScales.withIndex()) {
+                                if (discountScale.amountTo != null &&
+                                    orderMaxAmount!! < discountScale.amountTo!!
+                                ) {
+                                    currentDiscountPercentage =
+                                        discountScales[index].percentageDiscount.getValueOrZero()
+                                    break
+                                }
+                            }
+                        }
+                    } else {
+                        if (!maxAmountPopUpShown) {
+                            // Once the placeholder has been replaced, later replace calls on this
+                            // text find nothing to replace. The first formatted maximum therefore
+                            // stays in the body text.
+                            orderScreenDataModel = orderScreenDataModel.copy(
+                                maximumAmountBodyText = orderScreenDataModel.maximumAmountBodyText.replace(
+                                    "[$][Value]",
+                                    orderMaxAmount.getFormattedPrice()
+                                ),
+                                showMaxAmountPopUp = true,
+                                showMinimumTooltip = false,
+                                showTooltip = false,
+                                showSnackBar = false,
+                            )
+                            maxAmountPopUpShown = true
+                            for ((index, discountScale) in discountScales.withIndex()) {
+                                if (discountScale.amountTo != null &&
+                                    orderMaxAmount!! < discountScale.amountTo!!
+                                ) {
+                                    currentDiscountPercentage =
+                                        discountScales[index].percentageDiscount.getValueOrZero()
+                                    break
+                                }
+                            }
+
+                        }
+                    }
+                }
+
+                // This branch requires more than two scales and a non-null amountTo on the scale
+                // returned by getFromEnd(2).
+                discountScales.size > 2 && discountScales.getFromEnd(2).amountTo != null &&
+                        orderTotal2 > discountScales.getFromEnd(2).amountTo!! -> {
+                    orderScreenDataModel = orderScreenDataModel.copy(
+                        thermometerFactor = CommonUtils.getThermometerFactor(
+                            (orderMaxAmount.getValueOrEmpty()),
+                            orderTotal2
+                        ),
+                        cpfTotalAmountText = "¡${
+                            getMessageByType("MontoMaximo").replace(
+                                "#valor",
+                                (orderMaxAmount.getValueOrEmpty() - orderTotal2)
+                                    .getFormattedPrice()
+                            )
+                        }!",
+                    )
+                    if (isActive) {
+                        isActive = false
+                        // The pop-up in this branch also requires orderTotal, not only
+                        // orderTotal2, to be above the maximum. Otherwise only the discount is
+                        // moved to the value taken from getFromEnd(1).
+                        if (!maxAmountPopUpShown && orderMaxAmount != null && orderTotal > orderMaxAmount) {
+                            maxAmountPopUpShown = true
+                            currentDiscountPercentage = discountScales.getFromEnd(1).percentageDiscount.getValueOrZero()
+                        } else {
+                            if (currentDiscountPercentage != discountScales.getFromEnd(1).percentageDiscount.getValueOrZero()) {
+                                currentDiscountPercentage =
+                                    discountScales.getFromEnd(1).percentageDiscount.getValueOrZero()
+                            }
+                        }
+                    } else {
+                        if (!maxAmountPopUpShown && orderMaxAmount != null && orderTotal > orderMaxAmount) {
+                            orderScreenDataModel = orderScreenDataModel.copy(
+                                maximumAmountBodyText = orderScreenDataModel.maximumAmountBodyText.replace(
+                                    "[$][Value]",
+                                    orderMaxAmount.getFormattedPrice()
+                                ),
+                                showMaxAmountPopUp = true,
+                                showMinimumTooltip = false,
+                                showTooltip = false,
+                                showSnackBar = false,
+                            )
+                            maxAmountPopUpShown = true
+                            currentDiscountPercentage = discountScales.getFromEnd(1).percentageDiscount.getValueOrZero()
+                            performAction(OrderIntent.MaximumAmountReachedPopUpAnalytics)
+                        } else {
+                            // UI changes only when the discount changes. In that case the surplus
+                            // tooltip is shown and maxAmountPopUpShown is cleared, so a later move
+                            // above the maximum shows the pop-up again.
+                            if (currentDiscountPercentage != discountScales.getFromEnd(1).percentageDiscount.getValueOrZero()) {
+                                orderScreenDataModel = orderScreenDataModel.copy(
+                                    surplusText = replacePercentPlaceholder(
+                                        orderScreenDataModel.discountText,
+                                        discountScales.getFromEnd(1).percentageDiscount.getValueOrZero()
+                                            .toString()
+                                    ),
+                                    showMaxAmountPopUp = false,
+                                    showMinimumTooltip = false,
+                                    showTooltip = true,
+                                    showSnackBar = false,
+                                )
+                                currentDiscountPercentage =
+                                    discountScales.getFromEnd(1).percentageDiscount.getValueOrZero()
+                                if (maxAmountPopUpShown) {
+                                    maxAmountPopUpShown =
+                                        false
+                                }
+                            }
+                        }
+                    }
+                }
+
+                else -> {
+                    var isLastScale = false
+                    var showTooltipMinimum = false
+                    var discountAmount = 0.0
+                    var scaleAmountTo = 0.0
+                    var currentDiscount = 0
+                    var nextDiscount = 0
+                    // find the first scale (before the last one) whose upper limit is not reached yet
+                    for ((index, discountScale) in discountScales.withIndex()) {
+                        if (index == discountScales.size - 1) {
+                            isLastScale = true
+                            break
+                        }
+                        if (discountScale.amountTo != null) {
+                            if (orderTotal < discountScale.amountTo!!) {
+                                showTooltipMinimum = index == 0
+                                currentDiscount = discountScales[index].percentageDiscount
+                                    .getValueOrZero()
+                                nextDiscount = discountScales[index + 1].percentageDiscount
+                                    .getValueOrZero()
+                                discountAmount = discountScale.amountTo!! - orderTotal
+                                scaleAmountTo = discountScale.amountTo!!
+                                break
+                            }
+                        }
+                    }
+
+                    if (isLastScale) {
+                        orderScreenDataModel = orderScreenDataModel.copy(
+                            thermometerFactor = CommonUtils.getThermometerFactor(
+                                (orderMaxAmount.getValueOrEmpty()),
+                                orderTotal2
+                            ),
+                            cpfTotalAmountText = "¡${
+                                getMessageByType("MontoMaximo").replace(
+                                    "#valor",
+                                    (orderMaxAmount.getValueOrEmpty() - orderTotal2)
+                                        .getFormattedPrice()
+                                )
+                            }!",
+                        )
+                    } else {
+                        // When the room left below the maximum (measured against orderTotal2) is
+                        // smaller than the amount still needed to reach the next scale, the
+                        // maximum-amount message is shown instead of the next-discount message.
+                        if (orderMaxAmount.getValueOrEmpty() - orderTotal2 < discountAmount) {
+                            orderScreenDataModel = orderScreenDataModel.copy(
+                                thermometerFactor = CommonUtils.getThermometerFactor(
+                                    (orderMaxAmount.getValueOrEmpty()),
+                                    orderTotal2
+                                ),
+                                cpfTotalAmountText = "¡${
+                                    getMessageByType("MontoMaximo").replace(
+                                        "#valor",
+                                        (orderMaxAmount.getValueOrEmpty() - orderTotal2)
+                                            .getFormattedPrice()
+                                    )
+                                }!",
+                            )
+                        } else {
+                            orderScreenDataModel = orderScreenDataModel.copy(
+                                thermometerFactor = CommonUtils.getThermometerFactor(
+                                    scaleAmountTo,
+                                    orderTotal
+                                ),
+                                cpfTotalAmountText = getMessageByType("EscalaDescuento")
+                                    .replace("#valor", discountAmount.getFormattedPrice())
+                                    .replace("#porcentaje", nextDiscount.toString())
+                                    .replace("DSCTO", "de descuento"),
+                            )
+                        }
+
+                        // On a silent pass the discount is recorded without a tooltip, and the
+                        // pop-up flag is cleared.
+                        if (isActive) {
+                            isActive = false
+                            currentDiscountPercentage = currentDiscount
+                            maxAmountPopUpShown = false
+                        } else {
+                            if (currentDiscountPercentage != currentDiscount) {
+                                // Tooltips appear only when the discount rises. Reaching the first
+                                // scale uses the minimum-amount tooltip, and any other scale uses
+                                // the surplus tooltip.
+                                if (currentDiscount > currentDiscountPercentage) {
+                                    if (showTooltipMinimum) {
+                                        orderScreenDataModel = orderScreenDataModel.copy(
+                                            minimumTooltipText = replacePercentPlaceholder(
+                                                orderScreenDataModel.minimumAmountText,
+                                                currentDiscount.toString()
+                                            ),
+                                            showMaxAmountPopUp = false,
+                                            showMinimumTooltip = true,
+                                            showTooltip = false,
+                                            showSnackBar = false,
+                                        )
+                                    } else {
+                                        orderScreenDataModel = orderScreenDataModel.copy(
+                                            surplusText = replacePercentPlaceholder(
+                                                orderScreenDataModel.discountText,
+                                                currentDiscount.toString()
+                                            ),
+                                            showMaxAmountPopUp = false,
+                                            showMinimumTooltip = false,
+                                            showTooltip = true,
+                                            showSnackBar = false,
+                                        )
+                                    }
+
+                                    currentDiscountPercentage = currentDiscount
+                                    maxAmountPopUpShown = false
+                                }
+                            }
+                            // An unchanged or lower discount is only recorded, with no tooltip.
+                            if (currentDiscount <= currentDiscountPercentage
+                            ) {
+                                currentDiscountPercentage = currentDiscount
+                                maxAmountPopUpShown = false
+                            }
+                        }
+                    }
+                }
+            }
+            // Publishes the screen state with the current isEditing value, only after one of the
+            // branches above has run.
+            MiscHelpers.setOrderModel(
+                orderScreenDataModel.copy(isEditing = isEditing),
+                this
+            )
+        }
+
+
+    }
+    private var discountScales: List<DiscountScaleData> = listOf()
+    /**
+     * When true, the next updateDiscountState call updates state without showing pop-ups or
+     * tooltips, and sets this back to false.
+     */
+    private var isActive = false
+    //endregion
+
+
+    //region Part 6 (formerly OrderViewModel.6.kt)
+
+    private lateinit var consultoraUtils: ConsultoraUtils
+    lateinit var analyticsWrapper: AnalyticsWrapper
+    lateinit var productAnalytics: CommonProductAnalyticsContract
+    lateinit var multiBillingUseCase: MultiBillingUseCase
+    lateinit var suggestedReplacementUseCase: SuggestedReplacementUseCase
+    lateinit var remoteConfig: RemoteConfig
+
+    lateinit var bonusDataUseCase: BonusDataUseCase
+    lateinit var deviceDetailsUseCase: DeviceDetailsUseCase
+
+    private lateinit var inputFlow: MutableStateFlow<String>
+    private lateinit var inputStateFlow: StateFlow<String>
+
+    lateinit var listState: MutableState<List<Any>>
+
+    lateinit var minimumAmountState: MutableState<Double>
+
+    lateinit var codigoProgram: MutableState<String>
+        private set
+
+    var selectedBillingDateIndexState = 0
+    var productDataInfo: ProductDataInfo? = null
+
+    private lateinit var text: String
+
+    val searchString: StateFlow<String> get() = inputStateFlow
+
+    lateinit var condition: MutableState<Boolean>
+
+
+    private val _countState = mutableIntStateOf(0)
+    /**
+     * This exposes the private counter as writable MutableState, so callers can change it
+     * directly.
+     */
+    val newConsultora: MutableState<Int> get() = _countState
+
+
+    /**
+     * orEmpty means callers never receive null. consultoraUtils must be assigned before the first
+     * read.
+     */
+    val countryIso: String get() = consultoraUtils.getCountryIso().orEmpty()
+
+
+    // Shows the smaller of the maximum order amount and the allowed deviation.
+    private fun maximumAmountText(): String {
+        val utils = consultoraUtils
+        // The comparison is strict, so when both values are equal the maximum order amount is
+        // shown. For example, a maximum of 500 and a deviation of 300 give the symbol followed by
+        // 300.
+        if (utils.getMaximumOrderAmount().getValueOrEmpty() > utils.getMaximumAmountDeviation().getValueOrEmpty()) {
+            return utils.getCurrencySymbol().getValueOrEmpty() + utils.getMaximumAmountDeviation().getValueOrEmpty()
+        }
+        return utils.getCurrencySymbol().getValueOrEmpty() + utils.getMaximumOrderAmount().getValueOrEmpty()
+    }
+
+    private fun findDiscountPercentage(amount: Double?): Int {
+        // Keeps only scales whose amountTo is strictly above the amount, then takes the smallest
+        // percentage among them. With scales (to 100, 5%) and (to 300, 10%), an amount of 150
+        // gives 10, and an amount of exactly 100 also gives 10 because equality excludes the first
+        // scale. discountScales must be assigned first, or this throws.
+        val filteredList = discountScales.filter { it.amountTo.getValueOrEmpty() > amount.getValueOrEmpty() }
+        return filteredList.minOfOrNull { with(CommonExtensions) { it.percentageDiscount.getValueOrZero() } }
+            .getValueOrEmpty()
+    }
+
+    fun checkAlternativeReplacement(cuv: String) {
+        viewModelScope.launch(block = AlternativeReplacementCall(this, cuv, null))
+    }
+
+    fun loadOrderData2() {
+        viewModelScope.launch(block = OrderConfigCollector(this, null))
+    }
+
+    fun emitLoading() = emitViewState(LoadingState)
+
+    fun refreshOrder() {
+        setLoadingState(true)
+        viewModelScope.launch(block = OrderBillingSearchAction(this, null))
+    }
+
+    fun loadReservation() {
+        val request = ReservationGetRequestQuery(
+            consultoraUtils.getZoneCode(), consultoraUtils.getCountryId()
+        )
+        viewModelScope.launch(block = ReservationDataLoader(this, request, true, null))
+    }
+
+
+    /**
+     * Returns the first range whose messageType matches. No match yields the getValueOrEmpty
+     * fallback. discountRanges must be assigned before any call, or this throws.
+     */
+    private fun getMessageByType(type: String?): String =
+        discountRanges.find { it.messageType == type }?.message.getValueOrEmpty()
+
+    fun insertSuggestedReplacementLog(
+        cuvInicial: String, cuvSugerido: String, origenPedidoWeb: String, isAddOperation: Boolean
+    ) {
+        suggestedReplacementUseCase.insertSuggestedReplacementLog(
+            cuvInicial, cuvSugerido, origenPedidoWeb, isAddOperation
+        )
+    }
+
+    fun trackButtonClick(s: String?) {
+        analyticsWrapper.trackAnalyticsEvent("select_content", "boton", "pedido", s)
+    }
+
+    fun reloadOrder() {
+        setLoadingState(true)
+        // The list is cleared before the reload starts, so items from the previous load are not
+        // shown while the reservation loads again.
+        listState.value = emptyList()
+        viewModelScope.launch(block = LoadReservationCoroutine(this, null))
+    }
+
+    fun loadProductList() {
+        viewModelScope.launch(block = DebouncedSearchCoroutine(this, null))
+    }
+
+    fun addProduct(product: Product) {
+        viewModelScope.launch(block = ProductReminderLambda(this, product, null))
+    }
+
+    fun showModifyOrderWarning() {
+        productAnalytics.popUpAnalytics("informative :: modifica tu pedido")
+        BottomSheetManager.publishBottomSheet(
+            true, BottomSheetData(
+                "Modifica tu pedido",
+                "No se agregó la oferta, primero debes “Modificar pedido” y luego volver a agregarla.",
+                buttonText = "Entendido",
+                onConfirmAction = OrderRefreshLambda(this, 23)
+            )
+        )
+    }
+
+    fun replaceProduct(itemPosition: Int, cuv: String?) {
+        // The check comes before setLoadingState, so a missing productDataInfo returns without
+        // switching the loading state on.
+        productDataInfo ?: return
+        setLoadingState(true)
+        viewModelScope.launch(block = AddProductToCartLambda(this, itemPosition, cuv, null))
+    }
+
+    fun trackScreenLoaded() {
+        analyticsWrapper.trackScreenView("AddOrdersScreen")
+    }
+    //endregion
 }

@@ -6,5 +6,5 @@ class PedidoListElectivePrizeComparator<T> : Comparator<T> {
   /**
    * Negation sorts elective prizes first; a null item or flag sorts earliest.
    */
-  override fun compare(a: T, b: T): Int = compareValues((a as OrderListItem?)?.isElectivePrize?.not(), (b as OrderListItem?)?.isElectivePrize?.not())
+  override fun compare(a: T, b: T): Int = compareValues((a as OrderListItem?)?.isElectivePrize()?.not(), (b as OrderListItem?)?.isElectivePrize()?.not())
 }

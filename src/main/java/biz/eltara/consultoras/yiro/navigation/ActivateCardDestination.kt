@@ -10,7 +10,7 @@ import biz.eltara.consultoras.yiro.ui.cardconfig.activate.ActivateCardRoute
  * Content for the activate-card route. The screen gets no entry arguments, only navigation and the
  * host's bottom-sheet callbacks.
  */
-private class ActivateCardDestination(
+internal class ActivateCardDestination(
     private val navController: NavHostController,
     private val showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
     private val hideBottomSheet: () -> Unit,

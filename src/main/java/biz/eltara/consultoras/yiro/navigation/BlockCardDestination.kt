@@ -10,7 +10,7 @@ import biz.eltara.consultoras.yiro.ui.cardconfig.block.BlockCardRoute
  * Content for the block-card route. Nothing comes from the back stack entry; show and hide drive
  * the host's shared bottom sheet.
  */
-private class BlockCardDestination(
+internal class BlockCardDestination(
     private val navController: NavHostController,
     private val showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
     private val hideBottomSheet: () -> Unit,

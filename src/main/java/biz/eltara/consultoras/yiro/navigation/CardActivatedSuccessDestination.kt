@@ -8,7 +8,7 @@ import biz.eltara.consultoras.yiro.ui.cardconfig.activate.CardActivatedSuccessRo
 /**
  * Content for the card-activated success route. It needs only the nav controller, not the entry.
  */
-private class CardActivatedSuccessDestination(
+internal class CardActivatedSuccessDestination(
     private val navController: NavHostController,
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable

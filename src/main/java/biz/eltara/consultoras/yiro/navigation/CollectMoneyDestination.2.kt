@@ -10,7 +10,7 @@ import biz.eltara.consultoras.yiro.ui.collect.CollectMoneyRoute
  * The bottom-sheet callbacks are passed through unchanged, so the caller that supplies them owns
  * the sheet's content and when it shows.
  */
-class CollectMoneyDestination(
+class CollectMoneyDetailDestination(
     private val navController: NavHostController,
     private val showBottomSheet: (content: @Composable ColumnScope.() -> Unit) -> Unit,
     private val hideBottomSheet: () -> Unit

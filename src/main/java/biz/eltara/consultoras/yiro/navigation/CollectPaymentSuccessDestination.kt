@@ -10,7 +10,7 @@ import biz.eltara.consultoras.yiro.ui.collect.CollectPaymentSuccessRoute
  * Content for the collect-payment success route. It reads nothing from the back stack entry, and
  * the host's sheet show and hide callbacks pass straight through.
  */
-private class CollectPaymentSuccessDestination(
+internal class CollectPaymentSuccessDestination(
     private val navController: NavHostController,
     private val showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
     private val hideBottomSheet: () -> Unit,

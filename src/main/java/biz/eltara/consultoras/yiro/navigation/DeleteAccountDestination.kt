@@ -8,7 +8,7 @@ import biz.eltara.consultoras.yiro.ui.cardconfig.delete.DeleteAccountRoute
 /**
  * Content for the delete-account route. The screen receives only the nav controller.
  */
-private class DeleteAccountDestination(
+internal class DeleteAccountDestination(
     private val navController: NavHostController,
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable

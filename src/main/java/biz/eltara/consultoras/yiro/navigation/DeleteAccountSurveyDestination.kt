@@ -10,7 +10,7 @@ import biz.eltara.consultoras.yiro.ui.cardconfig.delete.DeleteAccountSurveyRoute
  * Content for the delete-account survey route. It reads no entry arguments and forwards the host's
  * bottom-sheet show and hide callbacks.
  */
-private class DeleteAccountSurveyDestination(
+internal class DeleteAccountSurveyDestination(
     private val navController: NavHostController,
     private val showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
     private val hideBottomSheet: () -> Unit,

@@ -9,7 +9,7 @@ import biz.eltara.consultoras.yiro.ui.movements.MovementsRoute
  * Content for the movements route. Only the nav controller reaches the screen; the entry supplies
  * nothing.
  */
-private class MovementsDestination(
+internal class MovementsDestination(
     private val navController: NavHostController,
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable

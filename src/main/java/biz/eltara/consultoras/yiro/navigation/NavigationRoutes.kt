@@ -53,16 +53,16 @@ fun BuildMainNavHost(
     // Dashboard is the first screen shown when this host is composed.
     NavHost(navController = navController, startDestination = Screen.Dashboard.route) {
         composable(route = Screen.Dashboard.route) {
-            DashboardScreen(navController, showBottomSheet, hideBottomSheet)
+            DashboardDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         composable(route = Screen.Recharge.route) {
-            RechargeScreen(navController, showBottomSheet, hideBottomSheet)
+            RechargeDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         composable(route = Screen.SendMoney.route) {
-            SendMoneyScreen(navController, showBottomSheet, hideBottomSheet)
+            SendMoneyDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         composable(route = Screen.CollectMoney.route) {
-            CollectMoneyScreen(navController, showBottomSheet, hideBottomSheet)
+            CollectMoneyDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         // This shares its base path with the plain CollectMoney route above. The two stay distinct
         // because this one needs three more segments. Arguments are matched by name, so their
@@ -75,33 +75,33 @@ fun BuildMainNavHost(
                 navArgument("amount") { type = NavType.StringType },
             )
         ) {
-            CollectMoneyDetailScreen(navController, showBottomSheet, hideBottomSheet)
+            CollectMoneyDetailDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         composable(route = Screen.CardConfiguration.route) {
-            CardConfigurationScreen(navController, showBottomSheet, hideBottomSheet)
+            CardConfigurationDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         composable(route = Screen.ChangePassword.route) {
-            ChangePasswordScreen(navController, showBottomSheet, hideBottomSheet)
+            ChangePasswordDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         composable(
             route = Screen.Help.route,
         ) {
-            HelpScreen(navController)
+            HelpDestination(navController)(it)
         }
         composable(
             route = Screen.FrequentQuestions.route,
         ) {
-            FrequentQuestionsScreen(navController)
+            FrequentQuestionsDestination(navController)(it)
         }
         composable(
             route = Screen.TermsAndConditions.route,
         ) {
-            termsAndConditionsContent()
+            termsContent(it)
         }
         composable(
             route = Screen.ClientDebt.route,
         ) {
-            ClientDebtScreen(navController, showBottomSheet, hideBottomSheet)
+            ClientDebtDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         // The placeholders are written literally as {providerCode} and {url}, but the arguments
         // are declared through RechargeSuccessScreenParameter values. Those values must match the
@@ -115,7 +115,7 @@ fun BuildMainNavHost(
                 navArgument(RechargeSuccessScreenParameter.URL.value) { type = NavType.StringType }
             )
         ) {
-            RechargeSuccessScreen(navController, showBottomSheet, hideBottomSheet)
+            RechargeSuccessDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         // Every placeholder here is a single path segment, so all seven must be present and none
         // may contain an unencoded "/". isEffectivePayment is parsed by NavType.BoolType, so its
@@ -132,33 +132,33 @@ fun BuildMainNavHost(
                 navArgument("url") { type = NavType.StringType }
             )
         ) {
-            CollectPaymentSuccessScreen(navController, showBottomSheet, hideBottomSheet)
+            CollectPaymentSuccessDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         composable(
             route = Screen.Movements.route,
         ) {
-            MovementsScreen(navController)
+            MovementsDestination(navController)(it)
         }
         composable(route = Screen.RequestPhysicalCard.route) {
-            RequestPhysicalCardScreen(navController, showBottomSheet, hideBottomSheet)
+            RequestCardDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         composable(route = Screen.CardActivate.route) {
-            CardActivateScreen(navController, showBottomSheet, hideBottomSheet)
+            ActivateCardDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         composable(route = Screen.CardActivateSuccess.route) {
-            CardActivateSuccessScreen(navController)
+            CardActivatedSuccessDestination(navController)(it)
         }
         composable(route = Screen.BlockCard.route) {
-            BlockCardScreen(navController, showBottomSheet, hideBottomSheet)
+            BlockCardDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         composable(route = Screen.DeleteAccount.route) {
-            DeleteAccountScreen(navController)
+            DeleteAccountDestination(navController)(it)
         }
         composable(route = Screen.DeleteAccountSurvey.route) {
-            DeleteAccountSurveyScreen(navController, showBottomSheet, hideBottomSheet)
+            DeleteAccountSurveyDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         composable(route = Screen.ChangePinCard.route) {
-            ChangePinCardScreen(navController, showBottomSheet, hideBottomSheet)
+            ChangePinDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         // The phone number travels as a path segment, so a value containing "/" must be encoded
         // first.
@@ -168,7 +168,7 @@ fun BuildMainNavHost(
                 navArgument("phoneNumber") { type = NavType.StringType },
             )
         ) {
-            PayDebtScreen(navController, showBottomSheet, hideBottomSheet)
+            PayDebtDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         // The description is free text and the date may contain "/", so both must be encoded
         // before they are placed into the path.
@@ -182,7 +182,7 @@ fun BuildMainNavHost(
                 navArgument("date") { type = NavType.StringType },
             )
         ) {
-            PayVoucherScreen(navController, showBottomSheet, hideBottomSheet)
+            PayVoucherDestination(navController, showBottomSheet, hideBottomSheet)(it)
         }
         // paidTo and date are path segments and need the same encoding as the other voucher
         // arguments.
@@ -196,7 +196,7 @@ fun BuildMainNavHost(
                 navArgument("date") { type = NavType.StringType },
             )
         ) {
-            TransferVoucherScreen(navController)
+            TransferVoucherDestination(navController)(it)
         }
     }
 }

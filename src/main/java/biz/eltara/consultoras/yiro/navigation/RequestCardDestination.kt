@@ -10,7 +10,7 @@ import biz.eltara.consultoras.yiro.ui.cardconfig.request.RequestCardRoute
  * Content for the request-card route. Nothing is read from the back stack entry; sheet content is
  * built in a ColumnScope by the caller.
  */
-private class RequestCardDestination(
+internal class RequestCardDestination(
     private val navController: NavHostController,
     private val showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
     private val hideBottomSheet: () -> Unit,

@@ -10,7 +10,7 @@ import biz.eltara.consultoras.yiro.ui.sendmoney.SendMoneyRoute
  * Content for the send-money route. The entry is not read; bottom-sheet callbacks are forwarded
  * exactly as received.
  */
-private class SendMoneyDestination(
+internal class SendMoneyDestination(
     private val navController: NavHostController,
     private val showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
     private val hideBottomSheet: () -> Unit,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.consumedWindowInsets
+import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -112,7 +112,7 @@ fun MainGraphScreen(
                         retrievePhysicalCardStatus()
                         scope.launch { scaffoldState.drawerState.open() }
                     },
-                    iconBack = onBackToApp
+                    onBackToApp = onBackToApp
                 )
             }
         },
@@ -120,18 +120,18 @@ fun MainGraphScreen(
             if (isRootScreen) {
                 BottomBarNavigation(
                     sendEvent = sendEvent,
-                    navHostController = controller,
-                    navBackStackEntry = navBackStackEntry?.destination
+                    navController = controller,
+                    destination = navBackStackEntry?.destination
                 )
             }
         },
         drawerContent = {
             DrawerBody(
-                uiCardMenuState = uiCardMenuState,
-                navHostController = controller,
+                uiCardState = uiCardMenuState,
+                navController = controller,
                 sendEvent = sendEvent,
                 onLogout = onLogout,
-                onClose = { scope.launch { scaffoldState.drawerState.close() } },
+                closeNavDrawer = { scope.launch { scaffoldState.drawerState.close() } },
                 onBackToApp = onBackToApp
             )
         },
@@ -139,7 +139,7 @@ fun MainGraphScreen(
             Box(
                 contentAlignment = Alignment.BottomStart,
                 modifier = Modifier
-                    .consumedWindowInsets(paddingValues)
+                    .consumeWindowInsets(paddingValues)
                     .padding(paddingValues)
             ) {
                 // Content gets the Scaffold bar padding. Those insets are marked consumed so inset

@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import biz.eltara.consultoras.yiro.OnAnalyticsCallback
 import biz.eltara.consultoras.yiro.OnIndigoCallback
@@ -28,7 +27,7 @@ import javax.inject.Inject
  * @see OnNavigationActivity for navigation to parent component. Call [onNavigateFinish]
  */
 @AndroidEntryPoint
-class YiroActivity : AppCompatActivity(), OnNavigationActivity, OnBiometricActivityInteractor {
+class YiroActivity : Hilt_YiroActivity(), OnNavigationActivity, OnBiometricActivityInteractor {
 
     @Inject
     lateinit var onIndigoCallback: OnIndigoCallback

@@ -266,7 +266,8 @@ fun MainDestination(
 
     // Refresh the selected country from preferences whenever the drawer opens or closes
     LaunchedEffect(drawerState.isClosed) {
-        CountryUtils.getSelectedCountry().value = appPreferencesStorageContract.getCountryDataV2()
+        CountryUtils.selectedCountry.value =
+            appPreferencesStorageContract.getCountryPreference() ?: CountryUtils.selectedCountry.value
     }
 
     // Keyed on Unit, so effects are collected once for as long as this composable stays in
@@ -284,15 +285,15 @@ fun MainDestination(
             navController = navController,
             drawerState = drawerState,
             coroutineScope = coroutineScope,
-            selectedCountry = CountryUtils.getSelectedCountry(),
-            composeViewState = mainComposeViewState.value,
-            mainViewModel = viewModel,
-            appViewState = viewState.value.appViewState as MainViewStates.LoadedData,
-            mainScreenActionHandler = { intent -> viewModel.processIntent(intent) },
+            selectedCountry = CountryUtils.selectedCountry,
+            baseComponentState = mainComposeViewState.value,
+            viewModel = viewModel,
+            viewState = viewState.value.appViewState as MainViewStates.LoadedData,
+            mainIntent = { intent -> viewModel.performAction(intent) },
             stringRepository = stringRepository,
             analyticsWrapper = analyticsWrapper,
-            navigationData = navigationData,
-            isYiroEnabled = isYiroEnabled.getValueOrFalse(),
+            data = navigationData,
+            groupPermissionsOnceUseCaseFlagEnabled = isYiroEnabled.getValueOrFalse(),
             startDestination = startDestination,
             consultoraUtils = consultoraUtils,
             yiroDestination = yiroDestination

@@ -14,6 +14,43 @@ import com.oblavan.capabilities.util.enums.ToolbarType
 import com.oblavan.common.util.PaymentYiroDestination
 import com.oblavan.core.logger.Logger
 import kotlinx.coroutines.CoroutineScope
+import secret.AppUpdateNavLambda
+import secret.BonusScreenComposable
+import secret.CaminoBrillanteScreenLambda
+import secret.ProductDetailsScreenComposable2
+import secret.ProductDetailsViewMoreRoute
+import secret.ChromeCustomTabComposable
+import secret.ChromeCustomTabRouteContent
+import secret.ClientsGraphComposable
+import secret.ClientsGraphScreen
+import secret.MaterialsDetailScreenContent
+import secret.MaterialsGraphBuilder
+import secret.MyOrderNavigationContent
+import secret.NativeWebViewComposable
+import secret.NotificationScreenComposable
+import secret.PaymentHistoryComposable
+import secret.PaymentMethodsComposable
+import secret.ProfileGraphComposable
+import secret.ReferAndWinNavComposable
+import secret.SearchLandingNavComposable
+import secret.StockOutProductScreen
+import secret.TermsAndConditionsComposable
+import secret.UnBeatableSetsComposable
+import secret.VideoPlayerScreenComposable
+import secret.ComposableRouteLambda
+import secret.CatalogDestinationContent
+import secret.CatalogScreenContent
+import secret.ComposableDestinationContent
+import secret.ConfirmEmailNavLambda
+import secret.DiscountScaleScreenLambda2
+import secret.OfferDestinationContent
+import secret.OrderNavDestinationContent
+import secret.QuickViewNavGraphLambda
+import secret.TroubleshootNavComposable
+import secret.UpdateEmailScreenContent
+import secret.confirmPhoneRoute
+import secret.HomeNavigationComposable
+import secret.LoginGraphComposable
 
 /**
  * Registers the splash screen under its fixed route with no arguments, so the route string must
@@ -26,7 +63,7 @@ fun NavGraphBuilder.splashNavigationGraph(
     composable(
         route = Destinations.SplashDestination.route
     ) {
-        SplashRoute(baseComponentState, navController)
+        ComposableRouteLambda(baseComponentState, navController, 11)(this, it)
     }
 }
 
@@ -41,7 +78,7 @@ fun NavGraphBuilder.loginNavigationGraph(
     composable(
         route = Destinations.LoginDestination.route
     ) {
-        LoginGraphComposable(baseComponentState = baseComponentState, navController)
+        LoginGraphComposable(baseComponentState, navController).Content(this, it)
     }
 }
 
@@ -64,7 +101,7 @@ fun NavGraphBuilder.forgotPasswordNavigationGraph(
             )
         )
     ) {
-        ForgotPasswordComposable(baseComponentState = baseComponentState, navController)
+        ComposableRouteLambda(baseComponentState, navController, 6)(this, it)
     }
 }
 
@@ -105,7 +142,7 @@ fun NavGraphBuilder.verificationCodeNavigationGraph(
             )
         )
     ) {
-        VerificationCodeComposable(baseComponentState = baseComponentState, navController)
+        ComposableRouteLambda(baseComponentState, navController, 12)(this, it)
     }
 }
 
@@ -146,7 +183,7 @@ fun NavGraphBuilder.emailVerificationCodeNavigationGraph(
             )
         )
     ) {
-        EmailVerificationCodeComposable(baseComponentState = baseComponentState, navController)
+        ComposableRouteLambda(baseComponentState, navController, 5)(this, it)
     }
 }
 
@@ -204,7 +241,7 @@ fun NavGraphBuilder.chooseVerificationCodeNavigationGraph(
             )
         )
     ) {
-        ChooseVerificationCodeComposable(baseComponentState = baseComponentState, navController)
+        ComposableRouteLambda(baseComponentState, navController, 2)(this, it)
     }
 }
 
@@ -247,7 +284,7 @@ fun NavGraphBuilder.chooseNewPasswordNavigationGraph(
             )
         )
     ) {
-        ChooseNewPasswordComposable(baseComponentState = baseComponentState, navController)
+        ComposableRouteLambda(baseComponentState, navController, 1)(this, it)
     }
 }
 
@@ -261,7 +298,7 @@ fun NavGraphBuilder.chromeCustomTabNavigationGraph(
     composable(
         route = "${Destinations.ChromeCustomTabsDestination.route}/{chrome_custom_tab_args}/{chrome_custom_tab_is_download_args}"
     ) {
-        ChromeCustomTabComposable(baseComponentState = baseComponentState, navController)
+        ChromeCustomTabComposable(baseComponentState, navController)(this, it)
     }
 }
 
@@ -273,7 +310,7 @@ fun NavGraphBuilder.confirmEmailNavigationGraph(
     composable(
         route = "${Destinations.ConfermEmailDestination.route}/{confirm_email_args}"
     ) {
-        ConfirmEmailComposable(baseComponentState = baseComponentState, navController)
+        ConfirmEmailNavLambda(baseComponentState, navController)(this, it)
     }
 }
 
@@ -285,7 +322,7 @@ fun NavGraphBuilder.editEmailNavigationGraph(
     composable(
         route = "${Destinations.EditEmailDestination.route}/{edit_email_args}/{profile_update_value}"
     ) {
-        EditEmailComposable(baseComponentState = baseComponentState, navController)
+        UpdateEmailScreenContent(baseComponentState, navController)(this, it)
     }
 }
 
@@ -298,7 +335,7 @@ fun NavGraphBuilder.confirmPhoneNavigationGraph(
     composable(
         route = "${Destinations.ConfermPhoneDestination.route}/{edit_email_args}"
     ) {
-        ConfirmPhoneComposable(baseComponentState = baseComponentState, navController)
+        confirmPhoneRoute(baseComponentState, navController)(this, it)
     }
 }
 
@@ -326,7 +363,7 @@ fun NavGraphBuilder.termsAndConditionsNavigationGraph(
             )
         )
     ) {
-        TermsAndConditionsComposable(baseComponentState = baseComponentState, navController)
+        TermsAndConditionsComposable(baseComponentState, navController, this, it)
     }
 }
 
@@ -345,14 +382,14 @@ fun NavGraphBuilder.digitalCatalogNavigationGraph(
     composable(
         route = Destinations.CatalogDestination.route
     ) {
-        CatalogScreen(
-            navController = navController,
-            baseComponentState = baseComponentState,
-            drawerState = drawerState,
-            coroutineScope = coroutineScope,
-            snackbarHostState = snackBarHostState,
-            currentSnackBarMessage = snackBarMessage
-        )
+        CatalogScreenContent(
+            drawerState,
+            snackBarHostState,
+            snackBarMessage,
+            navController,
+            baseComponentState,
+            coroutineScope
+        )(this, it)
     }
 }
 
@@ -367,10 +404,7 @@ fun NavGraphBuilder.discountScale(
     composable(
         route = Destinations.DiscountScaleDestination.route
     ) {
-        DiscountScaleNavComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        DiscountScaleScreenLambda2(baseComponentState, navController)(this, it)
     }
 }
 
@@ -388,14 +422,14 @@ fun NavGraphBuilder.revistasNavigationGraph(
     composable(
         route = Destinations.RevistasDestination.route
     ) {
-        RevistasScreen(
-            navController = navController,
-            baseComponentState = baseComponentState,
-            drawerState = drawerState,
-            coroutineScope = coroutineScope,
-            snackbarHostState = snackBarHostState,
-            currentSnackBarMessage = snackBarMessage
-        )
+        CatalogDestinationContent(
+            drawerState,
+            snackBarHostState,
+            snackBarMessage,
+            navController,
+            baseComponentState,
+            coroutineScope
+        )(this, it)
     }
 }
 
@@ -410,12 +444,7 @@ fun NavGraphBuilder.stockOutProductNavigationGraph(
     composable(
         route = Destinations.StockOutProductDestination.route
     ) {
-        StockOutProductScreen(
-            navController = navController,
-            baseComponentState = baseComponentState,
-            drawerState = drawerState,
-            coroutineScope = coroutineScope
-        )
+        StockOutProductScreen(drawerState, navController, baseComponentState, coroutineScope)(this, it)
     }
 }
 
@@ -439,7 +468,7 @@ fun NavGraphBuilder.homeNavigationGraph(
             snackBarHostState,
             snackBarMessage,
             yiroDestination
-        )
+        )(this, it)
     }
 }
 
@@ -458,14 +487,14 @@ fun NavGraphBuilder.category(
     composable(
         route = Destinations.PedidoDestination.route
     ) {
-        OrderNavDestination(
-            navController = navController,
-            baseComponentState = baseComponentState,
-            drawerState = drawerState,
-            coroutineScope = coroutineScope,
-            snackbarHostState = snackBarHostState,
-            currentSnackbarMessage = snackBarMessage
-        )
+        OrderNavDestinationContent(
+            drawerState,
+            snackBarHostState,
+            snackBarMessage,
+            navController,
+            baseComponentState,
+            coroutineScope
+        )(this, it)
     }
 }
 
@@ -508,12 +537,7 @@ fun NavGraphBuilder.caminoBrillanteScreenNavGraph(
     composable(
         route = Destinations.CaminoBrillanteDestination.route
     ) {
-        CaminoBrillanteScreen(
-            navController = navController,
-            baseComponentState = baseComponentState,
-            drawerState = drawerState,
-            coroutineScope = coroutineScope
-        )
+        CaminoBrillanteScreenLambda(drawerState, navController, baseComponentState, coroutineScope)(this, it)
     }
 }
 
@@ -553,7 +577,7 @@ fun NavGraphBuilder.unBeatableSettingsNavGraph(
             navController,
             showBackNavigation,
             checkBackClickedFrom
-        )
+        )(this, it)
     }
 }
 
@@ -564,10 +588,7 @@ fun NavGraphBuilder.notificationGraph(
     composable(
         route = Destinations.NotificationDestination.route
     ) {
-        NotificationScreenComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        NotificationScreenComposable(baseComponentState, navController)(this, it)
     }
 }
 
@@ -580,10 +601,7 @@ fun NavGraphBuilder.profileGraph(
     composable(
         route = Destinations.ProfileDestination.route
     ) {
-        ProfileGraphComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        ProfileGraphComposable(baseComponentState, navController)
     }
 }
 
@@ -596,12 +614,7 @@ fun NavGraphBuilder.paymentHistory(
     composable(
         route = Destinations.PaymentHistoryDestination.route
     ) {
-        PaymentHistoryComposable(
-            baseComponentState = baseComponentState,
-            navController = navController,
-            drawerState = drawerState,
-            yiroDestination = yiroDestination
-        )
+        PaymentHistoryComposable(baseComponentState, navController, drawerState, yiroDestination)(this, it)
     }
 }
 
@@ -612,10 +625,7 @@ fun NavGraphBuilder.paymentMethods(
     composable(
         route = Destinations.PaymentMethodsDestination.route
     ) {
-        PaymentMethodsComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        PaymentMethodsComposable(baseComponentState, navController)
     }
 }
 
@@ -635,13 +645,7 @@ fun NavGraphBuilder.myOrder(
     composable(
         route = Destinations.MyOrderDestination.route
     ) {
-        MyOrderNavigationContent(
-            baseComponentState = baseComponentState,
-            navController = navController,
-            showBackNavigation = showBackNavigation,
-            drawerState = drawerState,
-            coroutineScope = coroutineScope
-        )
+        MyOrderNavigationContent(baseComponentState, navController, showBackNavigation, drawerState, coroutineScope)(this, it)
     }
 }
 
@@ -691,12 +695,7 @@ fun NavGraphBuilder.tag(
             )
         )
     ) {
-        OfferNavigationDestination(
-            navController = navController,
-            baseComponentState = baseComponentState,
-            drawerState = drawerState,
-            coroutineScope = coroutineScope
-        )
+        OfferDestinationContent(drawerState, navController, baseComponentState, coroutineScope)(this, it)
     }
 }
 
@@ -714,22 +713,13 @@ fun NavGraphBuilder.clientsGraph(
     composable(
         route = Destinations.AddClientDestination.route
     ) {
-        ClientsGraphScreen(
-            baseComponentState = baseComponentState,
-            showBackNavigation = showBackNavigation,
-            navController = navController
-        )
+        ClientsGraphScreen(baseComponentState, showBackNavigation, navController)(this, it)
     }
 
     composable(
         route = Destinations.ClientsDestination.route
     ) {
-        ClientsGraphComposable(
-            baseComponentState = baseComponentState,
-            coroutineScope = coroutineScope,
-            showBackNavigation = showBackNavigation,
-            navController = navController
-        )
+        ClientsGraphComposable(baseComponentState, coroutineScope, showBackNavigation, navController)
     }
 }
 
@@ -743,12 +733,8 @@ fun NavGraphBuilder.bonusProductDetailsNavigationGraph(
     composable(
         route = "${Destinations.BonusProductDetailsDestination.route}/{bonuses_pdp_arg}"
     ) {
-        BonusProductDetailsNavComposable(
-            navController = navController,
-            baseComponentState = baseComponentState,
-            drawerState = drawerState,
-            coroutineScope = coroutineScope
-        )
+        ComposableDestinationContent(baseComponentState, navController, drawerState, coroutineScope, 0)
+            .invoke(this, it)
     }
 }
 
@@ -759,10 +745,7 @@ fun NavGraphBuilder.referAndWinNavGraph(
     composable(
         route = Destinations.ReferAndWinDestination.route
     ) {
-        ReferAndWinNavComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        ReferAndWinNavComposable(baseComponentState, navController)
     }
 }
 
@@ -775,19 +758,13 @@ fun NavGraphBuilder.clientsProfileNavGraph(
     composable(
         route = "${Destinations.ClientsProfileDestination.route}/{id}"
     ) {
-        ClientsProfileNavComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        ComposableRouteLambda(baseComponentState, navController, 3)(this, it)
     }
 
     composable(
         route = "${Destinations.EditClientProfileDestination.route}/{id}"
     ) {
-        EditClientProfileNavComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        ComposableRouteLambda(baseComponentState, navController, 4)(this, it)
     }
 }
 
@@ -832,10 +809,7 @@ fun NavGraphBuilder.productDetailsNavGraph(
             )
         )
     ) {
-        ProductDetailsScreenComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        ProductDetailsScreenComposable2(baseComponentState, navController)(this, it)
     }
 }
 
@@ -850,10 +824,7 @@ fun NavGraphBuilder.videoPlayerNavigationGraph(
     composable(
         route = "${Destinations.VideoPlayerDestination.route}/{video_player_args}"
     ) {
-        VideoPlayerScreenComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        VideoPlayerScreenComposable(baseComponentState, navController)(this, it)
     }
 }
 
@@ -866,10 +837,7 @@ fun NavGraphBuilder.nativeWebViewNavigationGraph(
     composable(
         route = "${Destinations.NativeWebViewDestination.route}/{native_web_view_args}"
     ) {
-        NativeWebViewComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        NativeWebViewComposable(baseComponentState, navController)(this, it)
     }
 }
 
@@ -881,10 +849,7 @@ fun NavGraphBuilder.productDetailsViewMoreNavGraph(
     composable(
         route = "${Destinations.ProductDetailsViewMoreDestination.route}/{product_view_more_args}/{product_view_more_toolbar_args}"
     ) {
-        ProductDetailsViewMoreRouteNavComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        ProductDetailsViewMoreRoute(baseComponentState, navController)(this, it)
     }
 }
 
@@ -896,10 +861,7 @@ fun NavGraphBuilder.quickViewNavGraph(
     composable(
         route = "${Destinations.QuickViewDestination.route}/{quick_view_args}/{quick_view_pedido_id_args}"
     ) {
-        QuickViewNavComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        QuickViewNavGraphLambda(baseComponentState, navController)(this, it)
     }
 }
 
@@ -912,10 +874,7 @@ fun NavGraphBuilder.chromeCustomTabArgsNavigationGraph(
     composable(
         route = "${Destinations.ChromeCustomTabsDestination.route}/{chrome_custom_tab_args}"
     ) {
-        ChromeCustomTabArgsComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        ChromeCustomTabRouteContent(baseComponentState, navController)(this, it)
     }
 }
 
@@ -929,12 +888,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
     composable(
         route = "${Destinations.BonusDestination.route}/{bonuses_arg}"
     ) {
-        BonusNavComposable(
-            drawerState = drawerState,
-            navController = navController,
-            baseComponentState = baseComponentState,
-            coroutineScope = coroutineScope
-        )
+        BonusScreenComposable(drawerState, navController, baseComponentState, coroutineScope)(this, it)
     }
 }
 
@@ -963,10 +917,7 @@ fun NavGraphBuilder.paymentType(
             )
         )
     ) {
-        PaymentTypeComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        ComposableRouteLambda(baseComponentState, navController, 7)(this, it)
     }
 }
 
@@ -1018,10 +969,7 @@ fun NavGraphBuilder.agileForm(
 
         )
     ) {
-        AgileFormComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        ComposableRouteLambda(baseComponentState, navController, 0)(this, it)
     }
 }
 
@@ -1042,10 +990,7 @@ fun NavGraphBuilder.pendingOrderNavGraph(
             )
         )
     ) {
-        PendingOrderNavComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        ComposableRouteLambda(baseComponentState, navController, 8)(this, it)
     }
 }
 
@@ -1089,10 +1034,7 @@ fun NavGraphBuilder.qrConfirmation(
 
         )
     ) {
-        QRConfirmationComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        ComposableRouteLambda(baseComponentState, navController, 9)(this, it)
     }
 }
 
@@ -1113,10 +1055,7 @@ fun NavGraphBuilder.qrResult(
             )
         )
     ) {
-        QRResultComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        ComposableRouteLambda(baseComponentState, navController, 10)(this, it)
     }
 }
 
@@ -1135,10 +1074,7 @@ fun NavGraphBuilder.appUpdateNavigationGraph(
             )
         )
     ) {
-        AppUpdateNavComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        AppUpdateNavLambda(baseComponentState, navController)(this, it)
     }
 }
 
@@ -1162,12 +1098,7 @@ fun NavGraphBuilder.searchLandingPageNavGraph(
             )
         )
     ) {
-        SearchLandingNavComposable(
-            baseComponentState = baseComponentState,
-            navController = navController,
-            drawerState = drawerState,
-            coroutineScope = coroutineScope
-        )
+        SearchLandingNavComposable(baseComponentState, navController, drawerState, coroutineScope)(this, it)
     }
 }
 
@@ -1180,12 +1111,8 @@ fun NavGraphBuilder.searchListPageNavGraph(
     composable(
         route = Destinations.SearchListDestination.route
     ) {
-        SearchListNavComposable(
-            baseComponentState = baseComponentState,
-            navController = navController,
-            drawerState = drawerState,
-            coroutineScope = coroutineScope
-        )
+        ComposableDestinationContent(baseComponentState, navController, drawerState, coroutineScope, 1)
+            .invoke(this, it)
     }
 }
 
@@ -1198,12 +1125,7 @@ fun NavGraphBuilder.materialsGraph(
     composable(
         route = Destinations.MaterialsDestination.route
     ) {
-        MaterialsGraphBuilder(
-            drawerState = drawerState,
-            navController = navController,
-            baseComponentState = baseComponentState,
-            coroutineScope = coroutineScope
-        )
+        MaterialsGraphBuilder(drawerState, navController, baseComponentState, coroutineScope)(this, it)
     }
 
     // Both id and currentBrandName are undeclared, so they are parsed as required strings. A brand
@@ -1211,11 +1133,7 @@ fun NavGraphBuilder.materialsGraph(
     composable(
         route = "${Destinations.MaterialDetailDestination.route}/{id}/{currentBrandName}"
     ) {
-        MaterialsDetailScreenContent(
-            baseComponentState = baseComponentState,
-            coroutineScope = coroutineScope,
-            navController = navController
-        )
+        MaterialsDetailScreenContent(baseComponentState, coroutineScope, navController)(this, it)
     }
 }
 
@@ -1226,10 +1144,7 @@ fun NavGraphBuilder.troubleShootNavGraph(
     composable(
         route = Destinations.TroubleShootDestination.route
     ) {
-        TroubleShootNavComposable(
-            baseComponentState = baseComponentState,
-            navController = navController
-        )
+        TroubleshootNavComposable(baseComponentState, navController)(this, it)
     }
 }
 

@@ -27,13 +27,13 @@ import javax.inject.Inject
 
 @HiltViewModel
 class BonusesPDPViewModel @Inject constructor(
-    private val getPedidoProductUseCase: GetPedidoProductUseCase,
-    private val addToCartUseCase: AddToCartUseCase,
-    private val analyticsWrapper: AnalyticsWrapper
+    val getPedidoProductUseCase: GetPedidoProductUseCase,
+    val addToCartUseCase: AddToCartUseCase,
+    val analyticsWrapper: AnalyticsWrapper
 ) :
     BaseViewModel<BonusesPDPIntent, BonusesPDPViewState, BonusesPDPNavEffect>() {
 
-    private fun renderBonusPDPScreen(
+    fun renderBonusPDPScreen(
         viewData: BonusesPDPScreenDataModel,
         isLoading: Boolean = Boolean.emptyValue()
     ) {
@@ -46,11 +46,11 @@ class BonusesPDPViewModel @Inject constructor(
      * Kept across intents: the cart, navigation and analytics intents read contestName, level and
      * points stored here by the last fetch.
      */
-    private var screenData: BonusesPDPScreenDataModel = BonusesPDPScreenDataModel()
+    var screenData: BonusesPDPScreenDataModel = BonusesPDPScreenDataModel()
 
     override fun createInitialState(): BonusesPDPViewState {
         return BonusesPDPViewState(
-            state = BonusesPDPViewStates.UnInitialized
+            bonusViewState = BonusesPDPViewStates.UnInitialized
         )
     }
 
@@ -108,28 +108,28 @@ class BonusesPDPViewModel @Inject constructor(
                 // rendered.
                 parentPrizes?.let {
                     screenData = screenData.copy(
-                        dataStatus = DataStatus.Success,
-                        parentPrize = it,
+                        status = DataStatus.Success,
+                        prize = it,
                         intent.prizes,
-                        siblingPrizeOptionNamesInThisNivel = prizeNamesForNivel,
-                        prizesForAlternateOptions = prizeOptionsForNivel,
+                        prizeContents = prizeNamesForNivel,
+                        otherOptions = prizeOptionsForNivel,
                         points = intent.points,
-                        prizeState = intent.levelState,
+                        levelState = intent.levelState,
                         contestName = intent.contestName,
                         level = intent.level,
-                        shimmerToolTipBonusesMain = "Elegido",
-                        shimmerButtonBonusesMain = "Cambiar elección",
-                        cableLayoutProductsDescChooseButton = "Elegir",
-                        cableLayoutProductsDescLevelExceed = "Nivel superado",
-                        cableLayoutProductsDescInsufficientPoints = "Falta puntaje",
-                        cableLayoutProductsDescLevelWithSurplus = "Ya tienes el puntaje para el siguiente nivel",
-                        heroName = "Otras opciones a elegir",
-                        heroPlaceholder = "Contenido",
-                        heroChoiceButton = "Puntos",
-                        heroTitle = "Opción",
-                        heroSecondPoints = intent.missingPoints,
-                        heroDescription = "No disponible",
-                        cancelledMessage = "¡El plazo para elegir se ha agotado!",
+                        selectedButtonLabel = "Elegido",
+                        changeOptionButtonLabel = "Cambiar elección",
+                        chooseOptionButtonLabel = "Elegir",
+                        levelCompleteButtonLabel = "Nivel superado",
+                        missingPointsButtonLabel = "Falta puntaje",
+                        levelCompletedNote = "Ya tienes el puntaje para el siguiente nivel",
+                        otherOptionsLabel = "Otras opciones a elegir",
+                        contentsLabel = "Contenido",
+                        pointsLabel = "Puntos",
+                        optionLabel = "Opción",
+                        missingPoints = intent.missingPoints,
+                        notAvailableButtonLabel = "No disponible",
+                        deadLinePassedMessage = "¡El plazo para elegir se ha agotado!",
                         limitedTimeAvailableMessage = "¡Disponible por tiempo limitado!"
                     )
                 }

@@ -22,7 +22,7 @@ public final class BonusesPDPViewModel_HiltModules_KeyModule_ProvideFactory impl
    * a factory, so every call yields that same field value.
    */
   public static BonusesPDPViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return BonusesPdpModule.provideFactoryInstance;
+    return BonusesPdpModule.FACTORY;
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.oblavan.capabilities.database.db
 
-private class QueryLogMessage(private val query: String, private val args: List<Any>) :
+internal class QueryLogMessage(private val query: String, private val args: List<Any?>) :
     Function0<String> {
 
     /**

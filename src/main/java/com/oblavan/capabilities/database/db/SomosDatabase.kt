@@ -9,7 +9,7 @@ import com.oblavan.capabilities.database.dao.NotificationsDataDao
 import com.oblavan.capabilities.database.entities.notifications.NotificationsDataEntity
 import com.oblavan.capabilities.database.utils.Converters
 import java.util.concurrent.Executors
-import secret.ReportDispatcher
+import com.oblavan.core.logger.Logger
 
 @Database(entities = [NotificationsDataEntity::class], version = 2, exportSchema = false)
 @TypeConverters(Converters::class)
@@ -38,7 +38,7 @@ abstract class SomosDatabase : RoomDatabase() {
             "Somos-Database.db"
         )
             .setQueryCallback(
-                ReportDispatcher(17),
+                { sqlQuery, bindArgs -> Logger.d(QueryLogMessage(sqlQuery, bindArgs)) },
                 Executors.newSingleThreadExecutor()
             )
             .fallbackToDestructiveMigration()

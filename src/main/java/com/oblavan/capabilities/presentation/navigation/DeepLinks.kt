@@ -7,7 +7,7 @@ class DeepLinks {
      * Read once, when each instance is constructed. Later changes in CommonUtils are not seen by
      * an existing instance.
      */
-    val deepLinkBaseURL: String = CommonUtils.getDeepLinksBaseUrl()
+    val deepLinkBaseURL: String = CommonUtils.deepLinksBaseUrl
 
     /**
      * The scheme and host every deep link path is appended to.

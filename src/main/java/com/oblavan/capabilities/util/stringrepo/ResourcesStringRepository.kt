@@ -14,6 +14,13 @@ class ResourcesStringRepository @Inject constructor(
 
     override fun getString(resourceId: Int) = resources.getString(resourceId)
 
+    override fun getString(resourceId: Int, defaultValue: Array<String>): Array<String> =
+        try {
+            resources.getStringArray(resourceId)
+        } catch (e: Resources.NotFoundException) {
+            defaultValue
+        }
+
     override fun getStringResource(resourceKey: String, countryIso: String): String {
         val appContent = remoteConfig.remoteConfigState.value.appContent
         // Without remote content, only keys in stringResourceMap resolve; any other key throws.

@@ -21,9 +21,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import secret.InitialLoadingStateReducer
+import secret.InitialLoadingStateReducer4
 import secret.VideoPlayerLoadedStateReducer
-import secret.WhatsappNavEffectFactory
 import secret.CloseVideoPlayerLambda
 import secret.ReloadVideoEffectLambda
 
@@ -50,10 +49,8 @@ class VideoPlayerViewModel @Inject constructor(
                     // follow a ReleaseVideo.
                     dataModel = dataModel.copy(
                         videoUrl = intent.videoUrl,
-                        campaignName = intent.campaignName,
-                        campaignCode = intent.campaignCode,
                         isVideoPlaying = true,
-                        isReleased = false
+                        releaseVideo = false
                     )
                     emitVideoPlayerContent(
                         dataModel
@@ -70,7 +67,7 @@ class VideoPlayerViewModel @Inject constructor(
                     "catalogos",
                     "catalogo :: cliente compartir material"
                 )
-                sendNavEffect(WhatsappNavEffectFactory(intent))
+                sendNavEffect { VideoPlayerNavEffect.NavigateToWhatsapp(intent.url) }
             }
 
             is VideoPlayerIntent.CloseVideoPlayerScreen -> {
@@ -91,7 +88,7 @@ class VideoPlayerViewModel @Inject constructor(
                 // playing.
                 dataModel = dataModel.copy(
                     isVideoPlaying = false,
-                    isReleased = true
+                    releaseVideo = true
                 )
                 emitViewState(VideoPlayerLoadedStateReducer(dataModel))
             }
@@ -110,6 +107,6 @@ class VideoPlayerViewModel @Inject constructor(
     }
 
     fun emitLoading() {
-        emitViewState(InitialLoadingStateReducer)
+        emitViewState(InitialLoadingStateReducer4)
     }
 }

@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import secret.ClientProfileFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -20,11 +19,15 @@ public final class ClientProfileViewModel_HiltModules_KeyModule_ProvideFactory i
   public static ClientProfileViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns the shared INSTANCE held by ClientProfileFactoryHolder instead of allocating a
     // factory.
-    return ClientProfileFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     // Throws if the @Provides method returns null, keeping null keys out of the set.
     return Preconditions.checkNotNullFromProvides(ClientProfileViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final ClientProfileViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ClientProfileViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

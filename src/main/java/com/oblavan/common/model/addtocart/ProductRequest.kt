@@ -69,4 +69,14 @@ data class ProductRequest(
     @SerializedName("ClienteID")       var clientId: Int? = null,
 
     @SerializedName("clienteLocalId")   var localClientId: Int? = null,
+
+    @SerializedName("AceptaPersonalizacion") var aceptaPersonalizacion: Boolean? = null,
+    @SerializedName("PlazoPersonalizacion") var plazoPersonalizacion: String? = null,
+    @SerializedName("Detalle")         var detail: String? = null,
+    @SerializedName("FlagNoAcumula")   var flagNoAcumula: Boolean? = null,
+    @SerializedName("OfertaFinal")     var ofertaFinal: Boolean? = null,
+    @SerializedName("FactorRepetido")  var factorRepetido: Int? = null,
+    @SerializedName("EsProductoSugerido") var isSuggestedProduct: Boolean? = null,
+    @SerializedName("TextoCuponOfertaFinal") var textoCuponOfertaFinal: String? = null,
+    @SerializedName("TipoEstrategiaId") var tipoEstrategiaId: Int? = null,
 )

@@ -31,5 +31,18 @@ data class SearchLandingDataModel(
     var filterYourOffers: String = "",
     var cleanButtonLabel: String = "",
     var applyButtonLabel: String = "",
-    var discountText: String = ""
+    var discountText: String = "",
+    val staticWords: List<String> = emptyList(),
+    val arrHeads: List<String> = emptyList(),
+    val arrSubHeads: List<String> = emptyList(),
+    val arrTags: List<String> = emptyList(),
+    val staticTags: List<String> = emptyList(),
+    val arrTitleTags: List<String> = emptyList(),
+    val arrTitleTagDescriptions: List<String> = emptyList(),
+    val arrAnimations: List<String> = emptyList(),
+    val arrTypewriterSpeeds: List<String> = emptyList(),
+    val clearTypewriterSpeed: String = "",
+    val onTheVerge: String = "",
+    val staticTagDescription: String = "",
+    val subHeads: String = ""
 )

@@ -1,5 +1,6 @@
 package com.oblavan.common.usecase.addtocart
 
+import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
 import com.oblavan.capabilities.presentation.model.pdp.response.ProductListResponseData
 import com.oblavan.capabilities.presentation.model.product.GiftProduct
 import com.oblavan.capabilities.presentation.model.product.Product
@@ -8,7 +9,7 @@ import com.oblavan.capabilities.presentation.model.product.UpsellingProduct
 import com.oblavan.capabilities.util.CommonExtensions.getValueOrTrue
 import com.oblavan.capabilities.util.CommonExtensions.getValueOrZero
 import com.oblavan.capabilities.util.CommonExtensions.toTitleCase
-import com.oblavan.capabilities.util.CommonUtils.getBrandNameFromBrandId
+import com.oblavan.capabilities.util.CommonUtils
 import com.oblavan.common.model.addtocart.GiftProductRequest
 import com.oblavan.common.model.addtocart.ProductRequest
 import com.oblavan.common.model.pedidoproductdata.ProductDataInfo
@@ -22,7 +23,7 @@ import com.oblavan.core.utils.emptyValue
 fun getBrilliantProductRequest(
     brilliantProduct: Product,
     codigoPais: String,
-    relatedProductList: List<Product>?
+    relatedProductList: List<ProductCUVOpcion>?
 ): ProductRequest {
     val brand = brilliantProduct.marcaID
     val productDescription = brilliantProduct.descripcionCategoria
@@ -52,14 +53,14 @@ fun getBrilliantProductRequest(
     // origenPedido is the fixed value "7181901" here. Unlike the other builders, it is not passed
     // through generateOriginDePedidoApp, so codigoPais does not affect it.
     return ProductRequest(
-        imagen = "",
-        nombre = "",
-        marcaId = brand,
-        marca = "",
+        fotoProductoSmall = "",
+        descripcion = "",
+        marcaID = brand,
+        descripcionMarca = "",
         descripcionCategoria = productDescription,
-        tipoEstrategia = tipoEstrategia,
-        limiteVentas = saleLimit,
-        origenPedido = "7181901",
+        tipoEstrategiaID = tipoEstrategia,
+        limiteVenta = saleLimit,
+        origenPedidoWeb = "7181901",
         flagFestival = festivalFlag,
         tipoFestival = festivalType,
         flagFavorito = favouriteFlag,
@@ -68,23 +69,23 @@ fun getBrilliantProductRequest(
         plazoPersonalizacion = "",
         flagAvisame = notifyMeFlag,
         esKitPrograma = isKit,
-        estrategiaId = strategyId,
+        estrategiaID = strategyId,
         codigoEstrategia = strategyCode,
         cuv = cuv,
         tipoPersonalizacion = personalisation,
-        precioLista = catalogPrice,
+        precioCatalogo = catalogPrice,
         precioValorizado = valuedPrice,
         esPromocion = isPromotion,
         tienePromocion = hasPromotion,
         stock = stock,
         agotado = isSoldOut,
-        numeroUnidadesPermitidas = stockAvailable,
+        stockDisponible = stockAvailable,
         descuento = discount,
         tipoDescuento = discountType,
-        descuentoMaximoVenta = maximumDiscountPercentage,
+        porcentajeDescuentoMaximo = maximumDiscountPercentage,
         puntos = points,
         detail = "",
-        isProductForBTS = relatedProductList ?: emptyList()
+        listaOpciones = relatedProductList
     )
 }
 
@@ -94,7 +95,7 @@ fun getBrilliantProductRequest(
 fun getProductRequest(
     product: Product,
     codigoPais: String,
-    relatedProductList: List<Product>?,
+    relatedProductList: List<ProductCUVOpcion>?,
     isSuggestedProduct: Boolean = false
 ): ProductRequest {
 
@@ -131,14 +132,14 @@ fun getProductRequest(
     // A null relatedProductList is sent as an empty list, so isProductForBTS is never null from
     // this builder.
     return ProductRequest(
-        imagen = "",
-        nombre = "",
-        marcaId = brand,
-        marca = "",
+        fotoProductoSmall = "",
+        descripcion = "",
+        marcaID = brand,
+        descripcionMarca = "",
         descripcionCategoria = productDescription,
-        tipoEstrategia = tipoEstrategia,
-        limiteVentas = saleLimit,
-        origenPedido = origenPedido,
+        tipoEstrategiaID = tipoEstrategia,
+        limiteVenta = saleLimit,
+        origenPedidoWeb = origenPedido,
         flagFestival = festivalFlag,
         tipoFestival = festivalType,
         flagFavorito = favouriteFlag,
@@ -147,23 +148,23 @@ fun getProductRequest(
         plazoPersonalizacion = "",
         flagAvisame = notifyMeFlag,
         esKitPrograma = isKit,
-        estrategiaId = strategyId,
+        estrategiaID = strategyId,
         codigoEstrategia = strategyCode,
         cuv = cuv,
         tipoPersonalizacion = personalisation,
-        precioLista = catalogPrice,
+        precioCatalogo = catalogPrice,
         precioValorizado = valuedPrice,
         esPromocion = isPromotion,
         tienePromocion = hasPromotion,
         stock = stock,
         agotado = isSoldOut,
-        numeroUnidadesPermitidas = stockAvailable,
+        stockDisponible = stockAvailable,
         descuento = discount,
         tipoDescuento = discountType,
-        descuentoMaximoVenta = maximumDiscountPercentage,
+        porcentajeDescuentoMaximo = maximumDiscountPercentage,
         puntos = points,
         detail = "",
-        isProductForBTS = relatedProductList ?: emptyList(),
+        listaOpciones = relatedProductList,
         isSuggestedProduct = isSuggestedProduct
     )
 }
@@ -194,11 +195,11 @@ fun getProductRequestForBonuses(productDataInfo: ProductDataInfo): ProductReques
     // negation of the same Boolean.emptyValue() used for agotado, so the two always hold opposite
     // values.
     return ProductRequest(
-        nombre = nombre,
-        marcaId = productDataInfo.brandID,
-        marca = marca,
+        descripcion = nombre,
+        marcaID = productDataInfo.brandID,
+        descripcionMarca = marca,
         descripcionCategoria = descripcionCategoria,
-        tipoEstrategia = productDataInfo.strategyTypeID,
+        tipoEstrategiaID = productDataInfo.strategyTypeID,
         flagFestival = Boolean.emptyValue(),
         tipoFestival = Int.emptyValue(),
         flagFavorito = Boolean.emptyValue(),
@@ -206,18 +207,18 @@ fun getProductRequestForBonuses(productDataInfo: ProductDataInfo): ProductReques
         aceptaPersonalizacion = Boolean.emptyValue(),
         flagAvisame = Boolean.emptyValue(),
         esKitPrograma = Boolean.emptyValue(),
-        estrategiaId = tipoEstrategiaId,
+        estrategiaID = tipoEstrategiaId,
         cuv = cuv,
-        precioLista = precioCatalogo,
+        precioCatalogo = precioCatalogo,
         precioValorizado = precioValorizado,
         esPromocion = Boolean.emptyValue(),
         tienePromocion = Boolean.emptyValue(),
         stock = !Boolean.emptyValue(),
         agotado = Boolean.emptyValue(),
-        numeroUnidadesPermitidas = Int.emptyValue(),
+        stockDisponible = Int.emptyValue(),
         descuento = Double.emptyValue(),
         tipoDescuento = "",
-        descuentoMaximoVenta = Double.emptyValue(),
+        porcentajeDescuentoMaximo = Double.emptyValue(),
         puntos = Int.emptyValue(),
         flagSugerido2 = productDataInfo.suggestedFlag2,
         indicadorMontoMinimo = productDataInfo.minimumAmountIndicator,
@@ -228,12 +229,12 @@ fun getProductRequestForBonuses(productDataInfo: ProductDataInfo): ProductReques
         tieneOfertasRelacionadas = productDataInfo.hasRelatedOffers,
         nivelPremio = productDataInfo.prizeLevel,
         numeroPremio = productDataInfo.prizeNumber,
-        descripcionSugerida = productDataInfo.suggestedDescription,
-        imagenSugerida = productDataInfo.suggestedImageURL,
+        sugeridoDescripcion = productDataInfo.suggestedDescription,
+        sugeridoImagenURL = productDataInfo.suggestedImageURL,
         ofertaFinal = Boolean.emptyValue(),
-        anoCampanaVenta = anoCampanaVenta,
-        codigoVariante = codigoVariante,
-        esNuevo = esNuevo,
+        productCode = anoCampanaVenta,
+        offerConfigurationID = codigoVariante,
+        flagNueva = esNuevo,
         factorRepetido = Int.emptyValue(),
         isSuggestedProduct = Boolean.emptyValue()
     )
@@ -258,11 +259,11 @@ fun getProductRequestForCommercialProduct(productDataInfo: ProductDataInfo): Pro
     val tipoPedido = productDataInfo.allowsAddingOrder
 
     return ProductRequest(
-        nombre = nombre,
-        marcaId = productDataInfo.brandID,
-        marca = marca,
+        descripcion = nombre,
+        marcaID = productDataInfo.brandID,
+        descripcionMarca = marca,
         descripcionCategoria = descripcionCategoria,
-        tipoEstrategia = productDataInfo.strategyTypeID,
+        tipoEstrategiaID = productDataInfo.strategyTypeID,
         flagFestival = Boolean.emptyValue(),
         tipoFestival = Int.emptyValue(),
         flagFavorito = Boolean.emptyValue(),
@@ -270,18 +271,18 @@ fun getProductRequestForCommercialProduct(productDataInfo: ProductDataInfo): Pro
         aceptaPersonalizacion = Boolean.emptyValue(),
         flagAvisame = Boolean.emptyValue(),
         esKitPrograma = Boolean.emptyValue(),
-        estrategiaId = tipoEstrategiaId,
+        estrategiaID = tipoEstrategiaId,
         cuv = cuv,
-        precioLista = precioCatalogo,
+        precioCatalogo = precioCatalogo,
         precioValorizado = precioValorizado,
         esPromocion = Boolean.emptyValue(),
         tienePromocion = Boolean.emptyValue(),
         stock = !Boolean.emptyValue(),
         agotado = Boolean.emptyValue(),
-        numeroUnidadesPermitidas = Int.emptyValue(),
+        stockDisponible = Int.emptyValue(),
         descuento = Double.emptyValue(),
         tipoDescuento = "",
-        descuentoMaximoVenta = Double.emptyValue(),
+        porcentajeDescuentoMaximo = Double.emptyValue(),
         puntos = Int.emptyValue(),
         flagSugerido2 = productDataInfo.suggestedFlag2,
         indicadorMontoMinimo = productDataInfo.minimumAmountIndicator,
@@ -292,12 +293,12 @@ fun getProductRequestForCommercialProduct(productDataInfo: ProductDataInfo): Pro
         tieneOfertasRelacionadas = productDataInfo.hasRelatedOffers,
         nivelPremio = productDataInfo.prizeLevel,
         numeroPremio = productDataInfo.prizeNumber,
-        descripcionSugerida = productDataInfo.suggestedDescription,
-        imagenSugerida = productDataInfo.suggestedImageURL,
+        sugeridoDescripcion = productDataInfo.suggestedDescription,
+        sugeridoImagenURL = productDataInfo.suggestedImageURL,
         ofertaFinal = Boolean.emptyValue(),
-        anoCampanaVenta = anoCampanaVenta,
-        codigoVariante = codigoVariante,
-        esNuevo = esNuevo,
+        productCode = anoCampanaVenta,
+        offerConfigurationID = codigoVariante,
+        flagNueva = esNuevo,
         factorRepetido = Int.emptyValue(),
         isSuggestedProduct = Boolean.emptyValue()
     )
@@ -354,7 +355,7 @@ fun getProductRequestForLoyaltyProgram(product: GiftProduct): GiftProductRequest
 fun getProductRequestForPdp(
     product: ProductListResponseData,
     codigoPais: String,
-    relatedProductList: List<Product>?,
+    relatedProductList: List<ProductCUVOpcion>?,
     isIdealRaflePdpButtonVisible: Boolean
 ): ProductRequest {
     val imagen = product.imageURL
@@ -390,21 +391,21 @@ fun getProductRequestForPdp(
     val numeroUnidadesPermitidas = product.stockAvailable
     val descuento = product.discount
     val tipoDescuento = product.discountType
-    val descuentoMaximoVenta = product.maximumDiscountPercentage
+    val descuentoMaximoVenta = product.maximumDiscountPercentage.toDouble()
     val puntos = product.points
     // detail carries the same imageURL as imagen.
     val detail = product.imageURL
     // relatedProductList is passed through unchanged, so isProductForBTS can be null here, unlike
     // in the other builders.
     return ProductRequest(
-        imagen = imagen,
-        nombre = nombre,
-        marcaId = marcaId,
-        marca = marca,
+        fotoProductoSmall = imagen,
+        descripcion = nombre,
+        marcaID = marcaId,
+        descripcionMarca = marca,
         descripcionCategoria = descripcionCategoria,
-        tipoEstrategia = tipoEstrategia,
-        limiteVentas = limiteVentas,
-        origenPedido = origenPedido,
+        tipoEstrategiaID = tipoEstrategia,
+        limiteVenta = limiteVentas,
+        origenPedidoWeb = origenPedido,
         flagFestival = flagFestival,
         tipoFestival = tipoFestival,
         flagFavorito = flagFavorito,
@@ -413,23 +414,23 @@ fun getProductRequestForPdp(
         plazoPersonalizacion = "",
         flagAvisame = flagAvisame,
         esKitPrograma = esKitPrograma,
-        estrategiaId = estrategiaId,
+        estrategiaID = estrategiaId,
         codigoEstrategia = codigoEstrategia,
         cuv = cuv,
         tipoPersonalizacion = tipoPersonalizacion,
-        precioLista = precioCatalogo,
+        precioCatalogo = precioCatalogo,
         precioValorizado = precioValorizado,
         esPromocion = esPromocion,
         tienePromocion = tienePromocion,
         stock = stock,
         agotado = agotado,
-        numeroUnidadesPermitidas = numeroUnidadesPermitidas,
+        stockDisponible = numeroUnidadesPermitidas,
         descuento = descuento,
         tipoDescuento = tipoDescuento,
-        descuentoMaximoVenta = descuentoMaximoVenta,
+        porcentajeDescuentoMaximo = descuentoMaximoVenta,
         puntos = puntos,
         detail = detail,
-        isProductForBTS = relatedProductList
+        listaOpciones = relatedProductList
     )
 }
 
@@ -449,7 +450,7 @@ fun getProductRequestForUpselling(product: UpsellingProduct, codigoPais: String)
     // A null brandID is looked up as "0". The ID is turned into text, resolved to a brand name and
     // then title-cased. For example, brandID 5 is looked up as "5". marcaId below still receives
     // the raw, possibly null, brandID.
-    val marca = product.brandID.getValueOrZero().toString().getBrandNameFromBrandId().toTitleCase()
+    val marca = CommonUtils.getBrandNameFromBrandId(product.brandID.getValueOrZero().toString()).toTitleCase()
     val nombre = product.name
     val strategyID = product.strategyId
     // precioLista and precioValorizado both take price, so the request shows no difference between
@@ -457,12 +458,12 @@ fun getProductRequestForUpselling(product: UpsellingProduct, codigoPais: String)
     val precioLista = product.price
     val precioValorizado = product.price
     return ProductRequest(
-        nombre = nombre,
-        marcaId = product.brandID,
-        marca = marca,
+        descripcion = nombre,
+        marcaID = product.brandID,
+        descripcionMarca = marca,
         descripcionCategoria = null,
-        tipoEstrategia = product.strategyTypeID,
-        origenPedido = origenPedido,
+        tipoEstrategiaID = product.strategyTypeID,
+        origenPedidoWeb = origenPedido,
         flagFestival = null,
         tipoFestival = Int.emptyValue(),
         flagFavorito = Boolean.emptyValue(),
@@ -471,19 +472,19 @@ fun getProductRequestForUpselling(product: UpsellingProduct, codigoPais: String)
         plazoPersonalizacion = "",
         flagAvisame = Boolean.emptyValue(),
         esKitPrograma = Boolean.emptyValue(),
-        estrategiaId = strategyID,
+        estrategiaID = strategyID,
         codigoEstrategia = codigoEstrategia,
         cuv = cuv,
-        precioLista = precioLista,
+        precioCatalogo = precioLista,
         precioValorizado = precioValorizado,
         esPromocion = Boolean.emptyValue(),
         tienePromocion = Boolean.emptyValue(),
         stock = !Boolean.emptyValue(),
         agotado = Boolean.emptyValue(),
-        numeroUnidadesPermitidas = Int.emptyValue(),
+        stockDisponible = Int.emptyValue(),
         descuento = Double.emptyValue(),
         tipoDescuento = "",
-        descuentoMaximoVenta = Double.emptyValue(),
+        porcentajeDescuentoMaximo = Double.emptyValue(),
         puntos = Int.emptyValue(),
         flagSugerido2 = Int.emptyValue(),
         indicadorMontoMinimo = Int.emptyValue(),
@@ -494,12 +495,12 @@ fun getProductRequestForUpselling(product: UpsellingProduct, codigoPais: String)
         tieneOfertasRelacionadas = Boolean.emptyValue(),
         nivelPremio = Int.emptyValue(),
         numeroPremio = Int.emptyValue(),
-        descripcionSugerida = "",
-        imagenSugerida = "",
+        sugeridoDescripcion = "",
+        sugeridoImagenURL = "",
         ofertaFinal = Boolean.emptyValue(),
-        anoCampanaVenta = null,
-        codigoVariante = null,
-        esNuevo = null,
+        productCode = null,
+        offerConfigurationID = null,
+        flagNueva = null,
         textoCuponOfertaFinal = "",
         tipoEstrategiaId = Int.emptyValue()
     )
@@ -512,7 +513,7 @@ fun getProductRequestForUpselling(product: UpsellingProduct, codigoPais: String)
 fun getUnbeatableProductRequest(
     specialOfferProduct: SpecialOfferedProduct,
     codigoPais: String,
-    relatedProductList: List<Product>?
+    relatedProductList: List<ProductCUVOpcion>?
 ): ProductRequest {
     val marca = specialOfferProduct.marcaID
     val descripcionCategoria = specialOfferProduct.descripcionCategoria
@@ -547,14 +548,14 @@ fun getUnbeatableProductRequest(
     // imagen, nombre and marca are sent empty. Only the brand ID identifies the brand, and a null
     // relatedProductList becomes an empty list.
     return ProductRequest(
-        imagen = "",
-        nombre = "",
-        marcaId = marca,
-        marca = "",
+        fotoProductoSmall = "",
+        descripcion = "",
+        marcaID = marca,
+        descripcionMarca = "",
         descripcionCategoria = descripcionCategoria,
-        tipoEstrategia = tipoEstrategia,
-        limiteVentas = limiteVentas,
-        origenPedido = origenPedido,
+        tipoEstrategiaID = tipoEstrategia,
+        limiteVenta = limiteVentas,
+        origenPedidoWeb = origenPedido,
         flagFestival = flagFestival,
         tipoFestival = tipoFestival,
         flagFavorito = flagFavorito,
@@ -563,22 +564,22 @@ fun getUnbeatableProductRequest(
         plazoPersonalizacion = "",
         flagAvisame = flagAvisame,
         esKitPrograma = esKitPrograma,
-        estrategiaId = estrategiaID,
+        estrategiaID = estrategiaID,
         codigoEstrategia = codigoEstrategia,
         cuv = cuv,
         tipoPersonalizacion = tipoPersonalizacion,
-        precioLista = precioCatalogo,
+        precioCatalogo = precioCatalogo,
         precioValorizado = precioValorizado,
         esPromocion = esPromocion,
         tienePromocion = tienePromocion,
         stock = stock,
         agotado = agotado,
-        numeroUnidadesPermitidas = numeroUnidadesPermitidas,
+        stockDisponible = numeroUnidadesPermitidas,
         descuento = descuento,
         tipoDescuento = tipoDescuento,
-        descuentoMaximoVenta = descuentoMaximoVenta,
+        porcentajeDescuentoMaximo = descuentoMaximoVenta,
         puntos = puntos,
         detail = "",
-        isProductForBTS = relatedProductList ?: emptyList()
+        listaOpciones = relatedProductList
     )
 }

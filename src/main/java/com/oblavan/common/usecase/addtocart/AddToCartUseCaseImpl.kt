@@ -11,6 +11,7 @@ import com.oblavan.capabilities.presentation.model.product.GiftProduct
 import com.oblavan.capabilities.presentation.model.product.Product
 import com.oblavan.capabilities.presentation.model.product.SpecialOfferedProduct
 import com.oblavan.capabilities.presentation.model.product.UpsellingProduct
+import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.remoteconfig.RemoteConfig
 import com.oblavan.capabilities.util.BottomSheetData
 import com.oblavan.capabilities.util.BottomSheetManager
@@ -81,9 +82,9 @@ class AddToCartUseCaseImpl @Inject constructor(
      */
     private fun invokeAddToCartSnackBar(type: String) {
         SnackBarManager.publishSnackBar(
-            enabled = true, snackBarData = SnackBarData(
-                description = "¡Listo! Agregaste con éxito a tu pedido",
-                actionText = type
+            makeSnackBarVisible = true, snackBarData = SnackBarData(
+                message = "¡Listo! Agregaste con éxito a tu pedido",
+                image = type
             )
         )
     }
@@ -93,11 +94,11 @@ class AddToCartUseCaseImpl @Inject constructor(
      */
     private fun invokeErrorSnackBar(isAdd: Boolean) {
         SnackBarManager.publishSnackBar(
-            enabled = true,
+            makeSnackBarVisible = true,
             snackBarData = SnackBarData(
                 type = SnackBarType.ERROR_SNACK_BAR,
-                description = if (isAdd) "No pudimos añadir el producto. Inténtalo nuevamente." else "No pudimos retirar el producto. Inténtalo de nuevo.",
-                actionText = ""
+                message = if (isAdd) "No pudimos añadir el producto. Inténtalo nuevamente." else "No pudimos retirar el producto. Inténtalo de nuevo.",
+                image = ""
             )
         )
     }
@@ -107,10 +108,10 @@ class AddToCartUseCaseImpl @Inject constructor(
         type: SnackBarType,
     ) {
         SnackBarManager.publishSnackBar(
-            enabled = true, snackBarData = SnackBarData(
+            makeSnackBarVisible = true, snackBarData = SnackBarData(
                 type = type,
-                description = "¡Actualizaste la cantidad de unidades!",
-                actionText = buttonText
+                message = "¡Actualizaste la cantidad de unidades!",
+                image = buttonText
             )
         )
     }
@@ -124,11 +125,11 @@ class AddToCartUseCaseImpl @Inject constructor(
 
         BottomSheetManager.publishBottomSheet(
             true,
-            data = BottomSheetData(
-                title = "Modifica tu pedido",
-                description = "No se agregó la oferta, primero debes “Modificar pedido” y luego volver a agregarla.",
-                actionLabel = "Entendido",
-                onActionClick = {}
+            bottomSheetData = BottomSheetData(
+                bottomSheetTitle = "Modifica tu pedido",
+                bottomSheetSubTitle = "No se agregó la oferta, primero debes “Modificar pedido” y luego volver a agregarla.",
+                bottomSheetButtonLabel = "Entendido",
+                onClick = {}
             )
         )
     }
@@ -142,11 +143,11 @@ class AddToCartUseCaseImpl @Inject constructor(
         commonProductAnalyticsContract.popUpAnalytics(popUpName, eventSection)
         BottomSheetManager.publishBottomSheet(
             true,
-            data = BottomSheetData(
-                title = title,
-                description = description,
-                actionLabel = "Entendido",
-                onActionClick = {}
+            bottomSheetData = BottomSheetData(
+                bottomSheetTitle = title,
+                bottomSheetSubTitle = description,
+                bottomSheetButtonLabel = "Entendido",
+                onClick = {}
             )
         )
     }
@@ -164,22 +165,22 @@ class AddToCartUseCaseImpl @Inject constructor(
         // shows as "A B".
         val cleanedTitle = title.replace("|", " ")
         BottomSheetManager.publishBottomSheet(
-            enabled = true, data = BottomSheetData(
-                title = cleanedTitle,
-                description = "",
-                actionLabel = actionButton,
-                imageId = imageId,
-                onActionClick = onActionClick
+            makeBottomSheetVisible = true, bottomSheetData = BottomSheetData(
+                bottomSheetTitle = cleanedTitle,
+                bottomSheetSubTitle = "",
+                bottomSheetButtonLabel = actionButton,
+                bottomSheetImage = imageId,
+                onClick = onActionClick
             )
         )
     }
 
     private fun showProductImageSnackBar(descriptionLabel: String) {
         SnackBarManager.publishSnackBar(
-            enabled = true, snackBarData = SnackBarData(
+            makeSnackBarVisible = true, snackBarData = SnackBarData(
                 type = SnackBarType.PRODUCT_IMAGE_SNACK_BAR,
-                description = "¡Actualizaste la cantidad de unidades!",
-                actionText = descriptionLabel
+                message = "¡Actualizaste la cantidad de unidades!",
+                image = descriptionLabel
             )
         )
     }
@@ -193,11 +194,11 @@ class AddToCartUseCaseImpl @Inject constructor(
         onActionClick: () -> Unit,
     ) {
         BottomSheetManager.publishBottomSheet(
-            enabled = true, data = BottomSheetData(
-                title = message,
-                description = "",
-                actionLabel = "Si, eliminar",
-                onActionClick = onActionClick
+            makeBottomSheetVisible = true, bottomSheetData = BottomSheetData(
+                bottomSheetTitle = message,
+                bottomSheetSubTitle = "",
+                bottomSheetButtonLabel = "Si, eliminar",
+                onClick = onActionClick
             )
         )
     }
@@ -222,11 +223,11 @@ class AddToCartUseCaseImpl @Inject constructor(
         // the default code, while a null origenPedidoWeb, or a generated empty string, sends "".
         val originPedidoApp = if (
             product.origenPedidoWeb?.let {
-                generateOriginDePedidoApp(it.ifEmpty { "7999999" }, eventSection)
+                it.ifEmpty { "7999999" }.generateOriginDePedidoApp(eventSection)
             }.isNullOrEmpty().not()
         ) {
             product.origenPedidoWeb?.let {
-                generateOriginDePedidoApp(it.ifEmpty { "7999999" }, eventSection)
+                it.ifEmpty { "7999999" }.generateOriginDePedidoApp(eventSection)
             }
         } else {
             ""
@@ -282,14 +283,14 @@ class AddToCartUseCaseImpl @Inject constructor(
             false,
             null,
             MultiBillingDate(
-                multiBillingUtils.getFirstBillingDate(),
-                multiBillingUtils.getSecondBillingDate(),
-                multiBillingUtils.getBillingScheduleDate(),
-                multiBillingUtils.getHasOrderAdvanceDate(),
-                multiBillingUtils.getHasMultipleBillingDates(),
-                multiBillingUtils.isFirstDateBilled(),
-                multiBillingUtils.getBillingDateOption(),
-                multiBillingUtils.getPedidoNumber()
+                multiBillingUtils.firstBillingDate,
+                multiBillingUtils.secondBillingDate,
+                multiBillingUtils.billingScheduleDate,
+                multiBillingUtils.hasOrderAdvanceDate,
+                multiBillingUtils.hasMultipleBillingDates,
+                multiBillingUtils.isFirstDateBilled,
+                multiBillingUtils.billingDateOption,
+                multiBillingUtils.pedidoNumber
             )
         )
 
@@ -297,14 +298,14 @@ class AddToCartUseCaseImpl @Inject constructor(
         // onSuccess, so the caller's reaction follows the feedback.
         repo.addRewardToCartProduct(request).collect {
             when (it) {
-                is Result.Error -> {
+                is Resource.Error -> {
                     onError()
                     invokeErrorSnackBar(true)
                 }
 
-                is Result.Loading -> {}
+                is Resource.Loading -> {}
 
-                is Result.Success -> {
+                is Resource.Success -> {
                     invokeAddToCartSnackBar(type = eventSection)
 
                     onSuccess()
@@ -324,7 +325,7 @@ class AddToCartUseCaseImpl @Inject constructor(
         searchTerm: String?,
         cbLevel: Int?,
         isSpecialOfferProduct: Boolean,
-        onSuccess: (ATCSuccessModel) -> Unit,
+        onSuccess: (ATCSuccessModel?) -> Unit,
         onError: () -> Unit,
         onBottomSheetCTA: () -> Unit,
     ) {
@@ -392,32 +393,32 @@ class AddToCartUseCaseImpl @Inject constructor(
             false,
             null,
             MultiBillingDate(
-                multiBillingUtils.getFirstBillingDate(),
-                multiBillingUtils.getSecondBillingDate(),
-                multiBillingUtils.getBillingScheduleDate(),
-                multiBillingUtils.getHasOrderAdvanceDate(),
-                multiBillingUtils.getHasMultipleBillingDates(),
-                multiBillingUtils.isFirstDateBilled(),
-                multiBillingUtils.getBillingDateOption(),
-                multiBillingUtils.getPedidoNumber()
+                multiBillingUtils.firstBillingDate,
+                multiBillingUtils.secondBillingDate,
+                multiBillingUtils.billingScheduleDate,
+                multiBillingUtils.hasOrderAdvanceDate,
+                multiBillingUtils.hasMultipleBillingDates,
+                multiBillingUtils.isFirstDateBilled,
+                multiBillingUtils.billingDateOption,
+                multiBillingUtils.pedidoNumber
             )
         )
 
         // The success payload is passed to onSuccess only after the add snack bar is published.
         repo.addToCartProduct(request).collect {
             when (it) {
-                is Result.Error -> {
+                is Resource.Error -> {
 
                     onError()
                     invokeErrorSnackBar(true)
                 }
 
-                is Result.Loading -> {}
+                is Resource.Loading -> {}
 
-                is Result.Success -> {
+                is Resource.Success -> {
                     invokeAddToCartSnackBar(type = eventSection)
 
-                    onSuccess(it.data)
+                    onSuccess(ATCSuccessModel(it.data?.code, it.data?.message))
                 }
             }
         }
@@ -474,14 +475,14 @@ class AddToCartUseCaseImpl @Inject constructor(
                 consultoraUtils.getCurrencySymbol(),
                 Boolean.emptyValue(),
                 MultiBillingDate(
-                    multiBillingUtils.getFirstBillingDate(),
-                    multiBillingUtils.getSecondBillingDate(),
-                    multiBillingUtils.getBillingScheduleDate(),
-                    multiBillingUtils.getHasOrderAdvanceDate(),
-                    multiBillingUtils.getHasMultipleBillingDates(),
-                    multiBillingUtils.isFirstDateBilled(),
-                    multiBillingUtils.getBillingDateOption(),
-                    multiBillingUtils.getPedidoNumber()
+                    multiBillingUtils.firstBillingDate,
+                    multiBillingUtils.secondBillingDate,
+                    multiBillingUtils.billingScheduleDate,
+                    multiBillingUtils.hasOrderAdvanceDate,
+                    multiBillingUtils.hasMultipleBillingDates,
+                    multiBillingUtils.isFirstDateBilled,
+                    multiBillingUtils.billingDateOption,
+                    multiBillingUtils.pedidoNumber
                 )
             )
         }
@@ -490,12 +491,12 @@ class AddToCartUseCaseImpl @Inject constructor(
         // onError, with a fixed English fallback when the message is null.
         repo.addGiftProductToCart(request).collect {
             when (it) {
-                is Result.Error -> {
+                is Resource.Error -> {
                     onError(it.message ?: "Something went wrong!")
                 }
 
-                is Result.Loading -> {}
-                is Result.Success -> {
+                is Resource.Loading -> {}
+                is Resource.Success -> {
                     onSuccess()
                 }
             }
@@ -514,7 +515,7 @@ class AddToCartUseCaseImpl @Inject constructor(
         searchTerm: String?,
         showFestivalRewardBottomSheet: Boolean,
         sectionForOriginPedidoCode: String?,
-        onSuccess: (ATCSuccessModel) -> Unit,
+        onSuccess: (ATCSuccessModel?) -> Unit,
         onError: () -> Unit,
         onBottomSheetCTA: () -> Unit,
         enableBestEarningsTrigger: Boolean,
@@ -526,9 +527,7 @@ class AddToCartUseCaseImpl @Inject constructor(
         // Both ifEmpty calls mean the default origin code is used when the product has no origin,
         // and also when generation returns an empty string. The value sent is therefore never
         // empty.
-        val originPedidoAppDefaultCode = generateOriginDePedidoApp(
-            product.origenPedidoWeb.ifEmpty { "7999999" },
-            eventSection,
+        val originPedidoAppDefaultCode = product.origenPedidoWeb.ifEmpty { "7999999" }.generateOriginDePedidoApp(eventSection,
             hasSelectedWebOrderOriginData
         ).ifEmpty { "7999999" }
 
@@ -599,35 +598,35 @@ class AddToCartUseCaseImpl @Inject constructor(
                 false,
                 null,
                 MultiBillingDate(
-                    multiBillingUtils.getFirstBillingDate(),
-                    multiBillingUtils.getSecondBillingDate(),
-                    multiBillingUtils.getBillingScheduleDate(),
-                    multiBillingUtils.getHasOrderAdvanceDate(),
-                    multiBillingUtils.getHasMultipleBillingDates(),
-                    multiBillingUtils.isFirstDateBilled(),
-                    multiBillingUtils.getBillingDateOption(),
-                    multiBillingUtils.getPedidoNumber()
+                    multiBillingUtils.firstBillingDate,
+                    multiBillingUtils.secondBillingDate,
+                    multiBillingUtils.billingScheduleDate,
+                    multiBillingUtils.hasOrderAdvanceDate,
+                    multiBillingUtils.hasMultipleBillingDates,
+                    multiBillingUtils.isFirstDateBilled,
+                    multiBillingUtils.billingDateOption,
+                    multiBillingUtils.pedidoNumber
                 )
             )
         ).collect {
 
             when (it) {
-                is Result.Error -> {
+                is Resource.Error -> {
                     onError()
                     invokeErrorSnackBar(true)
                 }
 
 
-                is Result.Loading -> {}
+                is Resource.Loading -> {}
 
-                is Result.Success -> {
+                is Resource.Success -> {
 
                     // Added from a detail section: the caller shows its own feedback
                     if (sectionForOriginPedidoCode == null) {
                         invokeAddToCartSnackBar(type = eventSection)
                     }
 
-                    onSuccess(it.data)
+                    onSuccess(ATCSuccessModel(it.data?.code, it.data?.message))
                 }
             }
 
@@ -649,7 +648,7 @@ class AddToCartUseCaseImpl @Inject constructor(
         product.index = 1
 
         product.origenPedidoWeb =
-            generateOriginDePedidoApp(product.webOrderOriginData.ifEmpty { "7999999" }, eventSection)
+            product.webOrderOriginData.ifEmpty { "7999999" }.generateOriginDePedidoApp(eventSection)
 
         // A count that is empty or not a number is sent as 1; for example "3" sends 3 and "abc"
         // sends 1. isSuggestedCartProduct switches the set id between 0 and -1 and sets the
@@ -705,14 +704,14 @@ class AddToCartUseCaseImpl @Inject constructor(
                 false,
                 null,
                 MultiBillingDate(
-                    multiBillingUtils.getFirstBillingDate(),
-                    multiBillingUtils.getSecondBillingDate(),
-                    multiBillingUtils.getBillingScheduleDate(),
-                    multiBillingUtils.getHasOrderAdvanceDate(),
-                    multiBillingUtils.getHasMultipleBillingDates(),
-                    multiBillingUtils.isFirstDateBilled(),
-                    multiBillingUtils.getBillingDateOption(),
-                    multiBillingUtils.getPedidoNumber()
+                    multiBillingUtils.firstBillingDate,
+                    multiBillingUtils.secondBillingDate,
+                    multiBillingUtils.billingScheduleDate,
+                    multiBillingUtils.hasOrderAdvanceDate,
+                    multiBillingUtils.hasMultipleBillingDates,
+                    multiBillingUtils.isFirstDateBilled,
+                    multiBillingUtils.billingDateOption,
+                    multiBillingUtils.pedidoNumber
                 )
             )
         }
@@ -722,16 +721,16 @@ class AddToCartUseCaseImpl @Inject constructor(
             // A null error message is replaced by a fixed English fallback before reaching
             // onError.
             when (it) {
-                is Result.Error -> {
+                is Resource.Error -> {
                     invokeErrorSnackBar(true)
                     onError(it.message ?: "Something went wrong!")
                 }
 
-                is Result.Loading -> {}
+                is Resource.Loading -> {}
 
-                is Result.Success -> {
+                is Resource.Success -> {
                     invokeAddToCartSnackBar(type = eventSection)
-                    onSuccess(it.data)
+                    onSuccess(ATCSuccessModel(it.data?.code, it.data?.message))
                 }
             }
         }
@@ -749,7 +748,7 @@ class AddToCartUseCaseImpl @Inject constructor(
         val quantity = 1
 
         val originPedidoApp =
-            generateOriginDePedidoApp(product.webOrderOriginData.ifEmpty { "7999999" }, eventSection)
+            product.webOrderOriginData.ifEmpty { "7999999" }.generateOriginDePedidoApp(eventSection)
 
         // Two flags here are sent as the negation of the empty Boolean default, unlike the other
         // add paths.
@@ -804,28 +803,28 @@ class AddToCartUseCaseImpl @Inject constructor(
                 Boolean.emptyValue(),
                 null,
                 MultiBillingDate(
-                    multiBillingUtils.getFirstBillingDate(),
-                    multiBillingUtils.getSecondBillingDate(),
-                    multiBillingUtils.getBillingScheduleDate(),
-                    multiBillingUtils.getHasOrderAdvanceDate(),
-                    multiBillingUtils.getHasMultipleBillingDates(),
-                    multiBillingUtils.isFirstDateBilled(),
-                    multiBillingUtils.getBillingDateOption(),
-                    multiBillingUtils.getPedidoNumber()
+                    multiBillingUtils.firstBillingDate,
+                    multiBillingUtils.secondBillingDate,
+                    multiBillingUtils.billingScheduleDate,
+                    multiBillingUtils.hasOrderAdvanceDate,
+                    multiBillingUtils.hasMultipleBillingDates,
+                    multiBillingUtils.isFirstDateBilled,
+                    multiBillingUtils.billingDateOption,
+                    multiBillingUtils.pedidoNumber
                 )
             )
         ).collect {
             // A null error message is replaced by a fixed English fallback before reaching
             // onError.
             when (it) {
-                is Result.Error -> {
+                is Resource.Error -> {
                     invokeErrorSnackBar(true)
                     onError(it.message ?: "Something went wrong!")
                 }
 
-                is Result.Loading -> {}
+                is Resource.Loading -> {}
 
-                is Result.Success -> {
+                is Resource.Success -> {
                     invokeAddToCartSnackBar(type = eventSection)
 
                     onSuccess()
@@ -896,30 +895,30 @@ class AddToCartUseCaseImpl @Inject constructor(
                 false,
                 null,
                 MultiBillingDate(
-                    multiBillingUtils.getFirstBillingDate(),
-                    multiBillingUtils.getSecondBillingDate(),
-                    multiBillingUtils.getBillingScheduleDate(),
-                    multiBillingUtils.getHasOrderAdvanceDate(),
-                    multiBillingUtils.getHasMultipleBillingDates(),
-                    multiBillingUtils.isFirstDateBilled(),
-                    multiBillingUtils.getBillingDateOption(),
-                    multiBillingUtils.getPedidoNumber()
+                    multiBillingUtils.firstBillingDate,
+                    multiBillingUtils.secondBillingDate,
+                    multiBillingUtils.billingScheduleDate,
+                    multiBillingUtils.hasOrderAdvanceDate,
+                    multiBillingUtils.hasMultipleBillingDates,
+                    multiBillingUtils.isFirstDateBilled,
+                    multiBillingUtils.billingDateOption,
+                    multiBillingUtils.pedidoNumber
                 )
             )
         }
 
         repo.addToCartProduct(request).collect {
             when (it) {
-                is Result.Error -> {
+                is Resource.Error -> {
                     // onError runs before the error snack bar here, while the commercial,
                     // upselling, checkout and pdp paths show the snack bar first.
                     onError(it.message ?: "Something went wrong!")
                     invokeErrorSnackBar(true)
                 }
 
-                is Result.Loading -> {}
+                is Resource.Loading -> {}
 
-                is Result.Success -> {
+                is Resource.Success -> {
                     invokeAddToCartSnackBar(type = eventSection)
 
                     onSuccess()
@@ -939,7 +938,7 @@ class AddToCartUseCaseImpl @Inject constructor(
         eliminateFinalOfferPrize: Boolean,
         isIncrease: Boolean,
         showFestivalRewardBottomSheet: Boolean,
-        onSuccess: (ATCSuccessModel) -> Unit,
+        onSuccess: (ATCSuccessModel?) -> Unit,
         onError: () -> Unit,
         onBottomSheetCTA: () -> Unit,
     ) {
@@ -998,14 +997,14 @@ class AddToCartUseCaseImpl @Inject constructor(
             false,
             null,
             MultiBillingDate(
-                multiBillingUtils.getFirstBillingDate(),
-                multiBillingUtils.getSecondBillingDate(),
-                multiBillingUtils.getBillingScheduleDate(),
-                multiBillingUtils.getHasOrderAdvanceDate(),
-                multiBillingUtils.getHasMultipleBillingDates(),
-                multiBillingUtils.isFirstDateBilled(),
-                multiBillingUtils.getBillingDateOption(),
-                multiBillingUtils.getPedidoNumber()
+                multiBillingUtils.firstBillingDate,
+                multiBillingUtils.secondBillingDate,
+                multiBillingUtils.billingScheduleDate,
+                multiBillingUtils.hasOrderAdvanceDate,
+                multiBillingUtils.hasMultipleBillingDates,
+                multiBillingUtils.isFirstDateBilled,
+                multiBillingUtils.billingDateOption,
+                multiBillingUtils.pedidoNumber
             ),
             product.tipoEstrategiaID,
             product.tipoOfertaSisID,
@@ -1061,18 +1060,18 @@ class AddToCartUseCaseImpl @Inject constructor(
         // Checkout adds go through a separate repository call from the other paths.
         repo.addToCartProductFromCheckout(request).collect {
             when (it) {
-                is Result.Error -> {
+                is Resource.Error -> {
                     invokeErrorSnackBar(true)
 
                     onError()
                 }
 
-                is Result.Loading -> {}
+                is Resource.Loading -> {}
 
-                is Result.Success -> {
+                is Resource.Success -> {
                     invokeAddToCartSnackBar(type = eventSection)
 
-                    onSuccess(it.data)
+                    onSuccess(ATCSuccessModel(it.data?.code, it.data?.message))
                 }
             }
         }
@@ -1107,14 +1106,14 @@ class AddToCartUseCaseImpl @Inject constructor(
 
         val originPedidoApp = if (
             product.origenPedidoWeb?.let {
-                generateOriginDePedidoApp(it.ifEmpty { "7999999" }, eventTemp)
+                it.ifEmpty { "7999999" }.generateOriginDePedidoApp(eventTemp)
             }.isNullOrEmpty().not()
         ) {
             val hasSelectedWebOrderOriginData = eventSection.contains(AnalyticsSections.Component.Suggested.value)
                 || eventSection.contains(AnalyticsSections.Component.CheckoutSearchSuggestion.value)
 
             product.origenPedidoWeb?.let {
-                generateOriginDePedidoApp(it.ifEmpty { "7999999" }, eventTemp, hasSelectedWebOrderOriginData)
+                it.ifEmpty { "7999999" }.generateOriginDePedidoApp(eventTemp, hasSelectedWebOrderOriginData)
             }
         } else {
             ""
@@ -1184,29 +1183,29 @@ class AddToCartUseCaseImpl @Inject constructor(
                 false,
                 null,
                 MultiBillingDate(
-                    multiBillingUtils.getFirstBillingDate(),
-                    multiBillingUtils.getSecondBillingDate(),
-                    multiBillingUtils.getBillingScheduleDate(),
-                    multiBillingUtils.getHasOrderAdvanceDate(),
-                    multiBillingUtils.getHasMultipleBillingDates(),
-                    multiBillingUtils.isFirstDateBilled(),
-                    multiBillingUtils.getBillingDateOption(),
-                    multiBillingUtils.getPedidoNumber()
+                    multiBillingUtils.firstBillingDate,
+                    multiBillingUtils.secondBillingDate,
+                    multiBillingUtils.billingScheduleDate,
+                    multiBillingUtils.hasOrderAdvanceDate,
+                    multiBillingUtils.hasMultipleBillingDates,
+                    multiBillingUtils.isFirstDateBilled,
+                    multiBillingUtils.billingDateOption,
+                    multiBillingUtils.pedidoNumber
                 )
             )
         ).collect {
             // A null error message is replaced by a fixed English fallback before reaching
             // onError.
             when (it) {
-                is Result.Error -> {
+                is Resource.Error -> {
 
                     invokeErrorSnackBar(true)
                     onError(it.message ?: "Something went wrong!")
                 }
 
-                is Result.Loading -> {}
+                is Resource.Loading -> {}
 
-                is Result.Success -> {
+                is Resource.Success -> {
 
                     // The snack bar receives eventTemp, so special offers show the camino
                     // brilliante label instead of the caller's section.
@@ -1238,12 +1237,12 @@ class AddToCartUseCaseImpl @Inject constructor(
             onError()
 
             BottomSheetManager.publishBottomSheet(
-                enabled = true, data = BottomSheetData(
-                    title = "¿Quieres cambiar el pack exclusivo que ya tienes?",
-                    description = "",
-                    actionLabel = "Cambiar",
-                    imageId = R.drawable.ic_shopping_bags,
-                    onActionClick = {
+                makeBottomSheetVisible = true, bottomSheetData = BottomSheetData(
+                    bottomSheetTitle = "¿Quieres cambiar el pack exclusivo que ya tienes?",
+                    bottomSheetSubTitle = "",
+                    bottomSheetButtonLabel = "Cambiar",
+                    bottomSheetImage = R.drawable.ic_shopping_bags,
+                    onClick = {
                         CoroutineScope(Dispatchers.IO).launch {
                             // This call runs in a new CoroutineScope on Dispatchers.IO that is
                             // independent of the caller's coroutine. onSuccess and onError are
@@ -1290,7 +1289,7 @@ class AddToCartUseCaseImpl @Inject constructor(
         eliminateFinalOfferPrize: Boolean,
         listOfOptions: List<ProductCUVOpcion>?,
         searchTerm: String?,
-        onSuccess: (ATCSuccessModel) -> Unit,
+        onSuccess: (ATCSuccessModel?) -> Unit,
         onError: () -> Unit,
         onBottomSheetCTA: () -> Unit,
     ) {
@@ -1307,9 +1306,9 @@ class AddToCartUseCaseImpl @Inject constructor(
         // The origin code is generated twice with the same inputs. The product's empty origin
         // falls back to the default code, and an empty generated value sends "".
         val originPedidoApp = if (
-            generateOriginDePedidoApp(product.origenPedidoWeb.ifEmpty { "7999999" }, eventSection).isNotEmpty()
+            product.origenPedidoWeb.ifEmpty { "7999999" }.generateOriginDePedidoApp(eventSection).isNotEmpty()
         ) {
-            generateOriginDePedidoApp(product.origenPedidoWeb.ifEmpty { "7999999" }, eventSection)
+            product.origenPedidoWeb.ifEmpty { "7999999" }.generateOriginDePedidoApp(eventSection)
         } else {
             ""
         }
@@ -1365,30 +1364,30 @@ class AddToCartUseCaseImpl @Inject constructor(
             false,
             null,
             MultiBillingDate(
-                multiBillingUtils.getFirstBillingDate(),
-                multiBillingUtils.getSecondBillingDate(),
-                multiBillingUtils.getBillingScheduleDate(),
-                multiBillingUtils.getHasOrderAdvanceDate(),
-                multiBillingUtils.getHasMultipleBillingDates(),
-                multiBillingUtils.isFirstDateBilled(),
-                multiBillingUtils.getBillingDateOption(),
-                multiBillingUtils.getPedidoNumber()
+                multiBillingUtils.firstBillingDate,
+                multiBillingUtils.secondBillingDate,
+                multiBillingUtils.billingScheduleDate,
+                multiBillingUtils.hasOrderAdvanceDate,
+                multiBillingUtils.hasMultipleBillingDates,
+                multiBillingUtils.isFirstDateBilled,
+                multiBillingUtils.billingDateOption,
+                multiBillingUtils.pedidoNumber
             )
         )
 
         repo.addToCartProduct(request).collect {
             when (it) {
-                is Result.Error -> {
+                is Resource.Error -> {
                     onError()
                     invokeErrorSnackBar(isAdd = true)
                 }
 
-                is Result.Loading -> {}
+                is Resource.Loading -> {}
 
-                is Result.Success -> {
+                is Resource.Success -> {
                     // Unlike the other add paths, success shows no snack bar here; only onSuccess
                     // runs.
-                    onSuccess(it.data)
+                    onSuccess(ATCSuccessModel(it.data?.code, it.data?.message))
                 }
             }
         }

@@ -242,8 +242,6 @@ fun getProductAnalyticsParams(
                                                     skuModel.codigoSap!!
                                                 },
                                                 index = indexComponent,
-                                                cuv = skuModel.cuv ?: "",
-                                                tono = skuModel.tono ?: "",
                                                 price = (skuModel.precioUnitario ?: Double.emptyValue()).toString(),
                                                 quantity = skuModel.cantidad.getValueOrZero()
                                             )

@@ -16,7 +16,6 @@ import com.oblavan.capabilities.util.ConsultoraUtils
 
 import javax.inject.Inject
 
-import secret.PathShapes2
 
 /**
  * Builds one analytics Bundle per call and hands it to analyticsWrapper as a single event. No
@@ -44,9 +43,9 @@ class CommonProductAnalyticsContract @Inject constructor(
         // instead.
         analyticsWrapper.trackAnalyticsEvent(
             eventName = "select_popup",
-            label = "",
+            contentType = "",
             section = "pedido",
-            category = selectedContent,
+            selectedContent = selectedContent,
             params = bundle
         )
     }
@@ -66,9 +65,9 @@ class CommonProductAnalyticsContract @Inject constructor(
         // name.
         analyticsWrapper.trackAnalyticsEvent(
             eventName = eventName,
-            label = "",
+            contentType = "",
             section = "festival",
-            category = "",
+            selectedContent = "",
             params = bundle
         )
     }
@@ -86,9 +85,9 @@ class CommonProductAnalyticsContract @Inject constructor(
         // Unlike rewardPopUpAnalytics, the label and category are fixed to the pack-choice text.
         analyticsWrapper.trackAnalyticsEvent(
             eventName = eventName,
-            label = "elegir pack exclusivo",
+            contentType = "elegir pack exclusivo",
             section = "festival",
-            category = "elegir pack exclusivo",
+            selectedContent = "elegir pack exclusivo",
             params = bundle
         )
     }
@@ -115,9 +114,9 @@ class CommonProductAnalyticsContract @Inject constructor(
             "pedido".takeIf { popUpEventType == "upselling :: agregar :: alcanzo" } ?: analyticsSection
         analyticsWrapper.trackAnalyticsEvent(
             eventName = "view_popup",
-            label = "",
+            contentType = "",
             section = finalAnalyticsSection,
-            category = "",
+            selectedContent = "",
             params = bundle
         )
 
@@ -134,7 +133,7 @@ class CommonProductAnalyticsContract @Inject constructor(
             putString("pop_up_type", popUpEventType)
             putString("product_code", productCUV)
         }
-        var analyticsSection = AnalyticsSectionStack.currentAnalyticsSection
+        var analyticsSection = AnalyticsSectionStack.getCurrentAnalyticsSection()
         // On a PDP the replacement segment is inserted before the pdp suffix
         if (analyticsSection.endsWith(":: pdp")) {
             // For example, "catalogo :: pdp" becomes "catalogo :: reemplazo :: pdp". replace
@@ -148,9 +147,9 @@ class CommonProductAnalyticsContract @Inject constructor(
         }
         analyticsWrapper.trackAnalyticsEvent(
             eventName = eventName,
-            label = "",
+            contentType = "",
             section = analyticsSection,
-            category = "",
+            selectedContent = "",
             params = bundle
         )
     }
@@ -168,23 +167,23 @@ class CommonProductAnalyticsContract @Inject constructor(
         // The item params use sectionForOriginPedidoCode when it is given, but the event itself is
         // still sent under section, so the two can differ.
         val params = getProductAnalyticsParams(
-            products = listOf(product),
-            actionName = "add_to_cart",
+            productList = listOf(product),
+            eventName = "add_to_cart",
             section = sectionForOriginPedidoCode ?: section,
             productOptions = productOptions
         )
         // If getProductAnalyticsParams returns null, every put below is skipped and an empty
         // Bundle is sent. Currency, quantity and search term are then lost.
-        params?.let { PathShapes2.putCurrencyForCountry(consultoraUtils, CommonUtils, it, "currency") }
+        params?.putString("currency", CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString()))
         params?.putInt("sets_quantity", quantity)
         searchTerm?.let {
             params?.putString("search_term", it)
         }
         analyticsWrapper.trackAnalyticsEvent(
             eventName = "add_to_cart",
-            label = "",
+            contentType = "",
             section = section,
-            category = "",
+            selectedContent = "",
             params = params ?: Bundle()
         )
 
@@ -202,13 +201,13 @@ class CommonProductAnalyticsContract @Inject constructor(
     ) {
         // isFestivalReward is only forwarded on removal; the add paths never pass festivalReward.
         val params = getProductAnalyticsParams(
-            products = listOf(product),
-            actionName = "remove_from_cart",
+            productList = listOf(product),
+            eventName = "remove_from_cart",
             section = sectionForOriginPedidoCode ?: section,
             productOptions = productOptions,
-            festivalReward = isFestivalReward
+            isFestivalReward = isFestivalReward
         )
-        params?.let { PathShapes2.putCurrencyForCountry(consultoraUtils, CommonUtils, it, "currency") }
+        params?.putString("currency", CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString()))
         params?.putInt("sets_quantity", quantity)
         searchTerm?.let {
             params?.putString("search_term", it)
@@ -216,9 +215,9 @@ class CommonProductAnalyticsContract @Inject constructor(
         Log.d("PARAMS", params.toString())
         analyticsWrapper.trackAnalyticsEvent(
             eventName = "remove_from_cart",
-            label = "",
+            contentType = "",
             section = section,
-            category = "",
+            selectedContent = "",
             params = params ?: Bundle()
         )
     }
@@ -235,21 +234,21 @@ class CommonProductAnalyticsContract @Inject constructor(
         // productOptions is the fourth parameter, so reordering that parameter list breaks this
         // call.
         val params = getProductAnalyticsParams(
-            products = listOf(productDetails),
-            actionName = "add_to_cart",
+            productList = listOf(productDetails),
+            eventName = "add_to_cart",
             section = sectionForOriginPedidoCode ?: section,
             productOptions
         )
-        params?.let { PathShapes2.putCurrencyForCountry(consultoraUtils, CommonUtils, it, "currency") }
+        params?.putString("currency", CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString()))
         params?.putInt("sets_quantity", quantity)
         searchTerm?.let {
             params?.putString("search_term", it)
         }
         analyticsWrapper.trackAnalyticsEvent(
             eventName = "add_to_cart",
-            label = "",
+            contentType = "",
             section = section,
-            category = "",
+            selectedContent = "",
             params = params ?: Bundle()
         )
     }
@@ -264,19 +263,19 @@ class CommonProductAnalyticsContract @Inject constructor(
         // sectionForOrigenPedidoWeb overrides only the section inside the item params; the event
         // section stays section.
         val params = getProductAnalyticsParams(
-            products = listOf(product),
-            actionName = "select_item",
+            productList = listOf(product),
+            eventName = "select_item",
             section = sectionForOrigenPedidoWeb ?: section
         )
-        params?.let { PathShapes2.putCurrencyForCountry(consultoraUtils, CommonUtils, it, "currency") }
+        params?.putString("currency", CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString()))
         searchTerm?.let {
             params?.putString("search_term", it)
         }
         analyticsWrapper.trackAnalyticsEvent(
             eventName = "select_item",
-            label = "",
+            contentType = "",
             section = section,
-            category = "",
+            selectedContent = "",
             params = params ?: Bundle()
         )
     }
@@ -289,19 +288,19 @@ class CommonProductAnalyticsContract @Inject constructor(
         sectionForOriginPedidoCode: String? = null
     ) {
         val params = getProductAnalyticsParams(
-            products = productList,
-            actionName = "view_item_list",
+            productList = productList,
+            eventName = "view_item_list",
             section = sectionForOriginPedidoCode ?: section,
         )
-        params?.let { PathShapes2.putCurrencyForCountry(consultoraUtils, CommonUtils, it, "currency") }
+        params?.putString("currency", CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString()))
         searchTerm?.let {
             params?.putString("search_term", it)
         }
         analyticsWrapper.trackAnalyticsEvent(
             eventName = "view_item_list",
-            label = "",
+            contentType = "",
             section = section,
-            category = "",
+            selectedContent = "",
             params = params ?: Bundle()
         )
     }
@@ -313,13 +312,13 @@ class CommonProductAnalyticsContract @Inject constructor(
         // The same section feeds both the item params and the event, and no search term is
         // attached.
         val params = getProductAnalyticsParams(
-            products = productList,
-            actionName = "view_item_list",
+            productList = productList,
+            eventName = "view_item_list",
             section = section,
         )
-        params?.let { PathShapes2.putCurrencyForCountry(consultoraUtils, CommonUtils, it, "currency") }
+        params?.putString("currency", CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString()))
         analyticsWrapper.trackAnalyticsEvent(
-            "view_item_list", label = "", section = section, category = "", params = params ?: Bundle()
+            "view_item_list", contentType = "", section = section, selectedContent = "", params = params ?: Bundle()
         )
     }
 
@@ -336,16 +335,16 @@ class CommonProductAnalyticsContract @Inject constructor(
             this.origenPedidoWeb = "7212001"
         }
         val params = getProductAnalyticsParams(
-            products = listOf(product),
-            actionName = "select_item",
+            productList = listOf(product),
+            eventName = "select_item",
             section = section
         )
-        params?.let { PathShapes2.putCurrencyForCountry(consultoraUtils, CommonUtils, it, "currency") }
+        params?.putString("currency", CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString()))
         searchTerm?.let {
             params?.putString("search_term", it)
         }
         analyticsWrapper.trackAnalyticsEvent(
-            "select_item", label = "", section = section, category = "", params = params ?: Bundle()
+            "select_item", contentType = "", section = section, selectedContent = "", params = params ?: Bundle()
         )
     }
 

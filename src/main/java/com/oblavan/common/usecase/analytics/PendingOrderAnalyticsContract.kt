@@ -11,8 +11,6 @@ import com.oblavan.capabilities.util.ConsultoraUtils
 
 import javax.inject.Inject
 
-import secret.ComposeDrawingUtils
-import secret.PathShapes2
 
 /**
  * Tracks the pending-order flow. Each event's section is the caller's section plus a step: 1 for
@@ -26,27 +24,25 @@ class PendingOrderAnalyticsContract @Inject constructor(
         items: List<AnalyticProduct>,
         offerName: String,
         isProductInStock: Boolean,
-        section: String = AnalyticsSectionStack.currentAnalyticsSection
+        section: String = AnalyticsSectionStack.getCurrentAnalyticsSection()
     ) {
         // The default section is read from AnalyticsSectionStack on every call, so it reflects the
         // section current when the event fires. The built section is used for both the item params
         // and the event.
-        val listSection = ComposeDrawingUtils.concatThreeStrings(
-            section, " :: ", AnalyticsSections.Component.PendingOrderStep("2").value
-        )
+        val listSection = section + " :: " + AnalyticsSections.Component.PendingOrderStep("2").value
 
         val params = getProductAnalyticsParams(
-            products = items,
-            actionName = "view_item_list",
+            productList = items,
+            eventName = "view_item_list",
             section = listSection
         )
-        params?.let { PathShapes2.putCurrencyForCountry(consultoraUtils, CommonUtils, it, "currency") }
+        params?.putString("currency", CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString()))
         params?.putString("nombre_oferta", offerName)
         // flag_agotado is the inverse of isProductInStock: "1" means out of stock, "0" means in
         // stock.
         params?.putString("flag_agotado", if (isProductInStock) "0" else "1")
         analyticsWrapper.trackAnalyticsEvent(
-            "view_item_list", label = "", section = listSection, category = "", params = params ?: Bundle()
+            "view_item_list", contentType = "", section = listSection, selectedContent = "", params = params ?: Bundle()
         )
     }
 
@@ -54,20 +50,18 @@ class PendingOrderAnalyticsContract @Inject constructor(
         items: AnalyticProduct,
         offerName: String,
         isProductInStock: Boolean,
-        section: String = AnalyticsSectionStack.currentAnalyticsSection
+        section: String = AnalyticsSectionStack.getCurrentAnalyticsSection()
     ) {
-        val selectSection = ComposeDrawingUtils.concatThreeStrings(
-            section, " :: ", AnalyticsSections.Component.PendingOrderStep("1").value
-        )
+        val selectSection = section + " :: " + AnalyticsSections.Component.PendingOrderStep("1").value
 
         val params = getProductAnalyticsParams(
-            products = listOf(items), actionName = "select_item", section = selectSection
+            productList = listOf(items), eventName = "select_item", section = selectSection
         )
         params?.putString("nombre_oferta", offerName)
         params?.putString("flag_agotado", if (isProductInStock) "0" else "1")
-        params?.let { PathShapes2.putCurrencyForCountry(consultoraUtils, CommonUtils, it, "currency") }
+        params?.putString("currency", CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString()))
         analyticsWrapper.trackAnalyticsEvent(
-            "select_item", label = "", section = selectSection, category = "", params = params ?: Bundle()
+            "select_item", contentType = "", section = selectSection, selectedContent = "", params = params ?: Bundle()
         )
     }
 
@@ -75,23 +69,21 @@ class PendingOrderAnalyticsContract @Inject constructor(
         items: AnalyticProduct,
         offerName: String,
         isProductInStock: Boolean,
-        section: String = AnalyticsSectionStack.currentAnalyticsSection
+        section: String = AnalyticsSectionStack.getCurrentAnalyticsSection()
     ) {
 
         // A reminder is also sent as select_item. Only the step-3 section separates it from a
         // plain selection.
-        val recordatorioSection = ComposeDrawingUtils.concatThreeStrings(
-            section, " :: ", AnalyticsSections.Component.PendingOrderStep("3").value
-        )
+        val recordatorioSection = section + " :: " + AnalyticsSections.Component.PendingOrderStep("3").value
 
         val params = getProductAnalyticsParams(
-            products = listOf(items), actionName = "select_item", section = recordatorioSection
+            productList = listOf(items), eventName = "select_item", section = recordatorioSection
         )
-        params?.let { PathShapes2.putCurrencyForCountry(consultoraUtils, CommonUtils, it, "currency") }
+        params?.putString("currency", CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString()))
         params?.putString("nombre_oferta", offerName)
         params?.putString("flag_agotado", if (isProductInStock) "0" else "1")
         analyticsWrapper.trackAnalyticsEvent(
-            "select_item", label = "", section = recordatorioSection, category = "", params = params ?: Bundle()
+            "select_item", contentType = "", section = recordatorioSection, selectedContent = "", params = params ?: Bundle()
         )
     }
 

@@ -65,7 +65,7 @@ class BestEarningsUseCaseImpl @Inject constructor(
             SnackBarData(
                 SnackBarType.SUCCESS_SNACK_BAR,
                 "\u00a1Listo! Reemplazamos tus productos\n por una oferta con mayor ganancia\n que los incluye.",
-                icon = R.drawable.refresh_green
+                imageDrawable = R.drawable.refresh_green
             )
         )
     }
@@ -124,9 +124,9 @@ class BestEarningsUseCaseImpl @Inject constructor(
         // The analytics section comes from isReplacementCatalogue, while the sectionName argument
         // is sent as componentName and sectionTitle stays blank.
         analyticsWrapper.trackAnalyticsEvent(
-            eventName = eventName, sectionTitle = "",
-            sectionName = getAnalyticsSection(isReplacementCatalogue),
-            componentName = sectionName,
+            eventName = eventName, contentType = "",
+            section = getAnalyticsSection(isReplacementCatalogue),
+            selectedContent = sectionName,
             params = bundle
         )
     }
@@ -147,39 +147,39 @@ class BestEarningsUseCaseImpl @Inject constructor(
         }?.let { opcion ->
             opcion.map { component ->
                 Component(
-                    cuv = component.cuv, sap = component.codigoSap, quantity = component.cantidad
+                    cuv = component.cuv, sapCode = component.codigoSap, units = component.cantidad
                 )
             }
         } ?: listOf(
             Component(
-                cuv = product.cuvData, sap = product.sapData, quantity = 1
+                cuv = product.cuvData, sapCode = product.sapData, units = 1
             )
         )
         // The offer is always sent with quantity 1. brand is "Catalogo" only when offerTypeData
         // equals "CAT" exactly, case-sensitive. Null or any other value gives "Digital".
         val body = listOf(
             AddedOffer(
-                componentList = componentList,
-                mainCuv = product.cuvData,
-                image = product.fotoProductoSmallData,
+                components = componentList,
+                cuv = product.cuvData,
+                imageUrl = product.fotoProductoSmallData,
                 quantity = 1,
-                originalPrice = product.precioOriginalData,
-                description = product.descripcionData,
-                brand = if (product.offerTypeData.equals("CAT")) "Catalogo" else "Digital",
-                catalogPrice = product.precioCatalogoData,
-                matchParentQuantity = 1,
-                codigoEstrategiaData = product.codigoEstrategiaData
+                normalPrice = product.precioOriginalData,
+                offerName = product.descripcionData,
+                offerType = if (product.offerTypeData.equals("CAT")) "Catalogo" else "Digital",
+                price = product.precioCatalogoData,
+                lastAdded = 1,
+                strategyCode = product.codigoEstrategiaData
             )
         )
         val campaign = consultoraUtils.getCampaign().getValueOrEmpty().toString()
         val requestBody = BestEarningsRequestBody(
             addedOffers = body,
-            campaign = campaign,
-            selectedOfferId = product.pedidoDetalleIdData,
+            campaing = campaign,
+            pedidoId = product.pedidoDetalleIdData,
             countryId = consultoraUtils.countryId,
-            saveDiscountPercentage = product.descuentoData.toString(),
-            consultoraCode = consultoraUtils.consultoraCode,
-            countryIso = consultoraUtils.countryIso,
+            catalogDiscountRate = product.descuentoData.toString(),
+            consultantCode = consultoraUtils.consultoraCode,
+            countryCode = consultoraUtils.countryIso,
         )
         sendBestEarningsRequest(
             requestBody, headerMessage, pedidoDetalleId = product.pedidoDetalleIdData,

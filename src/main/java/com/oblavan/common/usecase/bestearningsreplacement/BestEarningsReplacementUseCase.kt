@@ -18,4 +18,19 @@ interface BestEarningsReplacementUseCase {
         catalogDiscount: Double,
         pedidoDetalleId: Int?
     ): Flow<Resource<BestEarningsReplacementResponse?>>
+
+    /**
+     * Marks the product key as loading (true) or no longer loading (false).
+     */
+    fun setIsLoading(productKey: String, isLoading: Boolean)
+
+    /**
+     * Marks the product key as failed, until it loads again.
+     */
+    fun setErrorState(productKey: String)
+
+    /**
+     * Marks the product key as loading and clears its failure.
+     */
+    fun setProductIdLoading(productKey: String)
 }

@@ -28,6 +28,8 @@ import com.oblavan.core.utils.getValueOrEmpty
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
@@ -43,6 +45,25 @@ class BestEarningsReplacementUseCaseImpl @Inject constructor(
     private val multiBillingUtils: MultiBillingUtils,
     @ApplicationContext val context: Context
 ) : BestEarningsReplacementUseCase {
+
+    /** Product keys whose best-earnings request is in progress. */
+    val loadingProductKeys = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Product keys whose last best-earnings request failed. */
+    val errorProductKeys = MutableStateFlow<Set<String>>(emptySet())
+
+    override fun setIsLoading(productKey: String, isLoading: Boolean) {
+        loadingProductKeys.update { if (isLoading) it + productKey else it - productKey }
+    }
+
+    override fun setErrorState(productKey: String) {
+        errorProductKeys.update { it + productKey }
+    }
+
+    override fun setProductIdLoading(productKey: String) {
+        errorProductKeys.update { it - productKey }
+        setIsLoading(productKey, true)
+    }
 
     /**
      * The repository call is made in this function, but the returned flow re-emits each of its
@@ -105,7 +126,7 @@ class BestEarningsReplacementUseCaseImpl @Inject constructor(
                         grupo = cuvOption?.grupo ?: 1,
                         indicadorDigitable = cuvOption?.indicadorDigitable ?: 1,
                         esRegalo = cuvOption?.esRegalo.getValueOrFalse(),
-                        detalleName = component?.codigoSap // Map codigoSap to detalleName
+                        codigoSap = component?.codigoSap // Map codigoSap to detalleName
                     )
                 )
             }
@@ -314,27 +335,27 @@ class BestEarningsReplacementUseCaseImpl @Inject constructor(
      */
     private suspend fun fetchProductListData(offer: BestEarningOffer): ProductListResponseData? {
         val request = ProductListRequest(
-            consultantCode = consultoraUtils.campaign ?: Int.emptyValue(),
-            currencyCode = consultoraUtils.currencySymbol ?: String.emptyValue(),
-            firstBillingcycleDate = consultoraUtils.billingStartDate ?: String.emptyValue(),
+            campaignId = consultoraUtils.campaign ?: Int.emptyValue(),
+            currencySymbol = consultoraUtils.currencySymbol ?: String.emptyValue(),
+            billingStartDate = consultoraUtils.billingStartDate ?: String.emptyValue(),
             programCode = consultoraUtils.programCode ?: String.emptyValue(),
-            programId = consultoraUtils.consecutiveNew ?: Int.emptyValue(),
-            budgetLimit = consultoraUtils.maximumOrderAmount ?: Double.emptyValue(),
-            consultorCount = consultoraUtils.consultoraNew ?: Int.emptyValue(),
-            totalNumberOfCampaign = consultoraUtils.numberOfCampaigns ?: Int.emptyValue(),
+            consecutiveNew = consultoraUtils.consecutiveNew ?: Int.emptyValue(),
+            maximumOrderAmount = consultoraUtils.maximumOrderAmount ?: Double.emptyValue(),
+            consultoraNew = consultoraUtils.consultoraNew ?: Int.emptyValue(),
+            numberOfCampaigns = consultoraUtils.numberOfCampaigns ?: Int.emptyValue(),
             consultantName = consultoraUtils.consultantName ?: String.emptyValue(),
             regionCode = consultoraUtils.regionCode ?: String.emptyValue(),
             zoneCode = consultoraUtils.zoneCode ?: String.emptyValue(),
             sectionCode = consultoraUtils.sectionCode ?: String.emptyValue(),
-            isMultibillingReplacement = consultoraUtils.isLastDayOfBilling ?: Boolean.emptyValue(),
-            iscash = consultoraUtils.cashPayment ?: Boolean.emptyValue(),
-            multibillingEndDate = consultoraUtils.billingEndDate ?: String.emptyValue(),
-            globalTotal = consultoraUtils.lastOrderTotalAmount ?: Double.emptyValue(),
-            offers = listOf(
+            isLastDayOfBilling = consultoraUtils.isLastDayOfBilling ?: Boolean.emptyValue(),
+            cashPayment = consultoraUtils.cashPayment ?: Boolean.emptyValue(),
+            billingEndDate = consultoraUtils.billingEndDate ?: String.emptyValue(),
+            lastOrderTotalAmount = consultoraUtils.lastOrderTotalAmount ?: Double.emptyValue(),
+            productList = listOf(
                 ProductOfferType(
-                    cuvCodeReference = "",
+                    offerType = "",
                     cuv = offer.cuv.getValueOrEmpty(),
-                    cantidad = Int.emptyValue()
+                    index = Int.emptyValue()
                 )
             )
         )

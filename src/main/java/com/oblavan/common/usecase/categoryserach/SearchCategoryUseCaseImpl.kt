@@ -33,12 +33,12 @@ class SearchCategoryUseCaseImpl @Inject constructor(
                 consultoraUtils.zoneId ?: Int.emptyValue(),
                 consultoraUtils.personalisationData ?: String.emptyValue(),
                 consultoraUtils.leader ?: Int.emptyValue(),
-                consultoraUtils.rDEsSuscrita ?: Boolean.emptyValue(),
-                consultoraUtils.rDEsActiva ?: Boolean.emptyValue(),
-                consultoraUtils.rDActivoMdo ?: Boolean.emptyValue(),
-                consultoraUtils.rDTieneRDC ?: Boolean.emptyValue(),
-                consultoraUtils.rDTieneRDI ?: Boolean.emptyValue(),
-                consultoraUtils.rDTieneRDCR ?: Boolean.emptyValue(),
+                consultoraUtils.rdEsSuscrita ?: Boolean.emptyValue(),
+                consultoraUtils.rdEsActiva ?: Boolean.emptyValue(),
+                consultoraUtils.rdActivoMdo ?: Boolean.emptyValue(),
+                consultoraUtils.rdTieneRDC ?: Boolean.emptyValue(),
+                consultoraUtils.rdTieneRDI ?: Boolean.emptyValue(),
+                consultoraUtils.rdTieneRDCR ?: Boolean.emptyValue(),
                 consultoraUtils.billingDay ?: Int.emptyValue(),
                 consultoraUtils.programCode ?: String.emptyValue(),
                 consultoraUtils.consecutiveNew ?: Int.emptyValue()
@@ -59,7 +59,7 @@ class SearchCategoryUseCaseImpl @Inject constructor(
                         emit(
                             SearchCategoryResult(
                                 status = DataStatus.Success,
-                                data = this
+                                successResponseModel = this
                             )
                         )
                     }
@@ -71,7 +71,7 @@ class SearchCategoryUseCaseImpl @Inject constructor(
                     emit(
                         SearchCategoryResult(
                             status = DataStatus.Error,
-                            error = ErrorSearchCategoryResponseModel(message = it.error?.message.getValueOrEmpty())
+                            errorResponseModel = ErrorSearchCategoryResponseModel(message = it.error?.message.getValueOrEmpty())
                         )
                     )
                 }

@@ -34,13 +34,14 @@ class DebtUseCaseImpl @Inject constructor(
                         // A missing error, message or code falls back to an empty value.
                         val errorModel = ErrorResponseModel(
                             message = it.error?.message.getValueOrEmpty(),
-                            error = it.error?.errorCode.getValueOrEmpty()
+                            errorCode = it.error?.errorCode ?: -1
                         )
-                        emit(DebtDataResult(DataStatus.Error, error = errorModel))
+                        emit(DebtDataResult(DataStatus.Error, errorResponseModel = errorModel))
                     }
                     Resource.Status.LOADING -> {
                         emit(DebtDataResult(DataStatus.Loading))
                     }
+                    Resource.Status.NONE -> Unit
                 }
             }
     }

@@ -20,14 +20,14 @@ class FestivalUseCaseImpl @Inject constructor(
         // The values are read from consultoraUtils once, when this function runs. A flow collected
         // later still sends the values from that moment.
         val requestParams = FestivalRequestParams(
-            campaign = consultoraUtils.campaign.getValueOrZero(),
-            regionCode = consultoraUtils.regionCode.getValueOrEmpty(),
-            zoneCode = consultoraUtils.zoneCode.getValueOrEmpty(),
-            zoneId = consultoraUtils.zoneId.getValueOrZero()
+            CampaniaId = consultoraUtils.campaign.getValueOrZero(),
+            CodigoRegion = consultoraUtils.regionCode.getValueOrEmpty(),
+            CodigoZona = consultoraUtils.zoneCode.getValueOrEmpty(),
+            ZonaID = consultoraUtils.zoneId.getValueOrZero()
         )
 
         // The repository is queried right away; the returned flow is re-emitted as is.
-        val festivalFlow = festivalRepo.getFestivalData(params = requestParams)
+        val festivalFlow = festivalRepo.getFestivalData(festivalRequestParams = requestParams)
         // Each collection of the returned flow collects festivalFlow again. Every Resource passes
         // through unchanged and in order.
         return flow {

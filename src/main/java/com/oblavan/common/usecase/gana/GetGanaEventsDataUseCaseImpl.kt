@@ -34,8 +34,8 @@ class GetGanaEventsDataUseCaseImpl @Inject constructor(
                             it.data?.let { ganaEventsData ->
                                 emit(
                                     GanaEventsDataResult(
-                                        dataStatus = DataStatus.Success,
-                                        ganaEventsData = ganaEventsData,
+                                        status = DataStatus.Success,
+                                        successResponseModel = ganaEventsData,
                                     )
                                 )
                             }
@@ -47,8 +47,8 @@ class GetGanaEventsDataUseCaseImpl @Inject constructor(
                             it.error?.let { error ->
                                 emit(
                                     GanaEventsDataResult(
-                                        dataStatus = DataStatus.Error,
-                                        errorResponse = ErrorResponseModel(
+                                        status = DataStatus.Error,
+                                        errorResponseModel = ErrorResponseModel(
                                             message = error.message.getValueOrEmpty(),
                                             errorCode = error.code
                                         ),

@@ -41,8 +41,8 @@ class GanaBannerUseCaseImpl @Inject constructor(
                             it.data?.let { ganaEventsData ->
                                 emit(
                                     GanaEventBannerResult(
-                                        dataStatus = DataStatus.Success,
-                                        eventBannerData = ganaEventsData,
+                                        status = DataStatus.Success,
+                                        successResponseModel = ganaEventsData,
                                     )
                                 )
                             }
@@ -53,8 +53,8 @@ class GanaBannerUseCaseImpl @Inject constructor(
                         Resource.Status.ERROR -> {
                             emit(
                                 GanaEventBannerResult(
-                                    dataStatus = DataStatus.Error,
-                                    errorResponse = ErrorResponseModel(
+                                    status = DataStatus.Error,
+                                    errorResponseModel = ErrorResponseModel(
                                         message = it.error?.message.getValueOrEmpty(),
                                         errorCode = it.error?.code.getValueOrEmpty()
                                     ),

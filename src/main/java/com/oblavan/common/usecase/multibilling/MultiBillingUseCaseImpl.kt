@@ -13,7 +13,7 @@ import javax.inject.Inject
 class MultiBillingUseCaseImpl @Inject constructor(
     private val multiBillingRepo: MultiBillingRepo,
     private val consultoraUtils: ConsultoraUtils,
-    private val multiBillingUtils: MultiBillingUtils
+    @JvmField val multiBillingUtils: MultiBillingUtils
 ): MultiBillingUseCase {
 
     override suspend fun getMultiBillingDates(onSuccess: () -> Unit, onError: () -> Unit) {

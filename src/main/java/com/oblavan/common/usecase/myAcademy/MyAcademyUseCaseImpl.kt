@@ -21,7 +21,7 @@ class MyAcademyUseCaseImpl @Inject constructor(
             campaign = consultantUtils.campaign,
             consultantName = consultantUtils.consultantName,
             codeSegment = consultantUtils.segmentConstancy,
-            isLeader = consultantUtils.esLider,
+            isLeader = consultantUtils.esLider?.let { if (it) 1 else 0 },
             leaderLevel = consultantUtils.nivelLider,
             leaderStartCampaign = consultantUtils.campaniaInicioLider,
             sectionGestion = consultantUtils.seccionGestionLider

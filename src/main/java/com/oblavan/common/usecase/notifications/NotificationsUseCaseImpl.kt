@@ -12,10 +12,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.withContext
+import secret.UnreadNotificationsChecker
 
 class NotificationsUseCaseImpl @Inject constructor(
-    private val notificationRepo: NotificationRepo,
-    private val notificationsDataLocalRepo: NotificationsDataLocalRepo,
+    val notificationRepo: NotificationRepo,
+    val notificationsDataLocalRepo: NotificationsDataLocalRepo,
     private val consultoraUtils: ConsultoraUtils,
 ) : NotificationsUseCase {
 
@@ -26,18 +27,15 @@ class NotificationsUseCaseImpl @Inject constructor(
         // Both repository calls run on the IO dispatcher, so callers may invoke this from the main
         // thread.
         return withContext(Dispatchers.IO) {
-            // The fetch finishes before the status is read; its own return value is not used.
-            notificationsDataLocalRepo.getNotificationsFromServer(request, true)
-            // A failed status read reports false rather than throwing.
-            notificationsDataLocalRepo.getNewNotificationsAvailableStatus()
-                .getOrDefault(false)
+            // The fetch finishes before the unread count is compared; a failed fetch reports false.
+            UnreadNotificationsChecker(this@NotificationsUseCaseImpl, request)()
         }
     }
 
     override suspend fun getNotifications(): Flow<Resource<NotificationResponse>> {
         // The request reflects consultoraUtils values as they are at call time.
         val request = GetNotificationsRequest(
-            CommonExtensions.getValueOrZero(consultoraUtils.lockIndicatorCDR),
+            if (consultoraUtils.lockIndicatorCDR == true) 1 else 0,
             CommonExtensions.getValueOrFalse(consultoraUtils.hasOnlinePayment),
         )
         // Each resource from the repository is re-emitted unchanged.

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.Flow
 interface OutOfStockReminderUseCase {
     suspend fun setReminder(
         product: Product,
-        section: String = AnalyticsSectionStack.currentAnalyticsSection
+        section: String = AnalyticsSectionStack.getCurrentAnalyticsSection()
     ): Flow<SetReminderData>
 }

@@ -33,23 +33,22 @@ class OutOfStockReminderUseCaseImpl @Inject constructor(
         )}T${consultoraUtils.timeEndPortal}"
         // Falls back to 7999999 when the origin or generated code is empty; the splits below need
         // five or more characters, so 7999999 gives cap 99, campaign1 99, digits 99.
-        val originDePedido = generateOriginDePedidoApp(
-            product.origenPedidoWeb.ifEmpty { "7999999" },
+        val originDePedido = product.origenPedidoWeb.ifEmpty { "7999999" }.generateOriginDePedidoApp(
             section
         ).takeIf { it.isNotEmpty() } ?: "7999999"
         // The origin code is split into its cap, campaign and digit parts
         val setReminderRequest = SetReminderRequest(
-            campaign = consultoraUtils.campaign,
-            fechaLimite = fechaLimite,
-            sap = product.sap,
+            codigoCampania = consultoraUtils.campaign,
+            fechaInicioFacturacion = fechaLimite,
+            codigoSAP = product.sap,
             cuv = product.cuv,
-            codTipoOferta = product.codigoTipoOferta,
-            precioOriginal = product.precioOriginal,
-            precioCatalogo = product.precioCatalogo,
-            countryID = "7",
-            cap = originDePedido.substring(1, 3),
-            campaign1 = originDePedido.substring(3, 5),
-            digits = originDePedido.substring(5)
+            tipoOferta = product.codigoTipoOferta,
+            precioCliente = product.precioOriginal,
+            precioConsultora = product.precioCatalogo,
+            dispositivo = "7",
+            pagina = originDePedido.substring(1, 3),
+            planeado = originDePedido.substring(3, 5),
+            seccion = originDePedido.substring(5)
         )
         val reminderFlow = outOfStockReminderRepository.setReminder(
             setReminderRequest
@@ -60,7 +59,7 @@ class OutOfStockReminderUseCaseImpl @Inject constructor(
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         it.data?.let {
-                            emit(SetReminderData(dataStatus = DataStatus.Success))
+                            emit(SetReminderData(status = DataStatus.Success))
                         }
                     }
 
@@ -69,7 +68,7 @@ class OutOfStockReminderUseCaseImpl @Inject constructor(
                             message = getValueOrEmpty(it.error?.message),
                             errorCode = getValueOrEmpty(it.error?.code)
                         )
-                        emit(SetReminderData(dataStatus = DataStatus.Error, error = error))
+                        emit(SetReminderData(status = DataStatus.Error, errorResponseModel = error))
                     }
 
                     else -> {

@@ -23,16 +23,16 @@ class GetPedidoProductUseCaseImpl @Inject constructor(
         // digitableType is the inverse of isDigitableIndicator. true sends 0 and false sends 1.
         // programaCode stays null unless withProgramCode is set.
         val pedidoProductDataQuery = PedidoProductDataQuery(
-            campaignID = CommonExtensions.getValueOrZero(consultoraUtils.getCampaign()),
+            campaignId = CommonExtensions.getValueOrZero(consultoraUtils.getCampaign()),
             cuv = cuv,
             numberOfCampaigns = CommonExtensions.getValueOrZero(consultoraUtils.getNumberOfCampaigns()),
-            consultoraId = CommonExtensions.getValueOrZero(consultoraUtils.getAssociateConsultoraId()),
-            consecutive = CommonExtensions.getValueOrZero(consultoraUtils.getConsecutiveNew()),
-            zoneID = CommonExtensions.getValueOrZero(consultoraUtils.getZoneId()),
-            regionID = CommonExtensions.getValueOrZero(consultoraUtils.getRegionID()),
-            campaignCache = Int.emptyValue(),
-            digitableType = if (isDigitableIndicator.not()) 1 else 0,
-            programaCode = if (withProgramCode) consultoraUtils.getProgramCode() else null
+            consultantAssociate = CommonExtensions.getValueOrZero(consultoraUtils.getAssociateConsultoraId()?.toIntOrNull()),
+            newConsecutive = CommonExtensions.getValueOrZero(consultoraUtils.getConsecutiveNew()),
+            zoneId = CommonExtensions.getValueOrZero(consultoraUtils.getZoneId()),
+            regionId = CommonExtensions.getValueOrZero(consultoraUtils.getRegionID()),
+            caminoBrillanteLevel = Int.emptyValue(),
+            backOrder = if (isDigitableIndicator.not()) 1 else 0,
+            programCode = if (withProgramCode) consultoraUtils.getProgramCode() else null
         )
         // transform re-emits every item unchanged, so callers see exactly the repository's stream.
         return remoteDataRepository.getPedidoProductData(pedidoProductDataQuery).transform {

@@ -31,7 +31,7 @@ class PendingOrdersAmountUseCaseImpl @Inject constructor(
                         emit(
                             PendingOrdersAmountData(
                                 status = DataStatus.Success,
-                                data = response.data ?: PendingOrdersAmount()
+                                successResponseModel = response.data ?: PendingOrdersAmount()
                             )
                         )
                     }
@@ -43,9 +43,9 @@ class PendingOrdersAmountUseCaseImpl @Inject constructor(
                     emit(
                         PendingOrdersAmountData(
                             status = DataStatus.Error,
-                            error = ErrorResponseModel(
+                            errorResponseModel = ErrorResponseModel(
                                 message = it.error?.message.getValueOrEmpty(),
-                                technicalMessage = it.error?.code.getValueOrEmpty(),
+                                errorCode = it.error?.code.getValueOrEmpty(),
                             )
                         )
                     )

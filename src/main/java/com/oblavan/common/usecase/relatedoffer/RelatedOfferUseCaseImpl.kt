@@ -30,33 +30,18 @@ class RelatedOfferUseCaseImpl @Inject constructor(
         val clusterId = consultoraUtils.getPersonalisationData()?:"XYZ"
         // Only the billing day comes from consultant data; every other field is a fixed default.
         val configuration = Configuration(
-            oosRecommendationThreshold = 0,
-            countryId = "",
-            regionId = "",
-            inProductItem = "",
-            productItemDay = 0,
-            recentPurchaseSection = "",
-            orderCycleDay = consultoraUtils.getBillingDay(),
-            lboEarlyAccess = "",
-            lboSwitchOnDate = "",
-            addToOrderRecommendationVariant = false,
-            isPMEVariant = false,
-            productPerpetuationRate = -1,
-            routerDefinition = ""
+            billingDay = consultoraUtils.getBillingDay(),
         )
         val relatedOfferRequest = RelatedOfferRequest(
-            campaign = campaign,
-            limit = limit,
+            campaignID = campaign,
+            maximumResults = limit,
             productCode = productCode,
-            planeId = planeID,
+            zoneCode = planeID,
             configuration = configuration,
-            channelId = cuv,
-            startBillingDate = startBillingDate,
-            accessFrom = accessFrom,
-            pageNumber = pageNumber,
-            clusterId = clusterId,
-
-            )
+            cuv = cuv,
+            startDateBilling = startBillingDate,
+            personalizations = clusterId,
+        )
 
         // The repository is called when this function runs, but its results are mapped only once
         // the returned flow is collected.
@@ -81,9 +66,9 @@ class RelatedOfferUseCaseImpl @Inject constructor(
                         emit(
                             RelatedOffersData(
                                 DataStatus.Error,
-                                error = ErrorResponseModel(
+                                errorResponseModel = ErrorResponseModel(
                                     message = it.error?.message.getValueOrEmpty(),
-                                    code = it.error?.code.getValueOrEmpty()
+                                    errorCode = it.error?.code.getValueOrEmpty()
                                 )
                             )
                         )

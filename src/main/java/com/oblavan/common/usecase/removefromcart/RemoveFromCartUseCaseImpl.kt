@@ -104,12 +104,12 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
         removeFromCartRepo.removeProductFromCart(request).collect { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
-                    undoReservedOrderUseCase.raiseAnalytics(
-                        eventSection,
-                        searchTerm,
-                        sectionForOriginPedidoCode,
-                        product,
-                        quantity
+                    commonProductAnalyticsContract.removeFromCartAnalyticsEvent(
+                        product = product,
+                        section = eventSection,
+                        quantity = quantity,
+                        searchTerm = searchTerm,
+                        sectionForOriginPedidoCode = sectionForOriginPedidoCode
                     )
                     val response = resource.data
                     // onSuccess receives the server code; a missing response gives an empty code.
@@ -204,13 +204,13 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
                     cuv = it.cuv,
                     cantidad = product.cantidad.getValueOrEmpty(),
                     Int.emptyValue(),
-                    precioUnidad = it.precioUnidad,
-                    numeroSet = Int.emptyValue(),
-                    numeroSetMaster = Int.emptyValue(),
-                    isMaster = Boolean.emptyValue(),
-                    rebateUnidadMedida = String.emptyValue(),
-                    UOM = String.emptyValue(),
-                    isRebatePrize = Boolean.emptyValue()
+                    precioUnitario = it.precioUnidad,
+                    grupo = Int.emptyValue(),
+                    indicadorDigitable = Int.emptyValue(),
+                    esRegalo = Boolean.emptyValue(),
+                    tono = String.emptyValue(),
+                    codigoSap = String.emptyValue(),
+                    selected = Boolean.emptyValue()
                 )
             )
         }
@@ -218,7 +218,7 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
         // Final offers take precedence over the festival branch below. Their origin code is
         // written onto the product itself, not into the request, so it reaches only the
         // raiseAnalytics call that receives this same object.
-        if (product.isFinalOffer()) {
+        if (product.isFinalOffer) {
             product.origenPedidoWeb = "7022601"
             // A final offer with no usable components is reported as a single entry for the
             // product itself. A final-offer list is therefore never empty, while a non-final
@@ -230,13 +230,13 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
                             cuv = cuv,
                             cantidad = cantidad.getValueOrEmpty(),
                             Int.emptyValue(),
-                            precioUnidad = unitPrice,
-                            numeroSet = Int.emptyValue(),
-                            numeroSetMaster = Int.emptyValue(),
-                            isMaster = Boolean.emptyValue(),
-                            rebateUnidadMedida = String.emptyValue(),
-                            UOM = String.emptyValue(),
-                            isRebatePrize = Boolean.emptyValue()
+                            precioUnitario = unitPrice,
+                            grupo = Int.emptyValue(),
+                            indicadorDigitable = Int.emptyValue(),
+                            esRegalo = Boolean.emptyValue(),
+                            tono = String.emptyValue(),
+                            codigoSap = String.emptyValue(),
+                            selected = Boolean.emptyValue()
                         )
                     )
                 }
@@ -260,10 +260,11 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
         removeFromCartRepo.removeProductFromCart(removeFromCartRequest = request).collect { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
-                    undoReservedOrderUseCase.raiseAnalytics(
-                        eventSection,
-                        product,
-                        componentsList
+                    commonProductAnalyticsContract.removeFromCartAnalyticsEvent(
+                        product = product,
+                        section = eventSection,
+                        quantity = product.cantidad.getValueOrEmpty(),
+                        productOptions = componentsList
                     )
                     val response = resource.data
                     onSuccess(
@@ -295,7 +296,7 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
         eliminateFinalOfferPrize: Boolean,
         eliminateFestivalOffer: Boolean,
         onSuccess: () -> Unit,
-        onError: (String?) -> Unit
+        onError: (String) -> Unit
     ) {
         val request = with(consultoraUtils) {
             RemoveFromCartRequest(
@@ -370,7 +371,7 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
                 // The raw server message, possibly null, is passed to the caller instead of
                 // showing a snackbar here.
                 Resource.Status.ERROR -> {
-                    onError(resource.message)
+                    onError(resource.message.orEmpty())
                 }
                 else -> Unit
             }
@@ -447,13 +448,15 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
                     // The origin-section argument is always null from this entry point, and the
                     // analytics receive productDetails, which may be null, rather than the
                     // FestivalPrize.
-                    undoReservedOrderUseCase.raiseAnalytics(
-                        eventSection,
-                        searchTerm,
-                        null,
-                        productDetails,
-                        quantity
-                    )
+                    productDetails?.let {
+                        commonProductAnalyticsContract.removeFromCartAnalyticsEvent(
+                            product = it,
+                            section = eventSection,
+                            quantity = quantity,
+                            searchTerm = searchTerm,
+                            sectionForOriginPedidoCode = null
+                        )
+                    }
                     val response = resource.data
                     onSuccess(
                         RFCSuccessModel(response?.code.getValueOrEmpty())
@@ -492,10 +495,10 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
         BottomSheetManager.publishBottomSheet(
             true,
             BottomSheetData(
-                title = "Modifica tu pedido",
-                message = "No se agreg\u00f3 la oferta, primero debes \u201cModificar pedido\u201d y luego volver a agregarla.",
-                confirmText = "Entendido",
-                onPositiveAction = {
+                bottomSheetTitle = "Modifica tu pedido",
+                bottomSheetSubTitle = "No se agreg\u00f3 la oferta, primero debes \u201cModificar pedido\u201d y luego volver a agregarla.",
+                bottomSheetButtonLabel = "Entendido",
+                onClick = {
                     commonProductAnalyticsContract.popUpAnalytics("informative :: modifica tu pedido", "Entendido")
                 }
             )
@@ -511,10 +514,10 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
         BottomSheetManager.publishBottomSheet(
             true,
             BottomSheetData(
-                title = title,
-                message = message,
-                confirmText = "Entendido",
-                onPositiveAction = {}
+                bottomSheetTitle = title,
+                bottomSheetSubTitle = message,
+                bottomSheetButtonLabel = "Entendido",
+                onClick = {}
             )
         )
     }
@@ -527,10 +530,10 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
         BottomSheetManager.publishBottomSheet(
             true,
             BottomSheetData(
-                title = "¿Estás seguro?",
-                message = message,
-                confirmText = "Si, eliminar",
-                onPositiveAction = onPositiveAction
+                bottomSheetTitle = "¿Estás seguro?",
+                bottomSheetSubTitle = message,
+                bottomSheetButtonLabel = "Si, eliminar",
+                onClick = onPositiveAction
             )
         )
     }
@@ -542,10 +545,10 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
         BottomSheetManager.publishBottomSheet(
             true,
             BottomSheetData(
-                title = title,
-                message = "",
-                confirmText = "Si, eliminar",
-                onPositiveAction = onPositiveAction
+                bottomSheetTitle = title,
+                bottomSheetSubTitle = "",
+                bottomSheetButtonLabel = "Si, eliminar",
+                onClick = onPositiveAction
             )
         )
     }

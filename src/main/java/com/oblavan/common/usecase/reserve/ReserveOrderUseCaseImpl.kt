@@ -28,11 +28,11 @@ class ReserveOrderUseCaseImpl @Inject constructor(
         // later collection still sends the values read at call time. The unnamed null fills the
         // parameter right after consultantName, so it must keep this position.
         val request: PedidoReserveRequest = PedidoReserveRequest(
-            campaign = consultoraUtils.campaign,
+            campaignId = consultoraUtils.campaign,
             aceptacionConsultoraDA = consultoraUtils.aceptacionConsultoraDA,
             billingStartDate = consultoraUtils.billingStartDate,
             billingEndDate = consultoraUtils.billingEndDate,
-            beforeDays = consultoraUtils.beforeDays,
+            daysBefore = consultoraUtils.beforeDays,
             nonBillableStartTime = consultoraUtils.nonBillableStartTime,
             nonBillableClosingTime = consultoraUtils.nonBillableClosingTime,
             startTime = consultoraUtils.startTime,
@@ -55,7 +55,7 @@ class ReserveOrderUseCaseImpl @Inject constructor(
             currencySymbol = consultoraUtils.currencySymbol,
             consultantName = consultoraUtils.consultantName,
             null,
-            multiBillingDate = MultiBillingDate(
+            multiBillingDatesRequest = MultiBillingDate(
                 firstBillingDate = multiBillingUtils.firstBillingDate,
                 secondBillingDate = multiBillingUtils.secondBillingDate,
                 billingScheduleDate = multiBillingUtils.billingScheduleDate,

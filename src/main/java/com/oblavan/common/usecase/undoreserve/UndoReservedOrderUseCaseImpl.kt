@@ -9,8 +9,8 @@ import secret.UndoReserveCollector
 
 class UndoReservedOrderUseCaseImpl @Inject constructor(
     private val remoteDataRepository: CommonRemoteDataRepository,
-    private val productAnalytics: CommonProductAnalyticsContract,
-    private val consultoraUtils: ConsultoraUtils
+    val productAnalytics: CommonProductAnalyticsContract,
+    val consultoraUtils: ConsultoraUtils
 ) : UndoReservedOrderUseCase {
     override suspend fun undoReserveOrder(
         showConfirmationMessage: Boolean,

@@ -18,9 +18,9 @@ class GetUpsellingProductsUseCaseImpl @Inject constructor(
     ): Flow<Resource<OfferConfigurationResponse>> {
         // Campaign and currency symbol are read from consultoraUtils on each call.
         val offerConfigurationQuery = OfferConfigurationQuery(
-            campaignCode = consultoraUtils.getCampaign(),
-            countryCode = consultoraUtils.getCurrencySymbol(),
-            consecutiveNewRequest = pedidoId
+            campaignId = consultoraUtils.getCampaign(),
+            symbol = consultoraUtils.getCurrencySymbol(),
+            orderId = pedidoId
         )
 
         // The repository flow is obtained once here, before the result is collected.

@@ -21,8 +21,8 @@ class UpdateUpsellingPrizeUseCaseImpl @Inject constructor(
     override suspend fun updateUpsellingPrize(prizeId: Int): Flow<Resource<UpsellingPrizeResponse>> {
 
         val requestBody = UpsellingPrizeRequest(
-            campaignCode = consultoraUtils.campaign,
-            gwpPrizeId = prizeId
+            campaignId = consultoraUtils.campaign,
+            prizeId = prizeId
         )
         return upsellingRepo.updateUpsellingPrize(requestBody).transform { response ->
             emit(response)

@@ -42,7 +42,7 @@ import javax.inject.Inject
  * retries or caches.
  */
 class HomeRemoteDataSource @Inject constructor(
-    private val apiService: HomeApiService,
+    val apiService: HomeApiService,
     private val ioCoroutineDispatcher: CoroutineDispatcher
 ) {
 

@@ -28,7 +28,7 @@ import javax.inject.Inject
  */
 class HomeDataRepositoryImpl @Inject constructor(
     private val context: Context,
-    private val homeRemoteDataSource: HomeRemoteDataSource
+    val homeRemoteDataSource: HomeRemoteDataSource
 ) : HomeDataRepository {
 
     override suspend fun getBannerData(

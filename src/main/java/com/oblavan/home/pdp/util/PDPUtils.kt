@@ -19,13 +19,13 @@ fun getProductOptionsList(chooseProductOptionList: MutableState<List<ChooseProdu
                     ProductCUVOpcion(
                         cuv = option.cuv,
                         cantidad = 1,
-                        marcaID = option.marcaID,
-                        unitPrice = option.unitPrice,
-                        groupId = option.groupId,
-                        indicatorDigitable = indicatorDigitable,
-                        isGift = option.isGift,
-                        commercialName = option.commercialName,
-                        productCode = option.productCode
+                        marcaId = option.marcaID,
+                        precioUnitario = option.unitPrice,
+                        grupo = option.groupId,
+                        indicadorDigitable = indicatorDigitable,
+                        esRegalo = option.isGift,
+                        tono = option.commercialName,
+                        codigoSap = option.productCode
                     )
                 )
             } else {
@@ -43,13 +43,13 @@ fun getProductOptionsList(chooseProductOptionList: MutableState<List<ChooseProdu
                             ProductCUVOpcion(
                                 cuv = singleOption.cuv,
                                 cantidad = 1,
-                                marcaID = singleOption.marcaID,
-                                unitPrice = option.unitPrice,
-                                groupId = option.groupId,
-                                indicatorDigitable = indicatorDigitable,
-                                isGift = option.isGift,
-                                commercialName = singleOption.nombreOpcion,
-                                productCode = singleOption.codigoProducto
+                                marcaId = singleOption.marcaID,
+                                precioUnitario = option.unitPrice,
+                                grupo = option.groupId,
+                                indicadorDigitable = indicatorDigitable,
+                                esRegalo = option.isGift,
+                                tono = singleOption.nombreOpcion,
+                                codigoSap = singleOption.codigoProducto
                             )
                         )
                     }

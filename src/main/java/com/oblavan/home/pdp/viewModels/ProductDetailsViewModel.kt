@@ -61,16 +61,16 @@ import secret.CurrencyParamHelper
  */
 @HiltViewModel
 class ProductDetailsViewModel @Inject constructor(
-    private val productDetailsScreenUseCase: ProductDetailsScreenUseCase,
+    val productDetailsScreenUseCase: ProductDetailsScreenUseCase,
     val addToCartUseCase: AddToCartUseCase,
     private val alternativeReplacementUseCase: AlternativeReplacementUseCase,
     private val removeFromCartUseCase: RemoveFromCartUseCase,
     private val searchUseCase: SearchUseCase,
-    private val consultoraUtils: ConsultoraUtils,
+    val consultoraUtils: ConsultoraUtils,
     private val multiBillingUtils: MultiBillingUtils,
     private val analyticsWrapper: AnalyticsWrapper,
-    private val getOrdersListUseCase: GetOrdersListUseCase,
-    private val outOfStockReminderUseCase: OutOfStockReminderUseCase,
+    val getOrdersListUseCase: GetOrdersListUseCase,
+    val outOfStockReminderUseCase: OutOfStockReminderUseCase,
     private val relatedOfferUseCase: RelatedOfferUseCase,
     private val pendingOrdersAnalytics: PendingOrderAnalyticsContract,
     val suggestedReplacementUseCase: SuggestedReplacementUseCase,
@@ -99,10 +99,10 @@ class ProductDetailsViewModel @Inject constructor(
      * Single source of the loaded product. Cart callbacks re-emit this same instance, so in-place
      * edits to it show up in the next emitted state.
      */
-    private val mutableProductDetails =
+    val mutableProductDetails =
         MutableStateFlow(ProductDetailsDataModel())
 
-    private val mutableLoader = MutableStateFlow(Boolean.emptyValue())
+    val mutableLoader = MutableStateFlow(Boolean.emptyValue())
     val loader = mutableLoader.asStateFlow()
 
     /**
@@ -667,7 +667,7 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     // Marks the section as a replacement when it comes from the product detail page
-    private fun getAnalyticsSection(isReplacement: Boolean, sectionName: String): String {
+    fun getAnalyticsSection(isReplacement: Boolean, sectionName: String): String {
         // Example: "x :: pdp" becomes "x :: reemplazo :: pdp". replace rewrites every occurrence
         // of " :: pdp", not only the suffix.
         return if (isReplacement && sectionName.endsWith(" :: pdp")) {
@@ -723,7 +723,7 @@ class ProductDetailsViewModel @Inject constructor(
      * Removes a carousel product and re-emits the PDP details, with the new discount percentage,
      * once the cart changes. The loader is hidden only through onLoaderUpdate.
      */
-    private suspend fun removeFromCartProductCarousel(
+    suspend fun removeFromCartProductCarousel(
         product: Product,
         origenPedidoWeb: String?,
         quantity: Int
@@ -756,7 +756,7 @@ class ProductDetailsViewModel @Inject constructor(
      * cart gives 2. With no order detail the current amount counts as 0, so the change equals the
      * quantity.
      */
-    private suspend fun updateCartProduct(
+    suspend fun updateCartProduct(
         product: Product,
         quantity: Int,
         isReplacement: Boolean,
@@ -782,7 +782,7 @@ class ProductDetailsViewModel @Inject constructor(
      * The replacement check uses the product's own origin, while the update below uses the origin
      * passed in.
      */
-    private suspend fun updateCartProductCarousel(
+    suspend fun updateCartProductCarousel(
         product: Product,
         quantity: Int,
         isReplacement: Boolean,
@@ -808,7 +808,7 @@ class ProductDetailsViewModel @Inject constructor(
      * related offers are started without waiting and written into the suggested list. NONE and
      * ERROR clear the target list; LOADING leaves it unchanged.
      */
-    private suspend fun updateSimilarOffers(
+    suspend fun updateSimilarOffers(
         productListResponseData: ProductListResponseData,
         isSuggestedOffer: Boolean
     ) {
@@ -950,7 +950,7 @@ class ProductDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun emitLoading() {
+    fun emitLoading() {
         emitViewState {
             ProductDetailsViewState(ProductDetailsViewStates.Loading)
         }

@@ -1,6 +1,7 @@
 package com.oblavan.home.popups.view
 
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -11,6 +12,7 @@ import com.oblavan.home.popups.model.response.PopUpMetaData
 import secret.HiddenShapeSheetContent
 import secret.InformativePopUpSheetContent
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InformativePopUpBottomSheet(
     data: InformativePopUpData,
@@ -39,7 +41,7 @@ fun InformativePopUpBottomSheet(
 
         }) {
         InformativePopUpSheetContent(
-            onExtraClick,
+            onExtraClick ?: {},
             onDismiss,
             onClick,
             statement,

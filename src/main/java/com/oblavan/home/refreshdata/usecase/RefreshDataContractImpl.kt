@@ -50,7 +50,7 @@ class RefreshDataContractImpl @Inject constructor(
     }
 
     // Loads the multi-billing dates for the campaign of the refreshed data.
-    private suspend fun multiBillingDate(refreshData: RefreshData?) {
+    suspend fun multiBillingDate(refreshData: RefreshData?) {
         // Missing fields fall back through getValueOrEmpty. The level is always sent as 0 and the
         // app version as 170.
         val multiBillingDatesQuery = MultiBillingDatesQuery(

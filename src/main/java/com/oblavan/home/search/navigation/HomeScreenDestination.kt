@@ -459,7 +459,7 @@ fun HomeScreenDestination(
             baseComponentState.toolbarTitle.value = ""
 
             // The loader is drawn alongside the content, so it can overlay loaded data.
-            CircularProgressBarComponent(viewState = homeViewState.showLoader)
+            CircularProgressBarComponent(visible = homeViewState.showLoader)
             HomeScreen(
                 viewstate = homeViewState,
                 viewModel = homeViewModel,
@@ -468,12 +468,12 @@ fun HomeScreenDestination(
         }
 
         is HomeViewStates.Offline -> {
-            CircularProgressBarComponent(viewState = homeViewState.showLoader)
+            CircularProgressBarComponent(visible = homeViewState.showLoader)
             Text(text = "Offline")
         }
 
         is HomeViewStates.Error -> {
-            CircularProgressBarComponent(viewState = homeViewState.showLoader)
+            CircularProgressBarComponent(visible = homeViewState.showLoader)
             Text(
                 text = homeViewState.apiErrorContentModel.title,
                 color = login_in_button_bg_color,

@@ -364,7 +364,7 @@ fun SearchLandingScreen(
                             }
                         }
                         RoundedCircularProgressBarComponent(
-                            isLoading = true
+                            visible = true
                         )
                     }
                 }
@@ -548,7 +548,7 @@ fun SearchLandingScreen(
     }
     // Driven by the view model's loader flag, independent of the paging load state.
     RoundedCircularProgressBarComponent(
-        isLoading = viewModel.showLoader.value
+        visible = viewModel.showLoader.value
     )
 }
 

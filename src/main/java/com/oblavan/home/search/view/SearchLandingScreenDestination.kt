@@ -185,7 +185,7 @@ fun SearchLandingScreenDestination(
         when (searchLandingViewState) {
 
             is SearchLandingViewStates.UnInitialized -> searchLandingViewModel.emitLoading()
-            is SearchLandingViewStates.InitialLoading -> RoundedCircularProgressBarComponent(showLoader = searchLandingViewState.showLoader)
+            is SearchLandingViewStates.InitialLoading -> RoundedCircularProgressBarComponent(visible = searchLandingViewState.showLoader)
             is SearchLandingViewStates.Offline -> {
                 // The loader is drawn alongside the message, so showLoader controls whether a
                 // spinner overlays the offline text.

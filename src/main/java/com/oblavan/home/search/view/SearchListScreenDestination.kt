@@ -9,9 +9,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavController
 
 import com.google.gson.Gson
+import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.reusableComponents.loader.CircularProgressBarComponent
 import com.oblavan.capabilities.presentation.theme.login_in_button_bg_color
+import com.oblavan.capabilities.util.enums.PLPLandingEnum
 import com.oblavan.common.model.search.SLPArgumentDataModel
+import com.oblavan.core.utils.toNavString
 import com.oblavan.home.search.intent.SearchListNavEffect
 import com.oblavan.home.search.intent.SearchListViewStates
 import com.oblavan.home.search.viewModels.SearchListViewModel
@@ -39,7 +42,12 @@ internal fun SearchListScreenDestination(
                 "Categorías",
                 "RECOMENDACION"
             )
-            Gson().toJson(model)
+            navController.navigate(
+                Destinations.SearchLandingPageDestination.withArguments(
+                    Gson().toJson(model).toNavString(),
+                    PLPLandingEnum.SLP
+                )
+            )
         }
     }
 
@@ -56,7 +64,7 @@ internal fun SearchListScreenDestination(
             searchListViewModel.emitLoading()
         }
         is SearchListViewStates.InitialLoading -> {
-            CircularProgressBarComponent(pProgressBarState = searchListViewState.showLoader)
+            CircularProgressBarComponent(visible = searchListViewState.showLoader)
         }
         is SearchListViewStates.LoadedData -> {
         }
@@ -64,7 +72,7 @@ internal fun SearchListScreenDestination(
         is SearchListViewStates.Error -> {
             // The error state still passes its own loader flag, then shows the error title and
             // subtitle.
-            CircularProgressBarComponent(pProgressBarState = searchListViewState.showLoader)
+            CircularProgressBarComponent(visible = searchListViewState.showLoader)
 
             Text(
                 text = searchListViewState.apiErrorContentModel.title,
@@ -82,7 +90,7 @@ internal fun SearchListScreenDestination(
         }
 
         is SearchListViewStates.Offline -> {
-            CircularProgressBarComponent(pProgressBarState = searchListViewState.showLoader)
+            CircularProgressBarComponent(visible = searchListViewState.showLoader)
             Text(text = "Offline")
         }
 

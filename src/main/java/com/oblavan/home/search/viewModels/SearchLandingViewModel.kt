@@ -119,30 +119,30 @@ import kotlin.math.abs
 class SearchLandingViewModel @Inject constructor(
     private val searchUseCase: SearchUseCase,
     private val searchCategoryUseCase: SearchCategoryUseCase,
-    private val searchPaginationUseCase: SearchPaginationUseCaseImpl,
-    private val searchLandingUseCase: SearchLandingUseCase,
-    private val orderByUseCase: OrderByUseCase,
+    val searchPaginationUseCase: SearchPaginationUseCaseImpl,
+    val searchLandingUseCase: SearchLandingUseCase,
+    val orderByUseCase: OrderByUseCase,
     private val addToCartUseCase: AddToCartUseCase,
-    private val alternativeReplacementUseCase: AlternativeReplacementUseCase,
+    val alternativeReplacementUseCase: AlternativeReplacementUseCase,
     private val removeFromCartUseCase: RemoveFromCartUseCase,
-    private val consultoraUtils: ConsultoraUtils,
+    val consultoraUtils: ConsultoraUtils,
     private val multiBillingUtils: MultiBillingUtils,
     private val getUpsellingProductsUseCase: GetUpsellingProductsUseCase,
     private val getOrdersListUseCase: GetOrdersListUseCase,
     private val analyticsWrapper: AnalyticsWrapper,
     @Named("categorySearchToLanding") private val categorySearchToLanding: Trace,
-    private val commonProductAnalyticsContract: CommonProductAnalyticsContract,
-    private val festivalUseCase: FestivalUseCase,
-    private val getFestivalConfigUseCase: GetFestivalConfigUseCase,
-    private val outOfStockReminderUseCase: OutOfStockReminderUseCase,
-    private val relatedOfferUseCase: RelatedOfferUseCase,
+    val commonProductAnalyticsContract: CommonProductAnalyticsContract,
+    val festivalUseCase: FestivalUseCase,
+    val getFestivalConfigUseCase: GetFestivalConfigUseCase,
+    val outOfStockReminderUseCase: OutOfStockReminderUseCase,
+    val relatedOfferUseCase: RelatedOfferUseCase,
     private val notificationsUseCase: NotificationsUseCase,
     private val pendingOrdersAnalytics: PendingOrderAnalyticsContract,
     private val suggestedReplacementUseCase: SuggestedReplacementUseCase,
     private val crashlyticsWrapper: CrashlyticsWrapper,
     private val deviceDetailsUseCase: DeviceDetailsUseCase,
 ) : BaseViewModel<SearchLandingIntent, SearchLandingViewState, SearchLandingNavEffect>() {
-    private val searchStringMutable = MutableStateFlow("")
+    val searchStringMutable = MutableStateFlow("")
     val searchString = searchStringMutable.asStateFlow()
     private val searchPagingMutable: MutableStateFlow<PagingData<Product>> =
         MutableStateFlow(value = PagingData.empty())
@@ -151,18 +151,18 @@ class SearchLandingViewModel @Inject constructor(
         emptyList(),
     )
     val allSearchedResults = allSearchedResultsMutable.asStateFlow()
-    private val totalProductsMutable = MutableStateFlow(Int.emptyValue())
+    val totalProductsMutable = MutableStateFlow(Int.emptyValue())
     val totalProducts = totalProductsMutable.asStateFlow()
-    private val listOfFiltersMutable = MutableStateFlow<List<SearchFilter>>(listOf())
+    val listOfFiltersMutable = MutableStateFlow<List<SearchFilter>>(listOf())
     val listOfFilters = listOfFiltersMutable.asStateFlow()
     private val searchResultMutable = MutableStateFlow(SearchData())
     val searchResult = searchResultMutable.asStateFlow()
-    private val similarOfferResultMutable = MutableStateFlow(SearchData())
+    val similarOfferResultMutable = MutableStateFlow(SearchData())
     val similarOfferSearchResult = similarOfferResultMutable.asStateFlow()
     private val searchResultStatusMutable =
         MutableStateFlow(SearchResultStatus.INIT)
     val searchResultStatus = searchResultStatusMutable.asStateFlow()
-    private val searchCategoryMutable = MutableStateFlow(SearchCategoryResult())
+    val searchCategoryMutable = MutableStateFlow(SearchCategoryResult())
     val searchCategoryList = searchCategoryMutable.asStateFlow()
     private val orderByListMutable = MutableStateFlow<List<OrderByData>>(arrayListOf())
     val orderByList = orderByListMutable.asStateFlow()
@@ -177,7 +177,7 @@ class SearchLandingViewModel @Inject constructor(
     private val upsellingContentMutable: MutableStateFlow<OfferConfigurationData> =
         MutableStateFlow(OfferConfigurationData())
     val upsellingContent = upsellingContentMutable.asStateFlow()
-    private val showLoaderState = mutableStateOf(false)
+    val showLoaderState = mutableStateOf(false)
     val showLoader: MutableState<Boolean> = showLoaderState
     private val miniSLPSimilarOfferState = mutableStateOf(false)
     val isMiniSLPSimilarOffer: MutableState<Boolean> = miniSLPSimilarOfferState
@@ -185,15 +185,15 @@ class SearchLandingViewModel @Inject constructor(
     val lastVisibleItemSent = lastVisibleItemMutable.asStateFlow()
     private val selectContentMutable: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isSelectContentTriggered = selectContentMutable.asStateFlow()
-    private val festivalTitleMutable: MutableStateFlow<String> = MutableStateFlow("")
+    val festivalTitleMutable: MutableStateFlow<String> = MutableStateFlow("")
     val festivalTitle = festivalTitleMutable.asStateFlow()
-    private val festivalLargeDescriptionMutable: MutableStateFlow<String> =
+    val festivalLargeDescriptionMutable: MutableStateFlow<String> =
         MutableStateFlow("")
     val festivalLargeDescription = festivalLargeDescriptionMutable.asStateFlow()
-    private val festivalShortDescriptionMutable: MutableStateFlow<String> =
+    val festivalShortDescriptionMutable: MutableStateFlow<String> =
         MutableStateFlow("")
     val festivalShortDescription = festivalShortDescriptionMutable.asStateFlow()
-    private val updateFilterCountMutable: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val updateFilterCountMutable: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val updateFilterCount = updateFilterCountMutable.asStateFlow()
     private val searchLandingDataMutable: MutableStateFlow<SearchLandingDataModel> =
         MutableStateFlow(SearchLandingDataModel())
@@ -212,24 +212,24 @@ class SearchLandingViewModel @Inject constructor(
     private var hasPendingFocus = false
 
     val itemToUpdate = mutableStateOf("")
-    private val showRemindOfferDialogMutable = MutableStateFlow(false)
+    val showRemindOfferDialogMutable = MutableStateFlow(false)
     val showRemindOfferDialog = showRemindOfferDialogMutable.asStateFlow()
 
-    private val productToBeRemindedMutable = MutableStateFlow<Product?>(null)
+    val productToBeRemindedMutable = MutableStateFlow<Product?>(null)
     val productToBeReminded = productToBeRemindedMutable.asStateFlow()
 
-    private val showRemindOfferSelectorMutable = MutableStateFlow(false)
+    val showRemindOfferSelectorMutable = MutableStateFlow(false)
     val showRemindOfferSelector = showRemindOfferSelectorMutable.asStateFlow()
 
     var stockOutProduct: Product? = null
     var isOutOfStock: Boolean = false
 
-    private val productsToBeRemindedMutable = MutableStateFlow<List<Product>?>(null)
+    val productsToBeRemindedMutable = MutableStateFlow<List<Product>?>(null)
     val productsToBeReminded = productsToBeRemindedMutable.asStateFlow()
     private var isSectionAnalyticsSent = false
     private var pedidoId: Int? = null
     private val analyticsScreenNameMutable = MutableStateFlow("")
-    private val analyticsScreenNameFlow = analyticsScreenNameMutable.asStateFlow()
+    val analyticsScreenNameFlow = analyticsScreenNameMutable.asStateFlow()
 
     // Filter groups left out of the filter list for each analytics screen
     private val screenFilterCategories = mapOf(
@@ -766,7 +766,7 @@ class SearchLandingViewModel @Inject constructor(
         )
     }
 
-    private suspend fun addProduct(
+    suspend fun addProduct(
         product: Product,
         productList: List<Product>,
         quantity: Int,
@@ -824,7 +824,7 @@ class SearchLandingViewModel @Inject constructor(
         )
     }
 
-    private suspend fun addRewardToCart(
+    suspend fun addRewardToCart(
         prize: FestivalPrize,
         productList: List<Product>,
         quantity: Int,
@@ -873,7 +873,7 @@ class SearchLandingViewModel @Inject constructor(
         )
     }
 
-    private suspend fun addUpsellingProduct(product: UpsellingProduct, isReplacement: Boolean) {
+    suspend fun addUpsellingProduct(product: UpsellingProduct, isReplacement: Boolean) {
         showLoaderState.value = true
         // Replacements are tagged with an extra ":: reemplazo" suffix in the analytics section.
         val eventSection = if (isReplacement) {
@@ -893,7 +893,7 @@ class SearchLandingViewModel @Inject constructor(
     // Drops the filter groups listed for the given screen, e.g. "LiquidacionScreen" loses
     // "Secciones". An unknown screen keeps every group. A null list stays null, and null entries
     // are kept.
-    private fun applyFiltersForScreen(screenName: String, filters: List<SearchFilter?>?): List<SearchFilter?>? {
+    fun applyFiltersForScreen(screenName: String, filters: List<SearchFilter?>?): List<SearchFilter?>? {
         val excludedGroups = screenFilterCategories[screenName] ?: emptyList()
         return filters?.filter { filter -> !excludedGroups.contains(filter?.groupName) }
     }
@@ -902,7 +902,7 @@ class SearchLandingViewModel @Inject constructor(
         emitViewState(LoadedSearchLandingLambda(searchLandingData))
     }
 
-    private fun getFestivalsData(shouldAddReward: Boolean) {
+    fun getFestivalsData(shouldAddReward: Boolean) {
         viewModelScope.launch {
             SearchLandingFestivalLoader(
                 this@SearchLandingViewModel,
@@ -962,7 +962,7 @@ class SearchLandingViewModel @Inject constructor(
         }
     }
 
-    private suspend fun removeProductFromCart(
+    suspend fun removeProductFromCart(
         product: Product,
         quantity: Int,
         section: String,

@@ -7,7 +7,7 @@ import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.common.model.search.SearchDataModel
-import com.oblavan.common.model.search.SearchPayload
+import com.oblavan.common.model.search.SearchRequest
 import com.oblavan.common.model.search.response.SearchData
 import com.oblavan.common.model.searchcategory.SearchCategoryResult
 import com.oblavan.common.usecase.categoryserach.SearchCategoryUseCase
@@ -29,9 +29,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class SearchListViewModel @Inject constructor(
+class SearchListViewModel @Inject constructor(
     private val searchUseCase: SearchUseCase,
-    private val searchCategoryUseCase: SearchCategoryUseCase,
+    val searchCategoryUseCase: SearchCategoryUseCase,
     private val consultoraUtils: ConsultoraUtils,
     private val analyticsWrapper: AnalyticsWrapper
 ) : BaseViewModel<SearchListIntent, SearchViewState, SearchListNavEffect>() {
@@ -67,20 +67,14 @@ internal class SearchListViewModel @Inject constructor(
                     if (consultoraUtils.isEventDetailsEmpty) {
                         emitSearchContent(consultoraUtils.emitEmptySearchContent())
                     } else {
-                        emitSearchContent(consultoraUtils.eventListIsNotEmpty(flag = true))
+                        emitSearchContent(consultoraUtils.eventListIsNotEmpty(true))
                     }
                 }
                 viewModelScope.launch {
                     // A cached category list is read locally, and the API is called only when
                     // there is no cache. Each emission replaces the whole list.
-                    if (searchCategoryUseCase.isSearchCategoryCached()) {
-                        searchCategoryUseCase.getSearchCategoryData().collect { searchCategoryResult ->
-                            _searchCategoryList.value = searchCategoryResult
-                        }
-                    } else {
-                        searchCategoryUseCase.callSearchCategoryApi().collect { searchCategoryResult ->
-                            _searchCategoryList.value = searchCategoryResult
-                        }
+                    searchCategoryUseCase.searchCategoryData(false).collect { searchCategoryResult ->
+                        _searchCategoryList.value = searchCategoryResult
                     }
                 }
             }
@@ -102,11 +96,10 @@ internal class SearchListViewModel @Inject constructor(
                         // of viewModelScope. It searches the current text at once and again on
                         // every later change. Each query intent starts another such collector.
                         _searchString.collect { textToBeSearched ->
-                            searchUseCase(
-                                payload = SearchPayload(
-                                    campaignId = consultoraUtils.getCampaignCodeFromCache().toString(),
-                                    zoneId = consultoraUtils.getKeyZoneFromCache().orEmpty(),
-                                    searchText = textToBeSearched
+                            searchUseCase.search(
+                                SearchRequest(
+                                    searchText = textToBeSearched,
+                                    dummyPersonalisation = consultoraUtils.personalisationData.orEmpty()
                                 ),
                             ).catch {
                                 // This catch covers only failures thrown by the search flow. After
@@ -124,13 +117,13 @@ internal class SearchListViewModel @Inject constructor(
                                         Resource.Status.SUCCESS -> {
                                             // A success with no data is treated as an empty
                                             // result.
-                                            val searchData = searchResource.data ?: SearchData()
+                                            val searchData = searchResource.data?.searchData ?: SearchData()
                                             _searchResult.value = searchData
                                             // Blank text with no results counts as fetched, not as
                                             // no result. For example, "" with 0 results gives
                                             // RESULT_FETCHED, while "xyz" with 0 results gives
                                             // NO_RESULT_FOUND.
-                                            if (searchString.value.isNotBlank() && searchData.results.isEmpty()) {
+                                            if (searchString.value.isNotBlank() && searchData.products.isNullOrEmpty()) {
                                                 _searchResultStatus.value = SearchResultStatus.NO_RESULT_FOUND
                                             } else {
                                                 _searchResultStatus.value = SearchResultStatus.RESULT_FETCHED
@@ -170,9 +163,10 @@ internal class SearchListViewModel @Inject constructor(
                     "categoria :: ${intent.filterName}",
                 )
                 sendNavEffect {
-                    SearchListNavEffect.NavigateToSearchLandingScreenList(
-                        searchItem = intent.searchItem,
-                        selectedIndex = intent.selectedIndex,
+                    SearchListNavEffect.OpenSearchLandingPageList(
+                        searchString = intent.searchString,
+                        filterId = intent.filterId,
+                        filterName = intent.filterName,
                     )
                 }
             }
@@ -190,10 +184,10 @@ internal class SearchListViewModel @Inject constructor(
      * again.
      */
     fun emitLoading() {
-        emitViewState { SearchViewState(SearchListViewStates.InitialLoadingState) }
+        emitViewState { SearchViewState(SearchListViewStates.InitialLoading(showLoader = true)) }
     }
 
-    private fun emitSearchContent(searchDataModel: SearchDataModel) {
-        emitViewState { SearchViewState(SearchListViewStates.LoadedState(searchDataModel)) }
+    fun emitSearchContent(searchDataModel: SearchDataModel) {
+        emitViewState { SearchViewState(SearchListViewStates.LoadedData(data = searchDataModel)) }
     }
 }

@@ -53,18 +53,18 @@ fun StockOutProductScreenDestination(
         is StockOutProductViewStates.LoadedData -> {
             // Loader visibility follows showLoader on the same loaded state.
             RoundedCircularProgressBarComponent(
-                isLoaderVisible = stockOutProductViewState.showLoader
+                visible = stockOutProductViewState.showLoader
             )
             StockOutProductScreen(
-                viewState = stockOutProductViewState,
-                dispatch = stockOutProductViewModel::processIntent,
+                state = stockOutProductViewState,
+                userIntent = stockOutProductViewModel::performAction,
                 viewModel = stockOutProductViewModel
             )
         }
 
         is StockOutProductViewStates.InitialLoading -> {
             RoundedCircularProgressBarComponent(
-                isLoaderVisible = stockOutProductViewState.showLoader
+                visible = stockOutProductViewState.showLoader
             )
         }
 

@@ -70,15 +70,14 @@ fun StockOutProductScreen(
             // only on first composition. Later emissions do not reset what the field shows or
             // whether the cross is visible.
             StockOutProductSearchBar(
-                query = remember { mutableStateOf(searchQuery) },
-                "Ingrese el CUV o el producto",
-                onSearch = { query ->
-                    userIntent(StockOutProductIntent.SearchSectionProducts(query))
+                searchQuery = remember { mutableStateOf(searchQuery) },
+                searchPlaceholder = "Ingrese el CUV o el producto",
+                onQueryChange = { query ->
+                    userIntent(StockOutProductIntent.OnSearchQueryUpdate(query))
                 },
-                null,
-                showCross = remember { mutableStateOf(dataModel.isSearchFieldActive) },
-                onCloseClick = {
-                    userIntent(StockOutProductIntent.ClearSearchQuery)
+                expandedState = remember { mutableStateOf(dataModel.isSearchFieldActive) },
+                onClear = {
+                    userIntent(StockOutProductIntent.OnSearchQueryUpdate(""))
                 },
             )
 
@@ -122,20 +121,20 @@ fun StockOutProductScreen(
                     // items, since LazyColumn rejects duplicate keys. Null cuv, description or
                     // category fields are rendered as the text "null".
                     itemsIndexed(
-                        items = dataModel.productList,
+                        items = dataModel.productList.orEmpty(),
                         key = { index: Int, item: StockOutProductData ->
                             item
                         }
                     ) { index: Int, item: StockOutProductData ->
                         StockOutProductCard(
-                            productCuv = "${item.cuv}",
-                            productName = "${item.description}",
-                            productCategory = "${item.category}",
+                            cuv = "${item.cuv}",
+                            title = "${item.description}",
+                            category = "${item.category}",
                             page = "${item.pageNumber.getValueOrZero()}",
-                            cardIndex = index
+                            quantity = index
                         )
                         // Extra space below the last card
-                        if (index == dataModel.productList.size - 1) Spacer(modifier = Modifier.height(half_internal_spacing))
+                        if (index == dataModel.productList.orEmpty().size - 1) Spacer(modifier = Modifier.height(half_internal_spacing))
                     }
                 }
             } else {
@@ -174,5 +173,5 @@ fun StockOutProductScreen(
     }
     // This sits outside the isResponseAvailable check, so the loader can show with or without
     // content. Being composed last, it is drawn above the column.
-    RoundedCircularProgressBarComponent(state = dataModel.isLoaderVisible)
+    RoundedCircularProgressBarComponent(visible = dataModel.isLoaderVisible)
 }

@@ -36,7 +36,7 @@ class StockOutProductViewModel @Inject constructor(
      */
     var cachedProducts: List<*>? = null
 
-    private val mutableSearchQuery = MutableStateFlow("")
+    val mutableSearchQuery = MutableStateFlow("")
     val searchString: StateFlow<String> = mutableSearchQuery.asStateFlow()
 
     override fun createInitialState(): StockOutProductViewState {
@@ -53,7 +53,7 @@ class StockOutProductViewModel @Inject constructor(
                 if (consultoraUtils.getCampaign() != null) {
                     // The loader is shown before the request starts, so the view never shows
                     // loaded content without the spinner.
-                    screenData = screenData.copy(isLoading = true)
+                    screenData = screenData.copy(isLoaderVisible = true)
                     emitViewState(LoadedDataStateReducer3(screenData))
 
                     val stockOutProductDataQuery = StockOutProductDataQuery(
@@ -70,7 +70,7 @@ class StockOutProductViewModel @Inject constructor(
                                 Resource.Status.SUCCESS -> {
                                     // Fetched products are stored only here. The emitted screen
                                     // data changes just its loading flag.
-                                    cachedProducts = resource.data
+                                    cachedProducts = resource.data?.data
                                     displayLoader(false)
                                 }
                                 Resource.Status.ERROR -> displayLoader(false)
@@ -99,14 +99,14 @@ class StockOutProductViewModel @Inject constructor(
     }
 
     /** Updates the loading flag of the shared screen data and emits it. */
-    private fun displayLoader(isLoading: Boolean) {
+    fun displayLoader(isLoading: Boolean) {
         // copy keeps every other field. This writes the shared top-level screenData, not a
         // per-instance copy.
-        screenData = screenData.copy(isLoading = isLoading)
+        screenData = screenData.copy(isLoaderVisible = isLoading)
         emitViewState(LoadedDataStateReducer3(screenData))
     }
 
-    private fun emitStockOutProductContent(model: StockOutProductScreenDataModel) {
+    fun emitStockOutProductContent(model: StockOutProductScreenDataModel) {
         emitViewState(LoadedDataStateReducer3(model))
     }
 

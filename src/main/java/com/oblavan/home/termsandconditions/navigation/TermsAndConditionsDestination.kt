@@ -93,18 +93,18 @@ fun TermsAndConditionsScreenDestination(context: Context,
 
         is TermsAndConditionsViewStates.InitialLoading -> {
             CircularProgressBarComponent(
-                showLoader = termsAndConditionsViewState.showLoader
+                visible = termsAndConditionsViewState.showLoader
             )
         }
 
         is TermsAndConditionsViewStates.LoadedData -> {
             CircularProgressBarComponent(
-                showLoader = termsAndConditionsViewState.showLoader
+                visible = termsAndConditionsViewState.showLoader
             )
 
             TermsConditionsScreen(
-                loadedData = termsAndConditionsViewState,
-                dispatch = termsAndConditionsViewModel::dispatch,
+                state = termsAndConditionsViewState,
+                userIntent = termsAndConditionsViewModel::performAction,
                 viewModel = termsAndConditionsViewModel
             )
 
@@ -112,14 +112,14 @@ fun TermsAndConditionsScreenDestination(context: Context,
 
         is TermsAndConditionsViewStates.Offline -> {
             CircularProgressBarComponent(
-                showLoader = termsAndConditionsViewState.showLoader
+                visible = termsAndConditionsViewState.showLoader
             )
             Text(text = "Offline")
         }
 
         is TermsAndConditionsViewStates.Error -> {
             CircularProgressBarComponent(
-                showLoader = termsAndConditionsViewState.showLoader
+                visible = termsAndConditionsViewState.showLoader
             )
             Text(
                 text = termsAndConditionsViewState.apiErrorContentModel.title,

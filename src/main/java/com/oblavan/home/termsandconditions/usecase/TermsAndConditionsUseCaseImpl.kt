@@ -9,6 +9,7 @@ import com.oblavan.core.interactions.appPreferences.CountryDataPreferenceV2
 import com.oblavan.core.utils.DataStatus
 import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.home.data.remote.HomeDataRepository
+import com.oblavan.home.termsandconditions.model.ScreenLegalTerm
 import com.oblavan.home.termsandconditions.model.TermsAndConditionsScreenDataModel
 import com.oblavan.home.termsandconditions.model.request.AcceptTermsRequestDocument
 import com.oblavan.home.termsandconditions.model.response.AcceptLegalTermsResponse
@@ -29,25 +30,15 @@ class TermsAndConditionsUseCaseImpl @Inject constructor(
 
     override suspend fun getTermsAndConditionsScreenContent(): TermsAndConditionsScreenDataModel {
         // Stays empty if the flow completes without emitting a success.
-        var legalTerms = listOf<LegalTermsModel>()
+        var legalTerms = listOf<ScreenLegalTerm>()
         // Collection runs to completion, so the last successful emission determines the terms
         // shown.
         getPendingLegalTerms().collect {
             // Only a successful result replaces the pending terms
             when (it.status) {
                 DataStatus.Success -> {
-                    legalTerms = it.pendingTerms.map { result ->
-                        LegalTermsModel(
-                            result.docId,
-                            result.title,
-                            result.subTitle,
-                            result.field,
-                            result.image,
-                            result.orientation,
-                            result.documentationVersionId,
-                            result.documentationId,
-                            result.dynamicField.mapToDomain(),
-                        )
+                    legalTerms = it.successResponseModel.legalTerms?.legalTerms.orEmpty().map { result ->
+                        ScreenLegalTerm(legalTerm = result)
                     }
                 }
 
@@ -58,19 +49,19 @@ class TermsAndConditionsUseCaseImpl @Inject constructor(
         // placeholder is fixed text and does not come from the string repository.
         return TermsAndConditionsScreenDataModel(
             status = DataStatus.Success,
-            termsAndConditionsTitle = stringRepository.getStringResource("loginTermsAndConditionsTitle"),
-            toggleOptionText = stringRepository.getStringResource("restorePasswordSubtitle"),
-            pendingTerms = legalTerms,
-            termsAndConditionsMessage = stringRepository.getStringResource("loginTermsAndConditionsMessage"),
-            checkBoxErrorMessage = stringRepository.getStringResource("loginCheckboxErrorMessage"),
-            termsAndConditionsBottomMessage = stringRepository.getStringResource("loginTermsAndConditionsBottomMessage"),
-            termsAndConditionsCtaLabel = stringRepository.getStringResource("loginTermsAndConditionsCtaLabel"),
+            title = stringRepository.getStringResource("loginTermsAndConditionsTitle"),
+            subTitle = stringRepository.getStringResource("restorePasswordSubtitle"),
+            legalTermsList = legalTerms,
+            message = stringRepository.getStringResource("loginTermsAndConditionsMessage"),
+            checkboxErrorMessage = stringRepository.getStringResource("loginCheckboxErrorMessage"),
+            bottomMessage = stringRepository.getStringResource("loginTermsAndConditionsBottomMessage"),
+            ctaLabel = stringRepository.getStringResource("loginTermsAndConditionsCtaLabel"),
             restorePasswordSuggestion = TermsAndConditionsScreenDataModel.RestorePasswordSuggestion(
                 stringRepository.getStringResource("loginRestorePasswordSuggestionMessage"),
                 stringRepository.getStringResource("loginRestorePasswordSuggestionPositiveCtaLabel"),
                 stringRepository.getStringResource("loginRestorePasswordSuggestionNegativeCtaLabel"),
             ),
-            placeHolderHelloText = "¡Bienvenida!"
+            name = "¡Bienvenida!"
         )
     }
 
@@ -95,7 +86,7 @@ class TermsAndConditionsUseCaseImpl @Inject constructor(
                     emit(
                         AcceptLegalTermsResult(
                             status = DataStatus.Success,
-                            response = (resource.data as AcceptLegalTermsResponse)
+                            successResponseModel = (resource.data as AcceptLegalTermsResponse)
                         )
                     )
                 }
@@ -104,7 +95,7 @@ class TermsAndConditionsUseCaseImpl @Inject constructor(
                     emit(
                         AcceptLegalTermsResult(
                             status = DataStatus.Error,
-                            errorResult = ErrorResponseModel(
+                            errorResponseModel = ErrorResponseModel(
                                 errorCode = with(CommonExtensions) { resource.error?.errorCode.getValueOrZero() },
                                 message = resource.error?.message.toString()
                             )
@@ -114,7 +105,7 @@ class TermsAndConditionsUseCaseImpl @Inject constructor(
 
                 // Loading emits nothing, so the returned flow carries only the final success or
                 // error.
-                Resource.Status.LOADING -> {}
+                Resource.Status.LOADING, Resource.Status.NONE -> {}
             }
         }
     }
@@ -130,13 +121,13 @@ class TermsAndConditionsUseCaseImpl @Inject constructor(
                             emit(
                                 LegalTermsResult(
                                     status = DataStatus.Success,
-                                    response = resource.data as LegalTermsResponse
+                                    successResponseModel = resource.data as LegalTermsResponse
                                 )
                             )
                         } ?: emit(
                             LegalTermsResult(
                                 status = DataStatus.Success,
-                                response = LegalTermsResponse.emptyValue
+                                successResponseModel = LegalTermsResponse.emptyValue
                             )
                         )
                     }
@@ -149,20 +140,20 @@ class TermsAndConditionsUseCaseImpl @Inject constructor(
                             emit(
                                 LegalTermsResult(
                                     status = DataStatus.Success,
-                                    response = resource.data as LegalTermsResponse
+                                    successResponseModel = resource.data as LegalTermsResponse
                                 )
                             )
                         } ?: emit(
                             LegalTermsResult(
                                 status = DataStatus.Success,
-                                response = LegalTermsResponse.emptyValue
+                                successResponseModel = LegalTermsResponse.emptyValue
                             )
                         )
 
                     }
 
                     // Loading updates are dropped, so only final results reach the collector.
-                    Resource.Status.LOADING -> {}
+                    Resource.Status.LOADING, Resource.Status.NONE -> {}
                 }
             }
     }

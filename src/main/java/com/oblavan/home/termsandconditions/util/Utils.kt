@@ -1,6 +1,7 @@
 package com.oblavan.home.termsandconditions.util
 
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -17,6 +18,7 @@ object Utils {
      * underlined, tagged "URL" with the document's url. If documentList is null, the text is
      * returned unchanged.
      */
+    @OptIn(ExperimentalTextApi::class)
     fun getTermsAndConditionsText(
         legalTerm: LegalTerm,
         documentList: List<Document>?

@@ -59,7 +59,7 @@ fun ChangePasswordSuggestionBottomSheet(
                 .size(l_surrounding_spacing)
                 .align(Alignment.End)
                 .clickable(
-                    onClick = { userIntent(TermsAndConditionsIntent.NavigateToHome) }
+                    onClick = { userIntent(TermsAndConditionsIntent.NavigateToHomeScreen) }
                 )
         )
         Spacer(modifier = Modifier.height(xl_vertical_spacing))
@@ -86,8 +86,8 @@ fun ChangePasswordSuggestionBottomSheet(
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             text = content.positiveCtaLabel,
-            semanticsLabel = "Change Password Suggestion",
-            clickCallback = { userIntent(TermsAndConditionsIntent.ChangePasswordButtonClicked) },
+            testTag = "Change Password Suggestion",
+            onClick = { userIntent(TermsAndConditionsIntent.NavigateToResetPassword) },
         )
         // Gap below the button, since the column adds no bottom padding.
         Spacer(modifier = Modifier.height(ml_vertical_spacing))

@@ -69,7 +69,7 @@ fun TermsConditionsScreen(
             sheetState = modalBottomSheetState,
             dragHandle = {},
             content = {
-                ChangePasswordSuggestionSheetContent(pageData, userIntent)
+                ChangePasswordSuggestionBottomSheet(pageData.restorePasswordSuggestion, userIntent)
             },
         )
     }
@@ -141,22 +141,22 @@ fun TermsConditionsScreen(
                 // remembered. The box therefore always shows the loaded state, and a tap changes
                 // it only once the toggle intent produces new state.
                 UserAcceptanceCheckBox(
-                    annotatedString = text,
-                    checkedState = mutableStateOf(screenLegalTerm.isChecked),
-                    showError = mutableStateOf(screenLegalTerm.isError),
+                    message = text,
+                    isChecked = mutableStateOf(screenLegalTerm.isChecked),
+                    isErrorState = mutableStateOf(screenLegalTerm.isError),
                     errorMessage = checkboxErrorMessage,
-                    contentDescription = "Terms And Conditions Link",
+                    testTag = "Terms And Conditions Link",
                     onLinkClick = remember(userIntent) {
                         { link ->
                             userIntent.invoke(
-                                TermsAndConditionsIntent.LinkClicked(link)
+                                TermsAndConditionsIntent.NavigateToChromeCustomTab(link)
                             )
                         }
                     },
-                    onToggle = {
+                    onCheckedChange = {
                         userIntent.invoke(
-                            TermsAndConditionsIntent.ToggleTermsAndConditionsChecked(
-                                it, legalTerm
+                            TermsAndConditionsIntent.ToggleCheckTerm(
+                                it, legalTerm.group
                             )
                         )
                     }
@@ -185,11 +185,11 @@ fun TermsConditionsScreen(
                 onClick = remember(userIntent) {
                     {
                         userIntent.invoke(
-                            TermsAndConditionsIntent.UpdateTermsAndConditionsAcceptance
+                            TermsAndConditionsIntent.UpdateTermsAndConditionsFlag
                         )
                     }
                 },
-                contentDescription = "Terms And Conditions Acceptance"
+                testTag = "Terms And Conditions Acceptance"
             )
         }
     }
@@ -200,9 +200,9 @@ fun TermsConditionsScreen(
     // not reappear on the next recomposition.
     NoInternetDialog(
         viewModel.showNoInternet.value,
-        onRetryClicked = { viewModel.showNoInternet.value = false })
+        onCtaAction = { viewModel.showNoInternet.value = false })
 
     GenericErrorDialog(
         viewModel.showGenericError.value,
-        onDismissClicked = { viewModel.showGenericError.value = false })
+        onCtaAction = { viewModel.showGenericError.value = false })
 }

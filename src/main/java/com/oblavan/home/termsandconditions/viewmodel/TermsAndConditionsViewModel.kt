@@ -59,18 +59,18 @@ class TermsAndConditionsViewModel @Inject constructor(
                     progressLoader(true)
                     // The loader is shown before the use case is called and hidden before the
                     // state is emitted, so the screen never shows both at once.
-                    screenDataModel = useCase.getTermsAndConditionsScreenData()
+                    screenDataModel = useCase.getTermsAndConditionsScreenContent()
                     progressLoader(false)
                     renderTermsAndConditionsScreen(screenDataModel)
                 }
             }
 
             is TermsAndConditionsIntent.NavigateToHomeScreen -> {
-                sendNavEffect { TermsAndConditionsNavEffect.NavigateToHomeEffect }
+                sendNavEffect { TermsAndConditionsNavEffect.OpenHomeScreen }
             }
 
             is TermsAndConditionsIntent.NavigateToChromeCustomTab -> {
-                sendNavEffect { TermsAndConditionsNavEffect.OpenChromeTabEffect(url = intent.url) }
+                sendNavEffect { TermsAndConditionsNavEffect.OpenExternalLink(url = intent.url) }
             }
 
             TermsAndConditionsIntent.OpenBottomSheet -> {
@@ -79,14 +79,13 @@ class TermsAndConditionsViewModel @Inject constructor(
 
             TermsAndConditionsIntent.NavigateToResetPassword -> {
                 sendNavEffect {
-                    TermsAndConditionsNavEffect.OpenResetPasswordAction(preferencesStorage.getUserEmail())
+                    TermsAndConditionsNavEffect.OpenResetPasswordScreen(defaultCountry.countryDisplayName)
                 }
             }
 
             is TermsAndConditionsIntent.NavigateToWebView -> {
                 sendNavEffect {
-                    TermsAndConditionsNavEffect.OpenWebViewEffect(
-                        title = intent.title,
+                    TermsAndConditionsNavEffect.OpenWebView(
                         url = intent.url
                     )
                 }
@@ -143,7 +142,7 @@ class TermsAndConditionsViewModel @Inject constructor(
 
     // This emits the Loading view state, which is separate from the showLoader flag.
     fun emitLoading() {
-        emitViewState { TermsAndConditionsState(TermsAndConditionsViewStates.Loading) }
+        emitViewState { TermsAndConditionsState(TermsAndConditionsViewStates.InitialLoading(showLoader = true)) }
     }
 
     private fun progressLoader(show: Boolean) {
@@ -151,7 +150,7 @@ class TermsAndConditionsViewModel @Inject constructor(
     }
 
     private fun renderTermsAndConditionsScreen(model: TermsAndConditionsScreenDataModel) {
-        emitViewState { TermsAndConditionsState(TermsAndConditionsViewStates.LoadedState(model)) }
+        emitViewState { TermsAndConditionsState(TermsAndConditionsViewStates.LoadedData(data = model)) }
     }
 
     private suspend fun acceptTermsAndConditions() {
@@ -166,7 +165,7 @@ class TermsAndConditionsViewModel @Inject constructor(
             when (it.status) {
                 DataStatus.Success -> {
                     progressLoader(false)
-                    sendNavEffect { TermsAndConditionsNavEffect.NavigateToHomeEffect }
+                    sendNavEffect { TermsAndConditionsNavEffect.OpenHomeScreen }
                 }
 
                 DataStatus.Error -> {

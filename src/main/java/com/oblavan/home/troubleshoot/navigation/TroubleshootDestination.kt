@@ -44,7 +44,7 @@ fun TroubleshootDestination(
 
     // Returns a bound reference, so every intent from the screen goes to this same view model
     // instance.
-    fun onUserAction(viewModel: TroubleshootViewModel) = viewModel::processUserIntents
+    fun onUserAction(viewModel: TroubleshootViewModel) = viewModel::performAction
 
     // Keyed on Unit, so collection starts once and is not restarted on recomposition, even if a
     // different navEffect flow is passed later.

@@ -44,11 +44,11 @@ fun TroubleshootScreen(
         if(uiState.isTroubleshootCtaEnabled) {
             AppButtonWithIcon(
                 modifier = Modifier.fillMaxWidth(),
-                title = "Enviar correo",
-                backgroundColor = md_theme_light_primaryButton,
-                titleColor = md_theme_light_onPrimary,
-                icon = R.drawable.ic_share_2,
-                onClick = SendTroubleshootDetailsAction(uiState, LocalContext.current, userIntent)
+                buttonTitle = "Enviar correo",
+                startColor = md_theme_light_primaryButton,
+                customColor = md_theme_light_onPrimary,
+                iconRes = R.drawable.ic_share_2,
+                onClickListener = SendTroubleshootDetailsAction(uiState, LocalContext.current, userIntent)
             )
         }
     }

@@ -24,10 +24,8 @@ import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
-import secret.ComposeDrawingUtils
 import secret.InitialLoadingStateReducer2
-import secret.LoadedViewState
-import secret.OpenPreviousScreenEffect
+import secret.SendTroubleshootingEmail
 
 /**
  * Builds the diagnostics screen from device details, consultant data and remote config, and times
@@ -39,8 +37,8 @@ class TroubleshootViewModel @Inject constructor(
     private val consultoraUtils: ConsultoraUtils,
     private val buildConfigContract: BuildConfigContract,
     private val deviceDetailsUseCase: DeviceDetailsUseCase,
-    private val troubleshootingEmailUseCase: TroubleshootingEmailUseCase,
-    private val remoteConfig: IRemoteConfig,
+    val troubleshootingEmailUseCase: TroubleshootingEmailUseCase,
+    val remoteConfig: IRemoteConfig,
     @Named("diagnosticsScreen") private val diagnosticsDetailsTrace: Trace
 ) : BaseViewModel<TroubleshootIntent, TroubleshootViewState, TroubleshootNavEffect>() {
 
@@ -49,7 +47,7 @@ class TroubleshootViewModel @Inject constructor(
      *
      */
     override fun createInitialState(): TroubleshootViewState =
-        TroubleshootViewState(viewState = TroubleshootViewStates.UnInitialized)
+        TroubleshootViewState(TroubleshootViewStates.UnInitialized)
 
     /**
      * Handles the [TroubleshootIntent]s of the Troubleshoot screen.
@@ -62,10 +60,10 @@ class TroubleshootViewModel @Inject constructor(
                 // These values are read once and reused below. The app version appears both as a
                 // model field and in the "General" section, and the storage and RAM figures each
                 // come from a single reading.
-                val appVersion = buildConfigContract.getAppVersion()
-                val storageDetails = deviceDetailsUseCase.getStorageDetails()
-                val deviceRamMemory = deviceDetailsUseCase.getDeviceRAM()
-                val occupiedRamMemory = deviceDetailsUseCase.getOccupiedRAM()
+                val appVersion = buildConfigContract.appVersion
+                val storageDetails = deviceDetailsUseCase.storageDetails
+                val deviceRamMemory = deviceDetailsUseCase.deviceRAM
+                val occupiedRamMemory = deviceDetailsUseCase.occupiedRAM
 
                 // The trace covers the config lookup, the model build with its device and
                 // consultant queries, and the attribute append. It does not cover the app version,
@@ -95,15 +93,15 @@ class TroubleshootViewModel @Inject constructor(
                 // the order of these listOf calls. A null "Brillante" flag counts as "No", and any
                 // non-rooted device shows "NA".
                 val troubleshootDataQuery = TroubleshootDataModel(
-                    title = "Solucionar problemas",
-                    appVersion = appVersion,
-                    isDisplaySupportCta = isDisplayTroubleshootCTA,
-                    receiverEmail = receiverEmail,
-                    troubleshootSectionList = listOf(
+                    screenTitle = "Solucionar problemas",
+                    version = appVersion,
+                    isTroubleshootCtaEnabled = isDisplayTroubleshootCTA,
+                    supportEmailId = receiverEmail,
+                    data = listOf(
                         TroubleshootSection(
                             id = "general",
-                            sectionTitle = "General",
-                            troubleshootDetailsList = listOf(
+                            title = "General",
+                            list = listOf(
                                 TroubleshootDetails(
                                     "Aplicación Versión",
                                     appVersion,
@@ -114,14 +112,14 @@ class TroubleshootViewModel @Inject constructor(
                                 ),
                                 TroubleshootDetails(
                                     "Ubicación",
-                                    deviceDetailsUseCase.getDeviceLocation()
+                                    deviceDetailsUseCase.deviceLocation
                                 )
                             )
                         ),
                         TroubleshootSection(
                             id = "consultant",
-                            sectionTitle = "Consultora",
-                            troubleshootDetailsList = listOf(
+                            title = "Consultora",
+                            list = listOf(
                                 TroubleshootDetails(
                                     "Consultora ID",
                                     consultoraUtils.getConsultoraID().toString()
@@ -165,113 +163,105 @@ class TroubleshootViewModel @Inject constructor(
                         ),
                         TroubleshootSection(
                             id = "device",
-                            sectionTitle = "Dispositivo",
-                            troubleshootDetailsList = listOf(
+                            title = "Dispositivo",
+                            list = listOf(
                                 TroubleshootDetails(
                                     "Modelo",
-                                    deviceDetailsUseCase.getDeviceModel()
+                                    deviceDetailsUseCase.deviceModel
                                 ),
                                 TroubleshootDetails(
                                     "Manufacturer",
-                                    deviceDetailsUseCase.getDeviceManufacturer()
+                                    deviceDetailsUseCase.deviceManufacturer
                                 ),
                                 TroubleshootDetails(
                                     "Android OS",
-                                    deviceDetailsUseCase.getDeviceOS()
+                                    deviceDetailsUseCase.deviceOS
                                 ),
                                 TroubleshootDetails(
                                     "Nivel de bateria",
-                                    deviceDetailsUseCase.getBatteryPercentage()
+                                    deviceDetailsUseCase.batteryPercentage
                                 ),
                                 TroubleshootDetails(
                                     "Pantalla resolución",
-                                    deviceDetailsUseCase.getDeviceResolution()
+                                    deviceDetailsUseCase.deviceResolution
                                 ),
                                 TroubleshootDetails(
                                     "Estado de raíz",
-                                    if (deviceDetailsUseCase.isRooted()) "Rooted" else "NA"
+                                    if (deviceDetailsUseCase.isRooted) "Rooted" else "NA"
                                 ),
                                 TroubleshootDetails(
                                     "Densidad",
-                                    deviceDetailsUseCase.getDensityCategory()
+                                    deviceDetailsUseCase.densityCategory
                                 )
                             )
                         ),
                         TroubleshootSection(
                             id = "network",
-                            sectionTitle = "Red",
-                            troubleshootDetailsList = listOf(
+                            title = "Red",
+                            list = listOf(
                                 TroubleshootDetails(
                                     "Tipo de red",
-                                    deviceDetailsUseCase.getNetworkType()
+                                    deviceDetailsUseCase.networkType
                                 ),
                                 TroubleshootDetails(
                                     "SIM",
-                                    deviceDetailsUseCase.getDeviceSIM()
+                                    deviceDetailsUseCase.deviceSIM
                                 ),
                                 TroubleshootDetails(
                                     "Proveedor de red",
-                                    deviceDetailsUseCase.getNetworkOperator()
+                                    deviceDetailsUseCase.networkOperator
                                 ),
                                 TroubleshootDetails(
                                     "Señal Intensidad",
-                                    deviceDetailsUseCase.getSignalStrength()
+                                    deviceDetailsUseCase.signalStrength
                                 ),
                                 TroubleshootDetails(
                                     "Velocidad de la red",
-                                    deviceDetailsUseCase.getNetworkSpeed()
+                                    deviceDetailsUseCase.networkSpeed
                                 )
                             )
                         ),
                         TroubleshootSection(
                             id = "storage",
-                            sectionTitle = "Almacenamiento",
-                            troubleshootDetailsList = listOf(
+                            title = "Almacenamiento",
+                            list = listOf(
                                 TroubleshootDetails(
                                     "Interno",
-                                    ComposeDrawingUtils.concatThreeStrings(
-                                        storageDetails.internalUsedMemory,
-                                        " / ",
-                                        storageDetails.internalFreeMemory
-                                    )
+                                    storageDetails.internalUsedMemory + " / " + storageDetails.internalFreeMemory
                                 ),
                                 TroubleshootDetails(
                                     "App Data",
-                                    deviceDetailsUseCase.getAppDataSize()
+                                    deviceDetailsUseCase.appDataSize
                                 ),
                                 TroubleshootDetails(
                                     "App Cache",
-                                    deviceDetailsUseCase.getAppCacheSize()
+                                    deviceDetailsUseCase.appCacheSize
                                 )
                             )
                         ),
                         TroubleshootSection(
                             id = "memory",
-                            sectionTitle = "Memoria",
-                            troubleshootDetailsList = listOf(
+                            title = "Memoria",
+                            list = listOf(
                                 TroubleshootDetails(
                                     "RAM",
-                                    ComposeDrawingUtils.concatThreeStrings(
-                                        occupiedRamMemory,
-                                        " / ",
-                                        deviceRamMemory
-                                    )
+                                    occupiedRamMemory + " / " + deviceRamMemory
                                 )
                             )
                         ),
                         TroubleshootSection(
                             id = "cpu",
-                            sectionTitle = "CPU",
-                            troubleshootDetailsList = listOf(
+                            title = "CPU",
+                            list = listOf(
                                 TroubleshootDetails(
                                     "CPU Uso",
-                                    deviceDetailsUseCase.getCPUUsage()
+                                    deviceDetailsUseCase.cPUUsage
                                 )
                             )
                         ),
 
                         ),
-                    oDate
+                    date = oDate
                 )
 
                 // Attributes are appended before stop() so they are attached while the trace is
@@ -280,12 +270,12 @@ class TroubleshootViewModel @Inject constructor(
                 diagnosticsDetailsTrace.stop()
                 // The state is emitted after stop(), so emitting and rendering are not part of the
                 // measured time.
-                emitViewState(LoadedViewState(data = troubleshootDataQuery))
+                emitViewState { copy(troubleshootViewState = TroubleshootViewStates.LoadedData(data = troubleshootDataQuery)) }
             }
 
             is TroubleshootIntent.NavigateToPreviousScreen -> {
                 // Back navigation is sent as a one-off nav effect rather than a view state.
-                sendNavEffect(OpenPreviousScreenEffect)
+                sendNavEffect { TroubleshootNavEffect.OpenPreviousScreen }
             }
 
             is TroubleshootIntent.SendTroubleshootDetails -> {
@@ -293,9 +283,7 @@ class TroubleshootViewModel @Inject constructor(
                 // case. No view state is emitted here for success or failure, and the job is
                 // cancelled if the ViewModel is cleared.
                 viewModelScope.launch {
-                    troubleshootingEmailUseCase.sendTroubleshootingEmail(
-                        intent
-                    )
+                    SendTroubleshootingEmail(this@TroubleshootViewModel, intent)()
                 }
 
             }

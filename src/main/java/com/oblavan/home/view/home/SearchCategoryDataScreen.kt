@@ -53,7 +53,7 @@ fun SearchCategoryDataScreen(
     // Only the first category decides which branch shows. A null response, an empty list, or a
     // first entry lacking codigo or nombre all fall through to the noCategoryFound text, even when
     // later entries exist.
-    val d = data?.data?.firstOrNull()
+    val d = data?.Data?.firstOrNull()
     Column(
         modifier = Modifier.padding(
             start = couple_internal_spacing,
@@ -74,15 +74,15 @@ fun SearchCategoryDataScreen(
         Spacer(modifier = Modifier.height(verticalSpacingLarge))
         // This check keeps null out of the codigo and nombre strings that the featured tile passes
         // to onItemClick.
-        if (d?.codigo != null && d.nombre != null) {
+        if (d?.Codigo != null && d.Nombre != null) {
             // Clip comes before clickable, so the touch ripple stays inside the rounded corners.
             Box(
                 modifier = Modifier
-                    .semantics { contentDescription = d.nombre.getValueOrEmpty() }
+                    .semantics { contentDescription = d.Nombre.getValueOrEmpty() }
                     .height(undecuple_internal_spacing)
                     .clip(RoundedCornerShape(monuple_internal_spacing))
                     .clickable(
-                        onClick = { onItemClick(d.codigo.toString(), d.nombre.toString()) }
+                        onClick = { onItemClick(d.Codigo.toString(), d.Nombre.toString()) }
                     ),
                 contentAlignment = Alignment.Center
             ) {
@@ -102,7 +102,7 @@ fun SearchCategoryDataScreen(
                     verticalArrangement = Arrangement.Center
                 ) {
                     Text(
-                        text = d.nombre.getValueOrEmpty(),
+                        text = d.Nombre.getValueOrEmpty(),
                         style = subtitle2,
                         color = Color.Black,
                     )
@@ -143,7 +143,7 @@ fun StaggeredGridList(
         columns = StaggeredGridCells.Adaptive(vigintuple_internal_spacing),
         content = {
             val imageUrls = emptyList<String>()
-            data?.data?.let { categories ->
+            data?.Data?.let { categories ->
                 itemsIndexed(categories) { index, item ->
                     // Even items get a gap on their end side so two columns stay apart
                     val df = if (index % 2 == 0) horizontalSpacingMedium else 0.dp
@@ -158,9 +158,9 @@ fun StaggeredGridList(
                             .height(undecuple_internal_spacing)
                             .clip(RoundedCornerShape(monuple_internal_spacing))
                             .clickable(
-                                onClick = { onItemClick(item.codigo.toString(), item.nombre.toString()) }
+                                onClick = { onItemClick(item.Codigo.toString(), item.Nombre.toString()) }
                             )
-                            .semantics { contentDescription = item.nombre.getValueOrEmpty() },
+                            .semantics { contentDescription = item.Nombre.getValueOrEmpty() },
 
                         contentAlignment = Alignment.CenterStart
                     ) {
@@ -181,7 +181,7 @@ fun StaggeredGridList(
                             // Here toString() shows "null" for a missing nombre, while the
                             // semantics above use getValueOrEmpty.
                             Text(
-                                text = item.nombre.toString(),
+                                text = item.Nombre.toString(),
                                 style = subtitle2,
                                 color = text_black,
                             )

@@ -14,7 +14,10 @@ import com.oblavan.core.interactions.buildConfigProvider.BuildConfigContract
 import com.oblavan.core.interactions.refreshData.RefreshDataContract
 import com.oblavan.core.interactions.session.accessToken.AccessTokenStorageContract
 import com.oblavan.core.logger.Logger
+import com.oblavan.core.utils.DataStatus
 import com.oblavan.core.utils.getValueOrEmpty
+import com.oblavan.home.util.updateConsultoraUtils
+import com.oblavan.home.view.profile.request.ProfileArgumentDataModel
 import com.oblavan.home.refreshdata.data.repository.RefreshDataRepo
 import com.oblavan.home.view.profile.intents.ProfileIntent
 import com.oblavan.home.view.profile.intents.ProfileNavEffect
@@ -36,16 +39,16 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class MyProfileViewModel @Inject constructor(
-    private val consultoraUtils: ConsultoraUtils,
-    private val updateProfileDetailsUseCase: UpdateProfileDetailsUseCase,
-    private val updateEmailUseCase: UpdateEmailUseCase,
-    private val updatePhoneUseCase: UpdatePhoneUseCase,
-    private val buildConfigContract: BuildConfigContract,
+    val consultoraUtils: ConsultoraUtils,
+    val updateProfileDetailsUseCase: UpdateProfileDetailsUseCase,
+    val updateEmailUseCase: UpdateEmailUseCase,
+    val updatePhoneUseCase: UpdatePhoneUseCase,
+    val buildConfigContract: BuildConfigContract,
     private val analyticsWrapper: AnalyticsWrapper,
     private val appPreferencesStorageContract: AppPreferencesStorageContract,
     private val refreshDataContract: RefreshDataContract,
-    private val accessTokenStorageContract: AccessTokenStorageContract,
-    private val refreshDataRepo: RefreshDataRepo
+    val accessTokenStorageContract: AccessTokenStorageContract,
+    val refreshDataRepo: RefreshDataRepo
 ) : BaseViewModel<ProfileIntent, ProfileViewState, ProfileNavEffect>() {
 
     override fun createInitialState() = ProfileViewState(ProfileViewStates.UnInitialized)
@@ -56,7 +59,7 @@ class MyProfileViewModel @Inject constructor(
      */
     val showLoaderProgressBar: MutableState<Boolean> = mutableStateOf(true)
 
-    fun emitLoading() = emitViewState { ProfileViewState(ProfileViewStates.Loading) }
+    fun emitLoading() = emitViewState { ProfileViewState(ProfileViewStates.InitialLoading(showLoader = true)) }
 
     override fun handleIntent(intent: ProfileIntent) {
         when (intent) {
@@ -65,13 +68,14 @@ class MyProfileViewModel @Inject constructor(
                 viewModelScope.launch {
                     // Each FetchProfileScreenData launches a new collector that runs for as long
                     // as the flow emits, so repeated intents leave several collectors active.
-                    refreshDataRepo.getProfileData().collect { response ->
+                    refreshDataRepo.getUserRefreshData().collect { response ->
                         when (response.status) {
                             Resource.Status.SUCCESS -> {
                                 displayLoader(false)
                                 // A SUCCESS with null data shows defaultModel instead of leaving
                                 // the screen without content.
-                                emitProfileContent(response.data ?: defaultModel)
+                                updateConsultoraUtils(consultoraUtils, response.data?.data)
+                                emitProfileContent(defaultModel.copy(profileArgDataModel = profileArguments(), dataStatus = DataStatus.Success))
                             }
 
                             // Any other status only hides the loader and keeps the last emitted
@@ -90,7 +94,8 @@ class MyProfileViewModel @Inject constructor(
                     // first runs.
                     showLoaderProgressBar.value = true
                     viewModelScope.launch {
-                        val isUpdated = updateProfileDetailsUseCase(profileArgumentDataModel, type)
+                        var isUpdated = false
+                        updateProfileDetailsUseCase.updateProfileDetailsResponse({ isUpdated = true }, {}, profileArgumentDataModel, type)
                         // Hidden before either callback runs, whatever the result.
                         displayLoader(false)
                         if (isUpdated) {
@@ -108,7 +113,8 @@ class MyProfileViewModel @Inject constructor(
                 intent.apply {
                     showLoaderProgressBar.value = true
                     viewModelScope.launch {
-                        val isUpdated = updateEmailUseCase(profileArgumentDataModel)
+                        var isUpdated = false
+                        updateEmailUseCase.updateEmailResponse({ isUpdated = true }, {}, profileArgumentDataModel) {}
                         displayLoader(false)
                         if (isUpdated) {
                             updateConsultoraUtils()
@@ -132,7 +138,8 @@ class MyProfileViewModel @Inject constructor(
                 intent.apply {
                     showLoaderProgressBar.value = true
                     viewModelScope.launch {
-                        val isUpdated = updatePhoneUseCase(profileArgumentDataModel)
+                        var isUpdated = false
+                        updatePhoneUseCase.updatePhoneResponse({ isUpdated = true }, {}, profileArgumentDataModel)
                         displayLoader(false)
                         if (isUpdated) {
                             updateConsultoraUtils()
@@ -223,9 +230,9 @@ class MyProfileViewModel @Inject constructor(
                 // Runs for every type, including ones none of the checks above match. The effect
                 // carries the encoded copy plus the original intent.
                 sendNavEffect {
-                    ProfileNavEffect.OpenUpdateEmailScreen(
+                    ProfileNavEffect.NavigateEditEmail(
                         profileEncodedArgumentDataModel,
-                        intent
+                        intent.UpdateValue
                     )
                 }
             }
@@ -312,7 +319,7 @@ class MyProfileViewModel @Inject constructor(
                     intent.profileArgumentDataModel.copy(profileImageUrl = encodedURL)
 
                 sendNavEffect {
-                    ProfileNavEffect.OpenConfermPhoneScreen(
+                    ProfileNavEffect.NavigateToConfermPhoneScreen(
                         profileEncodedArgumentDataModel
                     )
                 }
@@ -328,7 +335,7 @@ class MyProfileViewModel @Inject constructor(
                     intent.profileArgumentDataModel.copy(profileImageUrl = encodedURL)
 
                 sendNavEffect {
-                    ProfileNavEffect.OpenConfermEmailScreen(
+                    ProfileNavEffect.NavigateToConfermEmailScreen(
                         profileEncodedArgumentDataModel
                     )
                 }
@@ -345,7 +352,10 @@ class MyProfileViewModel @Inject constructor(
                     // name taken when the intent arrived.
                     val profileImageName = consultoraUtils.generateProfileImageName()
                     viewModelScope.launch {
-                        val isUploaded = updateProfileDetailsUseCase.uploadProfileImage(
+                        var isUploaded = false
+                        updateProfileDetailsUseCase.updateProfileImage(
+                            { isUploaded = true },
+                            {},
                             profileImageName,
                             imageUri
                         )
@@ -399,7 +409,7 @@ class MyProfileViewModel @Inject constructor(
                 url?.let {
                     if (url.isEmpty().not()) {
                         sendNavEffect {
-                            ProfileNavEffect.OpenPrivacyPolicy(url)
+                            ProfileNavEffect.OpenExternalLink(url)
                         }
                     }
                 }
@@ -433,13 +443,41 @@ class MyProfileViewModel @Inject constructor(
         }
     }
 
-    private fun displayLoader(show: Boolean) {
+    fun displayLoader(show: Boolean) {
         showLoaderProgressBar.value = show
     }
 
-    private fun emitProfileContent(profileData: MyProfileDataModel) {
-        emitViewState { ProfileViewState(ProfileViewStates.ProfileContent(profileData)) }
+    fun emitProfileContent(profileData: MyProfileDataModel) {
+        emitViewState { ProfileViewState(ProfileViewStates.LoadedData(data = profileData)) }
     }
+
+    /**
+     * The profile fields of the refreshed consultant data, for the screen and its edit flows.
+     */
+    private fun profileArguments() = ProfileArgumentDataModel(
+        name = consultoraUtils.consultantName.getValueOrEmpty(),
+        nickname = consultoraUtils.nickName.getValueOrEmpty(),
+        email = consultoraUtils.email.getValueOrEmpty(),
+        pendingEmail = consultoraUtils.pendingEmail.getValueOrEmpty(),
+        celular = consultoraUtils.phone.getValueOrEmpty(),
+        pendingCelular = consultoraUtils.pendingCelular.getValueOrEmpty(),
+        zoneCode = consultoraUtils.zoneCode.getValueOrEmpty(),
+        countryISO = consultoraUtils.countryIso.getValueOrEmpty(),
+        code = consultoraUtils.userCode.getValueOrEmpty(),
+        zoneManager = consultoraUtils.zoneManager.getValueOrEmpty(),
+        zoneManagerPhone = consultoraUtils.zoneManagerPhone.getValueOrEmpty(),
+        otroTelefono = consultoraUtils.otherTelephone.getValueOrEmpty(),
+        telefono = consultoraUtils.telephone.getValueOrEmpty(),
+        whatsAppNotificationAccepted = consultoraUtils.whatsAppNotificationAccepted == true,
+        notificacionesWhatsapp = consultoraUtils.notificacionesWhatsapp == true,
+        privacyPolicyAccepted = consultoraUtils.privacyPolicyAccepted == true,
+        firstName = consultoraUtils.firstName.getValueOrEmpty(),
+        campaniaID = consultoraUtils.campaign,
+        cambioCorreoPendiente = consultoraUtils.changeEmailPending == true,
+        cambioCelularPendiente = consultoraUtils.changeCelularPending == true,
+        profileImageUrl = consultoraUtils.profileImageURL.getValueOrEmpty(),
+        isMexico = consultoraUtils.countryIso == "MX"
+    )
 
     /**
      * Suspends until the contract returns. Callers rely on this so that success handling follows

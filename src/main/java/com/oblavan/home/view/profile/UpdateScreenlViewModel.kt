@@ -24,17 +24,15 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import secret.ConfirmEmailNavFactory
-import secret.ConfirmOtpSuspend
+import secret.LoaderDismissAction
+import secret.confirmOtpSuspend
 import secret.EditEmailNavFactory
 import secret.NavigateToConfirmPhoneFactory
 import secret.NavigateToUrlAction
 import secret.OpenPreviousScreenEffect3
-import secret.ResetPasswordCallCoroutine
-import secret.ResetPasswordCoroutine
-import secret.UpdateEmailSuspendAction
+import secret.ResetPasswordCoroutine2
 import secret.UpdateEmailViewStateMapper
-import secret.UpdatePhoneSuspendLambda
+import secret.resetPasswordCoroutine
 
 /**
  * Handles update-email, update-phone, OTP, reset-password and navigation intents. Screen data
@@ -44,10 +42,10 @@ import secret.UpdatePhoneSuspendLambda
 class UpdateScreenlViewModel @Inject constructor(
     private val consultoraUtils: ConsultoraUtils,
     private val alternativeReplacementUseCase: AlternativeReplacementUseCase,
-    private val updateEmailUseCase: UpdateEmailUseCase,
-    private val updatePhoneUseCase: UpdatePhoneUseCase,
-    private val confermOtpUseCase: ConfermOtpUseCase,
-    private val resetPasswordUseCase: ResetPasswordUseCase,
+    val updateEmailUseCase: UpdateEmailUseCase,
+    val updatePhoneUseCase: UpdatePhoneUseCase,
+    val confermOtpUseCase: ConfermOtpUseCase,
+    val resetPasswordUseCase: ResetPasswordUseCase,
     private val analyticsWrapper: AnalyticsWrapper,
     private val appPreferencesStorageContract: AppPreferencesStorageContract
 ) : BaseViewModel<UpdateEmailIntent, UpdateEmailViewState, UpdateScreenNavEffect>() {
@@ -61,7 +59,7 @@ class UpdateScreenlViewModel @Inject constructor(
     var isMobileInValid: MutableState<Boolean> = mutableStateOf(false)
 
     override fun createInitialState(): UpdateEmailViewState =
-        UpdateEmailViewState(viewState = UpdateEmailViewStates.UnInitialized)
+        UpdateEmailViewState(UpdateEmailViewStates.UnInitialized)
 
     override fun handleIntent(intent: UpdateEmailIntent) {
         when (intent) {
@@ -70,8 +68,8 @@ class UpdateScreenlViewModel @Inject constructor(
                 // outlives this view model, so old errors would otherwise reappear. isMexico is
                 // true only for the exact ISO code "MX".
                 screenDataModel = screenDataModel.copy(
-                    duplicateEmailErrorVisibility = false,
-                    invalidEmailErrorVisibility = false,
+                    isEmailDuplicate = false,
+                    isEmailInvalid = false,
                     isMexico = consultoraUtils.getCountryIso() == "MX",
                 )
                 // Assign before emitting so later copy() calls start from the refreshed model.
@@ -80,24 +78,20 @@ class UpdateScreenlViewModel @Inject constructor(
 
             is UpdateEmailIntent.UpdateEmail -> {
                 showLoaderProgressBar.value = true
-                viewModelScope.launch(
-                    block = UpdateEmailSuspendAction(
-                        this@UpdateScreenlViewModel,
-                        intent.profileArgumentDataModel,
-                        {
-                            // Runs only for a duplicate email. It updates the stored model without
-                            // emitting it, so the view sees the change on the next
-                            // emitProfileContent call.
-                            screenDataModel = screenDataModel.copy(
-                                duplicateEmailErrorVisibility = true,
-                                consultantName = "",
-                                duplicateEmail = ""
-                            )
-                        },
-                        intent.onSuccess,
-                        intent.onError
-                    )
-                )
+                viewModelScope.launch {
+                    updateEmailUseCase.updateEmailResponse(
+                        LoaderDismissAction(this@UpdateScreenlViewModel, intent.onSuccess, 0),
+                        LoaderDismissAction(this@UpdateScreenlViewModel, intent.onError, 1),
+                        intent.profileArgumentDataModel
+                    ) { isDuplicate ->
+                        // Runs only for a duplicate email. It updates the stored model without
+                        // emitting it, so the view sees the change on the next
+                        // emitProfileContent call.
+                        if (isDuplicate) {
+                            screenDataModel = screenDataModel.copy(isEmailDuplicate = true)
+                        }
+                    }
+                }
                 // Handled synchronously right after launch, so the event is tracked before the
                 // request finishes and whether or not it succeeds.
                 performAction(UpdateEmailIntent.UpdateEmailAnalytics)
@@ -105,38 +99,37 @@ class UpdateScreenlViewModel @Inject constructor(
 
             is UpdateEmailIntent.UpdatePhone -> {
                 showLoaderProgressBar.value = true
-                viewModelScope.launch(
-                    block = UpdatePhoneSuspendLambda(
-                        this@UpdateScreenlViewModel,
-                        intent.onSuccess,
-                        intent.onError,
+                viewModelScope.launch {
+                    updatePhoneUseCase.updatePhoneResponse(
+                        LoaderDismissAction(this@UpdateScreenlViewModel, intent.onSuccess, 4),
+                        LoaderDismissAction(this@UpdateScreenlViewModel, intent.onError, 5),
                         intent.profileArgumentDataModel
                     )
-                )
+                }
             }
 
             is UpdateEmailIntent.ConfermOtp -> {
                 // Unlike the other calls, this one leaves the loader flag untouched.
-                viewModelScope.launch(
-                    block = ConfirmOtpSuspend(
+                viewModelScope.launch {
+                    confirmOtpSuspend(
                         this@UpdateScreenlViewModel,
                         intent.onSuccess,
                         intent.onError,
                         intent.profileArgumentDataModel
                     )
-                )
+                }
             }
 
             is UpdateEmailIntent.ResetPassword -> {
                 showLoaderProgressBar.value = true
-                viewModelScope.launch(
-                    block = ResetPasswordCoroutine(
+                viewModelScope.launch {
+                    resetPasswordCoroutine(
                         this@UpdateScreenlViewModel,
                         intent.onSuccess,
                         intent.onError,
                         intent.profileArgumentDataModel
                     )
-                )
+                }
             }
 
             is UpdateEmailIntent.OpenConfirmEmailScreen -> {
@@ -145,7 +138,7 @@ class UpdateScreenlViewModel @Inject constructor(
                     StandardCharsets.UTF_8.toString()
                 )
                 val data = intent.profileArgumentDataModel.copy(profileImageUrl = encodeImageURL)
-                sendNavEffect(ConfirmEmailNavFactory(data))
+                sendNavEffect { UpdateScreenNavEffect.NavigateToConfirmEmailScreen(data) }
             }
 
             is UpdateEmailIntent.OpenConfirmPhoneScreen -> {
@@ -191,7 +184,7 @@ class UpdateScreenlViewModel @Inject constructor(
 
             is UpdateEmailIntent.DuplicateEmailErrorVisibility -> {
                 screenDataModel.copy(
-                    duplicateEmailErrorVisibility = intent.visibility
+                    isEmailDuplicate = intent.visibility
                 ).run {
                     // Store before emitting so later intents copy from this visibility value.
                     screenDataModel = this@run
@@ -201,7 +194,7 @@ class UpdateScreenlViewModel @Inject constructor(
 
             is UpdateEmailIntent.InvalidEmailErrorVisibility -> {
                 screenDataModel.copy(
-                    invalidEmailErrorVisibility = intent.visibility
+                    isEmailInvalid = intent.visibility
                 ).run {
                     // Store before emitting so later intents copy from this visibility value.
                     screenDataModel = this@run
@@ -219,27 +212,29 @@ class UpdateScreenlViewModel @Inject constructor(
             "cambiar correo :: confirmar"
                 )
             }
+
+            else -> Unit
         }
     }
 
-    private fun displayLoader(show: Boolean) {
+    fun displayLoader(show: Boolean) {
         showLoaderProgressBar.value = show
     }
 
-    private fun emitProfileContent(data: UpdateEmailScreenDataModel) {
+    fun emitProfileContent(data: UpdateEmailScreenDataModel) {
         emitViewState(UpdateEmailViewStateMapper(data))
     }
 
     /**
      * Launches a new coroutine and returns at once; it does not wait for the reset call to finish.
      */
-    private suspend fun resetPasswordCall(
+    suspend fun resetPasswordCall(
         onSuccess: () -> Unit,
         onError: () -> Unit,
         profileArgumentDataModel: ProfileArgumentDataModel
     ) {
         viewModelScope.launch(
-            block = ResetPasswordCallCoroutine(
+            block = ResetPasswordCoroutine2(
                 this@UpdateScreenlViewModel,
                 onSuccess,
                 onError,

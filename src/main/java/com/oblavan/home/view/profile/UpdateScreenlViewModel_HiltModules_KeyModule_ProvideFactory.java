@@ -27,7 +27,7 @@ public final class UpdateScreenlViewModel_HiltModules_KeyModule_ProvideFactory i
   public static UpdateScreenlViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns a held instance instead of a new one. The class has no fields, so one instance
     // serves every caller.
-    return ProfileViewModelKeys.INSTANCE;
+    return ProfileViewModelKeys.UPDATE_SCREEN_KEY_FACTORY;
   }
 
   public static String provide() {

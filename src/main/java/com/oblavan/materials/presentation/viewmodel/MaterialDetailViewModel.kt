@@ -53,7 +53,7 @@ class MaterialDetailViewModel @Inject constructor(
                 // The loading state is emitted before the loader starts, so the screen shows
                 // loading while the fetch runs.
                 emitLoading()
-                viewModelScope.launch(block = MaterialDetailLoaderCoroutine(this, intent.id))
+                viewModelScope.launch { MaterialDetailLoaderCoroutine(this@MaterialDetailViewModel, intent.id) }
             }
             
             is MaterialDetailIntent.CloseMaterialDetailScreen -> {
@@ -86,7 +86,7 @@ class MaterialDetailViewModel @Inject constructor(
                     "compartir materiales :: ${intent.currentBrandName.lowercase()} :: ${intent.postModel?.type?.name?.lowercase()} :: ${intent.postModel?.title?.lowercase()}"
                 )
                 val postModel = intent.postModel
-                viewModelScope.launch(block = MaterialShareAction(postModel, this, intent.context))
+                viewModelScope.launch { MaterialShareAction(postModel, this@MaterialDetailViewModel, intent.context).share() }
             }
             
             is MaterialDetailIntent.DownloadResource -> {
@@ -148,7 +148,7 @@ class MaterialDetailViewModel @Inject constructor(
         // starting a load.
         if (currentState.materialsViewState !is MaterialDetailViewStates.LoadedData) return
 
-        viewModelScope.launch(block = MaterialPostsLoader(this))
+        viewModelScope.launch { MaterialPostsLoader(this@MaterialDetailViewModel).load() }
     }
 
     fun triggerScreenViewEvent() {

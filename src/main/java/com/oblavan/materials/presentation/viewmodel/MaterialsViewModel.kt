@@ -44,7 +44,7 @@ class MaterialsViewModel @Inject constructor(
 	private val context: Context,
 	private val analyticsWrapper: AnalyticsWrapper,
 	val materialsUseCases: MaterialsUseCases,
-	private val consultoraUtils: ConsultoraUtils
+	val consultoraUtils: ConsultoraUtils
 ) : BaseViewModel<MaterialsIntent, MaterialsViewState, MaterialsNavEffect>() {
 
 	/**
@@ -135,9 +135,9 @@ class MaterialsViewModel @Inject constructor(
 
 				analyticsWrapper.trackAnalyticsEvent(
 					eventName = "select_content",
-					elementType = "boton",
-					from = from,
-					data = data,
+					contentType = "boton",
+					section = from,
+					selectedContent = data,
 				)
 
 				NavigateToDetailLambda(intent).run { sendNavEffect(this) }
@@ -166,9 +166,9 @@ class MaterialsViewModel @Inject constructor(
 
 					analyticsWrapper.trackAnalyticsEvent(
 						eventName = "select_content",
-						elementType = "filtro",
-						from = from,
-						data = data,
+						contentType = "filtro",
+						section = from,
+						selectedContent = data,
 					)
 				}
 
@@ -181,9 +181,9 @@ class MaterialsViewModel @Inject constructor(
 
 					analyticsWrapper.trackAnalyticsEvent(
 						eventName = "select_content",
-						elementType = "filtro",
-						from = from,
-						data = data,
+						contentType = "filtro",
+						section = from,
+						selectedContent = data,
 					)
 				}
 
@@ -196,9 +196,9 @@ class MaterialsViewModel @Inject constructor(
 
 					analyticsWrapper.trackAnalyticsEvent(
 						eventName = "select_content",
-						elementType = "filtro",
-						from = from,
-						data = data,
+						contentType = "filtro",
+						section = from,
+						selectedContent = data,
 					)
 				}
 
@@ -211,9 +211,9 @@ class MaterialsViewModel @Inject constructor(
 
 					analyticsWrapper.trackAnalyticsEvent(
 						eventName = "select_content",
-						elementType = "filtro",
-						from = from,
-						data = data,
+						contentType = "filtro",
+						section = from,
+						selectedContent = data,
 					)
 				}
 
@@ -243,9 +243,9 @@ class MaterialsViewModel @Inject constructor(
 
 					analyticsWrapper.trackAnalyticsEvent(
 						eventName = "select_content",
-						elementType = "boton",
-						from = from,
-						data = data,
+						contentType = "boton",
+						section = from,
+						selectedContent = data,
 					)
 
 					viewModelScope.launch(block = it)
@@ -264,13 +264,13 @@ class MaterialsViewModel @Inject constructor(
 				sendNavEffect(NavigateToPreviousScreenEffect)
 			}
 			is MaterialsIntent.OpenDrawer -> {
-				val from = AnalyticsSectionStack.currentAnalyticsSection
+				val from = AnalyticsSectionStack.getCurrentAnalyticsSection()
 
 				analyticsWrapper.trackAnalyticsEvent(
 					eventName = "select_content",
-					elementType = "boton",
-					from = from,
-					data = "header :: menu desplegable",
+					contentType = "boton",
+					section = from,
+					selectedContent = "header :: menu desplegable",
 				)
 			}
 			is MaterialsIntent.CallAnalyticsScreenEvent -> {

@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import secret.ConfirmPasswordInitialLoadingReducer
@@ -80,7 +81,7 @@ class ConfirmPasswordViewModel @Inject constructor(
     private var token: String = ""
     private var navigateFrom: String = ""
 
-    private val mutableUiEventFlow = MutableSharedFlow<ConfirmPasswordUIIntent>()
+    internal val mutableUiEventFlow = MutableSharedFlow<ConfirmPasswordUIIntent>()
     val uiEventFlow: SharedFlow<ConfirmPasswordUIIntent> = mutableUiEventFlow.asSharedFlow()
 
     override fun createInitialState(): ConfirmPasswordViewState {
@@ -199,11 +200,11 @@ class ConfirmPasswordViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             setProgressbarVisibility(true)
-            val response = forgotPasswordUseCase.confirmPassword(confirmPasswordRequest)
+            val response = forgotPasswordUseCase.confirmPassword(confirmPasswordRequest).first()
             setProgressbarVisibility(false)
             when (response.status) {
                 DataStatus.Success -> sendNavEffect(OpenLoginScreenProvider2)
-                DataStatus.Error -> showMessage(true, response.message.orEmpty())
+                DataStatus.Error -> showMessage(true, response.errorResponseModel.message)
                 else -> Unit
             }
         }
@@ -218,11 +219,11 @@ class ConfirmPasswordViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             setProgressbarVisibility(true)
-            val response = forgotPasswordUseCase.confirmPassword(legacyConfirmPasswordRequest)
+            val response = forgotPasswordUseCase.confirmPassword(legacyConfirmPasswordRequest).first()
             setProgressbarVisibility(false)
             when (response.status) {
                 DataStatus.Success -> sendNavEffect(OpenHomeScreenAction)
-                DataStatus.Error -> showMessage(true, response.message.orEmpty())
+                DataStatus.Error -> showMessage(true, response.errorResponseModel.message)
                 else -> Unit
             }
         }
@@ -239,7 +240,7 @@ class ConfirmPasswordViewModel @Inject constructor(
     private fun showMessage(showOverlay: Boolean, message: String) {
         _overlayVisibility.value = showOverlay
         viewModelScope.launch {
-            mutableUiEventFlow.emit(ConfirmPasswordUIIntent.ShowSnackBar(message))
+            mutableUiEventFlow.emit(ConfirmPasswordUIIntent.ShowMessage(message))
         }
     }
 

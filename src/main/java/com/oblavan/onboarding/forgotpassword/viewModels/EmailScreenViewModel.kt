@@ -22,6 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import secret.EmailScreenInitialLoadingReducer
@@ -110,11 +111,11 @@ class EmailScreenViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             setProgressbarVisibility(true)
-            val response = forgotPasswordUseCase.sendCodeViaEmail(sendCodeViaEmailRequest)
+            val response = forgotPasswordUseCase.sendCodeViaEmail(sendCodeViaEmailRequest).first()
             setProgressbarVisibility(false)
             when (response.status) {
                 DataStatus.Success -> showMessage(false, messageForwardedText)
-                DataStatus.Error -> showMessage(true, response.message.orEmpty())
+                DataStatus.Error -> showMessage(true, response.errorResponseModel.message)
                 else -> Unit
             }
         }
@@ -131,7 +132,7 @@ class EmailScreenViewModel @Inject constructor(
     private fun showMessage(showOverlay: Boolean, message: String) {
         _overlayVisibility.value = showOverlay
         viewModelScope.launch {
-            mutableUiEventFlow.emit(EmailUIIntent.ShowSnackBar(message))
+            mutableUiEventFlow.emit(EmailUIIntent.ShowMessage(message))
         }
     }
 

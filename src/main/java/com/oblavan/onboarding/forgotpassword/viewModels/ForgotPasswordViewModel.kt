@@ -26,8 +26,8 @@ import secret.RecoverPasswordFlowAction
  */
 @HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(
-    private val forgotPasswordUseCase: ForgotPasswordUseCase,
-    private val forgotPasswordAnalyticsWrapper: AnalyticsWrapper
+    internal val forgotPasswordUseCase: ForgotPasswordUseCase,
+    internal val forgotPasswordAnalyticsWrapper: AnalyticsWrapper
 ) : BaseViewModel<ForgotPasswordIntent, ForgotPasswordViewState, ForgotPasswordNavEffect>() {
 
     val errorMessage = mutableStateOf("")
@@ -106,8 +106,7 @@ class ForgotPasswordViewModel @Inject constructor(
                 viewModelScope.launch(
                     block = RecoverPasswordFlowAction(
                         this@ForgotPasswordViewModel,
-                        fetchUserDetailsRequest,
-                        null
+                        fetchUserDetailsRequest
                     )
                 )
             }
@@ -140,6 +139,6 @@ class ForgotPasswordViewModel @Inject constructor(
     }
 
     fun emitLoading() {
-        emitViewState(InitialLoadingState3)
+        emitViewState(InitialLoadingState3.INSTANCE)
     }
 }

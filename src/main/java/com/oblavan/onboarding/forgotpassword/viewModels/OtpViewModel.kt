@@ -22,8 +22,8 @@ import secret.NewPasswordNavMapper
 import secret.OtpLoadedStateReducer
 import secret.OtpLoadingState
 import secret.OtpVerifier
-import secret.SendOtpCodeAction
-import secret.ShowMessageAction
+import secret.ShowOtpMessage
+import secret.sendOtpCode
 
 /**
  * Drives the OTP step: loads screen content, verifies the code and resends it by SMS for the user
@@ -31,7 +31,7 @@ import secret.ShowMessageAction
  */
 @HiltViewModel
 class OtpViewModel @Inject constructor(
-    private val forgotPasswordUseCase: ForgotPasswordUseCase
+    internal val forgotPasswordUseCase: ForgotPasswordUseCase
 ) : BaseViewModel<OtpIntent, OtpViewState, OtpNavEffect>() {
 
     val showLoader = mutableStateOf(false)
@@ -47,7 +47,7 @@ class OtpViewModel @Inject constructor(
      * Only this ViewModel can emit; the UI gets a read-only view. With no replay, an event emitted
      * while nothing collects is lost.
      */
-    private val uiEventFlow_Internal = MutableSharedFlow<OtpUIIntent>()
+    internal val uiEventFlow_Internal = MutableSharedFlow<OtpUIIntent>()
     val uiEventFlow = uiEventFlow_Internal.asSharedFlow()
 
     override fun createInitialState(): OtpViewState =
@@ -90,14 +90,13 @@ class OtpViewModel @Inject constructor(
                     CountryUtils.getSpecificCountryData(intent.otpScreenDataModel.country).isoCode
                 )
                 val countryCode = intent.otpScreenDataModel.country
-                viewModelScope.launch(
-                    block = OtpVerifier(
+                viewModelScope.launch {
+                    OtpVerifier(
                         this@OtpViewModel,
                         otpVerificationRequest,
-                        countryCode,
-                        null
+                        countryCode
                     )
-                )
+                }
             }
 
             is OtpIntent.RegenerateOtpViaSms -> {
@@ -111,14 +110,13 @@ class OtpViewModel @Inject constructor(
                 )
                 val countryCode = intent.otpScreenDataModel.country
                 val resourceString = intent.otpScreenDataModel.otpSendSuccessMessage
-                viewModelScope.launch(
-                    block = SendOtpCodeAction(
+                viewModelScope.launch {
+                    sendOtpCode(
                         this@OtpViewModel,
                         sendCodeViaSmsRequest,
-                        resourceString,
-                        null
+                        resourceString
                     )
-                )
+                }
             }
         }
     }
@@ -139,7 +137,7 @@ class OtpViewModel @Inject constructor(
      */
     internal fun showMessage(isVisible: Boolean, message: String) {
         overlayVisibility.value = isVisible
-        viewModelScope.launch(block = ShowMessageAction(this, message, null))
+        viewModelScope.launch { ShowOtpMessage(this@OtpViewModel, message) }
     }
 
     fun emitLoading() {

@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import secret.CloseVerificationEffectProvider
 import secret.NavigateToOtpMapper
-import secret.SendCodeViaEmailLambda2
+import secret.runSendCodeViaEmail
 import secret.SendCodeViaSmsTask
-import secret.ShowMessageEffect
+import secret.showMessageEffect
 import secret.VerificationIntentToEffect
 import secret.VerificationLoadedStateReducer
 import secret.VerificationLoadingReducer
@@ -36,7 +36,7 @@ import secret.VerificationLoadingReducer
  */
 @HiltViewModel
 class VerificationViewModel @Inject constructor(
-    private val forgotPasswordUseCase: ForgotPasswordUseCase, verificationAnalyticsWrapper: AnalyticsWrapper,
+    internal val forgotPasswordUseCase: ForgotPasswordUseCase, verificationAnalyticsWrapper: AnalyticsWrapper,
 ) :
     BaseViewModel<VerificationIntent, VerificationViewState, VerificationNavEffect>() {
 
@@ -52,7 +52,7 @@ class VerificationViewModel @Inject constructor(
      * Default MutableSharedFlow keeps no replay, so UI events emitted while nothing collects are
      * lost.
      */
-    private val uiEventMutableFlow = MutableSharedFlow<VerificationUIIntent>()
+    internal val uiEventMutableFlow = MutableSharedFlow<VerificationUIIntent>()
     val uiEventFlow: SharedFlow<VerificationUIIntent> = uiEventMutableFlow.asSharedFlow()
 
     /**
@@ -60,16 +60,16 @@ class VerificationViewModel @Inject constructor(
      * a send before it would use "".
      */
     private var phone = ""
-    private var phoneObfuscated = ""
+    internal var phoneObfuscated = ""
 
     private var email = ""
-    private var emailObfuscated = ""
+    internal var emailObfuscated = ""
 
     /**
      * Stays UnInitialized until a FetchVerificationScreenData intent emits the loaded state.
      */
     override fun createInitialState(): VerificationViewState {
-        return VerificationViewState(viewStates = VerificationViewStates.UnInitialized)
+        return VerificationViewState(verificationViewState = VerificationViewStates.UnInitialized)
     }
 
     override fun handleIntent(intent: VerificationIntent) {
@@ -141,8 +141,7 @@ class VerificationViewModel @Inject constructor(
                 viewModelScope.launch(block = SendCodeViaSmsTask(
                     this,
                     sendCodeViaSmsRequest,
-                    intent.verificationScreenDataModel.country,
-                    null
+                    intent.verificationScreenDataModel.country
                 ))
             }
 
@@ -162,12 +161,13 @@ class VerificationViewModel @Inject constructor(
                     intent.verificationScreenDataModel.userId
                 )
 
-                viewModelScope.launch(block = SendCodeViaEmailLambda2(
-                    this,
-                    sendCodeViaEmailRequest,
-                    intent.verificationScreenDataModel.country,
-                    null
-                ))
+                viewModelScope.launch {
+                    runSendCodeViaEmail(
+                        this@VerificationViewModel,
+                        sendCodeViaEmailRequest,
+                        intent.verificationScreenDataModel.country
+                    )
+                }
 
             }
 
@@ -190,12 +190,12 @@ class VerificationViewModel @Inject constructor(
     }
 
     // Shows or hides the error and publishes the message as a UI event
-    private fun setErrorMessage(isVisible: Boolean, message: String) {
+    internal fun setErrorMessage(isVisible: Boolean, message: String) {
         errorVisibility.value = isVisible
-        viewModelScope.launch(block = ShowMessageEffect(this, message, null))
+        viewModelScope.launch { showMessageEffect(this@VerificationViewModel, message) }
     }
 
-    private fun setProgressbarVisibility(isVisible: Boolean) {
+    internal fun setProgressbarVisibility(isVisible: Boolean) {
         showLoader.value = isVisible
     }
 

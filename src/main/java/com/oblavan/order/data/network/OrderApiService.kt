@@ -49,10 +49,10 @@ interface OrderApiService {
      */
     @GET("api/v1.1/Pedido/Regalo/Producto")
     suspend fun getLoyaltyProgramData(
-        @Query("inModel.campaniaID") campaignId: Int,
-        @Query("inModel.nroCampanias") campaigns: Int,
-        @Query("inModel.codigoPrograma") programCode: String,
-        @Query("inModel.consecutivoNueva") newConsultant: Int,
+        @Query("inModel.campaniaID") campaignId: Int?,
+        @Query("inModel.nroCampanias") campaigns: Int?,
+        @Query("inModel.codigoPrograma") programCode: String?,
+        @Query("inModel.consecutivoNueva") newConsultant: Int?,
     ): Response<GiftProductResponse>
 
 
@@ -65,9 +65,9 @@ interface OrderApiService {
 
     @GET("api/v1.3/Ofertas/OfertaFinal/Barra")
     suspend fun getUpsellingConfigurationData(
-        @Query("inModel.campaniaId") campaignId: Int,
-        @Query("inModel.simbolo") symbol: String,
-        @Query("inModel.pedidoId") orderId: String
+        @Query("inModel.campaniaId") campaignId: Int?,
+        @Query("inModel.simbolo") symbol: String?,
+        @Query("inModel.pedidoId") orderId: String?
     ): Response<UpsellingConfigurationResponse>
 
 

@@ -34,7 +34,7 @@ import secret.ResponseErrorMapper
  * with its status code. Network and parsing exceptions are not caught here and reach the caller.
  */
 class OrderRemoteDataSource @Inject constructor(
-    private val orderApiService: OrderApiService, private val ioCoroutineDispatcher: CoroutineDispatcher
+    val orderApiService: OrderApiService, private val ioCoroutineDispatcher: CoroutineDispatcher
 ) {
 
     suspend fun getPedidoConfiguracionData(
@@ -59,10 +59,10 @@ class OrderRemoteDataSource @Inject constructor(
     suspend fun getLoyaltyProgramData(giftProductQuery: GiftProductQuery): Resource<GiftProductResponse> =
         withContext(ioCoroutineDispatcher) {
             val response = orderApiService.getLoyaltyProgramData(
-                giftProductQuery.campaniaID,
-                giftProductQuery.nroCampanias,
-                giftProductQuery.codigoPrograma,
-                giftProductQuery.consecutivaNueva,
+                giftProductQuery.campaignId,
+                giftProductQuery.campaigns,
+                giftProductQuery.programCode,
+                giftProductQuery.newConsultant,
             )
             return@withContext if (response.isSuccessful) Resource.success(response.body())
             else ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
@@ -86,7 +86,7 @@ class OrderRemoteDataSource @Inject constructor(
             val response = orderApiService.getUpsellingConfigurationData(
                 upsellingConfigurationQuery.campaignId,
                 upsellingConfigurationQuery.symbol,
-                upsellingConfigurationQuery.pedidoId
+                upsellingConfigurationQuery.orderId
             )
             return@withContext if (response.isSuccessful) Resource.success(response.body())
             else ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
@@ -140,7 +140,7 @@ class OrderRemoteDataSource @Inject constructor(
     ): Resource<ReservationData> = withContext(ioCoroutineDispatcher) {
         val response = orderApiService.getReservationData(
             reservationGetRequestQuery.zoneCode,
-            reservationGetRequestQuery.countryId
+            reservationGetRequestQuery.contryId
         )
         return@withContext if (response.isSuccessful) Resource.success(response.body())
         else ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
@@ -174,7 +174,7 @@ class OrderRemoteDataSource @Inject constructor(
     suspend fun calculateCashPayment(campaign: String): Resource<CashPaymentAmountResponse> =
         withContext(ioCoroutineDispatcher) {
             val response = orderApiService.calculateCashPayment(campaign)
-            return@withContext if (response.isSuccessful) Resource.success(response.body())
+            return@withContext if (response.isSuccessful) Resource.success(response.body()?.data)
             else ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
         }
 

@@ -133,8 +133,8 @@ class PendingOrdersUseCaseImpl @Inject constructor(
             city = it.contactWayFlag ?: ""
             listOfPendingOrderClients.add(
                     PendingOrderClientRequestEntity(
-                            id = it.id,
-                            cliente = it.client,
+                            idPedidoPendiente = it.id,
+                            nombre = it.client,
                             email = it.email,
                             telefono = it.phone,
                             direccion = it.address,
@@ -146,14 +146,14 @@ class PendingOrdersUseCaseImpl @Inject constructor(
         val listOfPedidos = mutableListOf<PendingOrderPedidoRequestEntity>()
         pendingOrderDetails.forEach {
             // Starts from the empty product so that any field not set here keeps its default
-            // value. productId and sapCode both come from sapCode, and a missing value becomes an
+            // value. codigoProducto and sap both come from sapCode, and a missing value becomes an
             // empty string.
             val emptyProduct = Product.emptyValue
             val orderProduct = emptyProduct.copy(
-                    productId = it.sapCode ?: "",
-                    sapCode = it.sapCode ?: "",
-                    description = it.product ?: "",
-                    brandId = it.brandId.getValueOrEmpty(),
+                    codigoProducto = it.sapCode ?: "",
+                    sap = it.sapCode ?: "",
+                    descripcion = it.product ?: "",
+                    marcaID = it.brandId.getValueOrEmpty(),
                     // Web order origin code depends on the client's contact channel
                     origenPedidoWeb = when (it.wayOfContactFlag) {
                         "07" -> "7022328"
@@ -161,7 +161,7 @@ class PendingOrdersUseCaseImpl @Inject constructor(
                         else -> "7022313"
                     },
                     cuv = it.cuv ?: "",
-                    precioUnitario = it.unitPrice?.toDouble() ?: 0.0,
+                    precioValorizado = it.unitPrice?.toDouble() ?: 0.0,
                     precioCatalogo = it.unitPrice?.toDouble() ?: 0.0,
             )
             // campaingOrder uses toInt on the campaign string, which throws NumberFormatException
@@ -169,45 +169,43 @@ class PendingOrdersUseCaseImpl @Inject constructor(
             // origin code chosen above, and every branch there yields a numeric string.
             listOfPedidos.add(
                     PendingOrderPedidoRequestEntity(
-                            clientId = it.clientId.toString(),
-                            campaingOrder = it.campaign?.toInt().getValueOrZero(),
-                            quantity = it.quantity,
-                            consultantCode = consultoraUtils.consultantName,
-                            userId = deviceId,
-                            maximumAmount = consultoraUtils.maximumOrderAmount,
-                            programCode = consultoraUtils.programCode,
-                            billingStartDate = consultoraUtils.billingStartDate,
-                            billingEndDate = consultoraUtils.billingEndDate,
-                            consultoraNew = consultoraUtils.consultoraNew,
-                            origenPedidoWebDetalle = orderProduct.origenPedidoWeb.toInt(),
-                            prolDay = consultoraUtils.prolDay,
-                            zoneId = consultoraUtils.zoneCode,
-                            regionCodigo = consultoraUtils.regionCode,
-                            testUser = consultoraUtils.isTestUser,
-                            typeBilling = CommonUtils.getCurrencyForCountry(
+                            idPedidoPendiente = it.clientId.toString(),
+                            campaniaId = it.campaign?.toInt().getValueOrZero(),
+                            cantidad = it.quantity,
+                            clienteDescripcion = consultoraUtils.consultantName,
+                            identificador = deviceId,
+                            montoMaximoPedido = consultoraUtils.maximumOrderAmount,
+                            codigoPrograma = consultoraUtils.programCode,
+                            fechaInicioFacturacion = consultoraUtils.billingStartDate,
+                            fechaFinFacturacion = consultoraUtils.billingEndDate,
+                            consultoraNueva = consultoraUtils.consultoraNew,
+                            origenPedidoWeb = orderProduct.origenPedidoWeb.toInt(),
+                            isDiaProl = consultoraUtils.prolDay,
+                            codigoZona = consultoraUtils.zoneCode,
+                            codigoRegion = consultoraUtils.regionCode,
+                            isUsuarioPrueba = consultoraUtils.isTestUser,
+                            simbolo = CommonUtils.getCurrencyForCountry(
                                     consultoraUtils.countryIso ?: ""
                             ),
-                            zonaValida = consultoraUtils.isValidZone,
-                            segmentoInternoId = consultoraUtils.internalSegmentID,
-                            minimumAmount = consultoraUtils.minimumOrderAmount,
+                            isZonaValida = consultoraUtils.isValidZone,
+                            segmentoInternoID = consultoraUtils.internalSegmentID,
+                            montoMinimoPedido = consultoraUtils.minimumOrderAmount,
                             validacionAbierta = consultoraUtils.isOpenValidation,
                             validacionInteractiva = consultoraUtils.isInteractiveValidation,
-                            product = orderProduct,
+                            producto = orderProduct,
 
-                            pedidoId = it.orderId,
-                            campaña = it.quantity,
-                            pedidoDetalleId = it.orderDetailId,
+                            pedidoID = it.orderId,
+                            cantidadOriginalPendiente = it.quantity,
+                            idPedidoPendienteDetalle = it.orderDetailId,
                     )
             )
         }
 
-        // The email is always sent empty. flagMedio is the last client's contact-way flag, not a
-        // per-client value.
+        // flagMedio is the last client's contact-way flag, not a per-client value.
         val consultora = ConsultoraMailRequestEntity(
-                telefono = consultoraUtils.phone,
+                celular = consultoraUtils.phone,
                 flagMedio = city,
-                nombre = consultoraUtils.consultantName,
-                email = "",
+                nombreConsultora = consultoraUtils.consultantName,
         )
 
         // Arguments are positional, so their order must follow the MultiBillingDate constructor.
@@ -222,10 +220,10 @@ class PendingOrdersUseCaseImpl @Inject constructor(
                 multiBillingUtils.pedidoNumber,
         )
         val approvePendingOrderRequest = ApprovePendingOrderRequest(
-                clients = listOfPedidos,
-                pedidos = listOfPendingOrderClients,
-                consultora = consultora,
-                multiOrderModel = multiOrderModel
+                listaPedidos = listOfPedidos,
+                listaClientes = listOfPendingOrderClients,
+                consultoraMail = consultora,
+                multiBillingDatesRequest = multiOrderModel
         )
 
         // A SUCCESS response with null data emits nothing, and so does any status other than
@@ -245,9 +243,9 @@ class PendingOrdersUseCaseImpl @Inject constructor(
                         Resource.Status.ERROR -> emit(
                                 UpdatePendingOrderData(
                                         status = DataStatus.Error,
-                                        errorResponse = ErrorResponseModel(
+                                        errorResponseModel = ErrorResponseModel(
                                                 message = response.error?.message.getValueOrEmpty(),
-                                                status = response.error?.code.getValueOrEmpty(),
+                                                errorCode = response.error?.code ?: -1,
                                         )
                                 )
                         )
@@ -270,16 +268,16 @@ class PendingOrdersUseCaseImpl @Inject constructor(
                     emit(
                             PendingOrderData(
                                     status = DataStatus.Success,
-                                    listOfPendingOrder = transformPendingOrderList(it.data),
+                                    successResponseModel = transformPendingOrderList(it.data),
                             )
                     )
                 }
                 Resource.Status.ERROR -> emit(
                         PendingOrderData(
                                 status = DataStatus.Error,
-                                errorResponse = ErrorResponseModel(
+                                errorResponseModel = ErrorResponseModel(
                                         message = response.error?.message.getValueOrEmpty(),
-                                        status = response.error?.code.getValueOrEmpty(),
+                                        errorCode = response.error?.code ?: -1,
                                 )
                         )
                 )
@@ -325,7 +323,7 @@ class PendingOrdersUseCaseImpl @Inject constructor(
                         RejectPendingOrderProductEntity(
                                 orderId = pod.orderId.getValueOrZero(),
                                 orderDetailId = pod.orderDetailId.getValueOrZero(),
-                                product = pod.product ?: "",
+                                productName = pod.product ?: "",
                                 quantity = pod.quantity.getValueOrZero(),
                                 unitPrice = pod.unitPrice?.toDouble() ?: 0.0,
                                 url = pod.url ?: "",
@@ -339,32 +337,32 @@ class PendingOrdersUseCaseImpl @Inject constructor(
                     ViewPerClientEntity(
                             campaign = it.campaign ?: "",
                             client = it.client ?: "",
-                            email = it.email ?: "",
-                            products = productsOfClient
+                            mail = it.email ?: "",
+                            productsList = productsOfClient
                     )
             )
         }
 
-        // Null consultant fields become empty strings, and region is always empty.
+        // Null consultant fields become empty strings, and the catalog url is always empty.
         val consultora = PendingOrderConsultantEntity(
-                clientCode = consultoraUtils.consultoraCode ?: "",
-                fixedPhone = consultoraUtils.phone ?: "",
-                currencySymbol = consultoraUtils.currencySymbol ?: "",
+                consultantCode = consultoraUtils.consultoraCode ?: "",
+                phone = consultoraUtils.phone ?: "",
+                symbol = consultoraUtils.currencySymbol ?: "",
                 firstName = consultoraUtils.consultantName ?: "",
-                lastName = consultoraUtils.consultantName ?: "",
-                city = city,
-                countryIso = consultoraUtils.countryIso ?: "",
+                firstSurname = consultoraUtils.consultantName ?: "",
+                mediumFlag = city,
+                isoCode = consultoraUtils.countryIso ?: "",
                 countryId = consultoraUtils.countryId.getValueOrEmpty(),
-                region = "",
+                catalogUrl = "",
         )
 
         // The type is derived from the same reason text that is sent as the message, so both
         // always describe the same reason.
         val rejectPendingOrderRequest = RejectPendingOrderRequest(
-                pedidos = listOfViewPerClient,
-                consultora = consultora,
-                message = reason,
-                type = getReasonType(reason),
+                viewPerClient = listOfViewPerClient,
+                consultant = consultora,
+                refuseText = reason,
+                refuseType = getReasonType(reason),
         )
         // The same response mapping as approval applies. SUCCESS with null data and other statuses
         // emit nothing.
@@ -381,9 +379,9 @@ class PendingOrdersUseCaseImpl @Inject constructor(
                         Resource.Status.ERROR -> emit(
                                 UpdatePendingOrderData(
                                         status = DataStatus.Error,
-                                        errorResponse = ErrorResponseModel(
+                                        errorResponseModel = ErrorResponseModel(
                                                 message = response.error?.message.getValueOrEmpty(),
-                                                status = response.error?.code.getValueOrEmpty(),
+                                                errorCode = response.error?.code ?: -1,
                                         )
                                 )
                         )

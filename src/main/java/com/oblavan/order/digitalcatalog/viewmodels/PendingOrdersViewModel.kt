@@ -12,9 +12,10 @@ import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.capabilities.util.CommonUtils
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.common.usecase.analytics.getProductAnalyticsParams
-import com.oblavan.common.usecase.undoreserve.UndoReservedOrderData
 import com.oblavan.common.usecase.undoreserve.UndoReservedOrderUseCase
 import com.oblavan.core.base.BaseViewModel
+import com.oblavan.core.logger.Logger
+import com.oblavan.core.utils.DataStatus
 import com.oblavan.order.digitalcatalog.intent.PendingOrdersIntent
 import com.oblavan.order.digitalcatalog.intent.PendingOrdersNavEffect
 import com.oblavan.order.digitalcatalog.intent.PendingOrdersViewState
@@ -29,20 +30,20 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import secret.AnalyticsBundleHelper
+import secret.AnalyticsCurrencyUtils
 
 @HiltViewModel
 class PendingOrdersViewModel @Inject constructor(
   private val pendingOrdersUseCase: PendingOrdersUseCase,
   private val undoReservedOrderUseCase: UndoReservedOrderUseCase,
-  private val consultoraUtils: ConsultoraUtils,
+  val consultoraUtils: ConsultoraUtils,
   private val analyticsWrapper: AnalyticsWrapper
 ) : BaseViewModel<PendingOrdersIntent, PendingOrdersViewState, PendingOrdersNavEffect>() {
 
   /**
    * Single source of truth for the screen; handlers replace it with a copy and then emit it.
    */
-  private var pendingOrderData: PendingOrderDataModel =
+  var pendingOrderData: PendingOrderDataModel =
     PendingOrderDataModel()
 
 
@@ -71,9 +72,9 @@ class PendingOrdersViewModel @Inject constructor(
       is PendingOrdersIntent.OpenChat -> {
         analyticsWrapper.trackAnalyticsEvent(
           eventName = "select_content",
-          eventType = "boton",
+          contentType = "boton",
           section = AnalyticsSectionStack.getCurrentAnalyticsSection(),
-          itemId = "prepedidos :: llamar contacto"
+          selectedContent = "prepedidos :: llamar contacto"
         )
 
         // Analytics is tracked even when there is no phone; navigation only happens with a phone.
@@ -85,15 +86,15 @@ class PendingOrdersViewModel @Inject constructor(
       }
 
       is PendingOrdersIntent.UpdateOrderQuantity -> {
-        onUpdateOrderQuantity(intent.pendingOrder, intent.qty)
+        onUpdateOrderQuantity(intent.index, intent.quantity)
       }
 
       is PendingOrdersIntent.RejectDialogAnalytic -> {
         analyticsWrapper.trackAnalyticsEvent(
           eventName = "select_content",
-          eventType = "boton",
+          contentType = "boton",
           section = AnalyticsSectionStack.getCurrentAnalyticsSection(),
-          itemId = intent.selectedContent
+          selectedContent = intent.selectedContent
         )
       }
 
@@ -109,36 +110,38 @@ class PendingOrdersViewModel @Inject constructor(
 
     emitViewState {
       PendingOrdersViewState(
-        PendingOrdersViewStates.InitialLoading
+        PendingOrdersViewStates.InitialLoading(showLoader = true)
       )
     }
     viewModelScope.launch {
       // The campaign id may be null and is passed through as is.
       pendingOrdersUseCase.getPendingOrderList(consultoraUtils.getCurrentCampaignId())
         .catch { cause ->
+          Logger.d { "Pending orders: " + cause.message.orEmpty() }
           emitViewState {
             PendingOrdersViewState(
-              PendingOrdersViewStates.Failed(cause.message.orEmpty())
+              PendingOrdersViewStates.Offline()
             )
           }
         }.collect { orderData ->
 
-          when (orderData) {
-            is PendingOrderData.Failed -> {
-              emitViewState {
-                PendingOrdersViewState(
-                  PendingOrdersViewStates.Failed(orderData.reason)
-                )
-              }
-            }
-
-            is PendingOrderData.Successful -> {
+          when (orderData.status) {
+            DataStatus.Success -> {
               // Only the list is replaced; the select-all flag and dialog flag keep their previous
               // values.
               pendingOrderData = pendingOrderData.copy(
-                pendingOrdersList = orderData.pendingOrdersList
+                pendingOrdersList = orderData.successResponseModel
               )
               emitPendingOrderContent(pendingOrderData)
+            }
+
+            else -> {
+              Logger.d { "Pending orders: " + orderData.errorResponseModel.message }
+              emitViewState {
+                PendingOrdersViewState(
+                  PendingOrdersViewStates.Offline()
+                )
+              }
             }
           }
 
@@ -152,29 +155,14 @@ class PendingOrdersViewModel @Inject constructor(
   private fun onApproveOrder(isOrderReserved: Boolean, deviceId: String) {
     emitViewState {
       PendingOrdersViewState(
-        PendingOrdersViewStates.StateUpdating
+        PendingOrdersViewStates.LoadedData(showLoader = true, data = pendingOrderData)
       )
     }
     viewModelScope.launch {
 
       if (isOrderReserved) {
-        val reservedOrderData = undoReservedOrderUseCase.undoReservedOrder(deviceId)
-        when (reservedOrderData) {
-          is UndoReservedOrderData.Failed -> {
-            sendNavEffect {
-              PendingOrdersNavEffect.ShowMessage(reservedOrderData.reason)
-            }
-          }
-
-          is UndoReservedOrderData.Successful -> {
-            if (reservedOrderData.success.not()) {
-              sendNavEffect {
-                PendingOrdersNavEffect.ShowMessage(reservedOrderData.serverReason.orEmpty())
-              }
-            }
-
-          }
-        }
+        // The undo use case shows its own confirmation or error message.
+        undoReservedOrderUseCase.undoReserveOrder()
 
       }
 
@@ -204,25 +192,23 @@ class PendingOrdersViewModel @Inject constructor(
       pendingOrdersUseCase.approvePendingOrderList(clients, orders, deviceId).catch {
         emitViewState {
           PendingOrdersViewState(
-            PendingOrdersViewStates.StateUpdateFailed(it.message.orEmpty())
+            PendingOrdersViewStates.LoadedData(data = pendingOrderData)
           )
         }
       }.collect { updatePendingOrderData ->
-        when (updatePendingOrderData) {
-          is UpdatePendingOrderData.Failed -> {
-            emitViewState {
-              PendingOrdersViewState(
-                PendingOrdersViewStates.StateUpdateFailed(
-                  updatePendingOrderData.reason
-                )
-              )
-            }
-          }
-
-          is UpdatePendingOrderData.Successful -> {
+        when (updatePendingOrderData.status) {
+          DataStatus.Success -> {
             // Tracking uses the orders that were sent, before the list is trimmed.
             trackApprovedOrders(orders)
             clearApprovedRejectedItems()
+          }
+          // A failure shows the list again, without the loader.
+          else -> {
+            emitViewState {
+              PendingOrdersViewState(
+                PendingOrdersViewStates.LoadedData(data = pendingOrderData)
+              )
+            }
           }
         }
 
@@ -236,12 +222,12 @@ class PendingOrdersViewModel @Inject constructor(
     // The dialog flag is cleared before the request so later content emits don't reopen it.
     pendingOrderData = PendingOrderDataModel(
       pendingOrdersList = pendingOrderData.pendingOrdersList,
-      selected = pendingOrderData.selected,
+      isEverythingSelected = pendingOrderData.isEverythingSelected,
       showRejectDialog = false
     )
     emitViewState {
       PendingOrdersViewState(
-        PendingOrdersViewStates.StateUpdating
+        PendingOrdersViewStates.LoadedData(showLoader = true, data = pendingOrderData)
       )
     }
 
@@ -256,24 +242,22 @@ class PendingOrdersViewModel @Inject constructor(
       pendingOrdersUseCase.rejectPendingOrderList(clients, orders, reason = reason).catch {
         emitViewState {
           PendingOrdersViewState(
-            PendingOrdersViewStates.StateUpdateFailed(it.message.orEmpty())
+            PendingOrdersViewStates.LoadedData(data = pendingOrderData)
           )
         }
       }.collect { updatePendingOrderData ->
 
-        when (updatePendingOrderData) {
-          is UpdatePendingOrderData.Failed -> {
+        when (updatePendingOrderData.status) {
+          DataStatus.Success -> {
+            clearApprovedRejectedItems()
+          }
+          // A failure shows the list again, without the loader.
+          else -> {
             emitViewState {
               PendingOrdersViewState(
-                PendingOrdersViewStates.StateUpdateFailed(
-                  updatePendingOrderData.reason
-                )
+                PendingOrdersViewStates.LoadedData(data = pendingOrderData)
               )
             }
-          }
-
-          is UpdatePendingOrderData.Successful -> {
-            clearApprovedRejectedItems()
           }
         }
 
@@ -298,11 +282,9 @@ class PendingOrdersViewModel @Inject constructor(
       )
       emitPendingOrderContent(pendingOrderData)
 
-      // The screen event receives the number of orders being rejected.
-      analyticsWrapper.trackScreenNameEvent(
-        intent.screenNameEvent,
-        countSelectedOrders
-      )
+      // The analytics wrapper has no screen-name event for the dialog; the number of orders being
+      // rejected is only logged.
+      Logger.d { "Reject dialog for $countSelectedOrders orders, shown: ${intent.show}" }
     }
   }
 
@@ -315,13 +297,14 @@ class PendingOrdersViewModel @Inject constructor(
     }
   }
 
-  private fun onUpdateOrderQuantity(pendingOrder: PendingOrder, qty: Double?) {
+  private fun onUpdateOrderQuantity(index: Int, qty: Int) {
     viewModelScope.launch {
+      val pendingOrder = pendingOrderData.pendingOrdersList?.getOrNull(index) ?: return@launch
       // An unchanged quantity is a no-op, which avoids a redundant emit.
       if (pendingOrder.order?.quantity == qty) return@launch
       val updatedPendingOrderList =
-        pendingOrderData.pendingOrdersList?.mapIndexed { _, currentPendingOrder ->
-          if (currentPendingOrder.order?.id == pendingOrder.order?.id) {
+        pendingOrderData.pendingOrdersList?.mapIndexed { currentIndex, currentPendingOrder ->
+          if (currentIndex == index) {
             currentPendingOrder.copy(
               order = currentPendingOrder.order?.copy(quantity = qty)
             )
@@ -351,7 +334,7 @@ class PendingOrdersViewModel @Inject constructor(
         }
       pendingOrderData = pendingOrderData.copy(
         pendingOrdersList = updatedPendingOrdersList,
-        selected = updatedPendingOrdersList.orEmpty().filter { it.order != null }.all { it.isSelected }
+        isEverythingSelected = updatedPendingOrdersList.orEmpty().filter { it.order != null }.all { it.isSelected }
       )
       emitPendingOrderContent(pendingOrderData)
     }
@@ -366,7 +349,7 @@ class PendingOrdersViewModel @Inject constructor(
           pendingOrder
         }
       },
-      selected = select
+      isEverythingSelected = select
     )
     emitPendingOrderContent(pendingOrderData)
   }
@@ -379,7 +362,7 @@ class PendingOrdersViewModel @Inject constructor(
     val remainingOrders = pendingOrderData.pendingOrdersList?.let { pendingOrders ->
       val unprocessedOrders = pendingOrders.filterNot { it.isSelected && it.client == null }
       unprocessedOrders.mapIndexedNotNull { index, pendingOrder ->
-        val nextOrder = CommonUtils.getOrNull(unprocessedOrders, index + 1)
+        val nextOrder = unprocessedOrders.getOrNull(index + 1)
         // A header is dropped when the next row is another header or when it is last. Example:
         // [C1, O1 selected, C2, O2] filters to [C1, C2, O2], and C1 is then dropped, leaving [C2,
         // O2].
@@ -399,7 +382,7 @@ class PendingOrdersViewModel @Inject constructor(
       false
     } else {
       sendNavEffect {
-        PendingOrdersNavEffect.NavigateBack
+        PendingOrdersNavEffect.OpenPreviousScreen(0)
       }
       true
     }
@@ -408,7 +391,7 @@ class PendingOrdersViewModel @Inject constructor(
   private fun emitNoSelectionError() {
     emitViewState {
       PendingOrdersViewState(
-        PendingOrdersViewStates.NoOrderSelected(pendingOrderData)
+        PendingOrdersViewStates.LoadedData(showNoSelectionError = true, data = pendingOrderData)
       )
     }
   }
@@ -416,7 +399,7 @@ class PendingOrdersViewModel @Inject constructor(
   private fun emitPendingOrderContent(pendingOrderDataModel: PendingOrderDataModel) {
     emitViewState {
       PendingOrdersViewState(
-        PendingOrdersViewStates.PendingOrders(pendingOrderDataModel)
+        PendingOrdersViewStates.LoadedData(data = pendingOrderDataModel)
       )
     }
   }
@@ -425,14 +408,12 @@ class PendingOrdersViewModel @Inject constructor(
     val currentAnalyticsSection = AnalyticsSectionStack.getCurrentAnalyticsSection()
     val products = orders.mapIndexed { index, detail ->
       Product.emptyValue.copy(
-        name = detail.product.orEmpty(),
+        descripcion = detail.product.orEmpty(),
         // the list id depends on the way the order was placed
-        itemListId = if (detail.wayOfContactFlag == "03") "7022311" else "7022328",
-        isOffer = false,
-        price = detail.unitPrice?.toDouble() ?: 0.0,
-        discount = 0.0,
+        origenPedidoWeb = if (detail.wayOfContactFlag == "03") "7022311" else "7022328",
+        precioCatalogo = detail.unitPrice?.toDouble() ?: 0.0,
         analytics = Analytics.emptyValue,
-        componentes = listOf(
+        componentesAnalytics = listOf(
           ComponentesAnalytic(
             detail.sapCode.orEmpty(),
             detail.product.orEmpty(),
@@ -458,7 +439,7 @@ class PendingOrdersViewModel @Inject constructor(
     val bundle = getProductAnalyticsParams(products, "add_to_cart", currentAnalyticsSection)
     // The currency is only added when a bundle was built.
     if (bundle != null) {
-      AnalyticsBundleHelper.addCurrency(consultoraUtils, CommonUtils, bundle, "currency")
+      AnalyticsCurrencyUtils.putCurrencyForCountry(consultoraUtils, CommonUtils, bundle, "currency")
     }
     // The event is sent even without product params, using an empty Bundle.
     analyticsWrapper.trackAnalyticsEvent(

@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import com.oblavan.capabilities.analytics.AnalyticsSections
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.util.AnalyticsSectionStack
+import com.oblavan.order.discountscale.intents.DiscountScaleIntent
 import com.oblavan.order.discountscale.intents.DiscountScaleNavEffect
 import com.oblavan.order.discountscale.intents.DiscountScaleViewStates
 import com.oblavan.order.discountscale.view.DiscountScaleScreen
@@ -35,6 +36,9 @@ fun DiscountScaleScreenDestination(
     // Keyed on Unit, so the collector starts once when the destination enters composition and is
     // not restarted on recomposition.
     LaunchedEffect(Unit) {
+        // The first entry asks for the content; later entries keep what is already loaded.
+        if (discountScaleViewState is DiscountScaleViewStates.UnInitialized)
+            discountScaleViewModel.performAction(DiscountScaleIntent.FetchDiscountScaleScreenData)
         navEffect.collect { effect ->
             handleNavigation(navController, effect)
         }
@@ -49,7 +53,7 @@ fun DiscountScaleScreenDestination(
 
         is DiscountScaleViewStates.LoadedData -> {
             RoundedCircularProgressBarComponent(discountScaleViewState.showLoader)
-            DiscountScaleScreen(discountScaleViewState, discountScaleViewModel::pushIntent)
+            DiscountScaleScreen(discountScaleViewState, discountScaleViewModel::performAction)
         }
 
         is DiscountScaleViewStates.UnInitialized -> {

@@ -33,8 +33,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import secret.CloseDiscountScaleAction
+import secret.DiscountScaleCollector2
 import secret.DiscountScaleInitialLoadingReducer
 import secret.DiscountScaleLoadedReducer
+
+/**
+ * The discount scale screen content last built; the view model and DiscountScaleCollector update it
+ * with copy() and emit it.
+ */
+var discountScaleScreenData: DiscountScaleScreenDataModel = DiscountScaleScreenDataModel.defaultValue
 
 /**
  * Builds the discount scale screen state and emits it through the reducers.
@@ -64,7 +71,7 @@ class DiscountScaleViewModel @Inject constructor(
     //region Override Methods
     override fun createInitialState(): DiscountScaleViewState {
         // The screen stays UnInitialized until a fetch intent leads to an emitted state.
-        return DiscountScaleViewState(viewState = DiscountScaleViewStates.UnInitialized)
+        return DiscountScaleViewState(discountScaleViewState = DiscountScaleViewStates.UnInitialized)
     }
 
     override fun handleIntent(intent: DiscountScaleIntent) {
@@ -84,29 +91,12 @@ class DiscountScaleViewModel @Inject constructor(
                             countryId = CommonExtensions.getValueOrZero(
                                 value = countryId
                             ),
-                            countryISO = CommonExtensions.getValueOrEmpty(value = countryIso)
+                            countryAcronym = CommonExtensions.getValueOrEmpty(value = countryIso)
                         )
                         viewModelScope.launch {
-                            discountScaleUseCase(query)
-                                .collect { resource ->
-                                    when (resource.status) {
-                                        // NONE and ERROR both leave the current state unchanged;
-                                        // no error state is emitted.
-                                        Resource.Status.NONE -> {}
-                                        Resource.Status.SUCCESS -> {
-                                            // A success with null data re-emits whatever content
-                                            // is already held: the defaults or an earlier result.
-                                            resource.data?.let { data ->
-                                                discountScaleScreenData = data
-                                            }
-                                            emitDiscountScaleScreenContent(discountScaleScreenData)
-                                        }
-                                        Resource.Status.ERROR -> {}
-                                        // LOADING replaces the state with the initial loading
-                                        // reducer, not a copy of the held data with isLoading set.
-                                        Resource.Status.LOADING -> emitLoading()
-                                    }
-                                }
+                            // DiscountScaleCollector maps each result onto discountScaleScreenData
+                            // and emits it.
+                            DiscountScaleCollector2(this@DiscountScaleViewModel, query).collect()
                         }
                     }
                 }
@@ -127,7 +117,7 @@ class DiscountScaleViewModel @Inject constructor(
     fun updateLoading(boolean: Boolean) {
         // The stored copy keeps the flag, so later emits built from it carry the same isLoading
         // value.
-        discountScaleScreenData = discountScaleScreenData.copy(isLoading = boolean)
+        discountScaleScreenData = discountScaleScreenData.copy(isLoaderVisible = boolean)
         emitViewState(reduce = DiscountScaleLoadedReducer(discountScaleScreenData))
     }
 
@@ -149,7 +139,7 @@ class DiscountScaleViewModel @Inject constructor(
         }
     }
 
-    private fun emitDiscountScaleScreenContent(data: DiscountScaleScreenDataModel) {
+    fun emitDiscountScaleScreenContent(data: DiscountScaleScreenDataModel) {
         emitViewState(reduce = DiscountScaleLoadedReducer(data))
     }
 
@@ -157,13 +147,13 @@ class DiscountScaleViewModel @Inject constructor(
      * Returns the first run of digits, so "Hasta 25% y 30%" gives 25. Returns null if there are no
      * digits or the number overflows Int.
      */
-    private fun extractDiscountAmount(input: String): Int? {
+    fun extractDiscountAmount(input: String): Int? {
         val regex = Regex("\\d+")
         return regex.find(input)?.value?.toIntOrNull()
     }
 
     // Splits each range text into its percentage and description and assigns a colour by position
-    private fun getCatalogDiscountList(list: List<DiscountScaleRange>): List<DiscountScaleColorData> {
+    fun getCatalogDiscountList(list: List<DiscountScaleRange>): List<DiscountScaleColorData> {
         val catalogDiscountList = ArrayList<DiscountScaleColorData>()
         list.forEachIndexed { index, range ->
             val text = CommonExtensions.getValueOrEmpty(range.text)
@@ -191,13 +181,13 @@ class DiscountScaleViewModel @Inject constructor(
     }
 
     // 64 per row plus 1 between consecutive rows, plus 92 extra
-    private fun getColumnHeight(count: Int): Int {
+    fun getColumnHeight(count: Int): Int {
         // Three rows give 2 + 192 + 92 = 286. Zero rows give 91.
         return count - 1 + count * 64 + 92
     }
 
     // 64 per row plus 1 between consecutive rows
-    private fun getThirdColumnHeight(count: Int): Int {
+    fun getThirdColumnHeight(count: Int): Int {
         // Three rows give 2 + 192 = 194. Zero rows give -1.
         return count - 1 + count * 64
     }

@@ -10,6 +10,7 @@ import com.oblavan.capabilities.analytics.AnalyticsSections
 import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.util.AnalyticsSectionStack
+import com.oblavan.order.myorder.intents.MyOrderIntent
 import com.oblavan.order.myorder.intents.MyOrderNavEffect
 import com.oblavan.order.myorder.intents.MyOrderViewStates
 import com.oblavan.order.myorder.view.MyOrderScreen
@@ -61,6 +62,11 @@ fun MyOrderScreenDestination(
         if (refresh && myOrderViewState is MyOrderViewStates.LoadedData) {
             myOrderViewModel.emitLoading()
         }
+        // The first entry asks for the screen data; the UnInitialized branch below shows the
+        // loader meanwhile.
+        if (myOrderViewState is MyOrderViewStates.UnInitialized) {
+            myOrderViewModel.performAction(MyOrderIntent.FetchMyOrderScreenData())
+        }
         navEffect.collect { effect ->
             handleNavigation(navController, effect)
         }
@@ -68,10 +74,10 @@ fun MyOrderScreenDestination(
     when (myOrderViewState) {
         is MyOrderViewStates.LoadedData -> {
             //show loader
-            RoundedCircularProgressBarComponent(showLoader = myOrderViewState.showLoader)
+            RoundedCircularProgressBarComponent(visible = myOrderViewState.showLoader)
             MyOrderScreen(
-                myOrderViewStates = myOrderViewState,
-                myOrderViewModel::eventHandler,
+                state = myOrderViewState,
+                myOrderViewModel::performAction,
                 backEnabled,
                 drawerState,
                 coroutineScope
@@ -80,7 +86,7 @@ fun MyOrderScreenDestination(
 
         is MyOrderViewStates.Offline -> Text(text = "Offline")
         is MyOrderViewStates.InitialLoading -> RoundedCircularProgressBarComponent(
-            showLoader = myOrderViewState.showLoader
+            visible = myOrderViewState.showLoader
         )
 
         is MyOrderViewStates.UnInitialized -> myOrderViewModel.emitLoading()

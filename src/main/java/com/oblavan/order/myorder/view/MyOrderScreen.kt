@@ -69,16 +69,12 @@ internal fun MyOrderScreen(state: MyOrderViewStates.LoadedData, userIntent: (MyO
                 val locationData = remember { mutableStateOf("") }
                 val locationPermission = remember { mutableStateOf(false) }
                 AppToolBarBack(
-                    openComparison = {},
-                    openLocation = locationData,
-                    userName = "",
-                    isHamburger = false,
-                    isTextBlack = false,
-                    isLangBoxVisible = locationPermission,
-                    callback = MyOrderBackAction2(data = this@with, userIntent, coroutineScope, drawerState),
+                    onBackClick = MyOrderBackAction2(this@with, userIntent, coroutineScope, drawerState),
+                    searchQuery = locationData,
+                    searchPlaceholder = "",
+                    isSearchEnabled = locationPermission.value,
                     title = "Pedidos y campañas",
-                    isBackRequired = true,
-                    isMyOrdersDetailPage = isDetailPage
+                    showTitle = true
                 )
 
                 Spacer(modifier = Modifier.height(couple_internal_spacing))
@@ -97,20 +93,20 @@ internal fun MyOrderScreen(state: MyOrderViewStates.LoadedData, userIntent: (MyO
                     // gets its negation. isPaymentProcessed gets the raw state text, or empty when
                     // it is null.
                     DetailPageBanner(
-                        sumForDisplay = sumForDisplayDataModel, isPurchased = isDeliveredOrNot,
-                        isPaymentDoneUpdated = isPurchased, isPaymentProcessed = getValueOrEmpty(orderStatus),
-                        eventCode = CommonExtensions.getValueOrZero(orderDetailData?.eventCode), orderNumber = getValueOrEmpty(orderDetailData?.orderNumber),
-                        purchaseTotal = getValueOrEmpty(orderDetailData?.total), orderPublishedDate = getValueOrEmpty(orderDetailData?.billingDate),
-                        unitCountMessage = "${getValueOrEmpty(orderDetailData?.quantity)} unidades ingresadas", documentaryUrl = getValueOrEmpty(orderDetailData?.documentaryUrl),
-                        paymentDate = getValueOrEmpty(orderDetailData?.date), clockValue = getValueOrEmpty(orderDetailData?.time),
-                        isDateEnabled = isDateVisible, isTimeEnabled = isTimeVisible, detailPageCallback = OrderDetailAction(data = this@with, userIntent)
+                        currentCampaign = sumForDisplayDataModel, isDelivered = isDeliveredOrNot,
+                        showTracking = isPurchased, deliveredStateText = getValueOrEmpty(orderStatus),
+                        trackingStep = CommonExtensions.getValueOrZero(orderDetailData?.eventCode), dateReceivedNumber = getValueOrEmpty(orderDetailData?.orderNumber),
+                        orderTotal = getValueOrEmpty(orderDetailData?.total), billingDate = getValueOrEmpty(orderDetailData?.billingDate),
+                        quantity = "${getValueOrEmpty(orderDetailData?.quantity)} unidades ingresadas", documentaryUrl = getValueOrEmpty(orderDetailData?.documentaryUrl),
+                        date = getValueOrEmpty(orderDetailData?.date), time = getValueOrEmpty(orderDetailData?.time),
+                        showEstimatedDelivery = isDateVisible, showTime = isTimeVisible, onDownloadClick = OrderDetailAction(this@with, userIntent)
                     )
 
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .semantics(properties = OrderSheetCardListSemantics.INSTANCE),
-                        content = OrderListContent(data = this@with)
+                            .semantics(properties = OrderSheetCardListSemantics),
+                        content = OrderListContent(this@with)
                     )
                 } else {
                     // The list view never shows a purchase total or unit count here, so
@@ -139,9 +135,9 @@ internal fun MyOrderScreen(state: MyOrderViewStates.LoadedData, userIntent: (MyO
                                 .align(Alignment.BottomCenter)
                         )
                         MyOrderTabLayout(
-                            data = this@with,
-                            tabVisibilityCallback = TabVisibilityAction(userIntent),
-                            tabHiddenCallback = HideTabsAction(userIntent)
+                            content = this@with,
+                            onLeftTabClick = TabVisibilityAction(userIntent),
+                            onRightTabClick = HideTabsAction(userIntent)
                         )
                     }
                     // The selected tab picks the list. A null or an empty list both show the
@@ -150,7 +146,7 @@ internal fun MyOrderScreen(state: MyOrderViewStates.LoadedData, userIntent: (MyO
                         val previousOrderList = this@with.previousCampaignOrderTrackingList
                         if (!previousOrderList.isNullOrEmpty()) {
                             PreviousTabElement(
-                                data = this@with,
+                                content = this@with,
                                 userIntent = userIntent
                             )
                         } else {
@@ -161,7 +157,7 @@ internal fun MyOrderScreen(state: MyOrderViewStates.LoadedData, userIntent: (MyO
                         // This local copy holds the value that the null-or-empty check looks at.
                         val upcomingCampaignList = upcomingCampaignList
                         if (!upcomingCampaignList.isNullOrEmpty())
-                            UpcomingCampaignComponent(data = this@with)
+                            UpcomingCampaignComponent(content = this@with)
                         else {
                             Spacer(modifier = Modifier.height(couple_internal_spacing))
                             MyOrderNotAvailableElement()
@@ -174,6 +170,6 @@ internal fun MyOrderScreen(state: MyOrderViewStates.LoadedData, userIntent: (MyO
 
     // This call sits outside the isDataVisible branch, so the loader can show while the content is
     // hidden.
-    RoundedCircularProgressBarComponent(isLoaderVisible = state.data.isLoaderVisible)
-    BackHandler(onBack = MyOrderBackAction(data = state.data, intent = userIntent))
+    RoundedCircularProgressBarComponent(visible = state.data.isLoaderVisible)
+    BackHandler(onBack = MyOrderBackAction(model = state.data, onNavigate = userIntent))
 }

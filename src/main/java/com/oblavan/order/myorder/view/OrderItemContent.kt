@@ -13,21 +13,21 @@ import com.oblavan.order.myorder.view.elements.DetailOrderSummaryElement
  * they are the same on every row.
  */
 internal class OrderItemContent(private val items: List<OrderDetailData>, private val dataModel: MyOrderScreenDataModel) :
-    @Composable LazyItemScope.(index: Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemsScope: LazyItemScope, index: Int) {
         with(items[index]) {
             DetailOrderSummaryElement(
-                orderSKU = getValueOrEmpty(cuv),
-                productDescription = getValueOrEmpty(productDescription),
-                unitCount = "${this.quantity}",
+                cuv = getValueOrEmpty(cuv),
+                title = getValueOrEmpty(productDescription),
+                quantity = "${this.quantity}",
                 unitPrice = getValueOrEmpty(unitPriceString),
-                totalAmount = getValueOrEmpty(totalAmountString),
+                total = getValueOrEmpty(totalAmountString),
                 discount = getValueOrEmpty(discountString),
-                subTotal = getValueOrEmpty(amountToPayString),
+                amount = getValueOrEmpty(amountToPayString),
                 isoCountryCode = getValueOrEmpty(dataModel.isoCountryCode),
                 currencySymbol = getValueOrEmpty(dataModel.currencySymbol),
-                index = index
+                count = index
             )
         }
     }

@@ -31,23 +31,23 @@ import secret.MyOrderDataStateUpdater
 import secret.MyOrderLoadingReducer
 import secret.NavigateBackEffect
 import secret.OrderDetailCollector
-import secret.OrderTrackingCollectLambda
+import secret.runOrderTrackingCollect
 import secret.ViewModelResultCallback
 
-// Screen data kept at file level, shared by every instance of the view model.
-private var screenData: MyOrderScreenDataModel = MyOrderScreenDataModel()
+// Screen data kept at file level, shared by every instance of the view model and its collectors.
+var screenData: MyOrderScreenDataModel = MyOrderScreenDataModel()
 
 @HiltViewModel
 class MyOrderViewModel @Inject constructor(
     private val stringRepository: StringRepository,
-    private val myOrderUseCase: MyOrderUseCase,
+    val myOrderUseCase: MyOrderUseCase,
     private val consultoraUtils: ConsultoraUtils,
-    private val analyticsWrapper: AnalyticsWrapper,
+    val analyticsWrapper: AnalyticsWrapper,
     private val remoteConfig: RemoteConfig,
 ) : BaseViewModel<MyOrderIntent, MyOrderViewState, MyOrderNavEffect>() {
 
     override fun createInitialState(): MyOrderViewState {
-        return MyOrderViewState(state = MyOrderViewStates.UnInitialized)
+        return MyOrderViewState(myOrderViewState = MyOrderViewStates.UnInitialized)
     }
 
     override fun handleIntent(intent: MyOrderIntent) {
@@ -74,10 +74,10 @@ class MyOrderViewModel @Inject constructor(
                 // Every field is rebuilt from the use case content, so earlier state such as the
                 // selected tab or loaded lists is replaced, not merged.
                 screenData = myOrdersScreenConst.copy(
-                    countryISO = countryISO,
+                    isoCountryCode = countryISO,
                     currencySymbol = currencySymbol,
-                    showDate = showDate,
-                    showHour = showHour,
+                    isDateVisible = showDate,
+                    isTimeVisible = showHour,
                 )
                 val screenDataCallback = ViewModelResultCallback(intent, this@MyOrderViewModel)
                 // Without a campaign no loading state is shown and the callback gets null at once.
@@ -88,7 +88,7 @@ class MyOrderViewModel @Inject constructor(
                         6,
                         6,
                     )
-                    viewModelScope.launch(block = CampaignDataLoader(this@MyOrderViewModel, data, screenDataCallback))
+                    viewModelScope.launch { CampaignDataLoader(this@MyOrderViewModel, data, screenDataCallback)() }
                 } else {
                     screenDataCallback(null)
                 }
@@ -137,8 +137,8 @@ class MyOrderViewModel @Inject constructor(
                 // Loading is shown and data marked unloaded before the detail query starts. The
                 // collector is then the only thing that can clear these flags.
                 screenData = screenData.copy(
-                    showProgressBar = true,
-                    isDataLoaded = false
+                    isLoaderVisible = true,
+                    isDataVisible = false
                 )
                 emitScreenState(screenData)
                 val campaign = data.campaign
@@ -146,15 +146,15 @@ class MyOrderViewModel @Inject constructor(
                 // A null or empty campaign or order id is sent as 0.
                 val orderDetailQuery = OrderDetailQuery(
                     campaignId = if (!campaign.isNullOrEmpty()) campaign.toInt() else 0,
-                    previousOrUpcoming = 2,
-                    typeCode = if (!orderId.isNullOrEmpty()) orderId.toInt() else 0
+                    requestedState = 2,
+                    orderId = if (!orderId.isNullOrEmpty()) orderId.toInt() else 0
                 )
-                viewModelScope.launch(block = OrderDetailCollector(this@MyOrderViewModel, orderDetailQuery, data))
+                viewModelScope.launch { OrderDetailCollector(this@MyOrderViewModel, orderDetailQuery, data).collect() }
             }
 
             is MyOrderIntent.GoToMyOrdersPage -> {
                 screenData = screenData.copy(
-                    showMyOrdersDetailPage = false
+                    isDetailPage = false
                 )
                 emitScreenState(screenData)
             }
@@ -173,14 +173,14 @@ class MyOrderViewModel @Inject constructor(
                 analyticsWrapper.trackAnalyticsEvent(
                     "select_content",
                     "boton",
-                    AnalyticsSectionStack.currentAnalyticsSection,
+                    AnalyticsSectionStack.getCurrentAnalyticsSection(),
                     "header :: menu desplegable",
                 )
             }
         }
     }
 
-    private fun getConsultantOrderTrackingData(callback: (PreviousCampaignCombinedData?) -> Unit) {
+    fun getConsultantOrderTrackingData(callback: (PreviousCampaignCombinedData?) -> Unit) {
         // Without a campaign nothing is emitted and the callback is never called.
         if (consultoraUtils.campaign != null) {
             setLoading(true)
@@ -188,13 +188,13 @@ class MyOrderViewModel @Inject constructor(
                 consultoraUtils.campaign.getValueOrZero(),
                 true,
             )
-            viewModelScope.launch(block = OrderTrackingCollectLambda(this@MyOrderViewModel, query, callback))
+            viewModelScope.launch { runOrderTrackingCollect(this@MyOrderViewModel, query, callback) }
         }
     }
 
     // This joins tracking entries with billing dates from the previous campaign list into display
     // rows. It emits once at the end, not per row.
-    private fun getCustomizedPreviousCampaignList(callback: (PreviousCampaignCombinedData?) -> Unit) {
+    fun getCustomizedPreviousCampaignList(callback: (PreviousCampaignCombinedData?) -> Unit) {
         val list = ArrayList<PreviousCampaignCombinedData>()
         val previousCampaignList = screenData.previousCampaignList
         val trackingDataList = screenData.consultantOrderTrackingDataList
@@ -274,7 +274,7 @@ class MyOrderViewModel @Inject constructor(
         // The combined list replaces any earlier one, and isDataLoaded is set in the same copy so
         // the screen never sees the flag without the rows.
         screenData = screenData.copy(
-            isDataLoaded = true,
+            isDataVisible = true,
             previousCampaignOrderTrackingList = list,
         )
         analyticsWrapper.trackScreenView("MyOrdersScreen")
@@ -287,7 +287,7 @@ class MyOrderViewModel @Inject constructor(
     // Only the progress flag changes. Every other field keeps its current shared value.
     fun setLoading(isLoading: Boolean) {
         screenData = screenData.copy(
-            showProgressBar = isLoading
+            isLoaderVisible = isLoading
         )
         emitScreenState(screenData)
     }

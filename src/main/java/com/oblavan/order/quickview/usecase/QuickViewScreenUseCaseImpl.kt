@@ -24,30 +24,30 @@ class QuickViewScreenUseCaseImpl @Inject constructor(
         // A missing profile field falls back to its type's emptyValue() rather than failing. The
         // request carries exactly one ProductOfferType built from offerType, cuv and 0.
         val request = ProductListRequest(
-            campaign = consultoraUtils.campaign ?: Int.emptyValue(),
+            campaignId = consultoraUtils.campaign ?: Int.emptyValue(),
             currencySymbol = consultoraUtils.currencySymbol ?: String.emptyValue(),
             billingStartDate = consultoraUtils.billingStartDate ?: String.emptyValue(),
             programCode = consultoraUtils.programCode ?: String.emptyValue(),
-            consecutive = consultoraUtils.consecutiveNew ?: Int.emptyValue(),
+            consecutiveNew = consultoraUtils.consecutiveNew ?: Int.emptyValue(),
             maximumOrderAmount = consultoraUtils.maximumOrderAmount ?: Double.emptyValue(),
             consultoraNew = consultoraUtils.consultoraNew ?: Int.emptyValue(),
             numberOfCampaigns = consultoraUtils.numberOfCampaigns ?: Int.emptyValue(),
             consultantName = consultoraUtils.consultantName ?: String.emptyValue(),
-            region = consultoraUtils.regionCode ?: String.emptyValue(),
-            zone = consultoraUtils.zoneCode ?: String.emptyValue(),
-            section = consultoraUtils.sectionCode ?: String.emptyValue(),
-            isLastDay = consultoraUtils.isLastDayOfBilling ?: Boolean.emptyValue(),
+            regionCode = consultoraUtils.regionCode ?: String.emptyValue(),
+            zoneCode = consultoraUtils.zoneCode ?: String.emptyValue(),
+            sectionCode = consultoraUtils.sectionCode ?: String.emptyValue(),
+            isLastDayOfBilling = consultoraUtils.isLastDayOfBilling ?: Boolean.emptyValue(),
             cashPayment = consultoraUtils.cashPayment ?: Boolean.emptyValue(),
-            endDate = consultoraUtils.billingEndDate ?: String.emptyValue(),
-            lastOrderAmount = consultoraUtils.lastOrderTotalAmount ?: Double.emptyValue(),
-            productOfferType = listOf(
+            billingEndDate = consultoraUtils.billingEndDate ?: String.emptyValue(),
+            lastOrderTotalAmount = consultoraUtils.lastOrderTotalAmount ?: Double.emptyValue(),
+            productList = listOf(
                 ProductOfferType(
                     offerType, cuv, 0
                 )
             ),
             setId = setId
         )
-        // Each upstream Resource emits exactly one QuickViewDataModel, and message is always
+        // Each upstream Resource emits exactly one QuickViewDataModel, and text is always
         // empty.
         return productDetailsRepo.getProductList(request).transform {
             when (it.status) {
@@ -55,8 +55,8 @@ class QuickViewScreenUseCaseImpl @Inject constructor(
                 Resource.Status.NONE -> {
                     emit(
                         QuickViewDataModel(
-                            status = DataStatus.Empty,
-                            message = ""
+                            dataStatus = DataStatus.Empty,
+                            text = ""
                         )
                     )
                 }
@@ -70,17 +70,17 @@ class QuickViewScreenUseCaseImpl @Inject constructor(
                     ) {
                         emit(
                             QuickViewDataModel(
-                                status = DataStatus.Success,
-                                message = "",
-                                productResponse = it.data?.data?.get(0)!!
+                                dataStatus = DataStatus.Success,
+                                text = "",
+                                productListResponseData = it.data?.data?.get(0)!!
 
                             )
                         )
                     } else {
                         emit(
                             QuickViewDataModel(
-                                status = DataStatus.Empty,
-                                message = ""
+                                dataStatus = DataStatus.Empty,
+                                text = ""
                             )
                         )
                     }
@@ -90,8 +90,8 @@ class QuickViewScreenUseCaseImpl @Inject constructor(
                 Resource.Status.ERROR -> {
                     emit(
                         QuickViewDataModel(
-                            status = DataStatus.Error,
-                            message = ""
+                            dataStatus = DataStatus.Error,
+                            text = ""
                         )
                     )
                 }
@@ -99,8 +99,8 @@ class QuickViewScreenUseCaseImpl @Inject constructor(
                 Resource.Status.LOADING -> {
                     emit(
                         QuickViewDataModel(
-                            status = DataStatus.Loading,
-                            message = ""
+                            dataStatus = DataStatus.Loading,
+                            text = ""
                         )
                     )
                 }

@@ -100,7 +100,7 @@ fun ProductCounterComponent(
             modifier = Modifier
                 .weight(1f)
                 .padding(start = horizontalSpacingLarge),
-            title = buttonTitle
+            text = buttonTitle
         ) {
             // Passes the quantity this composition was drawn with.
             onAddToCartClick(quantity)

@@ -91,18 +91,18 @@ internal fun AgileFormScreenDestination(
         is AgileFormViewStates.LoadedData -> {
             if (viewStates.data != null) {
                 AgileFormScreen(
-                    agileData = viewStates.data,
-                    paymentResultLauncher = { intent -> userAction(intent) }
+                    data = viewStates.data,
+                    userIntent = { intent -> userAction(intent) }
                 )
             }
             // Drawn after the form so the loader sits above it when showLoader is true.
             RoundedCircularProgressBarComponent(
-                showLoader = viewStates.showLoader
+                viewStates.showLoader
             )
         }
 
         AgileFormViewStates.Loading -> RoundedCircularProgressBarComponent(
-            showLoader = true
+            true
         )
     }
 }

@@ -55,6 +55,7 @@ import com.oblavan.capabilities.util.enums.SnackBarType
 import com.oblavan.payment.agileform.composables.AgileFormFieldError
 import com.oblavan.payment.agileform.composables.CardFormDateField
 import com.oblavan.payment.agileform.composables.CardFormField
+import com.oblavan.payment.agileform.intent.AgileField
 import com.oblavan.payment.agileform.intent.AgileFormIntent
 import com.oblavan.payment.model.agile.AgileFormData
 import com.oblavan.payment.model.method.PaymentConfig
@@ -71,8 +72,8 @@ internal fun AgileFormScreen(
     data: AgileFormData,
     userIntent: (AgileFormIntent) -> Unit
 ) {
-    // LocalContext can only be read during composition. It is captured here so the dismiss lambda
-    // of the result dialog can pass it to FinishPayment later.
+    // LocalContext can only be read during composition. It is captured here so the view action
+    // of the result dialog can pass it to DownloadResult later.
     val context = LocalContext.current
 
     // Scrolls vertically so the form, button and dialogs stay reachable when the content is taller
@@ -91,16 +92,12 @@ internal fun AgileFormScreen(
         val isSearchVisible = remember { mutableStateOf(false) }
 
         AppToolBarBack(
-            onSearchTextChanged = {},
-            searchText = searchText,
-            searchHint = "",
-            showSearch = false,
-            showNotifications = false,
-            isSearchVisible = isSearchVisible,
-            onBackPressed = { userIntent.invoke(AgileFormIntent.NavigateBack) },
+            onBackClick = { userIntent.invoke(AgileFormIntent.NavigateBack) },
+            searchQuery = searchText,
+            searchPlaceholder = "",
+            isSearchEnabled = false,
+            isSearchActive = isSearchVisible.value,
             title = "Pago en línea",
-            showToolbar = true,
-            showBackButton = true,
             showTitle = true
         )
 
@@ -140,21 +137,21 @@ internal fun AgileFormScreen(
         ) {
             CardFormField(
                 label = "Nombres del titular",
-                text = data.userName,
+                value = data.userName,
                 isError = data.isUserNameInvalid,
-                hint = "Ingresa los nombres del titular",
-                onSearchFocusChanged = { userIntent.invoke(AgileFormIntent.UpdateUserName(it)) }
+                errorMessage = "Ingresa los nombres del titular",
+                onValueChanged = { userIntent.invoke(AgileFormIntent.UpdateField(AgileField.NAME, it)) }
             )
 
             Spacer(modifier = Modifier.height(monuple_internal_spacing))
 
             CardFormField(
                 label = "Número de la tarjeta",
-                text = data.cardNumber,
+                value = data.cardNumber,
                 isError = data.isCardNumberInvalid,
-                hint = "Ingresa los números de la tarjeta",
+                errorMessage = "Ingresa los números de la tarjeta",
                 keyboardType = KeyboardType.Number,
-                onSearchFocusChanged = { userIntent.invoke(AgileFormIntent.UpdateCardNumber(it)) }
+                onValueChanged = { userIntent.invoke(AgileFormIntent.UpdateField(AgileField.NUMBER, it)) }
             )
 
             Spacer(modifier = Modifier.height(monuple_internal_spacing))
@@ -192,12 +189,12 @@ internal fun AgileFormScreen(
 
                     CardFormDateField(
                         label = "Vencimiento",
-                        textFieldValue = textFieldValue,
+                        value = textFieldValue,
                         visualTransformation = dateVisualTransformation,
-                        isError = data.isCardExpirationDateInvalid,
-                        hint = "Ingresa la fecha de vencimiento",
+                        hasError = data.isCardExpirationDateInvalid,
+                        errorMessage = "Ingresa la fecha de vencimiento",
                         keyboardType = KeyboardType.Number,
-                        onSearchFocusChanged = { userIntent.invoke(AgileFormIntent.UpdateCardExpirationDate(it)) }
+                        onValueChanged = { userIntent.invoke(AgileFormIntent.UpdateField(AgileField.EXPIRATION_DATE, it.text)) }
                     )
                 }
 
@@ -209,11 +206,11 @@ internal fun AgileFormScreen(
                 ) {
                     CardFormField(
                         label = "Código de seguridad",
-                        text = data.cardCVV,
+                        value = data.cardCVV,
                         isError = data.isCardCVVInvalid,
-                        hint = "Ingresa el código de seguridad",
-                        infoIconId = R.drawable.ic_help_circle,
-                        onSearchFocusChanged = { userIntent.invoke(AgileFormIntent.UpdateCardCVV(it)) }
+                        errorMessage = "Ingresa el código de seguridad",
+                        iconRes = R.drawable.ic_help_circle,
+                        onValueChanged = { userIntent.invoke(AgileFormIntent.UpdateField(AgileField.CVV, it)) }
                     )
                 }
             }
@@ -222,11 +219,11 @@ internal fun AgileFormScreen(
 
             CardFormField(
                 label = "Correo electrónico",
-                text = data.userEmail,
+                value = data.userEmail,
                 isError = data.isUserEmailInvalid,
-                hint = "Ingresa el correo electrónico",
+                errorMessage = "Ingresa el correo electrónico",
                 keyboardType = KeyboardType.Email,
-                onSearchFocusChanged = { userIntent.invoke(AgileFormIntent.UpdateUserEmail(it)) }
+                onValueChanged = { userIntent.invoke(AgileFormIntent.UpdateField(AgileField.EMAIL, it)) }
             )
 
             Spacer(modifier = Modifier.height(monuple_internal_spacing))
@@ -236,11 +233,11 @@ internal fun AgileFormScreen(
             if (data.hasPostalCode) {
                 CardFormField(
                     label = "Código postal",
-                    text = data.postalCode,
+                    value = data.postalCode,
                     isError = data.isPostalCodeInvalid,
-                    hint = "Ingresa el código postal",
+                    errorMessage = "Ingresa el código postal",
                     keyboardType = KeyboardType.Number,
-                    onSearchFocusChanged = { userIntent.invoke(AgileFormIntent.UpdatePostalCode(it)) }
+                    onValueChanged = { userIntent.invoke(AgileFormIntent.UpdateField(AgileField.POSTAL_CODE, it)) }
                 )
             }
 
@@ -266,7 +263,7 @@ internal fun AgileFormScreen(
 
                 Checkbox(
                     checked = data.termsAndConditionsAccepted,
-                    onCheckedChange = { userIntent.invoke(AgileFormIntent.UpdateTermsAndConditions(it)) },
+                    onCheckedChange = { userIntent.invoke(AgileFormIntent.UpdateTerms(it)) },
                     modifier = Modifier.size(triple_internal_spacing),
                     colors = CheckboxDefaults.colors(
                         checkedColor = termsCheckboxCheckedColor,
@@ -295,14 +292,14 @@ internal fun AgileFormScreen(
                 ClickableText(
                     text = termsAndConditionsMessageText,
                     style = body3,
-                    onClick = { userIntent.invoke(AgileFormIntent.ShowTermsCondition) },
+                    onClick = { userIntent.invoke(AgileFormIntent.TermsCondition) },
                 )
             }
 
             // Shown under the checkbox row only while the terms flag is invalid.
             AgileFormFieldError(
-                errorMessage = "Debes aceptar los terminos y condiciones",
-                isVisible = data.isTermsAndConditionsInvalid
+                message = "Debes aceptar los terminos y condiciones",
+                hasError = data.isTermsAndConditionsInvalid
             )
         }
 
@@ -325,7 +322,7 @@ internal fun AgileFormScreen(
                     bottom = couple_internal_spacing
                 ),
             text = payButtonText,
-            isEnabled = isPayButtonEnabled,
+            enabledState = isPayButtonEnabled,
             onClick = { userIntent.invoke(AgileFormIntent.ProcessPay) }
         )
 
@@ -333,19 +330,18 @@ internal fun AgileFormScreen(
 
             val isTransactionSuccessful = data.isResultSuccessful
 
-            // Accept sends the data snapshot from this composition. Dismiss ends the flow through
-            // FinishPayment instead.
+            // Accept closes the dialog and ends the flow with the result; the view action
+            // downloads the receipt.
             PaymentResultDialog(
-                isTransactionSuccessful = isTransactionSuccessful,
+                existingUser = isTransactionSuccessful,
                 operationNumber = data.operationNumber,
                 cardNumber = data.cardNumberMasked,
                 transactionDate = data.transactionDate,
-                amountPayed = data.amountPayed,
-                feePayed = data.feePayed,
-                totalAmountPayed = data.totalAmountPayed,
-                consultantName = data.consultantName,
-                onAcceptAction = { userIntent.invoke(AgileFormIntent.CloseResultDialog(data)) },
-                onDialogDismissAction = { userIntent.invoke(AgileFormIntent.FinishPayment(context)) }
+                title = data.amountPayed,
+                subtitle = data.feePayed,
+                message = data.totalAmountPayed,
+                onDismiss = { userIntent.invoke(AgileFormIntent.CloseResultDialog(isTransactionSuccessful)) },
+                onViewAction = { view, yStart, yEnd -> userIntent.invoke(AgileFormIntent.DownloadResult(context, view, yStart, yEnd)) }
             )
         }
 
@@ -358,16 +354,16 @@ internal fun AgileFormScreen(
             if (staticTermsAndConditions != null) {
                 PaymentTermsConditions(
                     termsConditions = staticTermsAndConditions,
-                    onAcceptAction = { userIntent.invoke(AgileFormIntent.CloseTermsCondition) }
+                    onDismiss = { userIntent.invoke(AgileFormIntent.CloseTermsCondition) }
                 )
             } else {
                 // No terms text available: close the terms view and report it
                 userIntent.invoke(AgileFormIntent.CloseTermsCondition)
 
                 SnackBarManager.publishSnackBar(
-                    isVisible = true,
+                    makeSnackBarVisible = true,
                     snackBarData = SnackBarData(
-                        snackbarType = SnackBarType.ERROR_SNACK_BAR,
+                        type = SnackBarType.ERROR_SNACK_BAR,
                         message = "Terminos y condiciones no disponibles"
                     )
                 )

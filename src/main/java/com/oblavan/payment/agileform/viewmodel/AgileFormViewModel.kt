@@ -33,26 +33,27 @@ import kotlinx.coroutines.launch
 import secret.AgileFormConfigLoader
 import secret.AgileFormLoadedReducer
 import secret.AgileFormLoadingReducer
-import secret.ApprovePaymentAction
-import secret.ApprovePaymentDOAction
+import secret.AgileAuthFetcher
+import com.oblavan.payment.model.agile.AgilePaymentSaveResponse
+import secret.agilePaymentApprovalCoroutine
 import secret.BitmapScreenshotAction
 import secret.CloseResultDialogFinishFlow
 import secret.DownloadReceiptAction
 import secret.OpenPreviousScreenAction
 
 @HiltViewModel
-internal class AgileFormViewModel @Inject constructor(
-    private val agileFormUseCase: AgileFormUseCase,
-    private val consultoraUtils: ConsultoraUtils,
-    private val analyticsWrapper: AnalyticsWrapper,
-    private val crashlyticsWrapper: CrashlyticsWrapper
+class AgileFormViewModel @Inject constructor(
+    val agileFormUseCase: AgileFormUseCase,
+    val consultoraUtils: ConsultoraUtils,
+    val analyticsWrapper: AnalyticsWrapper,
+    val crashlyticsWrapper: CrashlyticsWrapper
 ) : BaseViewModel<AgileFormIntent, AgileFormViewState, AgileFormNavEffect>() {
 
     /**
      * Must be set by initData before any intent that reads it. Until then, accessing it throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var formData: AgileFormData
+    lateinit var formData: AgileFormData
 
     override fun createInitialState(): AgileFormViewState {
         return AgileFormViewState(AgileFormViewStates.UnInitialized)
@@ -65,7 +66,7 @@ internal class AgileFormViewModel @Inject constructor(
                 // becomes an empty string.
                 formData = formData.copy(
                     hasPostalCode = consultoraUtils.getCountryIso() == "PR",
-                    firstName = consultoraUtils.getFirstName() ?: ""
+                    consultantName = consultoraUtils.getFirstName() ?: ""
                 )
                 emitFormData(formData)
             }
@@ -75,15 +76,15 @@ internal class AgileFormViewModel @Inject constructor(
                 // blocked while it runs.
                 emitViewState(AgileFormLoadingReducer(this, true))
                 viewModelScope.launch {
-                    AgileFormConfigLoader(this@AgileFormViewModel)
+                    AgileFormConfigLoader(this@AgileFormViewModel)()
                 }
             }
             AgileFormIntent.TermsCondition -> {
-                formData = formData.copy(termsDialogVisible = true)
+                formData = formData.copy(showTermsConditions = true)
                 emitFormData(formData)
             }
             AgileFormIntent.CloseTermsCondition -> {
-                formData = formData.copy(termsDialogVisible = false)
+                formData = formData.copy(showTermsConditions = false)
                 emitFormData(formData)
             }
             is AgileFormIntent.UpdateField -> {
@@ -114,9 +115,9 @@ internal class AgileFormViewModel @Inject constructor(
             is AgileFormIntent.DownloadResult -> {
                 analyticsWrapper.trackAnalyticsEvent(
                     eventName = "select_content",
-                    attrType = "boton",
-                    attrSection = AnalyticsSectionStack.getCurrentAnalyticsSection(),
-                    attrContents = "${if (formData.isFullPayment) "pago total" else "pago parcial"} :: confirmado :: descargar"
+                    contentType = "boton",
+                    section = AnalyticsSectionStack.getCurrentAnalyticsSection(),
+                    selectedContent = "${if (formData.isFullPayment) "pago total" else "pago parcial"} :: confirmado :: descargar"
                 )
                 viewModelScope.launch {
                     BitmapScreenshotAction(
@@ -126,7 +127,7 @@ internal class AgileFormViewModel @Inject constructor(
                         intent.context,
                         intent.yAxisStart,
                         intent.yAxisEnd
-                    )
+                    ).execute()
                 }
             }
             // The screen view needs no state change here.
@@ -135,37 +136,37 @@ internal class AgileFormViewModel @Inject constructor(
         }
     }
 
-    private fun approvePayment(data: AgileConfigurationResponseData) {
+    fun approvePayment(data: AgileConfigurationResponseData) {
         viewModelScope.launch {
-            ApprovePaymentAction(this@AgileFormViewModel, data)
+            AgileAuthFetcher(this@AgileFormViewModel, data).fetch()
         }
     }
 
-    private fun approvePaymentDO() {
+    fun approvePaymentDO() {
         viewModelScope.launch {
-            ApprovePaymentDOAction(this@AgileFormViewModel)
+            agilePaymentApprovalCoroutine()
         }
     }
 
-    private fun checkLegacyStoragePermissions(context: Context): Boolean {
+    fun checkLegacyStoragePermissions(context: Context): Boolean {
         val readPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
         val writePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // Returns true only when both legacy storage permissions are granted.
         return readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED
     }
 
-    private fun download(context: Context) {
+    fun download(context: Context) {
         viewModelScope.launch {
             DownloadReceiptAction(this@AgileFormViewModel, context)
         }
     }
 
-    private fun emitLoading(isLoading: Boolean) {
+    fun emitLoading(isLoading: Boolean) {
         emitViewState(AgileFormLoadingReducer(this, isLoading))
     }
 
     // Detects the card brand from the number's prefix, ignoring spaces.
-    private fun getCardType(cardNumber: String): String {
+    fun getCardType(cardNumber: String): String {
         val digits = cardNumber.replace(" ", "")
         // Regex.matches needs the whole string to match. Mastercard covers prefixes 51–55 and
         // 2221–2720. Visa is a 4 followed by at least six digits, so "4111 111" matches after the
@@ -180,21 +181,21 @@ internal class AgileFormViewModel @Inject constructor(
     }
 
     // Updates every field's error flag and returns true when no field is invalid.
-    private fun isFormValid(): Boolean {
+    fun isFormValid(): Boolean {
         // The name check sets the starting count, and every later check only adds to it.
         var errorCount: Int
         if (formData.userName.isBlank()) {
-            formData = formData.copy(userNameError = true)
+            formData = formData.copy(isUserNameInvalid = true)
             errorCount = 1
         } else {
-            formData = formData.copy(userNameError = false)
+            formData = formData.copy(isUserNameInvalid = false)
             errorCount = 0
         }
         if (formData.cardNumber.isBlank()) {
-            formData = formData.copy(cardNumberError = true)
+            formData = formData.copy(isCardNumberInvalid = true)
             errorCount++
         } else {
-            formData = formData.copy(cardNumberError = false)
+            formData = formData.copy(isCardNumberInvalid = false)
         }
         var expirationDateValid = false
         // Only a five-character value is parsed. Anything else stays invalid and gets the error
@@ -213,49 +214,69 @@ internal class AgileFormViewModel @Inject constructor(
                 !(year < Calendar.getInstance().get(Calendar.YEAR) % 100)
         }
         if (expirationDateValid) {
-            formData = formData.copy(cardExpirationDateError = false)
+            formData = formData.copy(isCardExpirationDateInvalid = false)
         } else {
-            formData = formData.copy(cardExpirationDateError = true)
+            formData = formData.copy(isCardExpirationDateInvalid = true)
             errorCount++
         }
         if (formData.cardCVV.isBlank()) {
-            formData = formData.copy(cardCVVError = true)
+            formData = formData.copy(isCardCVVInvalid = true)
             errorCount++
         } else {
-            formData = formData.copy(cardCVVError = false)
+            formData = formData.copy(isCardCVVInvalid = false)
         }
         if (formData.userEmail.isBlank()) {
-            formData = formData.copy(userEmailError = true)
+            formData = formData.copy(isUserEmailInvalid = true)
             errorCount++
         } else {
-            formData = formData.copy(userEmailError = false)
+            formData = formData.copy(isUserEmailInvalid = false)
         }
         // The postal code counts as missing only when the form shows it.
         if (formData.hasPostalCode && formData.postalCode.isBlank()) {
-            formData = formData.copy(postalCodeError = true)
+            formData = formData.copy(isPostalCodeInvalid = true)
             errorCount++
         } else {
-            formData = formData.copy(postalCodeError = false)
+            formData = formData.copy(isPostalCodeInvalid = false)
         }
         if (!formData.termsAndConditionsAccepted) {
-            formData = formData.copy(termsAndConditionsError = true)
+            formData = formData.copy(isTermsAndConditionsInvalid = true)
             errorCount++
         } else {
-            formData = formData.copy(termsAndConditionsError = false)
+            formData = formData.copy(isTermsAndConditionsInvalid = false)
         }
         return errorCount == 0
     }
 
-    private fun showErrorMessage() {
+    fun showErrorMessage() {
         SnackBarManager.publishSnackBar(
             true,
             SnackBarData(SnackBarType.ERROR_SNACK_BAR, "No pudimos procesar el pago, intentalo más tarde", "")
         )
     }
 
+    /**
+     * Shows the result of a saved card payment: the operation number the backend logged, the card
+     * with all but its last two digits masked, the time, and the amounts paid.
+     */
+    fun showInformationPopUp(saveResponse: AgilePaymentSaveResponse?) {
+        val card = formData.cardNumber.replace(" ", "")
+        val currency = consultoraUtils.currencySymbol.orEmpty()
+        formData = formData.copy(
+            showResultForm = true,
+            isResultSuccessful = true,
+            operationNumber = saveResponse?.pagoEnLineaResultadoLogId?.toString() ?: "-",
+            cardNumberMasked = "*".repeat((card.length - 2).coerceAtLeast(0)) + card.takeLast(2),
+            transactionDate = CommonUtils.formatDateToString(pattern = "yyyy-MM-dd' 'HH:mm:ss"),
+            amountPayed = "$currency ${formData.amountGross}",
+            feePayed = "$currency ${formData.amountFee}",
+            totalAmountPayed = "$currency ${formData.amountToPay}"
+        )
+        emitLoading(false)
+    }
+
     fun emitFormData(formData: AgileFormData) {
         // Every change re-emits the whole form as a new loaded state.
-        emitViewState(AgileFormLoadedReducer(agileForm = formData))
+        emitViewState(AgileFormLoadedReducer(data = formData))
     }
 
     fun initData(config: PaymentConfig, method: PaymentMethod, priceToPay: String, price: String,isFullPayment: Boolean) {
@@ -264,20 +285,20 @@ internal class AgileFormViewModel @Inject constructor(
         if (!this::formData.isInitialized) {
             val priceVal = price.toDoubleOrNull().getValueOrEmpty()
             val feeAmount = CommonUtils.formatPrice(
-                showCurrency = true,
-                countryCode = consultoraUtils.getCountryIso() ?: "",
+                isDecimalComplete = true,
+                iso = consultoraUtils.getCountryIso() ?: "",
                 price = method.feePercentage.div(100).times(priceVal)
             )
             val totalAmount = CommonUtils.formatPrice(
-                showCurrency = true,
-                countryCode = consultoraUtils.getCountryIso() ?: "",
+                isDecimalComplete = true,
+                iso = consultoraUtils.getCountryIso() ?: "",
                 price = priceVal.plus(feeAmount.toDoubleOrNull().getValueOrEmpty())
             )
             formData = AgileFormData(
-                priceToPay = priceToPay,
-                price = price,
-                feeAmount = feeAmount,
-                totalAmount = totalAmount,
+                amountToPayFormatted = priceToPay,
+                amountGross = price,
+                amountFee = feeAmount,
+                amountToPay = totalAmount,
                 paymentConfig = config,
                 paymentMethod = method,
                 isFullPayment = isFullPayment

@@ -86,7 +86,7 @@ internal fun PaymentHistoryDestination(
             viewStates.data?.let {
                 PaymentHistoryScreen(it, ::userAction)
             }
-            RoundedCircularProgressBarComponent(shouldShow = viewStates.showLoader)
+            RoundedCircularProgressBarComponent(viewStates.showLoader)
         }
 
         is PaymentHistoryViewStates.Offline -> {
@@ -95,7 +95,7 @@ internal fun PaymentHistoryDestination(
 
         PaymentHistoryViewStates.Loading -> {
             RoundedCircularProgressBarComponent(
-                shouldShow = true
+                true
             )
         }
 
@@ -105,5 +105,5 @@ internal fun PaymentHistoryDestination(
     }
 
     // Back presses go to the view model instead of popping the back stack here.
-    BackHandler { viewModel.navigateBack() }
+    BackHandler { userAction(PaymentHistoryIntent.NavigateBack) }
 }

@@ -10,12 +10,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.tooling.preview.Preview
 import com.oblavan.capabilities.R
 import com.oblavan.capabilities.presentation.reusableComponents.appbar.AppToolBarBack
+import com.oblavan.core.utils.DataStatus
 import com.oblavan.payment.history.composables.PaymentHeader
 import com.oblavan.payment.history.intent.PaymentHistoryIntent
 import com.oblavan.payment.model.history.PaymentDataResponse
 import com.oblavan.payment.model.history.PaymentHistoryData
 import java.math.BigDecimal
-import secret.AppBarNoOpAction
 import secret.OpenDrawerAction
 
 @Composable
@@ -27,17 +27,18 @@ fun PaymentHistoryScreen(
     Column(
         verticalArrangement = Arrangement.Top
     ) {
+        // The leading icon is the menu: it opens the drawer instead of going back.
         AppToolBarBack(
-            callbackOne = AppBarNoOpAction,
-            logo =  remember { mutableStateOf("") },
-            iconCard = "",
-            dropDownValue =  remember { mutableStateOf(false) },
-            drawableForMore = R.drawable.ic_hamburger_menu,
-            titleText = "Cuentas y pagos",
-            onHelp = remember(userIntent) { OpenDrawerAction(userIntent) }
+            onBackClick = remember(userIntent) { OpenDrawerAction(userIntent) },
+            searchQuery = remember { mutableStateOf("") },
+            searchPlaceholder = "",
+            isSearchEnabled = false,
+            iconRes = R.drawable.ic_hamburger_menu,
+            title = "Cuentas y pagos",
+            showTitle = true
         )
         PaymentHeader(
-            paymentHistory = data,
+            data = data,
             userIntent = userIntent
         )
     }
@@ -52,14 +53,15 @@ fun PaymentHistoryScreen(
 fun PaymentHistoryScreenPreview() {
     // The same record is listed twice to preview more than one row.
     val paymentHistory = PaymentDataResponse(
-        orderName = "10 Ene",
-        orderId = "Pedido C01-2024",
-        subTotal = BigDecimal.TEN
+        registryDate = "10 Ene",
+        description = "Pedido C01-2024",
+        amount = BigDecimal.TEN
     )
     Scaffold {
         PaymentHistoryScreen(
-            data = PaymentHistoryData.GetPaymentHistoryListSuccess(
-                listOf(paymentHistory, paymentHistory)
+            data = PaymentHistoryData(
+                status = DataStatus.Success,
+                paymentHistory = listOf(paymentHistory, paymentHistory)
             ),
             userIntent = {}
         )
@@ -72,7 +74,7 @@ fun PaymentHistoryScreenPreview() {
 fun PaymentHistoryScreenPreviewShimmer() {
     Scaffold {
         PaymentHistoryScreen(
-            data = PaymentHistoryData.DataLoading,
+            data = PaymentHistoryData(status = DataStatus.Loading),
             userIntent = {}
         )
     }
@@ -84,15 +86,16 @@ fun PaymentHistoryScreenPreviewShimmer() {
 fun PaymentHistoryYiroScreenPreview() {
     // A single record previews the one-row case.
     val paymentHistory = PaymentDataResponse(
-        orderName = "10 Ene",
-        orderId = "Pedido C01-2024",
-        subTotal = BigDecimal.TEN
+        registryDate = "10 Ene",
+        description = "Pedido C01-2024",
+        amount = BigDecimal.TEN
 
     )
     Scaffold {
         PaymentHistoryScreen(
-            data = PaymentHistoryData.GetPaymentHistoryListSuccess(
-                listOf(paymentHistory)
+            data = PaymentHistoryData(
+                status = DataStatus.Success,
+                paymentHistory = listOf(paymentHistory)
             ),
             userIntent = {}
         )

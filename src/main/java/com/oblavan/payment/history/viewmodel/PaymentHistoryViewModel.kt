@@ -28,10 +28,12 @@ import com.oblavan.payment.model.history.TransactionList
 import com.oblavan.payment.model.history.UserDebt
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
+import secret.AccountStatementEmailJob
 import secret.NavigateBackNavEffect
 import secret.OpenDrawerNavLambda
 import secret.OpenExternalPayOnlineProvider
 import secret.PayWithYiroNavEffect
+import secret.PaymentHistoryCollector
 import secret.PaymentHistoryContentState
 import secret.PaymentHistoryLoadingState
 import secret.PaymentUnavailableNavEffect
@@ -41,17 +43,17 @@ import kotlin.math.abs
 
 @HiltViewModel
 class PaymentHistoryViewModel @Inject constructor(
-    private val paymentHistoryUseCase: PaymentHistoryUseCase,
+    val paymentHistoryUseCase: PaymentHistoryUseCase,
     private val debtUseCase: DebtUseCase,
     private val remoteConfig: RemoteConfig,
     val consultoraUtils: ConsultoraUtils,
     private val analyticsWrapper: AnalyticsWrapper
 ) : BaseViewModel<PaymentHistoryIntent, PaymentHistoryViewState, PaymentHistoryNavEffect>() {
 
-    private var paymentHistoryData = PaymentHistoryData()
+    var paymentHistoryData = PaymentHistoryData()
 
     override fun createInitialState(): PaymentHistoryViewState {
-        return PaymentHistoryViewState(viewState = PaymentHistoryViewStates.UnInitialized)
+        return PaymentHistoryViewState(state = PaymentHistoryViewStates.UnInitialized)
     }
 
     override fun handleIntent(intent: PaymentHistoryIntent) {
@@ -67,9 +69,9 @@ class PaymentHistoryViewModel @Inject constructor(
             PaymentHistoryIntent.OpenDrawer -> {
                 analyticsWrapper.trackAnalyticsEvent(
                     eventName = "select_content",
-                    itemList = "boton",
-                    aSt = AnalyticsSectionStack.getCurrentAnalyticsSection(),
-                    aSelC = "header :: menu desplegable"
+                    contentType = "boton",
+                    section = AnalyticsSectionStack.getCurrentAnalyticsSection(),
+                    selectedContent = "header :: menu desplegable"
                 )
                 sendNavEffect(OpenDrawerNavLambda)
             }
@@ -81,9 +83,9 @@ class PaymentHistoryViewModel @Inject constructor(
             PaymentHistoryIntent.PayWithYiro -> {
                 analyticsWrapper.trackAnalyticsEvent(
                     eventName = "select_content",
-                    itemList = "boton",
-                    aSt = "estado de cuenta",
-                    aSelC = "pagar billetera yiro"
+                    contentType = "boton",
+                    section = "estado de cuenta",
+                    selectedContent = "pagar billetera yiro"
                 )
                 // The effect receives this view model itself.
                 sendNavEffect(PayWithYiroNavEffect(this))
@@ -96,9 +98,9 @@ class PaymentHistoryViewModel @Inject constructor(
             is PaymentHistoryIntent.PayOnline -> {
                 analyticsWrapper.trackAnalyticsEvent(
                     eventName = "select_content",
-                    itemList = "boton",
-                    aSt = "estado de cuenta",
-                    aSelC = intent.statusLabel + " :: pagar en linea"
+                    contentType = "boton",
+                    section = "estado de cuenta",
+                    selectedContent = intent.statusLabel + " :: pagar en linea"
                 )
 
                 val paymentConfig = remoteConfig.remoteConfigState.value.paymentConfig
@@ -127,15 +129,21 @@ class PaymentHistoryViewModel @Inject constructor(
     }
 
     /**
-     * Both sources run one after the other: the ID collection starts only once the debt flow
-     * completes. Each success is merged into paymentHistoryData, so the second emission carries
-     * both userDebt and idUserDebt.
+     * Both sources run one after the other: the payment history collection starts only once the
+     * debt flow completes. Each success is merged into paymentHistoryData, so the second emission
+     * carries both userDebt and paymentHistory.
      */
     private suspend fun fetchPaymentHistoryData() {
-        debtUseCase.getDebt().collect { response ->
+        debtUseCase.getDebtData().collect { response ->
             when (response.status) {
-                DataStatus.Success -> response.data?.let { debtData ->
-                    paymentHistoryData = paymentHistoryData.copy(userDebt = transformDebt(debtData, false))
+                DataStatus.Success -> response.successResponseModel.debtData.let { debtData ->
+                    val countryIso = consultoraUtils.getCountryIso().orEmpty()
+                    val config = remoteConfig.remoteConfigState.value
+                    paymentHistoryData = paymentHistoryData.copy(
+                        userDebt = transformDebt(debtData, false),
+                        paymentConfig = config.paymentConfig?.get(countryIso),
+                        isYiroEnabled = CommonExtensions.isYiroEnabled(config.yiroData, countryIso, consultoraUtils.getZoneCode(), consultoraUtils.getConsultoraCode()),
+                    )
                     emitContent(paymentHistoryData)
                 }
 
@@ -145,32 +153,14 @@ class PaymentHistoryViewModel @Inject constructor(
                 else -> Unit
             }
         }
-        paymentHistoryUseCase.getIdDebt().collect { response ->
-            when (response.status) {
-                DataStatus.Success -> response.data?.let { debtData ->
-                    paymentHistoryData = paymentHistoryData.copy(idUserDebt = transformDebt(debtData, true))
-                    emitContent(paymentHistoryData)
-                }
-
-                DataStatus.Error -> emitContent(paymentHistoryData)
-                else -> Unit
-            }
-        }
+        paymentHistoryUseCase.getPaymentHistory().collect(PaymentHistoryCollector(this, 0))
     }
 
     private suspend fun sendEmail() {
-        paymentHistoryUseCase.sendEmail().collect { response ->
-            when (response.status) {
-                // The email flags go only into the emitted copy and are never stored in
-                // paymentHistoryData, so any later emitContent from a fetch drops them.
-                DataStatus.Success -> emitContent(paymentHistoryData.copy(isEmailSent = true))
-                DataStatus.Error -> emitContent(paymentHistoryData.copy(isEmailError = true))
-                else -> Unit
-            }
-        }
+        AccountStatementEmailJob(this)
     }
 
-    private fun emitContent(data: PaymentHistoryData) {
+    fun emitContent(data: PaymentHistoryData) {
         emitViewState(PaymentHistoryContentState(data))
     }
 
@@ -179,7 +169,7 @@ class PaymentHistoryViewModel @Inject constructor(
      * and takes the due date only from the first pending debt.
      */
     private fun transformDebt(debtData: DebtData, isId: Boolean): UserDebt {
-        val firstPendingDueDate = debtData.pendingDebts?.let { CommonUtils.getOrNull(it, 0) }?.dueDate
+        val firstPendingDueDate = debtData.pendingDebts?.getOrNull(0)?.dueDate
         // ID statements take their date only from the first pending debt. Regular statements
         // prefer the top-level date and fall back to that first pending debt.
         val dueDateText = if (isId) {
@@ -205,7 +195,7 @@ class PaymentHistoryViewModel @Inject constructor(
                 // ID statement: any credit balance, or a non-negative amount, shows the amount
                 // due. The status comes from the first pending debt's expiry flag, then from the
                 // due-date window.
-                val firstPendingExpired = debtData.pendingDebts?.let { CommonUtils.getOrNull(it, 0) }?.isExpire
+                val firstPendingExpired = debtData.pendingDebts?.getOrNull(0)?.isExpire
                 priceText = getFormattedPrice(debtData.amount.toDouble(), currencyLabel = CurrencyLabel.SECONDARY)
                 status = if (CommonExtensions.getValueOrFalse(firstPendingExpired)) {
                     PaymentStatusState.ExpiredID
@@ -270,7 +260,7 @@ class PaymentHistoryViewModel @Inject constructor(
             PendingDebtList(
                 debt.description,
                 debt.campaign,
-                CommonExtensions.toBoolean(debt.isOrder),
+                debt.isOrder == 1,
                 debt.fullDescription.map { item ->
                     FullDescriptionList(item.description.getValueOrEmpty(), item.amount.getValueOrEmpty())
                 },

@@ -3,6 +3,7 @@ package com.oblavan.payment.model.belpay
 import android.graphics.Bitmap
 
 /**
+ * invoiceNumber is the payment's own reference code; it names the saved QR image.
  * Generated equals and hashCode compare byteQR by reference, not by array contents.
  */
 data class BelpayQRResultData(
@@ -13,4 +14,5 @@ data class BelpayQRResultData(
     val byteQR: ByteArray? = null,
     val decodedQR: Bitmap? = null,
     val selectedPaymentTypeCode: String = "",
+    val invoiceNumber: String = "",
 )

@@ -57,15 +57,12 @@ fun QRConfirmationScreen(
         val dropDownType = remember { mutableStateOf(false) }
 
         AppToolBarBack(
-            onSearch = {},
-            searchText = patientName,
+            onBackClick = { userIntent(QRConfirmationIntent.NavigateBack) },
+            searchQuery = patientName,
             searchPlaceholder = "",
-            showSearch = false,
-            showFilter = false,
-            dropDownExpanded = dropDownType,
-            navigateBackWithResult = { userIntent(QRConfirmationIntent.NavigateBack) },
-            pageTitle = "Pago en línea",
-            showBackButton = true,
+            isSearchEnabled = false,
+            isSearchExpanded = dropDownType,
+            title = "Pago en línea",
             showTitle = true,
             showDivider = true
         )
@@ -134,11 +131,11 @@ fun QRConfirmationScreen(
         )
 
         ConfirmationPaymentForm(
-            patientCode = content.consultantCode,
-            patientName = content.consultantName,
-            conceptName = content.paymentDescription,
-            debtAmount = content.totalDebt,
-            valor = content.customPrice
+            consultantCode = content.consultantCode,
+            consultantName = content.consultantName,
+            description = content.paymentDescription,
+            totalDebt = content.totalDebt,
+            totalToPay = content.customPrice
         )
 
         // Weight 1 takes all leftover height of the full-size Column, pinning the button to the
@@ -150,9 +147,9 @@ fun QRConfirmationScreen(
                 .fillMaxWidth()
                 .padding(horizontal = couple_internal_spacing)
                 .padding(bottom = couple_internal_spacing),
-            label = content.ctaLabel,
-            enabled = mutableStateOf(content.ctaEnabled),
-            onSubmit = { userIntent(QRConfirmationIntent.GenerateQr) },
+            text = content.ctaLabel,
+            enabledState = mutableStateOf(content.ctaEnabled),
+            onClick = { userIntent(QRConfirmationIntent.GenerateQR) },
         )
 
     }

@@ -31,6 +31,11 @@ import com.oblavan.payment.qrconfirmation.intent.QRConfirmationViewStates
 import com.oblavan.payment.qrconfirmation.usecase.QRConfirmationUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
+import secret.QRConfirmationCollector
+import secret.QRConfirmationPreviousScreenAction
+import secret.QRConfirmationSaveAction
+import secret.QRConfirmationStateEmitter
+import secret.QrConfirmationStateUpdate
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
@@ -38,8 +43,8 @@ import kotlin.random.Random
 
 @HiltViewModel
 class QRConfirmationViewModel @Inject constructor(
-    private val confirmationUseCase: QRConfirmationUseCase,
-    private val consultoraUtils: ConsultoraUtils,
+    val confirmationUseCase: QRConfirmationUseCase,
+    val consultoraUtils: ConsultoraUtils,
     private val buildConfigContract: BuildConfigContract,
 ) : BaseViewModel<QRConfirmationIntent, QRConfirmationViewState, QRConfirmationNavEffect>() {
 
@@ -53,27 +58,23 @@ class QRConfirmationViewModel @Inject constructor(
             is QRConfirmationIntent.FetchQRConfirmationData -> {
                 viewModelScope.launch {
                     // data must already be set by initData, or this throws. Emitting it before the
-                    // credential fetch lets the screen render while Belpay initialises.
+                    // configuration fetch lets the screen render while Belpay initialises.
                     emitData(data)
-                    val credentials = confirmationUseCase.getBelpayCredentials()
-                    initBelPay(
-                        intent.application,
-                        credentials.clientId,
-                        credentials.clientSecret,
-                        credentials.countryCode
-                    )
+                    // The collector completes the data from the Belpay configuration and then
+                    // starts Belpay with its credentials.
+                    confirmationUseCase.getBelpayConfiguration().collect(QRConfirmationCollector(this@QRConfirmationViewModel, intent))
                 }
             }
 
             QRConfirmationIntent.NavigateBack -> {
-                sendNavEffect { QRConfirmationNavEffect.NavigateBack }
+                sendNavEffect(QRConfirmationPreviousScreenAction)
             }
 
             QRConfirmationIntent.TrackScreenView -> {}
             QRConfirmationIntent.GenerateQR -> {
                 // The digit is drawn from 0..9 because the upper bound is exclusive.
                 val num = Random.nextInt(0, 10)
-                val date = CommonUtils.formatDateToString(formatPattern = REFERENCE_CODE_FORMAT)
+                val date = CommonUtils.formatDateToString(pattern = REFERENCE_CODE_FORMAT)
                 // The reference is the consultant code, a dash, one random digit, then a timestamp
                 // to the second, for example "12345-7240315143055".
                 val reference = "${data.consultantCode}-$num$date"
@@ -94,7 +95,7 @@ class QRConfirmationViewModel @Inject constructor(
                     .description(data.paymentDescription)
                     .codeReference(reference)
                     .codeOrden(data.consultantCode)
-                    .notificationUrl(buildConfigContract.getPaymentNotificationURL())
+                    .notificationUrl(buildConfigContract.paymentNotificationURL)
                     .dateExpiration(calculateExpirationDate(data.expirationDays))
                     .build()
 
@@ -132,9 +133,9 @@ class QRConfirmationViewModel @Inject constructor(
         // already set by the Belpay callbacks is not reset.
         if (!::data.isInitialized) {
             data = BelpayQRConfirmationData(
-                amountToPay = CommonUtils.getOrNull(customPrice.split(" "), 1) ?: "",
+                amountToPay = customPrice.split(" ").getOrNull(1) ?: "",
                 paymentMethod = paymentMethod,
-                paymentConfig = paymentConfig,
+                paymentConfigData = paymentConfig,
                 customPrice = customPrice,
                 selectedPaymentTypeCode = selectedPaymentTypeCode
             )
@@ -145,7 +146,7 @@ class QRConfirmationViewModel @Inject constructor(
      * This gives midnight at the start of the day `days` days ahead, in the device's default time
      * zone. From 15th 14:30 with days = 3 the result is 18th 00:00.
      */
-    private fun calculateExpirationDate(days: Int): Date = Calendar.getInstance().run {
+    fun calculateExpirationDate(days: Int): Date = Calendar.getInstance().run {
         add(Calendar.DATE, days)
         set(Calendar.HOUR_OF_DAY, 0)
         set(Calendar.MINUTE, 0)
@@ -154,28 +155,18 @@ class QRConfirmationViewModel @Inject constructor(
         time
     }
 
-    private fun emitData(qrData: BelpayQRConfirmationData) {
-        emitViewState {
-            QRConfirmationViewState(
-                uiData = QRConfirmationViewStates.Refresh,
-                qrDataEffect = qrData
-            )
-        }
+    fun emitData(qrData: BelpayQRConfirmationData) {
+        emitViewState(QrConfirmationStateUpdate(qrData))
     }
 
     private fun emitLoading(isLoading: Boolean) {
-        emitViewState {
-            QRConfirmationViewState(
-                uiData = QRConfirmationViewStates.Refresh,
-                isLoadingEffect = isLoading
-            )
-        }
+        emitViewState(QRConfirmationStateEmitter(this, isLoading))
     }
 
-    private fun initBelPay(application: Application, clientId: String, clientSecret: String, countryCode: String) {
+    fun initBelPay(application: Application, clientId: String, clientSecret: String, countryCode: String) {
         Log.d("QRConfirmationViewModel", "initBelPay")
         Belpay.Builder(application, clientId, clientSecret, countryCode)
-            .setEnvironment(BelpayEnvironment.valueOf(buildConfigContract.getBelPayEnvironment()))
+            .setEnvironment(BelpayEnvironment.valueOf(buildConfigContract.belPayEnvironment))
             .setType(PaymentTypeEnum.CASH)
             .init(InitBelPayListener(this))
     }
@@ -185,22 +176,13 @@ class QRConfirmationViewModel @Inject constructor(
             // Navigation waits until saveOrder returns, so the result screen opens only after the
             // order has been saved.
             emitLoading(true)
-            confirmationUseCase.saveOrder(
-                qrData = data,
-                campaigns = consultoraUtils.getSalesCampaign() ?: "",
-                paymentResult = paymentResult
-            )
+            // The collector opens the result screen once the backend has registered the QR.
+            QRConfirmationSaveAction(this@QRConfirmationViewModel, paymentResult)()
             emitLoading(false)
-            sendNavEffect {
-                QRConfirmationNavEffect.NavigateToPaymentResultScreen(
-                    data.paymentMethod,
-                    paymentResult = paymentResult
-                )
-            }
         }
     }
 
-    private fun showErrorMessage(message: String) {
+    fun showErrorMessage(message: String) {
         SnackBarManager.publishSnackBar(
             true,
             SnackBarData(
@@ -226,7 +208,7 @@ class QRConfirmationViewModel @Inject constructor(
             viewModel.belpay = belpay
             // Copying with canConfirm = true and re-emitting is what enables confirmation in the
             // view.
-            viewModel.data = viewModel.data.copy(canConfirm = true)
+            viewModel.data = viewModel.data.copy(ctaEnabled = true)
 
             viewModel.emitData(viewModel.data)
         }
@@ -235,7 +217,7 @@ class QRConfirmationViewModel @Inject constructor(
             viewModel.showErrorMessage("Ocurrió un error al inicializar Belpay")
 
             // Belpay failed to start, so confirmation stays disabled.
-            viewModel.data = viewModel.data.copy(canConfirm = false)
+            viewModel.data = viewModel.data.copy(ctaEnabled = false)
             viewModel.emitData(viewModel.data)
         }
     }

@@ -47,7 +47,7 @@ fun QRResultScreenDestination(
             ActivityResultContracts.RequestPermission(),
             onResult = { isGranted ->
                 if (isGranted) {
-                    userAction(QRResultIntent.DownloadQR(context))
+                    userAction(QRResultIntent.Download(context))
                 }
             }
         )

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.oblavan.capabilities.R
 import com.oblavan.capabilities.presentation.reusableComponents.appbar.AppToolBarBack
@@ -33,6 +34,7 @@ import com.oblavan.payment.model.belpay.BelpayQRResultData
 import com.oblavan.payment.qrresult.composables.QRResultFormRow
 import com.oblavan.payment.qrresult.intent.QRResultIntent
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun QRResultScreen(
     content: BelpayQRResultData,
@@ -50,17 +52,13 @@ fun QRResultScreen(
         val searchText = remember { mutableStateOf("") }
         val isSearchActive = remember { mutableStateOf(false) }
 
-        AppToolBarBack(onLinkTap = {},
-            searchText = searchText,
-            searchHint = "",
-            showSearch = false,
-            showFilter = false,
-            isSearchActive = isSearchActive,
+        AppToolBarBack(onBackClick = { userIntent(QRResultIntent.NavigateBack) },
+            searchQuery = searchText,
+            searchPlaceholder = "",
+            isSearchEnabled = false,
+            isSearchActive = isSearchActive.value,
             title = "Pago en línea",
-            showBackButton = true,
-            showTitle = true,
-            isTitleCentered = true,
-            backClick = { userIntent(QRResultIntent.NavigateBack) })
+            showTitle = true)
 
         Text(text = "Datos de pago:",
             modifier = Modifier
@@ -84,18 +82,16 @@ fun QRResultScreen(
                 .aspectRatio(1f)
         )
 
-        QRResultFormRow(title = "Total a pagar",
+        QRResultFormRow(label = "Total a pagar",
             value = content.amount,
-            isAmount = true,
-            pointerPadding = true,
+            valueEmphasized = true,
         )
 
-        QRResultFormRow(title = "Fecha de emisión",
+        QRResultFormRow(label = "Fecha de emisión",
             value = content.date)
 
-        QRResultFormRow(title = "Descripción",
-            value = content.description,
-            isMultiLine = true)
+        QRResultFormRow(label = "Descripción",
+            value = content.description)
 
         // The weight takes all height the rows leave unused, which pushes both buttons to the
         // bottom of the screen.
@@ -106,11 +102,11 @@ fun QRResultScreen(
                 .fillMaxWidth()
                 .padding(horizontal = couple_internal_spacing),
             text = "Descargar",
-            buttonIcon = R.drawable.ic_download,
-            isEnabled = remember { mutableStateOf(true) },
+            iconRes = R.drawable.ic_download,
+            enabledState = remember { mutableStateOf(true) },
             onClick = {
                 userIntent(
-                    QRResultIntent.OnDownloadClicked(
+                    QRResultIntent.Download(
                         context = context
                     )
                 )
@@ -123,13 +119,12 @@ fun QRResultScreen(
                 .fillMaxWidth()
                 .padding(horizontal = couple_internal_spacing).padding(bottom = couple_internal_spacing),
             text = "Compartir",
-            isOutlined = false,
-            buttonIcon = R.drawable.ic_share_2,
+            iconRes = R.drawable.ic_share_2,
             containerColor = primary,
-            isEnabled = remember { mutableStateOf(true) },
+            enabledState = remember { mutableStateOf(true) },
             onClick = {
                 userIntent(
-                    QRResultIntent.OnShareClicked(
+                    QRResultIntent.Share(
                         context = context
                     )
                 )

@@ -1,6 +1,17 @@
 package com.oblavan.payment.qrresult.viewmodel
 
 import android.Manifest
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import com.oblavan.capabilities.util.SnackBarData
+import com.oblavan.capabilities.util.SnackBarManager
+import com.oblavan.capabilities.util.enums.SnackBarType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.os.Build
@@ -38,16 +49,16 @@ class QRResultViewModel @Inject constructor(
                 val qrCodeBytes = Base64.decode(qrResultData.qr, Base64.DEFAULT)
                 qrResultData =
                     qrResultData.copy(
-                        bs = qrCodeBytes,
-                        bitmap = BitmapFactory.decodeByteArray(qrCodeBytes, 0, qrCodeBytes.size)
+                        byteQR = qrCodeBytes,
+                        decodedQR = BitmapFactory.decodeByteArray(qrCodeBytes, 0, qrCodeBytes.size)
                     )
 
-                emitViewState { QRResultViewState(QRResultViewStates.LoadedState(qrResultData)) }
+                emitViewState { QRResultViewState(QRResultViewStates.LoadedData(data = qrResultData)) }
 
             }
 
             QRResultIntent.NavigateBack -> {
-                sendNavEffect { QRResultNavEffect.OpenPreviousScreenEffect }
+                sendNavEffect { QRResultNavEffect.OpenPreviousScreen }
             }
 
             is QRResultIntent.Download -> {
@@ -92,7 +103,7 @@ class QRResultViewModel @Inject constructor(
                             emitLoading(false)
                         }
                     } else {
-                        sendNavEffect { QRResultNavEffect.RequestLegacyWritePermissionEffect }
+                        sendNavEffect { QRResultNavEffect.RequestLegacyWritePermission }
                     }
                 }
             }
@@ -124,7 +135,45 @@ class QRResultViewModel @Inject constructor(
      * The loading state carries the QR data so the screen can keep showing it while saving.
      */
     private fun emitLoading(isLoading: Boolean) {
-        emitViewState { QRResultViewState(QRResultViewStates.LoadingState(qrResultData, isLoading)) }
+        emitViewState { QRResultViewState(QRResultViewStates.LoadedData(showLoader = isLoading, data = qrResultData)) }
+    }
+
+    /**
+     * Saves the decoded QR as a JPEG named [name] in the device's pictures and tells the user;
+     * returns the saved image's Uri, or null when there is no QR or the save failed.
+     */
+    private suspend fun saveQrCodeBitmapToGallery(name: String, context: Context): Uri? {
+        val bitmap = qrResultData.decodedQR ?: return null
+        val uri = withContext(Dispatchers.IO) {
+            runCatching {
+                val values = ContentValues().apply {
+                    put(MediaStore.Images.Media.DISPLAY_NAME, "qr_" + name.replace(Regex("[^A-Za-z0-9_-]"), "_") + ".jpg")
+                    put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                    }
+                }
+                context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.also { saved ->
+                    context.contentResolver.openOutputStream(saved)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                }
+            }.getOrNull()
+        }
+        SnackBarManager.publishSnackBar(
+            true,
+            if (uri != null) {
+                SnackBarData(SnackBarType.SUCCESS_SNACK_BAR, "Guardamos el código QR en tu galería")
+            } else {
+                SnackBarData(SnackBarType.ERROR_SNACK_BAR, "No pudimos guardar el código QR en el dispositivo")
+            }
+        )
+        return uri
+    }
+
+    /**
+     * Saves the QR like [saveQrCodeBitmapToGallery] and asks the screen to share the saved image.
+     */
+    private suspend fun saveQrCodeBitmapToShare(name: String, context: Context) {
+        saveQrCodeBitmapToGallery(name, context)?.let { uri -> sendNavEffect { QRResultNavEffect.ShareQR(uri) } }
     }
 
     fun initData(fromJson: BelpayQRResultData?) {

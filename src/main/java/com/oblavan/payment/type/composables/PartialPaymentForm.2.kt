@@ -126,11 +126,11 @@ internal fun PartialPaymentForm(
                 modifier = Modifier.weight(1f)
             )
             PriceTextField(
-                minorUnits = partialAmount,
+                text = partialAmount,
                 hint = "00.00",
-                currencySymbol = currencySymbol,
-                hintColor = text_black,
-                textStyle = subtitle1,
+                currency = currencySymbol,
+                color = text_black,
+                style = subtitle1,
                 modifier = Modifier.weight(1.75f),
                 onValueChanged = onTextValueChange
             )

@@ -1,6 +1,7 @@
 package com.oblavan.payment.type.utils
 
 import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.payment.type.utils.DateUtils.toDateAndFormat
 import com.oblavan.payment.model.visa.VisaConfiguration
 import com.oblavan.payment.model.visa.VisaLogPaymentRequest
 import com.oblavan.payment.model.visa.VisaLogPaymentRequestData
@@ -39,7 +40,7 @@ object VisaPaymentModelsConverter {
 
             externalTransactionId = result.order?.externalTransactionId
             // An authorized payment is logged with status code "0"
-            paymentStatus = if (result.data?.status?.toLowerCase() == "authorized"
+            paymentStatus = if (result.data?.status?.lowercase() == "authorized"
             ) "0" else result.data?.status
             paymentDescription = result.data?.actionDescription
             transactionUUID = result.header?.ecoreTransactionUUID
@@ -89,8 +90,7 @@ object VisaPaymentModelsConverter {
             user?.let {
                 email = it.email
                 fechaLimPago =
-                    DateUtils.toDateAndFormat(
-                        it.expirationDate,
+                    it.expirationDate.toDateAndFormat(
                         "dd/mm/yyyy",
                         "yyyy-mm-dd"
                     )
@@ -162,8 +162,7 @@ object VisaPaymentModelsConverter {
             user?.let {
                 email = it.email
                 fechaLimPago =
-                    DateUtils.toDateAndFormat(
-                        it.expirationDate,
+                    it.expirationDate.toDateAndFormat(
                         "dd/mm/yyyy",
                         "yyyy-mm-dd"
                     )

@@ -46,6 +46,8 @@ import com.oblavan.payment.type.intent.PaymentTypeIntent
 import com.oblavan.payment.type.utils.VisaCustomContract
 import lib.visanet.com.pe.visanetlib.data.storage.VisaNetParameters
 import lib.visanet.com.pe.visanetlib.util.f
+import secret.PaymentStartLambda
+import secret.StartPaymentAction
 
 @Composable
 fun PaymentTypeScreen(
@@ -55,27 +57,27 @@ fun PaymentTypeScreen(
     val contract = VisaCustomContract()
     // The launcher is registered on every composition, not just when a form is shown, so both
     // forms' StartPayment intents can share it. Whatever the contract returns is forwarded
-    // unchanged as DownloadUrl.
+    // unchanged as SendPaymentResult.
     val resultLauncher = rememberLauncherForActivityResult(contract) {
-        userIntent(PaymentTypeIntent.DownloadUrl(it))
+        userIntent(PaymentTypeIntent.SendPaymentResult(it))
     }
 
     // The dialog is part of the same composition, so the screen below is still built and drawn
     // behind it while it is visible.
     if (content.showPaymentResult) {
         PaymentResultDialog(
-            isPaymentSuccessful = content.isPaymentSuccessful,
+            existingUser = content.isPaymentSuccessful,
             operationNumber = content.operationNumber.getValueOrEmpty(),
             cardNumber = content.cardNumber.getValueOrEmpty(),
             transactionDate = content.transactionDate.getValueOrEmpty(),
-            debt = content.debt,
-            gastoOperacion = content.feeAmount,
-            totalMonto = content.calculatedDebt,
-            onAcceptClick = remember(userIntent) {
+            title = content.debt,
+            subtitle = content.feeAmount,
+            message = content.calculatedDebt,
+            onDismiss = remember(userIntent) {
                 { userIntent(PaymentTypeIntent.HidePaymentResult) }
             },
-            onDownloadClick = remember(userIntent) {
-                { _, _, _ -> userIntent(PaymentTypeIntent.DownloadClick) }
+            onViewAction = remember(userIntent) {
+                { _, _, _ -> userIntent(PaymentTypeIntent.Download) }
             },
         )
     }
@@ -91,19 +93,15 @@ fun PaymentTypeScreen(
         val isSearchActive = remember { mutableStateOf(false) }
 
         AppToolBarBack(
-            {},
-            searchText = searchText,
-            searchHint = "",
-            isSearchEnabled = false,
-            isFilterEnabled = false,
-            isSearchActive = isSearchActive,
-            onNavigationIconClick = remember(userIntent) {
+            onBackClick = remember(userIntent) {
                 { userIntent(PaymentTypeIntent.NavigateBack) }
             },
+            searchQuery = searchText,
+            searchPlaceholder = "",
+            isSearchEnabled = false,
+            isSearchActive = isSearchActive.value,
             title = "Pago en línea",
-            showBackButton = true,
-            showTitle = true,
-            showBackground = true
+            showTitle = true
         )
         Spacer(modifier = Modifier.height(triple_internal_spacing_s))
         Text(
@@ -121,7 +119,7 @@ fun PaymentTypeScreen(
             // only when its codigo equals the current type's codigo, so a null type leaves every
             // chip unselected.
             content.paymentConfigData?.paymentType?.forEach {
-                TypeChip(title = it.descripcion, isSelected = type?.codigo == it.codigo, onclick = {
+                TypeChip(text = it.descripcion, selected = type?.codigo == it.codigo, onClick = {
                     userIntent(PaymentTypeIntent.SelectPaymentType(it))
                 })
             }
@@ -133,38 +131,36 @@ fun PaymentTypeScreen(
         // so no payment can start until a chip is selected.
         when (type?.codigo) {
             "01" -> FullPaymentForm(
-                gastosPasarela = content.feePercentage,
-                gastosOperacion = content.feeAmount,
-                debt = content.debt,
-                amountToPay = content.amountToPay,
-                totalAmount = content.calculatedDebt,
-                date = content.expirationDate,
-                ctaText = content.ctaLabel,
-                vtask = fun() {
-                    // The context and launcher are handed to the intent handler so it can start
-                    // the payment activity. The result comes back through the callback registered
-                    // above.
-                    userIntent(PaymentTypeIntent.StartPayment(context, resultLauncher))
-                }
+                totalFeePercentage = content.feePercentage,
+                totalFeeAmount = content.feeAmount,
+                dueAmount = content.debt,
+                totalAmount = content.amountToPay,
+                paymentFinalAmount = content.calculatedDebt,
+                paymentDueDate = content.expirationDate,
+                ctaLabel = content.ctaLabel,
+                // The context and launcher go along with the amount so the intent handler can
+                // start the payment activity. The result comes back through the callback
+                // registered above.
+                onPayClick = StartPaymentAction(userIntent, context, resultLauncher)
             )
 
             "02" -> PartialPaymentForm(
-                gastosPasarela = content.feePercentage,
-                gastosOperacion = content.feeAmount,
-                debt = content.debt,
-                amountToPay = content.partialAmount,
+                adminFeePercent = content.feePercentage,
+                adminFee = content.feeAmount,
+                debtAmount = content.debt,
+                partialAmount = content.partialAmount,
                 totalAmount = content.calculatedDebt,
                 currencySymbol = content.currencySymbol,
                 minAmount = content.paymentMethod?.minimumAmount.getValueOrEmpty(),
-                deudadTotal = content.paymentConfigData?.debt?.debt.getValueOrEmpty(),
-                ctaText = content.ctaLabel,
-                onAmountChanged = remember(userIntent) {
-                    { userIntent(PaymentTypeIntent.OnPartialAmountInput(it)) }
+                maxAmount = content.paymentConfigData?.debt?.debt.getValueOrEmpty(),
+                ctaLabel = content.ctaLabel,
+                onTextUpdate = remember(userIntent) {
+                    { userIntent(PaymentTypeIntent.UpdatePartialAmount(it)) }
                 },
-                vtask = fun() {
+                onContinueClick = { amount ->
                     // This is the same launcher as the full form's, so the result is handled
-                    // identically for either type.
-                    userIntent(PaymentTypeIntent.StartPayment(context, resultLauncher))
+                    // identically for either type. Only an amount the form accepted starts it.
+                    amount?.let { PaymentStartLambda(userIntent, context, resultLauncher)(it) }
                 }
             )
 
@@ -249,7 +245,7 @@ fun PaymentTypeScreenPreview() {
 }
 
 // Copies the payment parameters from the map into the VisaNet SDK storage.
-private fun loadData(context: Context, map: Map<String, Any>) {
+internal fun loadData(context: Context, map: Map<String, Any?>) {
     // A missing key gives null from map[...], and null is still passed to the setter rather than
     // skipped. Keys must match exactly as written, for example "productID", "frequency" and
     // "endPointURL".

@@ -1,5 +1,6 @@
 package com.oblavan.payment.type.viewmodel
 
+import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -12,6 +13,7 @@ import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.CurrencyLabel
 import com.oblavan.capabilities.util.getFormattedPrice
 import com.oblavan.core.base.BaseViewModel
+import com.oblavan.core.utils.DataStatus
 import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.payment.model.method.PaymentConfig
 import com.oblavan.payment.model.method.PaymentMethod
@@ -30,13 +32,15 @@ import com.oblavan.payment.type.usecase.GetVisaNextCounterUseCase
 import com.oblavan.payment.type.usecase.RegisterVisaPaymentResultUseCase
 import com.oblavan.payment.type.utils.DateUtils
 import com.oblavan.payment.type.utils.ValidUtil
-import com.oblavan.payment.type.utils.VisaPaymentModelsConverter
+import com.oblavan.payment.type.utils.VisaPaymentModelsConverter.convertToVisaLogPaymentRequest
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.URL
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
+import secret.OpenQrConfirmationProvider
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import lib.visanet.com.pe.visanetlib.data.custom.Channel
 import lib.visanet.com.pe.visanetlib.presentation.custom.VisaNetViewAuthorizationCustom
@@ -59,7 +63,7 @@ class PaymentTypeViewModel @Inject constructor(
     /**
      * This stays null until FetchPaymentTypeData builds it.
      */
-    private var paymentTypeData: PaymentTypeData? = null
+    var paymentTypeData: PaymentTypeData? = null
     private var visaConfiguration: VisaConfiguration? = null
     /**
      * Both lateinit properties must be assigned before any intent other than NavigateBack,
@@ -124,23 +128,23 @@ class PaymentTypeViewModel @Inject constructor(
                 // amountToPay is not set here. Only SelectPaymentType assigns it, and VisaNet
                 // later charges that value.
                 paymentTypeData = PaymentTypeData(
-                    feePercentageText = feePercentageText,
-                    feeFormatted = formattedFee,
+                    feePercentage = feePercentageText,
+                    feeAmount = formattedFee,
                     currencySymbol = currencySymbol,
-                    calculatedDebt = formattedDebt,
-                    amountToPayFormatted = formattedTotal,
-                    payDate = formattedDate,
-                    paymentButtonText = if (consultoraUtils.getCountryIso() == "BO") "Continuar" else "Ir a pagar",
+                    debt = formattedDebt,
+                    calculatedDebt = formattedTotal,
+                    expirationDate = formattedDate,
+                    ctaLabel = if (consultoraUtils.getCountryIso() == "BO") "Continuar" else "Ir a pagar",
                     selectedPaymentType = paymentConfiguration.paymentType.firstOrNull(),
                     paymentMethod = paymentMethod,
-                    paymentConfiguration = paymentConfiguration,
+                    paymentConfigData = paymentConfiguration,
                 )
 
                 emitViewState { copy(state = PaymentTypeViewStates.LoadedData(data = paymentTypeData)) }
             }
 
             PaymentTypeIntent.NavigateBack -> {
-                sendNavEffect { PaymentTypeNavEffect.NavigateBack }
+                sendNavEffect { PaymentTypeNavEffect.OpenPreviousScreen }
             }
 
             is PaymentTypeIntent.Download -> {
@@ -160,12 +164,12 @@ class PaymentTypeViewModel @Inject constructor(
                     // null.
                     paymentTypeData =
                         paymentTypeData?.copy(
-                            feeFormatted = if (!isBolivia) {
+                            feeAmount = if (!isBolivia) {
                                 getFormattedPrice(feeAmount, currencyLabel = CurrencyLabel.SECONDARY)
                             } else {
                                 null
                             },
-                            amountToPayFormatted = getFormattedPrice(totalAmount, currencyLabel = CurrencyLabel.SECONDARY),
+                            calculatedDebt = getFormattedPrice(totalAmount, currencyLabel = CurrencyLabel.SECONDARY),
                             amountToPay = totalAmount,
                             selectedPaymentType = intent.paymentType,
                         )
@@ -178,12 +182,12 @@ class PaymentTypeViewModel @Inject constructor(
 
                     paymentTypeData =
                         paymentTypeData?.copy(
-                            feeFormatted = if (!isBolivia) {
+                            feeAmount = if (!isBolivia) {
                                 getFormattedPrice(feeAmount, currencyLabel = CurrencyLabel.SECONDARY)
                             } else {
                                 null
                             },
-                            amountToPayFormatted = getFormattedPrice(totalAmount, currencyLabel = CurrencyLabel.SECONDARY),
+                            calculatedDebt = getFormattedPrice(totalAmount, currencyLabel = CurrencyLabel.SECONDARY),
                             amountToPay = totalAmount,
                             selectedPaymentType = intent.paymentType,
                         )
@@ -214,7 +218,7 @@ class PaymentTypeViewModel @Inject constructor(
                         // formatted debt instead of VisaNet.
                         if (consultoraUtils.getCountryIso() == "DO") {
                             paymentTypeData?.calculatedDebt?.let {
-                                sendNavEffect { PaymentTypeNavEffect.OpenAgilePay(it) }
+                                sendNavEffect { PaymentTypeNavEffect.OpenAgilePay(paymentConfiguration, paymentMethod, it, if (paymentTypeData?.selectedPaymentType?.codigo == "01") paymentConfiguration.debt.debt.toString() else paymentTypeData?.partialAmount.orEmpty(), paymentTypeData?.selectedPaymentType?.codigo == "01") }
                             }
                         } else {
                             // fetch payment config for VisaNet
@@ -223,9 +227,9 @@ class PaymentTypeViewModel @Inject constructor(
                             // kept for SendPaymentResult. viewModelScope runs on the main
                             // dispatcher, so onLoaded is called there.
                             viewModelScope.launch {
-                                val visaConfigurationResponse = getVisaConfigUseCase()
+                                val visaConfigurationResponse = getVisaConfigUseCase.getVisaConfigUseCase()?.firstOrNull { it.status != DataStatus.Loading }?.data
                                 visaConfiguration = visaConfigurationResponse?.data
-                                val securityToken = getNextCounterUseCase()
+                                val securityToken = getNextCounterUseCase("Basic " + Base64.encodeToString(visaConfiguration?.accessKeyId.orEmpty().toByteArray(), Base64.NO_WRAP)).firstOrNull { it.status != DataStatus.Loading }?.data.orEmpty()
                                 loadVisaOnlinePayment(visaConfigurationResponse, securityToken, onLoaded)
                             }
                         }
@@ -233,11 +237,7 @@ class PaymentTypeViewModel @Inject constructor(
 
                     "QR" -> {
                         paymentTypeData?.let {
-                            sendNavEffect {
-                                PaymentTypeNavEffect.OpenQrConfirmation(
-                                    it,
-                                )
-                            }
+                            sendNavEffect(OpenQrConfirmationProvider(this@PaymentTypeViewModel, it))
                         }
                     }
 
@@ -246,7 +246,7 @@ class PaymentTypeViewModel @Inject constructor(
 
                     "DYNAMIC" -> {
                         paymentTypeData?.calculatedDebt?.let {
-                            sendNavEffect { PaymentTypeNavEffect.OpenAgilePay(it) }
+                            sendNavEffect { PaymentTypeNavEffect.OpenAgilePay(paymentConfiguration, paymentMethod, it, if (paymentTypeData?.selectedPaymentType?.codigo == "01") paymentConfiguration.debt.debt.toString() else paymentTypeData?.partialAmount.orEmpty(), paymentTypeData?.selectedPaymentType?.codigo == "01") }
                         }
                     }
                 }
@@ -262,12 +262,12 @@ class PaymentTypeViewModel @Inject constructor(
                         getValueOrEmpty(intent.amount.toDoubleOrNull())
                 paymentTypeData =
                     paymentTypeData?.copy(
-                        feeFormatted = if (!isBolivia) {
+                        feeAmount = if (!isBolivia) {
                             getFormattedPrice(feeAmount, currencyLabel = CurrencyLabel.SECONDARY)
                         } else {
                             null
                         },
-                        amountToPayFormatted =
+                        calculatedDebt =
                             getFormattedPrice(
                                 getValueOrEmpty(intent.amount.toDoubleOrNull()) + feeAmount,
                                 currencyLabel = CurrencyLabel.SECONDARY,
@@ -296,13 +296,12 @@ class PaymentTypeViewModel @Inject constructor(
                                     VisaPaymentResultModel::class.java,
                                 )
                             visaPaymentRequest =
-                                VisaPaymentModelsConverter.convertToVisaLogPaymentRequest(
-                                    resultModel = resultModel!!,
-                                    consultoraUtils = consultoraUtils,
-                                    feeRate = paymentMethod.feePercentage,
+                                resultModel!!.convertToVisaLogPaymentRequest(
+                                    user = consultoraUtils,
+                                    feePercentage = paymentMethod.feePercentage,
                                     debt = paymentConfiguration.debt.debt,
-                                    amountToPay = getValueOrEmpty(paymentTypeData?.amountToPay),
-                                    visaConfiguration = visaConfiguration!!,
+                                    totalAmount = getValueOrEmpty(paymentTypeData?.amountToPay),
+                                    visaConfig = visaConfiguration!!,
                                 )
                         } else {
                             val errorModel =
@@ -311,13 +310,12 @@ class PaymentTypeViewModel @Inject constructor(
                                     VisaPaymentErrorModel::class.java,
                                 )
                             visaPaymentRequest =
-                                VisaPaymentModelsConverter.convertToVisaLogPaymentRequest(
-                                    errorModel = errorModel,
-                                    consultoraUtils = consultoraUtils,
-                                    feeRate = paymentMethod.feePercentage,
+                                errorModel.convertToVisaLogPaymentRequest(
+                                    user = consultoraUtils,
+                                    feePercentage = paymentMethod.feePercentage,
                                     debt = paymentConfiguration.debt.debt,
-                                    amountToPay = getValueOrEmpty(paymentTypeData?.amountToPay),
-                                    visaConfiguration = visaConfiguration!!,
+                                    totalAmount = getValueOrEmpty(paymentTypeData?.amountToPay),
+                                    visaConfig = visaConfiguration!!,
                                 )
                         }
                     } catch (exception: JsonSyntaxException) {
@@ -337,21 +335,21 @@ class PaymentTypeViewModel @Inject constructor(
                             )
                             // If the screen is not in LoadedData, the current state is kept
                             // unchanged.
-                            emitViewState { copy(state = viewState?.copy(showPaymentResult = true) ?: state) }
+                            emitViewState { copy(state = viewState?.copy(data = viewState.data?.copy(showPaymentResult = true)) ?: state) }
                         }
                     } else {
                         null
                     }
 
                 if (null == visaRequest || job == null) {
-                    emitViewState { copy(state = viewState?.copy(showPaymentResult = true) ?: state) }
+                    emitViewState { copy(state = viewState?.copy(data = viewState.data?.copy(showPaymentResult = true)) ?: state) }
                 }
             }
 
             is PaymentTypeIntent.HidePaymentResult -> {
                 val currentViewState = currentState.state as? PaymentTypeViewStates.LoadedData
 
-                emitViewState { copy(state = currentViewState?.copy(showPaymentResult = false) ?: state) }
+                emitViewState { copy(state = currentViewState?.copy(data = currentViewState.data?.copy(showPaymentResult = false)) ?: state) }
             }
 
             PaymentTypeIntent.TrackScreenView -> {
@@ -363,7 +361,7 @@ class PaymentTypeViewModel @Inject constructor(
     private fun loadVisaOnlinePayment(
         visaConfigurationResponse: VisaConfigurationResponse?,
         securityToken: String,
-        onLoaded: (Map<String, Any?>, VisaNetViewAuthorizationCustom) -> Unit,
+        onLoaded: (Map<String, Any>, VisaNetViewAuthorizationCustom) -> Unit,
     ) {
         val viewState = currentState.state as? PaymentTypeViewStates.LoadedData
         val configuration = visaConfigurationResponse?.data
@@ -422,7 +420,8 @@ class PaymentTypeViewModel @Inject constructor(
 
         // A failure inside onLoaded is logged and dropped, and no state change follows.
         try {
-            onLoaded(data, custom)
+            @Suppress("UNCHECKED_CAST")
+            onLoaded(data as Map<String, Any>, custom)
         } catch (exception: Exception) {
             Log.e("VisaNet", "Error: ${exception.message}")
         }

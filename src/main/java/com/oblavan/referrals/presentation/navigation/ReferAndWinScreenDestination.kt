@@ -45,17 +45,17 @@ fun ReferAndWinScreenDestination(
         is ReferAndWinViewStates.LoadedData -> {
             // The loader sits beside the loaded content, so a refresh can show progress without
             // hiding the data.
-            RoundedCircularProgressBarComponent(showLoader = referAndWinViewState.showLoader)
+            RoundedCircularProgressBarComponent(visible = referAndWinViewState.showLoader)
 
             ReferAndWinScreen(
                 referAndWinViewState,
-                referAndWinViewModel::onUserEvent,
+                referAndWinViewModel::performAction,
                 coroutineScope
             )
         }
 
         is ReferAndWinViewStates.InitialLoading -> {
-            RoundedCircularProgressBarComponent(showLoader = referAndWinViewState.showLoader)
+            RoundedCircularProgressBarComponent(visible = referAndWinViewState.showLoader)
         }
 
         is ReferAndWinViewStates.Offline -> {

@@ -51,7 +51,7 @@ fun PrizesContent(info: CompetitionInfo?) {
         // from its imageUrl and competitionName.
         info?.levels?.let { rewardProducts ->
             items(rewardProducts) { item ->
-                ProductItem(item.imageUrl, item.competitionName)
+                ProductItem(item.prizes?.firstOrNull()?.url.orEmpty(), item.levelName.orEmpty())
             }
         }
     }
@@ -79,12 +79,9 @@ fun PrizesEmptyContent() {
             text = stringResource(R.string.emptyPrizes),
             style = subtitle2,
             textAlign = TextAlign.Center,
-            modifier = Modifier.semantics {
-                // The same value is used as both testTag and contentDescription, so UI tests can
-                // find the title either way.
-                testTag = ReferralsEmptyTitleSemantics
-                contentDescription = ReferralsEmptyTitleSemantics
-            }
+            // The same value is used as both testTag and contentDescription, so UI tests can
+            // find the title either way.
+            modifier = Modifier.semantics(properties = ReferralsEmptyTitleSemantics)
         )
         Spacer(Modifier.height(verticalSpacingSmall))
         Text(
@@ -92,10 +89,7 @@ fun PrizesEmptyContent() {
             style = body3,
             color = text_light_grey,
             textAlign = TextAlign.Center,
-            modifier = Modifier.semantics {
-                testTag = ReferralsEmptyDescriptionSemantics
-                contentDescription = ReferralsEmptyDescriptionSemantics
-            }
+            modifier = Modifier.semantics(properties = ReferralsEmptyDescriptionSemantics)
         )
     }
 }

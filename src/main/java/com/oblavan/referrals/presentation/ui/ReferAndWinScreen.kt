@@ -20,14 +20,14 @@ fun ReferAndWinScreen(
 ) {
     val context = LocalContext.current
     // Back presses are sent as an intent, leaving navigation to whatever handles userIntent.
-    BackHandler { userIntent(ReferAndWinIntent.OnBackPressed) }
+    BackHandler { userIntent(ReferAndWinIntent.NavigateToPreviousScreen) }
     // The Scaffold padding parameter is ignored, so tab content is laid out without those insets.
     Scaffold { _ ->
         // Shows the content of the currently selected tab
-        when (state.selectedTab) {
-            ReferralsTabs.REFER -> ReferTab(state, userIntent, context)
+        when (state.tabActive) {
+            ReferralsTabs.REFER -> ReferTab { userIntent(ReferAndWinIntent.Refer(context)) }
             ReferralsTabs.PRIZES -> PrizesTab(state.competitionInfo)
-            ReferralsTabs.REFERRALS -> ReferralsTab(state)
+            ReferralsTabs.REFERRALS -> ReferralsTab(state.referrals) { userIntent(ReferAndWinIntent.ChangeSubTab(it)) }
         }
     }
 }

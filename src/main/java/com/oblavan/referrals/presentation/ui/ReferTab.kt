@@ -57,7 +57,7 @@ fun ReferTab(onRefer: () -> Unit) {
    Spacer(modifier = Modifier.height(8.dp))
    Text(
       text = stringResource(R.string.winMoreWithFriends),
-      modifier = Modifier.semantics { contentDescription = ReferralsTitleSemantics2 },
+      modifier = Modifier.semantics(properties = ReferralsTitleSemantics2),
       color = primary,
       style = subtitle1
    )
@@ -65,7 +65,7 @@ fun ReferTab(onRefer: () -> Unit) {
    Spacer(modifier = Modifier.height(16.dp))
    Text(
       text = stringResource(R.string.youReferWeReward),
-      modifier = Modifier.semantics { contentDescription = ReferralsSubtitleSemantics2 },
+      modifier = Modifier.semantics(properties = ReferralsSubtitleSemantics2),
       style = subtitle1
    )
 
@@ -74,9 +74,7 @@ fun ReferTab(onRefer: () -> Unit) {
    // wraps onto several lines.
    Text(
       text = stringResource(R.string.youReferWeRewardDescription),
-      modifier = Modifier.semantics {
-         contentDescription = ReferralsDescriptionSemantics
-      },
+      modifier = Modifier.semantics(properties = ReferralsDescriptionSemantics),
       textAlign = TextAlign.Center,
       style = body3
    )
@@ -112,10 +110,7 @@ fun ReferTab(onRefer: () -> Unit) {
             Text(
                text = stringResource(id = R.string.howItWorksRefer),
                style = subtitle1,
-               modifier = Modifier.semantics {
-                  contentDescription =
-                     ReferralsHowItWorksSemantics
-               }
+               modifier = Modifier.semantics(properties = ReferralsHowItWorksSemantics)
             )
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -147,9 +142,7 @@ fun HowItWorksItem(icon: Painter, description: String) {
       modifier = Modifier
          .fillMaxWidth()
          .padding(vertical = verticalSpacingMedium)
-         .semantics(false) {
-            contentDescription = ReferralsHowItWorksSemantics
-         },
+         .semantics(false, ReferralsHowItWorksSemantics),
       verticalAlignment = Alignment.CenterVertically
    ) {
       // No description here since the number icon is decorative; the step text beside it is what

@@ -200,7 +200,7 @@ fun ReferralsContent(referrals: Referrals?, onTapSelected: (ReferralsPeriod) -> 
             chunks?.forEach { chunk ->
                 items(chunk) { period ->
                     ContestBadge(
-                        text = period.nameOfContest,
+                        text = period.campaignShort.orEmpty(),
                         isDark = (period == selectedPeriod.value),
                         onClick = {
                             selectedPeriod.value = period
@@ -279,23 +279,23 @@ fun ReferralsTabPreview() {
     ReferralsTab(
         referrals = Referrals(
             emptyMessage = "emptyMessage",
-            disclaimer = null,
+            score = null,
             emptyTitle = "emptyTitle",
             referralsPeriod = listOf(
                 ReferralsPeriod(
-                    customer = "",
-                    id = 0,
-                    code = "C08",
-                    isLost = false,
-                    isRedeemed = false,
+                    consultantCode = "",
+                    campaignCode = 0,
+                    campaignShort = "C08",
+                    hasReferralDetails = false,
+                    hasReferrals = true,
                     totalReferrals = 10,
                     referralsWithOneOrder = 5,
                     referralsWithTwoOrders = 3,
-                    summary = "Example",
-                    typeOfContest = "Example"
+                    effectiveReferrals = "Example",
+                    ineffectiveReferrals = "Example"
                 )
             ),
-            referralsTitle = null
+            referralsPeriodDetail = null
         ),
         onTapSelected = {}
     )

@@ -1,5 +1,6 @@
 package biz.eltara.consultoras.yiro.model.state
 
+import biz.eltara.consultoras.yiro.model.enums.OtpShippingType
 import biz.eltara.consultoras.yiro.util.YiroException
 
 /**
@@ -17,5 +18,7 @@ data class DeleteAccountState(
     val isOtpReSent: Boolean = false,
     val phoneNumber: String = "",
     val optionSelected: String = "",
-    val goToDashboard: Boolean = false
+    val goToDashboard: Boolean = false,
+    /** The delivery kind the survey screen asks for when it requests the OTP: a first send. */
+    val otpShippingType: OtpShippingType = OtpShippingType.SENDING
 )

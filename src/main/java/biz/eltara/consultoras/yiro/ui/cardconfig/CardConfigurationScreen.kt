@@ -152,14 +152,14 @@ internal fun CardConfigurationScreen(
     ) {
         Box(modifier = Modifier.align(Alignment.CenterHorizontally)) {
             FlippableCard(
-                flipped = uiCardInformationState.isFlipped,
-                uiCardInformationState = uiCardInformationState,
+                isFlipped = uiCardInformationState.isFlipped,
+                uiState = uiCardInformationState,
                 sendEvent = sendEvent,
-                onClickRevelCard = {
+                onSeeNumberClicked = {
                     onUpdateCallProcess(CardConfigurationProcess.DECRYPT_DATA)
                     onSendOtp(true)
                 },
-                onFlippedCard = onFlippedCard
+                onCloseCardClicked = onFlippedCard
             )
         }
 
@@ -304,19 +304,19 @@ fun IsShowingOTPBottomSheet(
         BottomSheetOtpModal(
             otpValue = uiOtpState.otpCode,
             phoneNumber = uiCardInformationState.phoneNumber,
-            textButtonDismiss = R.string.button_close_yiro_sdk,
-            textButtonSuccess = R.string.button_verify_yiro_sdk,
-            onDismiss = {
+            leftButtonName = R.string.button_close_yiro_sdk,
+            rightButtonName = R.string.button_verify_yiro_sdk,
+            openResendSheet = {
                 onSendOtp(false)
             },
-            onSuccess = onValidateOtp,
-            loading = uiOtpState.isOtpLoading,
+            onClickValidate = onValidateOtp,
+            isLoading = uiOtpState.isOtpLoading,
             exception = uiOtpState.exception,
-            onEvent = { builder ->
+            sendEvent = { builder ->
                 builder.setPopUpType(PopUpType.CARD_CONFIGURATION)
                 sendEvent(builder)
             },
-            hideBottomSheet = hideBottomSheet
+            onClickBack = hideBottomSheet
         )
     } else {
         InformativeModalBottomSheet(

@@ -94,23 +94,23 @@ class CardConfigurationViewModel @Inject constructor(
                     when {
                         result == Result.Loading -> {
                             mutableCardState.update {
-                                it.copy(isLoading = true, isFinished = false)
+                                it.copy(isCardParentLoading = true, isShowingBottomSheet = false)
                             }
                         }
 
                         result is Result.Error -> {
                             result.logErrorStackTrace(logger)
                             mutableCardState.update {
-                                it.copy(isLoading = false, exception = result.exception, isFinished = true)
+                                it.copy(isCardParentLoading = false, exception = result.exception, isShowingBottomSheet = true)
                             }
                         }
 
                         result is Result.Success -> mutableCardState.update {
                             it.copy(
-                                isLoading = false,
+                                isCardParentLoading = false,
                                 cardInformationDecrypted = result.data,
                                 isFlipped = !uiCardState.value.isFlipped,
-                                isFinished = false
+                                isShowingBottomSheet = false
                             )
                         }
                     }
@@ -124,19 +124,19 @@ class CardConfigurationViewModel @Inject constructor(
      */
     fun handleSuccessSendOtp(isSend: Boolean) {
         mutableCardState.update {
-            it.copy(isLoading = false, isFinished = true)
+            it.copy(isCardParentLoading = false, isShowingBottomSheet = true)
         }
         if (isSend) {
             mutableOtpState.update {
                 it.copy(
-                    otp = "",
-                    isSent = true
+                    otpCode = "",
+                    isShowingOtpBottomSheet = true
                 )
             }
         } else {
             mutableOtpState.update {
                 it.copy(
-                    isSent = false
+                    isShowingOtpBottomSheet = false
                 )
             }
         }
@@ -159,8 +159,8 @@ class CardConfigurationViewModel @Inject constructor(
                 phoneNumberFlow
             ) { phyCardStatus, cardInformationResult, balanceResult, phoneNumber ->
                 mutableCardState.value.copy(
-                    isLoading = false,
-                    phyCardStatus = phyCardStatus,
+                    isCardParentLoading = false,
+                    physicalCardStatus = phyCardStatus,
                     cardInformationEncrypted = (cardInformationResult as? Result.Success)?.data,
                     balance = (balanceResult as? Result.Success)?.data?.availableBalance ?: "",
                     phoneNumber = phoneNumber,
@@ -177,7 +177,7 @@ class CardConfigurationViewModel @Inject constructor(
                     val balance = uiCardState.value.balance
                     emit(
                         CardInformationState(
-                            isLoading = false,
+                            isCardParentLoading = false,
                             cardInformationEncrypted = cardInformationEncrypted,
                             balance = balance,
                             phoneNumber = phoneNumber
@@ -186,7 +186,7 @@ class CardConfigurationViewModel @Inject constructor(
             }.stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(stopTimeoutMillis = 20_000),
-                initialValue =  CardInformationState(isLoading = true),
+                initialValue =  CardInformationState(isCardParentLoading = true),
             ).collect {
                 mutableCardState.value = it
             }
@@ -206,7 +206,7 @@ class CardConfigurationViewModel @Inject constructor(
                 when {
                     result == Result.Loading -> {
                         mutableCardState.update {
-                            it.copy(isLoading = true, isFinished = false)
+                            it.copy(isCardParentLoading = true, isShowingBottomSheet = false)
                         }
                         mutableOtpState.update {
                             it.copy(exception = null)
@@ -215,13 +215,13 @@ class CardConfigurationViewModel @Inject constructor(
                     result is Result.Error -> {
                         result.logErrorStackTrace(logger)
                         mutableCardState.update {
-                            it.copy(isLoading = false, exception = result.exception, isFinished = true)
+                            it.copy(isCardParentLoading = false, exception = result.exception, isShowingBottomSheet = true)
                         }
                         // The error stays in the state for 3 seconds and is then cleared. The
                         // collector is suspended during the wait.
                         delay(3000)
                         mutableCardState.update {
-                            it.copy(exception = null, isFinished = false)
+                            it.copy(exception = null, isShowingBottomSheet = false)
                         }
                     }
                     result is Result.Success -> {
@@ -230,7 +230,7 @@ class CardConfigurationViewModel @Inject constructor(
                         // isSend was, so a false isSend only lasts for this delay.
                         delay(2000)
                         mutableOtpState.update {
-                            it.copy(otp = "", isSent = true)
+                            it.copy(otpCode = "", isShowingOtpBottomSheet = true)
                         }
                     }
                 }
@@ -260,22 +260,22 @@ class CardConfigurationViewModel @Inject constructor(
                 when {
                     result == Result.Loading -> {
                         mutableOtpState.update {
-                            it.copy(isLoading = true, exception = null)
+                            it.copy(isOtpLoading = true, exception = null)
                         }
                     }
                     result is Result.Error -> {
                         result.logErrorStackTrace(logger)
                         mutableOtpState.update {
-                            it.copy(isLoading = false, isValidated = false, exception = result.exception)
+                            it.copy(isOtpLoading = false, isOtpValid = false, exception = result.exception)
                         }
                     }
                     result is Result.Success -> {
                         mutableOtpState.update {
-                            it.copy(isLoading = false, isValidated = true)
+                            it.copy(isOtpLoading = false, isOtpValid = true)
                         }
                         mutableCardState.update {
                             it.copy(
-                                isFinished = false
+                                isShowingBottomSheet = false
                             )
                         }
                         // After validation, the saved callProcess chooses between revealing the
@@ -299,7 +299,7 @@ class CardConfigurationViewModel @Inject constructor(
 
     fun saveOtp(value: String) {
         mutableOtpState.update {
-            it.copy(otp = value)
+            it.copy(otpCode = value)
         }
     }
 
@@ -325,7 +325,7 @@ class CardConfigurationViewModel @Inject constructor(
                 when {
                     result == Result.Loading -> {
                         mutableCardState.update {
-                            it.copy(isLoading = true, isFinished = false)
+                            it.copy(isCardParentLoading = true, isShowingBottomSheet = false)
                         }
                     }
 
@@ -333,37 +333,37 @@ class CardConfigurationViewModel @Inject constructor(
                         result.logErrorStackTrace(logger)
                         mutableCardState.update {
                             it.copy(
-                                isLoading = false,
+                                isCardParentLoading = false,
                                 exception = result.exception,
-                                isFinished = true,
+                                isShowingBottomSheet = true,
                                 isCardTemporalBlock = stateRequested.blockStateNot()
                             )
                         }
                         delay(3000)
                         mutableCardState.update {
-                            it.copy(exception = null, isFinished = false)
+                            it.copy(exception = null, isShowingBottomSheet = false)
                         }
                     }
 
                     result is Result.Success -> {
                         mutableCardState.update {
                             it.copy(
-                                isLoading = false,
-                                isFinished = true,
+                                isCardParentLoading = false,
+                                isShowingBottomSheet = true,
                                 isCardTemporalBlock = stateRequested,
-                                isBlockCardCompleted = true
+                                isToggleBlockSuccess = true
                             )
                         }
                         // isSent is reset so the OTP state no longer shows a sent code once the
                         // block change has gone through.
                         mutableOtpState.update {
-                            it.copy(isSent = false)
+                            it.copy(isShowingOtpBottomSheet = false)
                         }
                         // The completion flags stay up for 3 seconds, then both are cleared
                         // together.
                         delay(3000)
                         mutableCardState.update {
-                            it.copy(isFinished = false, isBlockCardCompleted = false)
+                            it.copy(isShowingBottomSheet = false, isToggleBlockSuccess = false)
                         }
                     }
                 }

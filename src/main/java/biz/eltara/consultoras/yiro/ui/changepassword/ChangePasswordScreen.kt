@@ -211,10 +211,10 @@ fun ChangePasswordScreen(
             )
 
             PasswordComponent(
-                newTitle = stringResource(R.string.change_pass_new_pass_input_title),
-                confTitle = stringResource(R.string.change_pass_confirm_pass_input_title),
-                onNewPasswordChanged = onSaveNewPassword,
-                onValidation = onPasswordComponentValid,
+                firstFieldTitle = stringResource(R.string.change_pass_new_pass_input_title),
+                secondFieldTitle = stringResource(R.string.change_pass_confirm_pass_input_title),
+                onCreatePassword = onSaveNewPassword,
+                isFieldValid = onPasswordComponentValid,
                 passwordType = PasswordType.RECOVER
             )
         }
@@ -236,7 +236,7 @@ fun ChangePasswordScreen(
             isEnabled = uiState.isNextEnable,
             onClick = {
                 sendEvent(
-                    AnalyticsEvent.Builder(it)
+                    AnalyticsEvent.Builder()
                         .setEventType(TypeEvent.SELECT_CONTENT)
                         .setContentType(ContentTypeEvent.BUTTON)
                         .setSelectedContent(buttonTitle)

@@ -45,11 +45,11 @@ class ChangePasswordViewModel @Inject constructor(
      * sent flag drops and any typed code is kept.
      */
     fun handleSuccessSendOtp(isSend: Boolean) {
-        _changePasswordStateFlow.update { it.copy(loading = false, enable = true) }
+        _changePasswordStateFlow.update { it.copy(isLoading = false, isShowingBottomSheet = true) }
         if (isSend)
-            _otpStateFlow.update { it.copy(otp = "", isValidOtpSent = true) }
+            _otpStateFlow.update { it.copy(otpCode = "", isShowingOtpBottomSheet = true) }
         else
-            _otpStateFlow.update { it.copy(isValidOtpSent = false) }
+            _otpStateFlow.update { it.copy(isShowingOtpBottomSheet = false) }
     }
 
     fun onInitScreen() {
@@ -57,13 +57,13 @@ class ChangePasswordViewModel @Inject constructor(
             // Every emission replaces currentPhoneNumber. Each call launches another collector
             // that lives as long as viewModelScope.
             retrievePhoneNumberUseCase.retrieve().collect { phoneNumber ->
-                _changePasswordStateFlow.update { it.copy(currentPhoneNumber = phoneNumber) }
+                _changePasswordStateFlow.update { it.copy(phoneNumber = phoneNumber) }
             }
         }
     }
 
     fun onPasswordComponentValid(value: Boolean) {
-        _changePasswordStateFlow.update { it.copy(isPasswordValid = value) }
+        _changePasswordStateFlow.update { it.copy(isPasswordComponentValid = value) }
     }
 
     fun onSaveCurrentPassword(value: String) {
@@ -81,23 +81,23 @@ class ChangePasswordViewModel @Inject constructor(
                     Result.Loading -> {
                         // A new send clears sentSuccess and the previous OTP error and disables
                         // the form until a result arrives.
-                        _changePasswordStateFlow.update { it.copy(loading = true, enable = false, sentSuccess = false) }
-                        _otpStateFlow.update { it.copy(otpErrorMessage = null) }
+                        _changePasswordStateFlow.update { it.copy(isLoading = true, isShowingBottomSheet = false, passwordChanged = false) }
+                        _otpStateFlow.update { it.copy(exception = null) }
                     }
                     is Result.Success -> {
                         handleSuccessSendOtp(isSend)
                         // After two seconds the OTP is marked as sent and cleared no matter what
                         // isSend was, so a false isSend only shows for that window.
                         delay(2000)
-                        _otpStateFlow.update { it.copy(otp = "", isValidOtpSent = true) }
+                        _otpStateFlow.update { it.copy(otpCode = "", isShowingOtpBottomSheet = true) }
                     }
                     is Result.Error -> {
                         result.logErrorStackTrace(logger)
-                        _changePasswordStateFlow.update { it.copy(loading = false, sentError = result.exception, enable = true) }
+                        _changePasswordStateFlow.update { it.copy(isLoading = false, exception = result.exception, isShowingBottomSheet = true) }
                         // The error stays visible for 3000 ms. Then it is cleared and enable ends
                         // false, not restored to its earlier value.
                         delay(3000)
-                        _changePasswordStateFlow.update { it.copy(sentError = null, enable = false) }
+                        _changePasswordStateFlow.update { it.copy(exception = null, isShowingBottomSheet = false) }
                     }
                 }
             }
@@ -105,7 +105,7 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     fun saveOtp(value: String) {
-        _otpStateFlow.update { it.copy(otp = value) }
+        _otpStateFlow.update { it.copy(otpCode = value) }
     }
 
     fun onValidateOtp(value: String) {
@@ -113,25 +113,25 @@ class ChangePasswordViewModel @Inject constructor(
         // fails.
         saveOtp(value)
         viewModelScope.launch {
-            validateOtpUseCase.validateOtp(value, OtpProcessCode.CHANGE_PHY_CARD_PIN).collect { result ->
+            validateOtpUseCase.validateOtp(value, OtpProcessCode.CHANGE_PASSWORD_OTP).collect { result ->
                 when (result) {
-                    Result.Loading -> _otpStateFlow.update { it.copy(isValidatingOtp = true, otpErrorMessage = null) }
+                    Result.Loading -> _otpStateFlow.update { it.copy(isOtpLoading = true, exception = null) }
                     is Result.Error -> {
                         result.logErrorStackTrace(logger)
                         // A failed validation also drops isValidOtpSent, so the OTP state no
                         // longer reports a sent code.
                         _otpStateFlow.update {
                             it.copy(
-                                isValidatingOtp = false,
-                                isValidOtp = false,
-                                isValidOtpSent = false,
-                                otpErrorMessage = result.exception
+                                isOtpLoading = false,
+                                isOtpValid = false,
+                                isShowingOtpBottomSheet = false,
+                                exception = result.exception
                             )
                         }
                     }
                     is Result.Success -> {
-                        _otpStateFlow.update { it.copy(isValidatingOtp = false, isValidOtp = true, otpErrorMessage = null) }
-                        _changePasswordStateFlow.update { it.copy(enable = false) }
+                        _otpStateFlow.update { it.copy(isOtpLoading = false, isOtpValid = true, exception = null) }
+                        _changePasswordStateFlow.update { it.copy(isShowingBottomSheet = false) }
                         // The password change runs only after a successful OTP validation.
                         fetchChangePassword()
                     }
@@ -146,30 +146,30 @@ class ChangePasswordViewModel @Inject constructor(
             fetchChangePasswordUseCase.change(uiState.value.currentPassword, uiState.value.newPassword).collect { result ->
                 when (result) {
                     is Result.Loading -> {
-                        _changePasswordStateFlow.value = uiState.value.copy(loading = true)
+                        _changePasswordStateFlow.value = uiState.value.copy(isLoading = true)
                     }
                     is Result.Success -> {
                         // After a successful change the OTP state no longer reports a sent code.
-                        _otpStateFlow.value = _otpStateFlow.value.copy(isValidOtpSent = false)
-                        _changePasswordStateFlow.value = uiState.value.copy(loading = false, enable = true, sentSuccess = true)
+                        _otpStateFlow.value = _otpStateFlow.value.copy(isShowingOtpBottomSheet = false)
+                        _changePasswordStateFlow.value = uiState.value.copy(isLoading = false, isShowingBottomSheet = true, passwordChanged = true)
                         // sentSuccess stays true after this. Only enable is turned off after the
                         // 3000 ms window.
                         delay(3000)
-                        _changePasswordStateFlow.value = uiState.value.copy(enable = false)
+                        _changePasswordStateFlow.value = uiState.value.copy(isShowingBottomSheet = false)
                     }
                     is Result.Error -> {
                         result.logErrorStackTrace(logger)
                         _changePasswordStateFlow.value = uiState.value.copy(
-                            loading = false,
-                            sentError = result.exception,
-                            enable = true
+                            isLoading = false,
+                            exception = result.exception,
+                            isShowingBottomSheet = true
                         )
                         // Same pattern as the send error: the error shows for 3000 ms, then enable
                         // ends false.
                         delay(3000)
                         _changePasswordStateFlow.value = uiState.value.copy(
-                            sentError = null,
-                            enable = false
+                            exception = null,
+                            isShowingBottomSheet = false
                         )
                     }
                 }

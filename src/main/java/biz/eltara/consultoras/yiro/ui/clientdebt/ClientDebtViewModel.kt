@@ -53,8 +53,8 @@ class ClientDebtViewModel @Inject constructor(
                     val filteredClientsByState = mutableState
                         .clients
                         .filter { client ->
-                            DateTimeHelper.getMonthAsName(client.expirationDate) ==
-                                    DateTimeHelper.toMonthName(uiState.value.monthSelected)
+                            with(DateTimeHelper) { client.expirationDate.getMonthAsName() } ==
+                                    with(DateTimeHelper) { uiState.value.monthSelected.toMonthName() }
                         }.toList()
 
                     mutableState.copy(clients = filteredClientsByState)
@@ -67,8 +67,8 @@ class ClientDebtViewModel @Inject constructor(
                             .clients
                             .filter { it.status == uiState.value.filterSelected.state }
                             .filter { client ->
-                                DateTimeHelper.getMonthAsName(client.expirationDate) ==
-                                        DateTimeHelper.toMonthName(uiState.value.monthSelected)
+                                with(DateTimeHelper) { client.expirationDate.getMonthAsName() } ==
+                                        with(DateTimeHelper) { uiState.value.monthSelected.toMonthName() }
                             }
                             .toList()
 
@@ -90,21 +90,21 @@ class ClientDebtViewModel @Inject constructor(
 
     fun onUpdateClientDebtSelected(clientDebt: ClientPendingDebtDetail) {
         mutableUiState.update {
-            it.copy(showQuerySection = true, showPaymentBottomSheet = true, clientDebtSelected = clientDebt)
+            it.copy(isShowingBottomSheet = true, isConfirmationBottomSheet = true, clientDebtSelected = clientDebt)
         }
     }
 
     fun onHideBottomSheet() {
         mutableUiState.value = mutableUiState.value.copy(
-            showFilterBottomSheet = false,
-            showPaymentBottomSheet = false,
-            showQuerySection = false
+            isFilterBottomSheet = false,
+            isConfirmationBottomSheet = false,
+            isShowingBottomSheet = false
         )
     }
 
     fun onShowFilterBottomSheet() {
         mutableUiState.update {
-            it.copy(showFilterBottomSheet = true, showQuerySection = true)
+            it.copy(isFilterBottomSheet = true, isShowingBottomSheet = true)
         }
     }
 
@@ -119,17 +119,17 @@ class ClientDebtViewModel @Inject constructor(
                             logger.d(result.exception.stackTraceToString())
                             mutableUiState.update {
                                 it.copy(
-                                    isShowingErrorSnackbar = true,
+                                    isFail = true,
                                     isLoading = false,
-                                    error = result.exception,
-                                    showQuerySection = true
+                                    exception = result.exception,
+                                    isShowingBottomSheet = true
                                 )
                             }
                             // The snackbar stays for 3 seconds, then the error is cleared and the
                             // query section is hidden.
                             delay(3000L)
                             mutableUiState.update {
-                                it.copy(isShowingErrorSnackbar = false, error = null, showQuerySection = false)
+                                it.copy(isFail = false, exception = null, isShowingBottomSheet = false)
                             }
                         }
                         Result.Loading -> {
@@ -157,7 +157,7 @@ class ClientDebtViewModel @Inject constructor(
         }
 
         mutableUiState.update {
-            it.copy(page = page)
+            it.copy(lastPageLoaded = page)
         }
 
         onLoadClientPendingDebt(page)
@@ -189,11 +189,11 @@ class ClientDebtViewModel @Inject constructor(
                 // reached.
                 mutableUiState.value.copy(
                     isLoading = filters is Result.Loading || result is Result.Loading,
-                    totalAmount = amount,
-                    isFilterApplied = true,
+                    debtValue = amount,
+                    isSuccess = true,
                     clients = clients,
-                    canLoadMore = if (clients.size >= 25) true else false,
-                    page = page
+                    showLoadMoreClientButton = if (clients.size >= 25) true else false,
+                    lastPageLoaded = page
                 )
             }.catch { e ->
                 logger.d(e.stackTraceToString())
@@ -201,18 +201,18 @@ class ClientDebtViewModel @Inject constructor(
                 // from the current uiState, so the loaded list and filters survive the failure.
                 emit(
                     uiState.value.copy(
-                        isShowingErrorSnackbar = true,
+                        isFail = true,
                         isLoading = false,
-                        error = e.toYiroException(),
-                        showQuerySection = true
+                        exception = e.toYiroException(),
+                        isShowingBottomSheet = true
                     )
                 )
                 delay(3000L)
-                emit(uiState.value.copy(isShowingErrorSnackbar = false, error = null, showQuerySection = false))
+                emit(uiState.value.copy(isFail = false, exception = null, isShowingBottomSheet = false))
             }.stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(20000L),
-                initialValue = ClientsState(isLoading = true, isShowingErrorSnackbar = false, showQuerySection = false)
+                initialValue = ClientsState(isLoading = true, isFail = false, isShowingBottomSheet = false)
             ).collect { clients ->
                 val months = DateTimeHelper.getLastThreeMonthsWithYear()
 
@@ -222,7 +222,7 @@ class ClientDebtViewModel @Inject constructor(
                 // pages are appended to it.
                 mutableUiState.update {
                     clients.copy(
-                        filterOptions = months,
+                        lastMonths = months,
                         filterSelected = it.filterSelected,
                         monthSelected = it.monthSelected.ifEmpty {
                             // When no month has been chosen yet, the first of the last three

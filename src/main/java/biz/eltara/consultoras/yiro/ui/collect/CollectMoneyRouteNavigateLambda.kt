@@ -7,6 +7,6 @@ import biz.eltara.consultoras.yiro.navigation.Screen
 object CollectMoneyRouteNavigateLambda : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(navigate: NavOptionsBuilder) = navigate.run {
         // Pops the back stack up to the Dashboard route before navigating.
-        popUpTo(Screen.Dashboard.route, CollectMoneyRoutePopUpLambda)
+        popUpTo(Screen.Dashboard.route, PopUpToInclusiveBuilder)
     }
 }

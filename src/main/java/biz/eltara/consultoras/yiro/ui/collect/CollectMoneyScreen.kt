@@ -128,7 +128,7 @@ fun AutoCompleteTextView(
     ) {
 
         stickyHeader {
-            autoCompleteHeader(uiContactsState, errorMessage, endIcon, contactsUIAction)
+            AutoCompleteSearchBarContent(uiContactsState, errorMessage, endIcon, contactsUIAction)(this)
         }
 
         // A null or empty filtered list leaves only the header visible.
@@ -173,7 +173,7 @@ fun AskPermission(
         if (!isGranted) {
             // On denial, a sheet is shown instead of the contact list. Its back action is the
             // screen's onBackPressed.
-            showBottomSheet { askPermissionSheet(hideBottomSheet, onBackPressed) }
+            showBottomSheet { AskPermissionContent(hideBottomSheet, onBackPressed)(this) }
         } else {
             onPermissionGranted()
         }
@@ -315,7 +315,7 @@ fun CollectMoneyRoute(
             model.onCollectPayment(providerCode, amount) {
                 // Navigation runs only through the callback given to onCollectPayment. It uses the
                 // contacts state captured when this lambda was last recomposed.
-                collectPaymentNavigation(providerCode, navController, uiContactsState)
+                CollectPaymentSuccessNavigation(providerCode, navController, androidx.compose.runtime.mutableStateOf(uiContactsState))(it)
             }
         },
         showBottomSheet = showBottomSheet,
@@ -324,7 +324,7 @@ fun CollectMoneyRoute(
             navController.navigate(Screen.Dashboard.route) {
                 // The same navigation options used after a payment are applied when returning to
                 // the dashboard.
-                collectPaymentNavigationOptions()
+                CollectMoneyRouteNavigateLambda(this)
             }
         }
     )
@@ -406,7 +406,7 @@ fun CollectMoneyScreen(
             )
         }
         val visualTransformation =
-            CurrencyVisualTransformationComponent(floatingPoint = true)
+            CurrencyVisualTransformationComponent(fixedCursorAtTheEnd = true)
 
         // Both range checks are skipped for an empty field, so an untouched input shows no error.
         // The collect buttons still refuse an empty amount on their own.

@@ -54,7 +54,7 @@ class CollectMoneyViewModel @Inject constructor(
     private val clientName: String? = saveStateHandle["clientName"]
 
     fun clearContacts() {
-        _uiContactsState.update { it.copy(filteredContacts = listOf()) }
+        _uiContactsState.update { it.copy(contactsFiltered = listOf()) }
     }
 
     fun fetchContacts() = viewModelScope.launch {
@@ -119,10 +119,10 @@ class CollectMoneyViewModel @Inject constructor(
             // Commas are removed from the amount before sending, so "1,250.00" becomes "1250.00".
             fetchChargeUseCase.pay(
                 name = contactName,
-                phone = contactPhone,
-                operationPaymentCode = OperationPaymentCode.CHARGE,
-                providerPaymentCode = providerCode,
-                currency = _uiState.value.currency,
+                phoneNumber = contactPhone,
+                operationCode = OperationPaymentCode.CHARGE,
+                providerCode = providerCode,
+                currencyCode = _uiState.value.currency,
                 amount = amount.replace(",", "")
             ).collect { resource ->
                 when (resource) {
@@ -150,7 +150,7 @@ class CollectMoneyViewModel @Inject constructor(
     fun onContactAutoCompleteClear() {
         _uiContactsState.update {
             it.copy(
-                contactSelected = null, isContactValid = true, isUserNumber = false, searchQuery = ""
+                contactSelected = null, contactValid = true, isUserNumber = false, query = ""
             )
         }
         clearContacts()
@@ -164,7 +164,7 @@ class CollectMoneyViewModel @Inject constructor(
     }
 
     fun onUpdatePayValue(value: String) {
-        _uiState.value = _uiState.value.copy(amount = value)
+        _uiState.value = _uiState.value.copy(payValue = value)
     }
 
     fun performQuery(query: String) {
@@ -187,10 +187,10 @@ class CollectMoneyViewModel @Inject constructor(
             // contact is picked again.
             it.copy(
                 contactSelected = null,
-                filteredContacts = filteredContacts,
-                isContactValid = false,
+                contactsFiltered = filteredContacts,
+                contactValid = false,
                 isUserNumber = false,
-                searchQuery = query
+                query = query
             )
         }
     }
@@ -217,9 +217,9 @@ class CollectMoneyViewModel @Inject constructor(
                     name = contactSelected.name.removeEmojis().take(30),
                     number = contactSelected.number
                 ),
-                isContactValid = contactSelected.isContactValid() && !contactSelected.isSelfNumberSelected(),
+                contactValid = contactSelected.isContactValid() && !contactSelected.isSelfNumberSelected(),
                 isUserNumber = contactSelected.isSelfNumberSelected(),
-                searchQuery = contactSelected.number
+                query = contactSelected.number
             )
         }
         clearContacts()

@@ -160,10 +160,10 @@ fun CollectPaymentSuccessScreen(
             if (uiState.isEffectivePayment) {
                 EffectivePaymentComponent(
                     modifier = Modifier.padding(top = 12.dp, bottom = 12.dp),
-                    providerCode = uiState.providerCode,
-                    url = uiState.url,
-                    analytics = sendEvent,
-                    screenName = Screen.CollectPaymentSuccess.screenName
+                    cipNumber = uiState.providerCode,
+                    qrUrl = uiState.url,
+                    sendEvent = sendEvent,
+                    destinationPage = Screen.CollectPaymentSuccess.screenName
                 )
                 val url = uiState.url
                 // This is called from the composition body, so it runs on each recomposition of
@@ -184,11 +184,12 @@ fun CollectPaymentSuccessScreen(
                                 R.string.collect_whatsapp_message,
                                 uiState.providerCode
                             ),
-                            image = currentBitmap,
-                            phoneNumber = ""
+                            bitmap = currentBitmap,
+                            destinationPackage = ""
                         )
                     } else {
-                        context.sendMessageToApps(
+                        sendMessageToApps(
+                            context,
                             stringResource(
                                 R.string.collect_whatsapp_message,
                                 uiState.providerCode
@@ -216,7 +217,7 @@ fun CollectPaymentSuccessScreen(
 
             TextWhiteButton(
                 modifier = Modifier.padding(top = 16.dp),
-                text = stringResource(R.string.collect_money_how_to_effective_payment),
+                buttonText = stringResource(R.string.collect_money_how_to_effective_payment),
                 onClick = {
                     showBottomSheet {
                         // The lambda captures uiState.isEffectivePayment at click time. The
@@ -355,16 +356,16 @@ fun ModalBody(
         // CyberSourcePaymentContent.
         if (isEffectivePayment) {
             EffectivePaymentInformationContent(
-                title = stringResource(R.string.collect_money_modal_title),
-                bulletOneTitle = stringResource(R.string.collect_money_modal_first_bullet_title),
-                bulletTwoTitle = stringResource(R.string.collect_money_modal_second_bullet_title),
-                bulletThreeTitle = stringResource(R.string.collect_money_modal_third_bullet_title),
-                bulletOneList = listOf(stringResource(R.string.collect_money_modal_first_bullet_item_1)),
-                bulletTwoList = listOf(
+                titleModal = stringResource(R.string.collect_money_modal_title),
+                firstBulletTitle = stringResource(R.string.collect_money_modal_first_bullet_title),
+                secondBulletTitle = stringResource(R.string.collect_money_modal_second_bullet_title),
+                thirdBulletTitle = stringResource(R.string.collect_money_modal_third_bullet_title),
+                listFirstBullet = listOf(stringResource(R.string.collect_money_modal_first_bullet_item_1)),
+                listSecondBullet = listOf(
                     stringResource(R.string.collect_money_modal_second_bullet_item_1),
                     stringResource(R.string.collect_money_modal_second_bullet_item_2)
                 ),
-                bulletThreeList = listOf(stringResource(R.string.collect_money_modal_third_bullet_item_1)),
+                listThirdBullet = listOf(stringResource(R.string.collect_money_modal_third_bullet_item_1)),
             )
         } else {
             CyberSourcePaymentContent()
@@ -445,7 +446,7 @@ fun PaymentLinkComponent(
         // Once the copy icon is tapped, copied stays true, so the clipboard copy and its event
         // keep running as part of composition on later recompositions.
         if (copied.value) {
-            CopyTextToClipboard(text = linkUrl)
+            CopyTextToClipboard(textToCopy = linkUrl)
             sendEvent(
                 AnalyticsEvent.Builder()
                     .setEventType(TypeEvent.SELECT_CONTENT)

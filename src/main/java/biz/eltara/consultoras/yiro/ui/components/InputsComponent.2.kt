@@ -31,11 +31,11 @@ import java.time.format.DateTimeFormatter
 fun DatePickerInput(
     modifier: Modifier = Modifier,
     textTitle: String,
-    date: String? = "",
+    date: String = "",
     isDark: Boolean = true,
     onTextChanged: (String) -> Unit
 ) {
-    val colorTitle = if (isDark) slate_800 else White
+    val colorTitle = if (isDark) slate_800 else white
 
     val mContext = LocalContext.current
 
@@ -85,7 +85,7 @@ fun DatePickerInput(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 12.dp)
-                .background(White, RoundedCornerShape(10.dp))
+                .background(white, RoundedCornerShape(10.dp))
                 .clickable(onClick = { mDatePickerDialog.show() }),
             enabled = false,
             readOnly = true,
@@ -96,7 +96,7 @@ fun DatePickerInput(
             colors = TextFieldDefaults.outlinedTextFieldColors(
                 textColor = slate_700,
                 disabledTextColor = slate_700,
-                backgroundColor = White,
+                backgroundColor = white,
                 focusedBorderColor = fuchsiaBlue_300,
                 unfocusedBorderColor = fuchsiaBlue_300,
                 disabledBorderColor = fuchsiaBlue_300

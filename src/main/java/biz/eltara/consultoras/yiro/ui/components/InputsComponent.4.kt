@@ -148,7 +148,7 @@ fun OTPInputBox(
                                 color = if (isFocused) gossip_300 else fuchsiaBlue_300,
                                 shape = RoundedCornerShape(10.dp)
                             )
-                            .background(White, RoundedCornerShape(10.dp))
+                            .background(white, RoundedCornerShape(10.dp))
                             .wrapContentHeight(Alignment.CenterVertically),
                         text = char,
                         textAlign = TextAlign.Center,

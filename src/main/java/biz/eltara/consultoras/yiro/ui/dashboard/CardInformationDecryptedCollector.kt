@@ -12,20 +12,20 @@ internal class CardInformationDecryptedCollector(private val viewModel: Dashboar
             Result.Loading -> {
                 viewModel.mutableUiCardState.update {
                     // Clears a pending decryption error so a new attempt starts clean.
-                    it.copy(isLoading = true, errorDecryptingCard = false)
+                    it.copy(isCardParentLoading = true, isShowingBottomSheet = false)
                 }
             }
             is Result.Error -> {
                 viewModel.logger.e("fetchCardInformationDecrypted error: ${result.exception.stackTraceToString()}")
                 viewModel.mutableUiCardState.update {
-                    it.copy(isLoading = false, cardError = result.exception, errorDecryptingCard = true)
+                    it.copy(isCardParentLoading = false, exception = result.exception, isShowingBottomSheet = true)
                 }
                 // Clear the decryption error after three seconds
                 delay(3000)
                 // The delay suspends emit, so upstream values wait these three seconds. Earlier
                 // decryptedCardInformation is kept.
                 viewModel.mutableUiCardState.update {
-                    it.copy(isLoading = false, cardError = null, errorDecryptingCard = false)
+                    it.copy(isCardParentLoading = false, exception = null, isShowingBottomSheet = false)
                 }
             }
             is Result.Success -> {
@@ -33,10 +33,10 @@ internal class CardInformationDecryptedCollector(private val viewModel: Dashboar
                 // starting side.
                 viewModel.mutableUiCardState.update {
                     it.copy(
-                        isLoading = false,
-                        decryptedCardInformation = result.data,
+                        isCardParentLoading = false,
+                        cardInformationDecrypted = result.data,
                         isFlipped = !viewModel.uiCardState.value.isFlipped,
-                        errorDecryptingCard = false
+                        isShowingBottomSheet = false
                     )
                 }
             }

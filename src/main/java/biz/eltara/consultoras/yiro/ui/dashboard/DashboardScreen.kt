@@ -144,7 +144,7 @@ fun DashboardScreen(
     val onToggleSheet: (Boolean) -> Unit = { open ->
         if (open) {
             showBottomSheet {
-                BottomSheetContent(
+                DashboardToggleSheetContent(
                     uiCardState,
                     sendEvent,
                     uiOtpState,
@@ -251,11 +251,11 @@ fun DebtBoxesRow(
         val mod = Modifier.weight(1f)
         // Navigation happens before the analytics event, so the event is sent even though the
         // screen is changing.
-        DebtBox(mod, uiState = uiState, onClickPayOption = {
+        DebtBox(mod, uiState = uiState, onBoxClicked = {
             onNavigateNextScreen(DashboardRoutes.PAY_DEBT)
             sendButtonEvent("pagar_deuda", Screen.PayDebt.screenName, sendEvent)
         })
-        DebtCollectBox(mod, uiState = uiState, onClickColletOption = {
+        DebtCollectBox(mod, uiState = uiState, onBoxClicked = {
             onNavigateNextScreen(DashboardRoutes.CLIENTS_DEBT)
             sendButtonEvent("cobrar_deuda", Screen.ClientDebt.screenName, sendEvent)
         })
@@ -351,8 +351,8 @@ fun LazyListScope.movementsComponentExtension(
                 TransactionItem(
                     item = trx,
                     index = index,
-                    lastIndexList = uiMovState.lastTransactionList.size,
-                    transactionIndivUseCase = true
+                    itemCount = uiMovState.lastTransactionList.size,
+                    isDashboard = true
                 )
             }
         }

@@ -38,7 +38,7 @@ fun ColumnScope.DashboardToggleSheetContent(
     when {
         uiCardState.exception != null -> {
             InformativeErrorModalBottomSheet(
-                sendEvent = uiCardState.exception,
+                exception = uiCardState.exception,
                 sendEvent = DashboardDestinationEventBuilder(sendEvent)
             )
         }
@@ -47,16 +47,16 @@ fun ColumnScope.DashboardToggleSheetContent(
             // Close reports false to sendOtp, verify passes its string to onValidateOtp, and
             // validateClick hides the sheet. The phone number comes from the card state.
             BottomSheetOtpModal(
-                codeOtp = uiOtpState.otpCode,
+                otpValue = uiOtpState.otpCode,
                 phoneNumber = uiCardState.phoneNumber,
-                denyText = R.string.button_close_yiro_sdk,
-                buttonText = R.string.button_verify_yiro_sdk,
-                denyClick = DashboardSendOtpFalse(sendOtp),
-                buttonClick = onValidateOtp,
+                leftButtonName = R.string.button_close_yiro_sdk,
+                rightButtonName = R.string.button_verify_yiro_sdk,
+                openResendSheet = DashboardSendOtpFalse(sendOtp),
+                onClickValidate = onValidateOtp,
                 isLoading = uiOtpState.isOtpLoading,
-                feature = uiOtpState.exception,
-                popUpEvent = DashboardPopUpEventBuilder(sendEvent),
-                validateClick = DashboardHideSheetAction(hideBottomSheet)
+                exception = uiOtpState.exception,
+                sendEvent = DashboardPopUpEventBuilder(sendEvent),
+                onClickBack = DashboardHideSheetAction(hideBottomSheet)
             )
         }
 

@@ -18,6 +18,7 @@ import biz.eltara.consultoras.yiro.domain.usecase.otp.RequestOtpUseCase
 import biz.eltara.consultoras.yiro.domain.usecase.otp.ValidateOtpUseCase
 import biz.eltara.consultoras.yiro.domain.usecase.userdetails.RetrieveCardSolutionsUseCase
 import biz.eltara.consultoras.yiro.model.AnalyticsEvent
+import biz.eltara.consultoras.yiro.model.Result
 import biz.eltara.consultoras.yiro.model.enums.CardType
 import biz.eltara.consultoras.yiro.model.enums.OtpProcessCode
 import biz.eltara.consultoras.yiro.model.state.BlockModalState
@@ -62,55 +63,31 @@ class DashboardViewModel @Inject constructor(
     internal val logger: ILogger
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(DashboardState())
-    val uiState: StateFlow<DashboardState> = _uiState
+    internal val mutableUiState = MutableStateFlow(DashboardState())
+    val uiState: StateFlow<DashboardState> = mutableUiState
 
-    private val _uiCardState = MutableStateFlow(CardInformationState())
-    val uiCardState: StateFlow<CardInformationState> = _uiCardState
+    internal val mutableUiCardState = MutableStateFlow(CardInformationState())
+    val uiCardState: StateFlow<CardInformationState> = mutableUiCardState
 
-    private val _uiOtpState = MutableStateFlow(OtpState())
-    val uiOtpState: StateFlow<OtpState> = _uiOtpState
+    internal val mutableUiOtpState = MutableStateFlow(OtpState())
+    val uiOtpState: StateFlow<OtpState> = mutableUiOtpState
 
-    private val _uiMovState = MutableStateFlow(MovementsState())
-    val uiMovState: StateFlow<MovementsState> = _uiMovState
+    internal val mutableUiMovState = MutableStateFlow(MovementsState())
+    val uiMovState: StateFlow<MovementsState> = mutableUiMovState
 
-    private val _uiBlockModalState = MutableStateFlow(BlockModalState())
-    val uiBlockModalState: StateFlow<BlockModalState> = _uiBlockModalState
+    internal val mutableUiBlockModalState = MutableStateFlow(BlockModalState())
+    val uiBlockModalState: StateFlow<BlockModalState> = mutableUiBlockModalState
 
     fun callDebtBoxes() {
         viewModelScope.launch {
             // combine emits only after both fetches have emitted at least once. After that it
-            // recomputes whenever either one emits again. The stateIn initial value is collected
-            // first and replaces the whole state, so fields set earlier (such as cardSolutions) go
-            // back to defaults until combine emits.
+            // recomputes whenever either one emits again.
             combine(
                 fetchClientsDebtUseCase.fetch(),
                 fetchDebtUseCase.fetch()
-            ) { clientsDebt, debtResult ->
-
-                _uiState.value.copy(
-                    clientsDebtSolutions = if (debtResult.isSuccess) {
-                        // Client debts are shown only when the own-debt fetch succeeds. If that
-                        // fetch fails, they are replaced by an empty list even when clientsDebt
-                        // holds data.
-                        clientsDebt
-                    } else {
-                        listOf()
-                    },
-                    debtUiModel = if (debtResult.isSuccess) {
-                        debtResult.getOrNull()
-                    } else {
-                        null
-                    },
-                    isLoading = false
-                )
-            }.catch { cause -> _uiState.update { state -> state.copy(isLoading = false, debtException = cause) } }
-                .stateIn(
-                    viewModelScope,
-                    SharingStarted.WhileSubscribed(20000),
-                    DashboardState(isLoading = true)
-                )
-                .collect { state -> _uiState.value = state }
+            ) { clientsDebt, debtResult -> DebtBoxesCombiner(this@DashboardViewModel)(clientsDebt, debtResult) }
+                .catch { cause -> DebtBoxesErrorHandler(this@DashboardViewModel)(this, cause) }
+                .collect(DebtBoxesCollector(this@DashboardViewModel))
         }
     }
 
@@ -122,24 +99,8 @@ class DashboardViewModel @Inject constructor(
             val cardTypeEnum = CardType.values().find { it.name == cardType }
 
             fetchDecryptedCardInformation.fetch(cardTypeEnum)
-                .catch { }
-                .collect { result ->
-                    if (result.isSuccess) {
-                        _uiCardState.update { state ->
-                            state.copy(
-                                isLoading = false,
-                                collapseBottomSheet = true,
-                                cardInformationDecrypted = result.getOrNull(),
-                                isFlipped = true,
-                                showOtpScreenVar = false
-                            )
-                        }
-                    } else {
-                        // This suspends for two seconds inside collect, so later emissions from
-                        // the fetch wait until the error has been cleared.
-                        showDebtModalError()
-                    }
-                }
+                .catch { cause -> CardInformationDecryptedErrorHandler()(this, cause) }
+                .collect(CardInformationDecryptedCollector(this@DashboardViewModel))
         }
     }
 
@@ -147,22 +108,14 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launch {
             // Requests the last 5 transactions.
             fetchLastNTransactionsUseCase.fetch(5)
-                .collect { result ->
-                    if (result.isSuccess) {
-                        // A successful null result becomes an empty list. A failure keeps the
-                        // previous lastTransactions and only sets the exception.
-                        _uiMovState.update { state -> state.copy(lastTransactions = result.getOrNull().orEmpty()) }
-                    } else {
-                        _uiMovState.update { state -> state.copy(transactionsException = result.exceptionOrNull()) }
-                    }
-                }
+                .collect(LastTransactionsCollector(this@DashboardViewModel))
         }
     }
 
     fun loadInitialData() {
         viewModelScope.launch {
             // The phone value must contain a comma. Without one, the destructuring below throws,
-            // and the catch stores that as cardInformationEncryptedFailed. Any text after a second
+            // and the error handler keeps the card data already loaded. Any text after a second
             // comma is dropped.
             combine(
                 retrieveUserNameUseCase.retrieve(),
@@ -171,65 +124,51 @@ class DashboardViewModel @Inject constructor(
                 retrievePhoneNumberUseCase.retrieve()
             ) { userName, cardInformation, balance, phoneAnCodeArea ->
 
-                val (phone, codeArea) = phoneAnCodeArea.split(",")
+                val (phone, _) = phoneAnCodeArea.split(",")
 
                 // This copies the current card state at emission time, so fields set by other
                 // calls after the stateIn initial value are kept. isCardTemporalBlock is always
                 // cleared here.
-                _uiCardState.value.copy(
-                    usernameIs = userName,
-                    cardInformationEncrypted = cardInformation.getOrNull(),
-                    balance = balance.getOrNull(),
-                    isLoading = false,
+                mutableUiCardState.value.copy(
+                    userName = userName,
+                    cardInformationEncrypted = (cardInformation as? Result.Success)?.data,
+                    cardInformationEncryptedFailed = cardInformation is Result.Error,
+                    balance = (balance as? Result.Success)?.data?.availableBalance,
+                    balanceFailed = balance is Result.Error,
+                    isCardParentLoading = cardInformation is Result.Loading || balance is Result.Loading,
                     isCardTemporalBlock = false,
-                    phone = phone,
-                    codeArea = codeArea
+                    phoneNumber = phone
                 )
-            }.catch { cause -> _uiCardState.update { state -> state.copy(isLoading = false, cardInformationEncryptedFailed = cause) } }
+            }.catch { cause -> LoadInitialDataErrorHandler(this@DashboardViewModel)(this, cause) }
                 .stateIn(
                     viewModelScope,
                     SharingStarted.WhileSubscribed(20000),
-                    CardInformationState(isLoading = true)
+                    CardInformationState(isCardParentLoading = true)
                 )
-                .collect { state -> _uiCardState.value = state }
+                .collect(LoadInitialDataCollector(this@DashboardViewModel))
         }
     }
 
     fun onInitLoadData() {
         viewModelScope.launch {
             retrieveCardSolutionsUseCase.retrieve()
-                .collect { result ->
-                    result.fold(onSuccess = { state ->
-
-                        _uiState.update { s -> s.copy(cardSolutions = state) }
-
-                    }, onFailure = { state ->
-
-                        _uiState.update { s -> s.copy(showInitMsgError = state) }
-                    })
-                }
+                .collect(OnInitLoadDataCollector(this@DashboardViewModel))
         }
     }
 
     /**
-     * The card-solution action is disabled after a successful request and re-enabled after a
-     * failure.
+     * The block modal shows the request while it runs; a success marks the virtual card as
+     * issued.
      */
     fun requestVirtualCard() {
         viewModelScope.launch {
             fetchRequestVirtualCardUseCase.request()
-                .collect { result ->
-                    result.fold(onSuccess = { _ ->
-                        _uiState.update { state -> state.copy(enableCardSolutionAction = false) }
-                    }, onFailure = {
-                        _uiState.update { state -> state.copy(enableCardSolutionAction = true) }
-                    })
-                }
+                .collect(RequestVirtualCardCollector(this@DashboardViewModel))
         }
     }
 
     fun saveOtp(value: String) {
-        _uiOtpState.update { state -> state.copy(exception = value) }
+        mutableUiOtpState.update { state -> state.copy(otpCode = value) }
     }
 
     /**
@@ -239,7 +178,7 @@ class DashboardViewModel @Inject constructor(
     fun sendEvent(builder: AnalyticsEvent.Builder, sectionEnd: String = "") {
         viewModelScope.launch {
             try {
-                sendEventUseCase.sendAnalytics(builder, sectionEnd)
+                SendEventAction(builder, sectionEnd, this@DashboardViewModel)()
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -247,101 +186,63 @@ class DashboardViewModel @Inject constructor(
     }
 
     fun sendOtp(isSend: Boolean) {
-
         viewModelScope.launch {
-
             requestOtpUseCase.sendOtp(OtpProcessCode.SEE_CARD_NUMBER)
-                .collect { result ->
-
-                    if (result.isSuccess) {
-
-                        successSendOtp(isSend = isSend)
-                    } else {
-
-                        // Only the OTP loading flag is reset here. The card state then shows the
-                        // debt error for two seconds.
-                        _uiOtpState.update { state -> state.copy(isLoading = false) }
-
-                        showDebtModalError()
-
-                    }
-
-                }
+                .collect(SendOtpCollector(this@DashboardViewModel, isSend))
         }
     }
 
     // Shows the debt error on the card state for two seconds, then clears it.
     suspend fun showDebtModalError() {
         val error = YiroException(
-            errorCode = -2030,
-            messageTitleRes = R.string.title_default_error_message,
-            messageBodyRes = R.string.error_debt_failed
+            code = -2030,
+            resTitle = R.string.title_default_error_message,
+            resMessage = R.string.error_debt_failed
         )
 
         logger.e("showDebtModalError error: ${error.stackTraceToString()}")
 
-        _uiCardState.value = uiCardState.value.copy(
-            cardInformationEncryptedFailed = error,
-            isCardTemporalBlock = true
+        mutableUiCardState.value = uiCardState.value.copy(
+            exception = error,
+            isShowingBottomSheet = true
         )
 
         // Both fields are reset after 2000 ms, whatever other code set on them in the meantime.
         delay(2000)
 
-        _uiCardState.update { state ->
+        mutableUiCardState.update { state ->
             state.copy(
-                cardInformationEncryptedFailed = null,
-                isCardTemporalBlock = false
+                exception = null,
+                isShowingBottomSheet = false
             )
         }
     }
 
     fun successSendOtp(isSend: Boolean) {
-        // The card stays temporarily blocked after an OTP is sent. Only showDebtModalError and
-        // loadInitialData clear it again.
-        _uiCardState.update { cardState -> cardState.copy(isLoading = false, isCardTemporalBlock = true) }
+        // The OTP sheet opens once the code is sent.
+        mutableUiCardState.update { cardState -> cardState.copy(isCardParentLoading = false, isShowingBottomSheet = true) }
 
         // When isSend is true, the stored code is cleared to an empty string. When it is false,
-        // only isOtpSent changes and the stored code is left as it was.
+        // only the sent flag changes and the stored code is left as it was.
         if (isSend) {
-            _uiOtpState.update { otpState -> otpState.copy(exception = "", isOtpSent = true) }
+            mutableUiOtpState.update { otpState -> otpState.copy(otpCode = "", isShowingOtpBottomSheet = true) }
         } else {
-            _uiOtpState.update { otpState -> otpState.copy(isOtpSent = false) }
+            mutableUiOtpState.update { otpState -> otpState.copy(isShowingOtpBottomSheet = false) }
         }
     }
 
     fun updateIsFlippedCard() {
-        _uiCardState.update { state -> state.copy(isFlipped = !uiCardState.value.isFlipped) }
+        mutableUiCardState.update { state -> state.copy(isFlipped = !uiCardState.value.isFlipped) }
     }
 
     fun validateOtp(value: String) {
-
-        // The entered code is written to the state's exception field before validation starts, so
-        // the UI has it while the request runs.
+        // The entered code is stored before validation starts, so the UI has it while the request
+        // runs.
         saveOtp(value)
 
         viewModelScope.launch {
-
             validateOtpUseCase.validateOtp(value, OtpProcessCode.SEE_CARD_NUMBER)
-                .collect { result ->
-
-                    if (result.isSuccess) {
-
-                        // On approval the stored code is cleared to null. On rejection below, it
-                        // is kept.
-                        _uiOtpState.update { state ->
-                            state.copy(
-                                isLoading = false,
-                                approved = true,
-                                exception = null
-                            )
-                        }
-                    } else {
-
-                        _uiOtpState.update { state -> state.copy(isLoading = false, approved = false) }
-                    }
-
-                }
+                .collect(ValidateOtpCollector(this@DashboardViewModel))
         }
     }
 

@@ -20,7 +20,7 @@ internal class DebtBoxesCombiner(private val viewModel: DashboardViewModel) {
         val isLoading = clientsResult is Result.Loading || debtResult is Result.Loading
 
         return viewModel.mutableUiState.value.copy(
-            isLoading = isLoading,
+            isDebtLoading = isLoading,
             debtBalance = debt,
             clientsPendingDebt = clients
         )

@@ -11,7 +11,7 @@ internal class DebtBoxesErrorHandler(private val viewModel: DashboardViewModel) 
         // Only the debt fields carry over. Every other field falls back to the DashboardState
         // defaults.
         val state = DashboardState(
-            isLoading = false,
+            isDebtLoading = false,
             clientsPendingDebt = clients,
             debtBalance = debtBalance
         )

@@ -14,14 +14,14 @@ internal class LastTransactionsCollector(private val viewModel: DashboardViewMod
                 // On error, lastTransactions from an earlier success stays in state; only the
                 // flags and exception change.
                 viewModel.mutableUiMovState.value = viewModel.mutableUiMovState.value.copy(
-                    isLoading = false, isError = true, lastTransactionsLoaded = false, exception = result.exception
+                    isLoading = false, isError = true, existTransactions = false, exception = result.exception
                 )
             }
             is Result.Loading -> {
                 Logger.d("fetchLastTransactions (LOADING)")
                 // An earlier exception is left in place; only isError is reset.
                 viewModel.mutableUiMovState.value =
-                    viewModel.mutableUiMovState.value.copy(isLoading = true, isError = false, lastTransactionsLoaded = false)
+                    viewModel.mutableUiMovState.value.copy(isLoading = true, isError = false, existTransactions = false)
             }
             is Result.Success -> {
                 Logger.d("fetchLastTransactions (SUCCESS): ${result.data}")
@@ -29,14 +29,14 @@ internal class LastTransactionsCollector(private val viewModel: DashboardViewMod
                 // earlier non-empty list remains.
                 if (result.data.isEmpty())
                     viewModel.mutableUiMovState.value = viewModel.mutableUiMovState.value.copy(
-                        isLoading = false, isError = false, lastTransactionsLoaded = false
+                        isLoading = false, isError = false, existTransactions = false
                     )
                 else
                     viewModel.mutableUiMovState.value = viewModel.mutableUiMovState.value.copy(
                         isLoading = false,
                         isError = false,
-                        lastTransactionsLoaded = true,
-                        lastTransactions = result.data
+                        existTransactions = true,
+                        lastTransactionList = result.data
                     )
             }
         }

@@ -20,12 +20,12 @@ internal class LoadInitialDataErrorHandler(private val viewModel: DashboardViewM
             val hasErrorTransactions = (t.toYiroException().code == -2034 || it.balance == null)
             collector.emit(
                 CardInformationState(
-                    isLoading = false,
+                    isCardParentLoading = false,
                     userName = it.userName,
                     cardInformationEncrypted = it.cardInformationEncrypted,
                     phoneNumber = it.phoneNumber,
-                    hasErrorBalance = hasErrorBalance,
-                    hasErrorTransactions = hasErrorTransactions,
+                    cardInformationEncryptedFailed = hasErrorBalance,
+                    balanceFailed = hasErrorTransactions,
                     balance = it.balance
                 )
             )

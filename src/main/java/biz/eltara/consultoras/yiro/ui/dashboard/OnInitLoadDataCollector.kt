@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 internal class OnInitLoadDataCollector(private val viewModel: DashboardViewModel) : FlowCollector<Result<CardSolutionsStatus>> {
     override suspend fun emit(value: Result<CardSolutionsStatus>) {
         when (value) {
-            is Result.Loading -> viewModel.mutableUiState.update { it.copy(isLoading = true) }
+            is Result.Loading -> viewModel.mutableUiState.update { it.copy(isDebtLoading = true) }
             is Result.Success -> {
                 val code = value.data.code
                 // Only these three block reasons count as blocked; any other status code lets the
@@ -23,7 +23,7 @@ internal class OnInitLoadDataCollector(private val viewModel: DashboardViewModel
                     viewModel.callDebtBoxes()
                     viewModel.fetchLastNTransactions()
                 }
-                viewModel.mutableUiState.update { it.copy(isCardBlocked = isCardBlocked) }
+                viewModel.mutableUiState.update { it.copy(userHasPermanentBlock = isCardBlocked) }
 
                 if (isCardBlocked) {
                     viewModel.mutableUiCardState.update { uiState ->
@@ -39,7 +39,7 @@ internal class OnInitLoadDataCollector(private val viewModel: DashboardViewModel
                 viewModel.fetchLastNTransactions()
                 viewModel.mutableUiState.update { uiState ->
                     viewModel.logger.e("validateBlockStatus:" + value.exception.stackTraceToString())
-                    uiState.copy(isLoading = false)
+                    uiState.copy(isDebtLoading = false)
                 }
             }
         }

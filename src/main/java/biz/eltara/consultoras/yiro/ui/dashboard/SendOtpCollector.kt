@@ -12,7 +12,7 @@ internal class SendOtpCollector(private val viewModel: DashboardViewModel, priva
             is Result.Loading -> {
                 // Loading hides the temporal-block view and clears any earlier OTP error.
                 viewModel.mutableUiCardState.update {
-                    it.copy(isLoading = true, isCardTemporalBlock = false)
+                    it.copy(isCardParentLoading = true, isCardTemporalBlock = false)
                 }
                 viewModel.mutableUiOtpState.update { uiState ->
                     uiState.copy(exception = null)
@@ -24,7 +24,7 @@ internal class SendOtpCollector(private val viewModel: DashboardViewModel, priva
                 // cleared automatically.
                 viewModel.mutableUiCardState.update { uiState ->
                     uiState.copy(
-                        isLoading = false,
+                        isCardParentLoading = false,
                         exception = value.exception,
                         isCardTemporalBlock = true
                     )
@@ -39,7 +39,7 @@ internal class SendOtpCollector(private val viewModel: DashboardViewModel, priva
                 // The typed OTP is cleared and marked sent only 2 seconds after success.
                 delay(2000L)
                 viewModel.mutableUiOtpState.update { uiState ->
-                    uiState.copy(otp = "", isOtpSent = true)
+                    uiState.copy(otpCode = "", isShowingOtpBottomSheet = true)
                 }
             }
         }

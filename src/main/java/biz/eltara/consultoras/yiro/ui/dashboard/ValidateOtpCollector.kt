@@ -9,7 +9,7 @@ internal class ValidateOtpCollector(private val viewModel: DashboardViewModel) :
         when (value) {
             is Result.Loading -> {
                 viewModel.mutableUiOtpState.update { uiState ->
-                    uiState.copy(isLoading = true, exception = null)
+                    uiState.copy(isOtpLoading = true, exception = null)
                 }
             }
             is Result.Error -> {
@@ -17,15 +17,15 @@ internal class ValidateOtpCollector(private val viewModel: DashboardViewModel) :
                 // isValidated is reset on every failure, even after an earlier successful attempt.
                 viewModel.mutableUiOtpState.update { uiState ->
                     uiState.copy(
-                        isLoading = false,
-                        isValidated = false,
+                        isOtpLoading = false,
+                        isOtpValid = false,
                         exception = value.exception
                     )
                 }
             }
             is Result.Success -> {
                 viewModel.mutableUiOtpState.update { uiState ->
-                    uiState.copy(isLoading = false, isValidated = true)
+                    uiState.copy(isOtpLoading = false, isOtpValid = true)
                 }
                 viewModel.mutableUiCardState.update { uiState ->
                     uiState.copy(isCardTemporalBlock = false)

@@ -1,5 +1,6 @@
 package biz.eltara.consultoras.yiro.ui.movements
 
+import biz.eltara.consultoras.yiro.ui.components.customs.movements.TransactionItem
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -131,7 +132,7 @@ fun MovementsListComponent(
     // date must equal the selected month string exactly.
     val resultingMovements = if (filterByMonth.isEmpty()) movements else {
         movements.filter { movement ->
-            DateTimeHelper.getMonthAsName(movement.dateTimeMovement) == filterByMonth
+            with(DateTimeHelper) { movement.dateTimeMovement.getMonthAsName() } == filterByMonth
         }
     }
 
@@ -148,8 +149,8 @@ fun MovementsListComponent(
             .fillMaxHeight()
             .background(white, RoundedCornerShape(20.dp, 20.dp, 0.dp, 0.dp))
     ) {
-        itemsIndexed(resultingMovements) { _, movement ->
-            MovementItemDetail(movement = movement)
+        itemsIndexed(resultingMovements) { index, movement ->
+            TransactionItem(item = movement, index = index, itemCount = resultingMovements.size)
         }
 
         // The load-more item is appended after the movements and only exists while the state asks
@@ -186,10 +187,10 @@ fun MovementsMonthFilter(
         // the new month also matches nothing.
         DropdownMenuComponent(
             modifier = Modifier.padding(start = 20.dp, top = 24.dp, end = 20.dp),
-            options = uiState.lastMonths,
-            label = stringResource(id = R.string.movements_month_dropdown_title),
-            placeholder = uiState.monthSelected.capitalizeWords(),
-            onOptionSelected = {
+            itemsList = uiState.lastMonths,
+            menuTitle = stringResource(id = R.string.movements_month_dropdown_title),
+            itemSelected = uiState.monthSelected.capitalizeWords(),
+            onItemSelected = {
                 onUpdateMonth(it)
                 onUpdateExistMovements(true)
                 sendEvent(

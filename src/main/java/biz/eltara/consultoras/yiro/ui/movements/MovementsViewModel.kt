@@ -44,7 +44,7 @@ class MovementsViewModel @Inject constructor(
 						// Loading state
 						Result.Loading -> {
 							logger.d("fetchLastTransactions (LOADING)")
-							mutableUiState.value = mutableUiState.value.copy(isLoading = true, isError = false, existMovements = false)
+							mutableUiState.value = mutableUiState.value.copy(isLoading = true, isError = false, existTransactions = false)
 						}
 						// Success state
 						is Result.Success -> {
@@ -52,7 +52,7 @@ class MovementsViewModel @Inject constructor(
 							// An empty batch keeps the accumulated list as it is but clears
 							// existMovements.
 							if (result.data.isEmpty()) {
-								mutableUiState.value = mutableUiState.value.copy(isLoading = false, isError = false, existMovements = false)
+								mutableUiState.value = mutableUiState.value.copy(isLoading = false, isError = false, existTransactions = false)
 							} else {
 								// Each non-empty batch is appended to the list already loaded.
 								// More pages are assumed only when this batch holds at least 25
@@ -62,9 +62,9 @@ class MovementsViewModel @Inject constructor(
 									state.copy(
 										isLoading = false,
 										isError = false,
-										existMovements = true,
+										existTransactions = true,
 										lastTransactionList = state.lastTransactionList + result.data,
-										moreTransactionsAvailable = (result.data.size >= 25)
+										showLoadMoreMovementsButton = (result.data.size >= 25)
 									)
 								}
 							}
@@ -76,8 +76,8 @@ class MovementsViewModel @Inject constructor(
 								mutableUiState.value.copy(
 									isLoading = false,
 									isError = true,
-									existMovements = false,
-									error = result.exception
+									existTransactions = false,
+									exception = result.exception
 								)
 						}
 					}
@@ -86,9 +86,9 @@ class MovementsViewModel @Inject constructor(
 	}
 
 	fun fetchLastThreeMonths() {
-		val listMonths = DateTimeHelper.lastThreeMonths
+		val listMonths = DateTimeHelper.getLastThreeMonths()
 		// lastThreeMonths must be non-empty. Its first entry becomes the default selection.
-		mutableUiState.value = mutableUiState.value.copy(listLastThreeMonth = listMonths, monthSelected = listMonths[0].capitalizeWords()
+		mutableUiState.value = mutableUiState.value.copy(lastMonths = listMonths, monthSelected = listMonths[0].capitalizeWords()
 		)
 	}
 
@@ -110,7 +110,7 @@ class MovementsViewModel @Inject constructor(
 	}
 
 	fun onUpdateExistMovements(existMovements: Boolean){
-		mutableUiState.value = mutableUiState.value.copy(existMovements = existMovements)
+		mutableUiState.value = mutableUiState.value.copy(existTransactions = existMovements)
 	}
 
 	fun onUpdateMonthSelected(month: String){

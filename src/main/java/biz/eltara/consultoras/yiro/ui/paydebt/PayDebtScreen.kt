@@ -91,7 +91,7 @@ fun PayDebtScreen(
 
     showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
     hideBottomSheet: () -> Unit,
-    sendEvent: (event: AnalyticsEvent.Builder, eventLabel: String) -> Unit,
+    sendEvent: (event: AnalyticsEvent.Builder, eventLabel: String?) -> Unit,
     onUpdatePayValue: (newValue: String) -> Unit,
     onSendOtp: (isResend: Boolean, phoneNumber: String) -> Unit,
     onValidateOtp: (otpCode: String) -> Unit,
@@ -104,7 +104,7 @@ fun PayDebtScreen(
     val toggleBottomSheet: (Boolean) -> Unit = { shouldShow ->
         if (shouldShow) {
             showBottomSheet {
-                PayDebtRouteToggleBottomSheet(
+                PayDebtToggleSheetContent(
                     uiState,
                     sendEvent,
                     uiOtpState,
@@ -112,7 +112,7 @@ fun PayDebtScreen(
                     onValidateOtp,
                     hideBottomSheet,
                     onSendOtp
-                )
+                ).run { Content() }
             }
         } else hideBottomSheet()
     }
@@ -173,11 +173,11 @@ fun PayDebtScreen(
             ErrorScreen(
                 actualScreenName = Screen.PayDebt.screenName,
                 goToPreviousScreen = { onUpdateError() },
-                titleText = R.string.error_screen_title_ups,
-                false,
+                errorTitle = R.string.error_screen_title_ups,
+                hasSubtitle = false,
                 errorMessage = R.string.error_debt_payment_failed_message,
                 buttonTitle = R.string.button_try_again_yiro_sdk,
-                iconResource = R.drawable.ic_yiro_oops_yiro_sdk
+                errorImage = R.drawable.ic_yiro_oops_yiro_sdk
             )
         }
     }
@@ -268,8 +268,8 @@ fun DebtBoxPayDebt(
             modifier = Modifier.padding(vertical = 8.dp),
             text = if (uiState.isLoading) "" else stringResource(
                 R.string.pay_debt_actual_amount,
-                getCurrencySymbol(uiState.currency),
-                toFormattedAmount(uiState.debtValue)
+                uiState.currency.getCurrencySymbol(),
+                uiState.debtValue.toFormattedAmount()
             ),
             textAlign = TextAlign.Center
         )
@@ -277,7 +277,7 @@ fun DebtBoxPayDebt(
         TextBody2(
             text = if (uiState.isLoading) "" else stringResource(
                 R.string.pay_debt_box_exp_date,
-                formatDateBackToText(uiState.debtExpirationDate)
+                uiState.debtExpirationDate.formatDateBackToText()
             ),
             color = fuchsiaBlue_800,
             textAlign = TextAlign.Center

@@ -22,7 +22,7 @@ import biz.eltara.consultoras.yiro.ui.components.customs.bottomsheet.Informative
  */
 internal class PayDebtToggleSheetContent(
     private val uiState: PayDebtState,
-    private val sendEvent: (AnalyticsEvent.Builder, String) -> Unit,
+    private val sendEvent: (AnalyticsEvent.Builder, String?) -> Unit,
     private val uiOtpState: OtpState,
     private val phoneNumber: String,
     private val onValidateOtp: (String) -> Unit,
@@ -40,25 +40,25 @@ internal class PayDebtToggleSheetContent(
         if (exception != null) {
             InformativeErrorModalBottomSheet(
                 exception = exception,
-                exception = remember(sendEvent) { InformativeErrorHandler(sendEvent) }
+                sendEvent = remember(sendEvent) { PayDebtToggleSheetSendLambda(sendEvent) }
             )
         } else if (uiOtpState.isShowingOtpBottomSheet) {
             // OtpSendHandler is built again on every recomposition, so it always sees the current
             // uiState.
             BottomSheetOtpModal(
-                otpCode = uiOtpState.otpCode,
+                otpValue = uiOtpState.otpCode,
                 phoneNumber = phoneNumber,
-                closeText = R.string.button_close_yiro_sdk,
-                processText = R.string.button_verify_yiro_sdk,
-                onSendOtp = OtpSendHandler(
+                leftButtonName = R.string.button_close_yiro_sdk,
+                rightButtonName = R.string.button_verify_yiro_sdk,
+                openResendSheet = PayDebtToggleSheetOtpFalseLambda(
                     onSendOtp = onSendOtp,
                     uiState = uiState
                 ),
-                onValidateOtp = onValidateOtp,
-                isLoadingOtp = uiOtpState.isOtpLoading,
+                onClickValidate = onValidateOtp,
+                isLoading = uiOtpState.isOtpLoading,
                 exception = uiOtpState.exception,
-                onSendEvent = remember(sendEvent) { OtpEventHandler(sendEvent) },
-                onHide = remember(hideBottomSheet) { OtpHideHandler(hideBottomSheet) }
+                sendEvent = remember(sendEvent) { PayDebtToggleSheetPopUpLambda(sendEvent) },
+                onClickBack = remember(hideBottomSheet) { PayDebtToggleSheetHideLambda(hideBottomSheet) }
             )
         } else {
             InformativeModalBottomSheet(

@@ -55,16 +55,16 @@ class PayDebtViewModel @Inject constructor(
         viewModelScope.launch {
             // The error is shown for 2 seconds, then cleared together with the loading flag.
             delay(2000)
-            mutableUiState.update { it.copy(exception = null, isLoading = false, isError = false) }
+            mutableUiState.update { it.copy(exception = null, isLoading = false, isShowingBottomSheet = false) }
         }
     }
 
     fun handleSuccessSendOtp(isSend: Boolean){
-        mutableUiState.update { it.copy(isOtpLoading = false, isError = true) }
+        mutableUiState.update { it.copy(isLoadingOtp = false, isShowingBottomSheet = true) }
         if(isSend) {
-            mutableOtpState.update { it.copy(isSent = true, otpCode = "") }
+            mutableOtpState.update { it.copy(isShowingOtpBottomSheet = true, otpCode = "") }
         } else {
-            mutableOtpState.update { it.copy(isSent = false) }
+            mutableOtpState.update { it.copy(isShowingOtpBottomSheet = false) }
         }
     }
 
@@ -91,7 +91,7 @@ class PayDebtViewModel @Inject constructor(
                         debtExpirationDate = debt?.expirationDate ?: "",
                         currency = debt?.currencyCode ?: "",
                         balance = balance?.availableBalance,
-                        isError = isError
+                        isShowingBottomSheet = isError
                     )
                 }
                 .catch { exception ->
@@ -106,14 +106,14 @@ class PayDebtViewModel @Inject constructor(
                             debtExpirationDate = uiState.value.debtExpirationDate,
                             currency = uiState.value.currency,
                             balance = uiState.value.balance,
-                            isError = true
+                            isShowingBottomSheet = true
                         )
                     )
                     delay(2000)
                     // After 2 seconds the state is replaced by a fresh PayDebtState, so every
                     // field not set here, including pay values, returns to its default. The flow
                     // ends after this and no further debt or balance updates arrive.
-                    emit(PayDebtState(isLoading = false, exception = null, isError = false))
+                    emit(PayDebtState(isLoading = false, exception = null, isShowingBottomSheet = false))
                 }
                 .stateIn(
                     viewModelScope,
@@ -137,14 +137,14 @@ class PayDebtViewModel @Inject constructor(
                 when (it) {
                     // Switches the spinner from the OTP request to the payment.
                     Result.Loading -> mutableUiState.update { state ->
-                        state.copy(isOtpLoading = false, isPaymentLoading = true)
+                        state.copy(isLoadingOtp = false, isLoadingPayment = true)
                     }
                     is Result.Error -> {
                         logger.e("Error onPayDebt: ${it.exception.stackTraceToString()}")
                         mutableUiState.update { state ->
                             state.copy(
-                                isOtpLoading = false,
-                                isPaymentLoading = false,
+                                isLoadingOtp = false,
+                                isLoadingPayment = false,
                                 exception = it.exception,
                                 isErrorPayment = true
                             )
@@ -168,24 +168,24 @@ class PayDebtViewModel @Inject constructor(
                         Result.Loading -> {
                             // A new code request clears any code entered and the earlier
                             // validation, so the new code must be validated again.
-                            mutableUiState.update { state -> state.copy(isOtpLoading = true, isError = false) }
+                            mutableUiState.update { state -> state.copy(isLoadingOtp = true, isShowingBottomSheet = false) }
                             mutableOtpState.update { state ->
-                                state.copy(otpCode = "", isValidated = false, exception = null)
+                                state.copy(otpCode = "", isOtpValid = false, exception = null)
                             }
                         }
                         is Result.Error -> {
                             logger.e("Error onSendOtp: ${it.exception.stackTraceToString()}")
-                            mutableUiState.update { state -> state.copy(isOtpLoading = false, exception = it.exception, isError = true) }
+                            mutableUiState.update { state -> state.copy(isLoadingOtp = false, exception = it.exception, isShowingBottomSheet = true) }
                             // The error stays visible for 3 seconds before being cleared.
                             delay(3000)
-                            mutableUiState.update { state -> state.copy(exception = null, isError = false) }
+                            mutableUiState.update { state -> state.copy(exception = null, isShowingBottomSheet = false) }
                         }
                         is Result.Success -> {
                             // isSent follows isSend at first, but after the 2-second delay below
                             // it is set to true whatever isSend was.
                             handleSuccessSendOtp(isSend = isSend)
                             delay(2000)
-                            mutableOtpState.update { state -> state.copy(isSent = true, otpCode = "") }
+                            mutableOtpState.update { state -> state.copy(isShowingOtpBottomSheet = true, otpCode = "") }
                         }
                     }
                 }
@@ -220,16 +220,16 @@ class PayDebtViewModel @Inject constructor(
                 .collect {
                     when(it) {
                         Result.Loading -> {
-                            mutableOtpState.update { state -> state.copy(isLoading = true, exception = null) }
+                            mutableOtpState.update { state -> state.copy(isOtpLoading = true, exception = null) }
                         }
                         is Result.Error -> {
                             logger.e("Error onValidateOtp: ${it.exception.stackTraceToString()}")
-                            mutableOtpState.update { state -> state.copy(isLoading = false, isValidated = false, exception = it.exception) }
+                            mutableOtpState.update { state -> state.copy(isOtpLoading = false, isOtpValid = false, exception = it.exception) }
                         }
                         is Result.Success -> {
-                            mutableOtpState.update { state -> state.copy(isLoading = false, isValidated = true) }
+                            mutableOtpState.update { state -> state.copy(isOtpLoading = false, isOtpValid = true) }
                             // A valid code also clears any error left on the payment screen.
-                            mutableUiState.update { state -> state.copy(isError = false) }
+                            mutableUiState.update { state -> state.copy(isShowingBottomSheet = false) }
                         }
                     }
                 }

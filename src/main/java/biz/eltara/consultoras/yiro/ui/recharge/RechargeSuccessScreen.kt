@@ -85,7 +85,7 @@ fun EffectivePaymentComponent(
     cipNumber: String,
     qrUrl: String,
     sendEvent: (eventBuilder: AnalyticsEvent.Builder) -> Unit,
-    destinationPage: String? = Screen.RechargeSuccess.screenName
+    destinationPage: String = Screen.RechargeSuccess.screenName
 ) {
     // Set by the copy icon. The block at the end of the row copies the CIP and reports the tap
     // while this is true.
@@ -195,7 +195,7 @@ fun EffectivePaymentComponent(
                         .setSelectedContent("copiar::CIP")
                         .setDestinationPage(destinationPage)
                 )
-                CopyTextToClipboard(text = cipNumber)
+                CopyTextToClipboard(textToCopy = cipNumber)
             }
         }
         // Aligned TopCenter in the outer Box so it draws over the card's top edge, not inside the

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import secret.logError
+import biz.eltara.consultoras.yiro.util.logErrorStackTrace
 
 @HiltViewModel
 class RechargeViewModel @Inject constructor(
@@ -67,7 +67,7 @@ class RechargeViewModel @Inject constructor(
                     }
                     is Result.Error -> {
                         mutableState.update {
-                            result.logError(logger)
+                            result.logErrorStackTrace(logger)
                             it.copy(isLoading = false, isError = true)
                         }
                     }
@@ -86,10 +86,10 @@ class RechargeViewModel @Inject constructor(
             // already have filled them in. Commas are stripped from the amount, so "1,250.00" is
             // sent as "1250.00".
             fetchChargeUseCase.pay(
-                userFullName = uiState.value.userFullName,
+                name = uiState.value.userFullName,
                 phoneNumber = uiState.value.phoneNumber,
                 operationCode = OperationPaymentCode.RECHARGE,
-                providerPayment = providerCode,
+                providerCode = providerCode,
                 currencyCode = uiState.value.currency,
                 amount = amount.replace(",", "")
             ).collect { result ->
@@ -100,12 +100,12 @@ class RechargeViewModel @Inject constructor(
                         onFinishCollect(result.data)
                     }
                     is Result.Error -> {
-                        result.logError(logger)
+                        result.logErrorStackTrace(logger)
                         mutableState.update {
                             it.copy(
                                 isError = true,
                                 isLoading = false,
-                                error = result.exception
+                                exception = result.exception
                             )
                         }
                         // Show the error for a moment, then clear it
@@ -116,7 +116,7 @@ class RechargeViewModel @Inject constructor(
                             it.copy(
                                 isError = false,
                                 isLoading = false,
-                                error = null,
+                                exception = null,
                             )
                         }
                     }

@@ -74,7 +74,7 @@ fun ForgotPasswordOTPScreen(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { false }
+        confirmValueChange = { false }
     )
     val scope = rememberCoroutineScope()
 
@@ -139,12 +139,10 @@ fun ForgotPasswordOTPScreen(
                     )
                     OTPComponent(
                         modifier = Modifier.padding(top = 24.dp),
-                        textSubtitleBody = textOtpSubtitle,
-                        textSubtitleBold = "",
-                        timerAvailableTime = uiState.isShowCounterDown,
-                        isEnabledBtnRetry = false,
-                        textAlign = TextAlign.Justify,
-                        { title ->
+                        textComponentTitle = textOtpSubtitle,
+                        showTime = uiState.isShowCounterDown,
+                        textTitleAlign = TextAlign.Justify,
+                        openResendSheet = { title ->
                             recoverPasswordViewModel.sendOtpCode()
                             // The resend event is sent after sendOtpCode() is called, with the
                             // tapped title as the selected content.
@@ -155,7 +153,7 @@ fun ForgotPasswordOTPScreen(
                                 .setDestinationPage("OtpModal")
                             sendEvent(it)
                         },
-                        onChangedValue = { otp, isValid ->
+                        onOtpChange = { otp, isValid ->
                             updateIsValid(isValid)
                             if (isValid) onValueOtp(otp)
                         }

@@ -125,7 +125,7 @@ fun ForgotPasswordScreen(
     val modalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { false }
+        confirmValueChange = { false }
     )
     // show() and hide() are suspending animations, so they run in the composition's coroutine
     // scope rather than the caller's.
@@ -190,12 +190,12 @@ fun ForgotPasswordScreen(
                     text = stringResource(id = R.string.password_creation_rule_2)
                 )
                 PasswordComponent(
-                    tag1 = stringResource(id = R.string.password_recovery_title_input_new_pass),
-                    tag2 = stringResource(id = R.string.password_recovery_title_input_confirm_pass),
-                    onValid = { isValid ->
+                    firstFieldTitle = stringResource(id = R.string.password_recovery_title_input_new_pass),
+                    secondFieldTitle = stringResource(id = R.string.password_recovery_title_input_confirm_pass),
+                    isFieldValid = { isValid ->
                         enableButton = isValid
                     },
-                    onUpdatePassword = {
+                    onCreatePassword = {
                         onPasswordUpdate(it)
                     },
                     passwordType = PasswordType.RECOVER

@@ -71,8 +71,8 @@ fun SendMoneyRoute(
         LoaderComponent()
     } else if (uiState.isTransferLoading) {
         LoaderScreen(
-            isLoading = true,
-            title = R.string.pay_debt_loader_title
+            hasTitle = true,
+            loaderText = R.string.pay_debt_loader_title
         )
 
         // This runs in the composition body rather than in an effect, so the screen-view event is
@@ -128,7 +128,7 @@ fun SendMoneyScreen(
     // This is true only when an amount was typed and isValidAmount holds an error type. It is
     // passed to the amount field as isError and also gates the error analytics event below.
     val amountIsValid = uiState.transferData.transferAmount.isNotBlank()
-        && uiState.isValidAmount != null
+        && uiState.isValidAmount() != null
 
     val phoneNumberTextError =
         if (uiState.isItselfUserPhoneNumber)
@@ -139,7 +139,7 @@ fun SendMoneyScreen(
 
     // The numbers 1.0 and 4950.0 only fill in the message text. The check that picks MINIMUM or
     // MAXIMUM is made wherever isValidAmount is set.
-    val transferAmountError: String? = when (uiState.isValidAmount) {
+    val transferAmountError: String? = when (uiState.isValidAmount()) {
         AmountErrorType.MINIMUM -> stringResource(
             id = R.string.error_message_minimum_amount,
             1.0
@@ -183,17 +183,16 @@ fun SendMoneyScreen(
         // !isFailFetchUser && !isItselfUserPhoneNumber). For example, an empty phone always yields
         // true, and a valid phone that failed lookup yields false.
         PhoneInputText(
-            title = stringResource(id = R.string.transfer_do_yo_want_transfer_money),
-            value = uiState.transferData.contactPhone,
-            placeholder = uiState.transferData.countryPhoneCode + " " + stringResource(id = R.string.phone_format),
-            search_icon = R.drawable.ic_search_group_yiro_sdk,
-            searchIconContentDescription = stringResource(id = R.string.collect_money_search_input_placeholder), // Placeholder text
-            isError = uiState.transferData.contactPhone.isBlank()
+            textTitle = stringResource(id = R.string.transfer_do_yo_want_transfer_money),
+            phone = uiState.transferData.contactPhone,
+            textPlaceholder = uiState.transferData.countryPhoneCode + " " + stringResource(id = R.string.phone_format),
+            trailingIcon = R.drawable.ic_search_group_yiro_sdk,
+            isValid = uiState.transferData.contactPhone.isBlank()
                 || uiState.transferData.isValidPhone
                 && !uiState.isFailFetchUser && !uiState.isItselfUserPhoneNumber,
-            errorText = phoneNumberTextError,
-            onChangeValue = { newText -> onUpdatePhone(newText) },
-            onClickSearch = {}
+            errorMessage = phoneNumberTextError,
+            onTextChanged = { newText -> onUpdatePhone(newText) },
+            onClickedIcon = {}
         )
 
         CurrencyInputText(
@@ -201,7 +200,7 @@ fun SendMoneyScreen(
             textValue = uiState.transferData.transferAmount,
             textTitle = stringResource(id = R.string.transfer_input_amount_title),
             textPlaceholder = "",
-            trailingInputComponent = CurrencyVisualTransformationComponent(true),
+            visualTransformation = CurrencyVisualTransformationComponent(true),
             isError = amountIsValid,
             errorMessage = transferAmountError ?: "",
             onTextChanged = {
@@ -264,19 +263,19 @@ fun SendMoneyScreenBottomSheets(
             // onClose also resets isShowingBottomSheet. Otherwise the next recomposition would
             // find the flag still set and open the sheet again.
             BottomSheetOtpModal(
-                otpCode = uiOtpState.otpCode,
+                otpValue = uiOtpState.otpCode,
                 phoneNumber = uiState.userPhoneNumber.takeLast(4),
-                exitButton = R.string.button_close_yiro_sdk,
-                primaryButton = R.string.button_verify_yiro_sdk,
-                resendCode = { sendOtp(OtpShippingType.FORWARDING) },
-                onPrimaryClick = { otp -> validateOtp(otp) },
+                leftButtonName = R.string.button_close_yiro_sdk,
+                rightButtonName = R.string.button_verify_yiro_sdk,
+                openResendSheet = { sendOtp(OtpShippingType.FORWARDING) },
+                onClickValidate = { otp -> validateOtp(otp) },
                 isLoading = uiOtpState.isOtpLoading,
                 exception = uiOtpState.exception,
                 sendEvent = {
                     it.setPopUpType(PopUpType.SEND_MONEY)
                     sendEvent(it)
                 },
-                onClose = {
+                onClickBack = {
                     hideBottomSheet()
                     onUpdateShowingBottomSheet(false)
                 },

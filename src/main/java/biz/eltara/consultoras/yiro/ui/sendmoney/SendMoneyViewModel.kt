@@ -62,14 +62,14 @@ class SendMoneyViewModel @Inject constructor(
           when (result) {
             is Result.Loading -> {
               // Each check starts by clearing the own-number flag.
-              mutableUiState.update { it.copy(isTransferLoading = true, itselfUserPhoneNumber = false) }
+              mutableUiState.update { it.copy(isTransferLoading = true, isItselfUserPhoneNumber = false) }
             }
             is Result.Error -> {
               result.logErrorStackTrace(logger)
               mutableUiState.update {
                 it.copy(
                   isTransferLoading = false,
-                  isPhoneError = true,
+                  isFailFetchUser = true,
                   exception = result.exception
                 )
               }
@@ -87,14 +87,14 @@ class SendMoneyViewModel @Inject constructor(
                   mutableUiState.update {
                     it.copy(
                       isTransferLoading = false,
-                      isPhoneError = false
+                      isFailFetchUser = false
                     )
                   }
                   onSendOtp()
                 }
                 false -> {
                   // A number with no user shows the phone error but sets no exception.
-                  mutableUiState.update { it.copy(isTransferLoading = false, isPhoneError = true) }
+                  mutableUiState.update { it.copy(isTransferLoading = false, isFailFetchUser = true) }
                 }
               }
             }
@@ -128,7 +128,7 @@ class SendMoneyViewModel @Inject constructor(
           mutableUiState.value.copy(
             isTransferLoading = balanceResult is Result.Loading,
             transferData = transferData,
-            availableBalance = availableBalance,
+            userBalance = availableBalance,
             userPhoneNumber = phoneNumber
           )
         }
@@ -167,19 +167,19 @@ class SendMoneyViewModel @Inject constructor(
             is Result.Loading -> {
               // A forwarded OTP does not turn on the main loader; only the first send does.
               mutableUiState.update { it.copy(isTransferLoading = otpShippingType == OtpShippingType.SENDING) }
-              mutableUiOtpState.value = OtpState(isLoading = true)
+              mutableUiOtpState.value = OtpState(isOtpLoading = true)
             }
             is Result.Error -> {
               result.logErrorStackTrace(logger)
-              mutableUiState.update { it.copy(isTransferLoading = false, isShowingOtpBottomSheet = true, otpHasError = true) }
-              mutableUiOtpState.value = OtpState(isLoading = false, exception = result.exception)
+              mutableUiState.update { it.copy(isTransferLoading = false, isShowingBottomSheet = true, isOtpSentFail = true) }
+              mutableUiOtpState.value = OtpState(isOtpLoading = false, exception = result.exception)
               // The delay suspends this collector, so further results wait for 3 seconds. After
               // that, the error and the OTP sheet are both cleared.
               delay(3000)
               mutableUiState.update {
                 it.copy(
-                  otpHasError = false,
-                  isShowingOtpBottomSheet = false,
+                  isOtpSentFail = false,
+                  isShowingBottomSheet = false,
                   exception = null
                 )
               }
@@ -187,17 +187,17 @@ class SendMoneyViewModel @Inject constructor(
             is Result.Success -> {
               mutableUiState.value = mutableUiState.value.copy(
                 isTransferLoading = false,
-                isShowingOtpBottomSheet = true,
-                otpSentSuccessfully = otpShippingType == OtpShippingType.SENDING,
-                isOtpForwarding = otpShippingType == OtpShippingType.FORWARDING
+                isShowingBottomSheet = true,
+                isOtpSentSuccessfully = otpShippingType == OtpShippingType.SENDING,
+                isOtpReSent = otpShippingType == OtpShippingType.FORWARDING
               )
               // A fresh OTP clears any code typed for the previous one.
-              mutableUiOtpState.value = mutableUiOtpState.value.copy(isLoading = false, otp = "")
+              mutableUiOtpState.value = mutableUiOtpState.value.copy(isOtpLoading = false, otpCode = "")
               delay(3000)
               // When forwarding, otpSentSuccessfully is raised only after the 3 second notice
               // ends.
               if (otpShippingType == OtpShippingType.FORWARDING) {
-                mutableUiState.update { it.copy(otpSentSuccessfully = true, isOtpForwarding = false) }
+                mutableUiState.update { it.copy(isOtpSentSuccessfully = true, isOtpReSent = false) }
               }
             }
           }
@@ -219,16 +219,16 @@ class SendMoneyViewModel @Inject constructor(
               // These assignments replace the whole OtpState, so otp and the other fields not
               // passed take their defaults.
               mutableUiOtpState.value =
-                OtpState(isLoading = false, exception = result.exception)
+                OtpState(isOtpLoading = false, exception = result.exception)
             }
             is Result.Loading -> {
-              mutableUiOtpState.value = OtpState(isLoading = true)
+              mutableUiOtpState.value = OtpState(isOtpLoading = true)
             }
             is Result.Success -> {
               // successTransfer is reset so a new transfer can start from this sheet.
-              mutableUiState.update { it.copy(isShowingOtpBottomSheet = true, isOtpValidated = true, successTransfer = false) }
+              mutableUiState.update { it.copy(isShowingBottomSheet = true, showTransferConfirmationMessage = true, isSuccessTransfer = false) }
               mutableUiOtpState.value =
-                OtpState(isLoading = false, isValidated = true, exception = null)
+                OtpState(isOtpLoading = false, isOtpValid = true, exception = null)
             }
           }
         }
@@ -236,7 +236,7 @@ class SendMoneyViewModel @Inject constructor(
   }
 
   fun onSaveOtp(value: String) {
-    mutableUiOtpState.update { it.copy(otp = value) }
+    mutableUiOtpState.update { it.copy(otpCode = value) }
   }
 
   fun onSendMoney() {
@@ -246,18 +246,18 @@ class SendMoneyViewModel @Inject constructor(
           Result.Loading -> {
             // Sending closes the OTP sheet and drops the validated flag, so the same validation
             // does not start a second send.
-            mutableUiState.update { it.copy(isSendingMoney = true, isShowingOtpBottomSheet = false, isOtpValidated = false) }
+            mutableUiState.update { it.copy(isLoading = true, isShowingBottomSheet = false, showTransferConfirmationMessage = false) }
           }
           is Result.Success -> {
-            mutableUiState.update { it.copy(isSendingMoney = false, successTransfer = true) }
+            mutableUiState.update { it.copy(isLoading = false, isSuccessTransfer = true) }
           }
           is Result.Error -> {
             result.logErrorStackTrace(logger)
             // On failure the sheet reopens with the error for 3 seconds, then closes and the error
             // is cleared.
-            mutableUiState.update { it.copy(isSendingMoney = false, isSendMoneyError = true, exception = result.exception, isShowingOtpBottomSheet = true) }
+            mutableUiState.update { it.copy(isLoading = false, isFailTransfer = true, exception = result.exception, isShowingBottomSheet = true) }
             delay(3000)
-            mutableUiState.update { it.copy(isShowingOtpBottomSheet = false, exception = null, isSendMoneyError = false) }
+            mutableUiState.update { it.copy(isShowingBottomSheet = false, exception = null, isFailTransfer = false) }
           }
         }
       }
@@ -266,7 +266,7 @@ class SendMoneyViewModel @Inject constructor(
 
   fun onUpdatePhone(phone: String) {
     // Editing the number drops the error and OTP result left from the previous number.
-    mutableUiState.update { it.copy(isPhoneError = false, otpSentSuccessfully = false) }
+    mutableUiState.update { it.copy(isFailFetchUser = false, isOtpSentSuccessfully = false) }
     updatePhoneNumberUseCase.update(phone)
   }
 
@@ -278,14 +278,14 @@ class SendMoneyViewModel @Inject constructor(
     // Sending to one's own number is flagged without a network call. Otherwise the check runs, and
     // on success it requests an OTP.
     if (uiState.value.userPhoneNumber == uiState.value.transferData.contactPhone) {
-      mutableUiState.update { it.copy(itselfUserPhoneNumber = true) }
+      mutableUiState.update { it.copy(isItselfUserPhoneNumber = true) }
     } else {
       onValidatePhoneBelongsYiroUser()
     }
   }
 
   fun onUpdateShowingBottomSheet(value: Boolean) {
-    mutableUiState.update { it.copy(isShowingOtpBottomSheet = value, otpSentSuccessfully = false) }
+    mutableUiState.update { it.copy(isShowingBottomSheet = value, isOtpSentSuccessfully = false) }
   }
 
   fun sendEvent(builder: AnalyticsEvent.Builder) {

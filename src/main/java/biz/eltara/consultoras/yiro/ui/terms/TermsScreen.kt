@@ -119,5 +119,5 @@ internal fun TermsScreen()
  * WebViewState.
  */
 @Composable
-fun rememberWebViewState(url: String? = ""): WebViewState =
+fun rememberWebViewState(url: String = ""): WebViewState =
     remember { mutableStateOf(WebViewState(url)) }.value

@@ -66,7 +66,7 @@ import secret.ResetLogoutState
 import secret.UiEventCollector
 import secret.HideSnackBarAction2
 import secret.HideSnackBarAction3
-import secret.HideSnackBarAction4
+import secret.hideSnackBarAction
 import secret.ShowNormalBottomSheetAction
 import secret.AlternativeBottomSheetClickAction
 import secret.BottomSheetDismissAction2
@@ -114,9 +114,9 @@ fun MainScreenContent(
     val bottomSheetPosition = remember { mutableStateOf(Int.emptyValue()) }
     val barColor = remember { mutableStateOf<Color?>(null) }
     // Starts as a no-op so a sheet button does nothing until an event supplies a real action.
-    val secondaryCTAPressAction: MutableState<() -> Unit> = remember { mutableStateOf({}) }
+    val secondaryCTAPressAction: MutableState<(() -> Unit)?> = remember { mutableStateOf({}) }
     val secondaryCTA = remember { mutableStateOf("") }
-    val primaryCTAPressAction: MutableState<() -> Unit> = remember { mutableStateOf({}) }
+    val primaryCTAPressAction: MutableState<(() -> Unit)?> = remember { mutableStateOf({}) }
     val alternativeReplacementBottomSheetData =
         remember { mutableStateOf(AlternativeReplacementBottomSheetData()) }
 
@@ -254,31 +254,31 @@ fun MainScreenContent(
         when (snackBarType.value) {
             SnackBarType.PRODUCT_IMAGE_SNACK_BAR, SnackBarType.TEXT_SNACK_BAR -> {
                 SnackBarImageComponent1(
-                    snackBarHostState = snackBarHostState,
-                    title = snackBarText,
-                    backgroundColor = text_black,
+                    hostState = snackBarHostState,
+                    message = snackBarText,
+                    textColor = text_black,
                     imageUrl = productImageUrl.value,
-                    hideSnackBarAction = HideSnackBarAction2(viewModel)
+                    onClick = HideSnackBarAction2(viewModel)
                 )
             }
 
             // Only the success variant passes a top icon, taken from pairActionResult.
             SnackBarType.SUCCESS_SNACK_BAR -> {
                 GenericSnackBarComponentWithOverlay(
-                    snackBarHostState = snackBarHostState,
-                    actionTitle = snackBarText,
-                    backgroundColor = text_success_green,
-                    topIcon = pairActionResult.value,
-                    hideSnackBarAction = HideSnackBarAction3(viewModel)
+                    hostState = snackBarHostState,
+                    message = snackBarText,
+                    color = text_success_green,
+                    icon = pairActionResult.value,
+                    onClick = HideSnackBarAction3(viewModel)
                 )
             }
 
             SnackBarType.ERROR_SNACK_BAR -> {
                 GenericSnackBarComponentWithOverlay(
-                    snackBarHostState = snackBarHostState,
-                    actionTitle = snackBarText,
-                    backgroundColor = text_error_red,
-                    hideSnackBarAction = HideSnackBarAction4(viewModel)
+                    hostState = snackBarHostState,
+                    message = snackBarText,
+                    color = text_error_red,
+                    onClick = hideSnackBarAction(viewModel)
                 )
             }
 
@@ -297,7 +297,7 @@ fun MainScreenContent(
                 // not once per showing.
                 mainIntent(MainIntent.TriggerPopUpViewedEvent)
                 MultiBillingTermsBottomSheet(
-                    imageUrl = logoImageUrl.value,
+                    message = logoImageUrl.value,
                     onDismiss = ShowNormalBottomSheetAction(viewModel, bottomSheetType)
                 )
             }

@@ -73,27 +73,29 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import secret.LogDebugAction
 import secret.MainScreenActionHandler
+import secret.deeplinkObserverCoroutine
+import secret.redirectDeeplinkIfPending
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val mainUseCase: MainUseCase,
+    val mainUseCase: MainUseCase,
     private val refreshDataContract: RefreshDataContract,
     private val accessTokenStorageContract: AccessTokenStorageContract,
     private val accessTokenExpirationTimeStorageContract: AccessTokenExpirationTimeStorageContract,
-    private val analyticsWrapper: AnalyticsWrapper,
+    val analyticsWrapper: AnalyticsWrapper,
     private val buildConfigContract: BuildConfigContract,
-    private val consultoraUtils: ConsultoraUtils,
+    val consultoraUtils: ConsultoraUtils,
     private val chatbotDataContract: ChatbotDataContract,
     private val jwtDataContract: JWTDataContract,
     private val appPreferencesStorageContract: AppPreferencesStorageContract,
     private val multiBillingUtils: MultiBillingUtils,
-    private val myAcademyUseCase: MyAcademyUseCase,
+    val myAcademyUseCase: MyAcademyUseCase,
     private val refreshTokenStorageContract: RefreshTokenStorageContract,
-    private val notificationsUseCase: NotificationsUseCase,
+    val notificationsUseCase: NotificationsUseCase,
     private val loginCredsStorageContract: LoginCredsStorageContract,
-    private val notificationsDataLocalRepo: NotificationsDataLocalRepo,
-    private val deepLinkManager: DeeplinkManager,
-    private val insiderWrapper: InsiderWrapper,
+    val notificationsDataLocalRepo: NotificationsDataLocalRepo,
+    val deepLinkManager: DeeplinkManager,
+    val insiderWrapper: InsiderWrapper,
     @ApplicationContext private val context: Context,
 ) : BaseViewModel<MainIntent, MainViewState, MainNavEffect>() {
 
@@ -134,6 +136,14 @@ class MainViewModel @Inject constructor(
      * intents.
      */
     private val _countryPreference = mutableStateOf(CountryDataPreferenceV2())
+
+    init {
+        // Each time the home data has loaded, a pending deep link (kept by MainActivity) is
+        // followed.
+        viewModelScope.launch(
+            block = deeplinkObserverCoroutine(this) { redirectDeeplinkIfPending(it == true, this) }
+        )
+    }
 
     override fun createInitialState(): MainViewState {
         return MainViewState(
@@ -472,7 +482,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private fun insiderDeepLinkRedirection() {
+    fun insiderDeepLinkRedirection() {
         // This scope is not viewModelScope, so the lookup and any navigation it triggers keep
         // running after the ViewModel is cleared. With no stored notifications, or a newest one
         // without a deep link, nothing happens.
@@ -484,7 +494,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private fun redirectDeepLink(deepLink: String, isNavigationAllowed: Boolean) {
+    fun redirectDeepLink(deepLink: String, isNavigationAllowed: Boolean) {
         // With no path segment the pending deep link is left in place. Otherwise it is cleared
         // whether or not navigation was sent, so an empty route is dropped rather than retried.
         val pathSegment = DeepLinksUtils.extractPathSegment(deepLink) ?: return
@@ -641,17 +651,17 @@ class MainViewModel @Inject constructor(
     }
 
     fun showBestEarningsBottomSheet(
-        visibility: Boolean,
-        bottomSheetData: BestEarningsBottomSheetData
+        show: Boolean,
+        bestEarningsBottomSheetData: BestEarningsBottomSheetData
     ) {
         // copy keeps the other fields of the visibility state and changes only the type and
         // visibility. The data travels separately as a UI event.
         _bottomSheetVisibility.value = _bottomSheetVisibility.value.copy(
             bottomSheetType = BottomSheetTypeEnum.BOTTOMSHEET_BEST_EARNINGS,
-            visibility = visibility
+            visibility = show
         )
         viewModelScope.launch {
-            _uiEvents.emit(MainUIIntent.ShowBestEarningsBottomSheet(bottomSheetData))
+            _uiEvents.emit(MainUIIntent.ShowBestEarningsBottomSheet(bestEarningsBottomSheetData))
         }
     }
 

@@ -95,12 +95,13 @@ fun NavigationDrawerContent(
 
     val sortedItems =
         remember(list, consultoraUtils.countryIso) {
-            NavigationUtils.filterAndSortNavigationSectionItems(
-                list = list,
-                countryISO = getValueOrEmpty(consultoraUtils.countryIso),
-                regionCode = getValueOrEmpty(consultoraUtils.regionCode),
-                zoneCode = getValueOrEmpty(consultoraUtils.zoneCode)
-            )
+            with(NavigationUtils) {
+                list.filterAndSortNavigationSectionItems(
+                    countryIso = getValueOrEmpty(consultoraUtils.countryIso),
+                    regionCode = getValueOrEmpty(consultoraUtils.regionCode),
+                    zoneCode = getValueOrEmpty(consultoraUtils.zoneCode)
+                )
+            }
         }
 
     // Both effects re-run whenever sortedItems is recomputed. This rebuilds the per-item submenu
@@ -110,7 +111,7 @@ fun NavigationDrawerContent(
     }
 
     LaunchedEffect(key1 = sortedItems) {
-        ExpandDefaultDrawersTask(expandedNavItemList, sortedItems)
+        ExpandDefaultDrawersTask(expandedNavItemList, sortedItems)()
     }
 
     ModalDrawerSheet(modifier = sheetModifier) {
@@ -240,7 +241,7 @@ fun handleNavigationClick(
                 analyticsWrapper.trackAnalyticsEvent(
                     "select_content",
                     "boton",
-                    AnalyticsSectionStack.currentAnalyticsSection,
+                    AnalyticsSectionStack.getCurrentAnalyticsSection(),
                     if (menuItemAnalyticsId.isEmpty()) "menu desplegable :: $subMenuItemAnalyticsId"
                     else "menu desplegable :: $menuItemAnalyticsId :: $subMenuItemAnalyticsId"
                 )
@@ -276,7 +277,7 @@ fun handleNavigationClick(
                     analyticsWrapper.trackAnalyticsEvent(
                         "select_content",
                         "boton",
-                        AnalyticsSectionStack.currentAnalyticsSection,
+                        AnalyticsSectionStack.getCurrentAnalyticsSection(),
                         if (menuItemAnalyticsId.isEmpty()) "menu desplegable :: $subMenuItemAnalyticsId"
                         else "menu desplegable :: $menuItemAnalyticsId :: $subMenuItemAnalyticsId"
                     )
@@ -303,7 +304,7 @@ fun handleNavigationClick(
                 analyticsWrapper.trackAnalyticsEvent(
                     "select_content",
                     "boton",
-                    AnalyticsSectionStack.currentAnalyticsSection,
+                    AnalyticsSectionStack.getCurrentAnalyticsSection(),
                     if (item.id == "stock_out_product") "menu desplegable :: $subMenuItemAnalyticsId"
                     else if (menuItemAnalyticsId.isEmpty()) "menu desplegable :: $subMenuItemAnalyticsId"
                     else "menu desplegable :: $menuItemAnalyticsId :: $subMenuItemAnalyticsId"

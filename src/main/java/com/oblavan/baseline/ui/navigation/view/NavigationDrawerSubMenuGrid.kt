@@ -60,13 +60,14 @@ fun NavigationDrawerSubMenuGrid(
         // A null list becomes an empty mutable list. It is copied to a mutable list so the yiro
         // entry can be appended without touching the filtered result.
         val drawers = list?.let {
-            NavigationUtils.filterAndSortNavigationMenuItems(
-                navigationDrawers = it,
-                countryIsoCode = consultoraUtils.countryIso.getValueOrEmpty(),
-                consultRegionCode = consultoraUtils.regionCode.getValueOrEmpty(),
-                consultZoneCode = consultoraUtils.zoneCode.getValueOrEmpty(),
-                typeOfUser = consultoraUtils.getTypeOfUser(),
-            )
+            with(NavigationUtils) {
+                it.filterAndSortNavigationMenuItems(
+                    countryIso = consultoraUtils.countryIso.getValueOrEmpty(),
+                    regionCode = consultoraUtils.regionCode.getValueOrEmpty(),
+                    zoneCode = consultoraUtils.zoneCode.getValueOrEmpty(),
+                    userType = consultoraUtils.getTypeOfUser(),
+                )
+            }
         }?.toMutableList() ?: mutableListOf()
 
         // Appends the yiro entry only when requested and not already present, so repeated
@@ -84,11 +85,15 @@ fun NavigationDrawerSubMenuGrid(
                     "app",
                     "yiro_route",
                     null,
-                    displayOrder = drawers.size,
-                    items = emptyList(),
-                    showDivider = false,
-                    consultantAccess = listOf("all"),
-                    countryAccess = mapOf(consultoraUtils.countryIso to true)
+                    position = drawers.size,
+                    subMenuList = emptyList(),
+                    toolsAndMoreList = emptyList(),
+                    supportedUserRoles = listOf("all"),
+                    metadata = null,
+                    visibilityByCountry = mapOf(consultoraUtils.countryIso.getValueOrEmpty() to true),
+                    countryVisibility = null,
+                    metaDataConfig = null,
+                    packageName = null
                 )
             )
         }

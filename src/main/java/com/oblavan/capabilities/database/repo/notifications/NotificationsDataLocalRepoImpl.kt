@@ -17,7 +17,7 @@ class NotificationsDataLocalRepoImpl @Inject constructor(private val notificatio
      * All placeholders share localId 1 with empty text, so they always refer to the same row key.
      */
     private fun getEmptyNotificationsData() = NotificationsDataEntity(
-        localId = 1,
+        local_id = 1,
         title = "",
         description = ""
     )
@@ -26,22 +26,22 @@ class NotificationsDataLocalRepoImpl @Inject constructor(private val notificatio
      * flowOn moves the DAO collection to the IO dispatcher; collectors keep their own context.
      */
     override fun fetchNotificationsDataFromLocalDB(): Flow<List<NotificationsDataEntity>> =
-        flow { emitAll(notificationsDao.fetchNotificationsData()) }.flowOn(Dispatchers.IO)
+        flow { emit(notificationsDao.fetchNotificationsListData().orEmpty()) }.flowOn(Dispatchers.IO)
 
     override fun fetchNotificationsNameFromLocalDB(): Flow<String> =
-        flow { emitAll(notificationsDao.fetchNotificationsName()) }.flowOn(Dispatchers.IO)
+        flow { emit(notificationsDao.fetchNotificationsTitles().orEmpty()) }.flowOn(Dispatchers.IO)
 
     override suspend fun getUnreadNotificationCount(
         processIds: List<Int>
     ): Flow<Int> =
-        flow { emitAll(notificationsDao.getUnreadNotificationCount(processIds)) }.flowOn(Dispatchers.IO)
+        flow { emit(notificationsDao.countMatchingRemoteIds(processIds) ?: 0) }.flowOn(Dispatchers.IO)
 
     override suspend fun saveNotificationsDataToLocalDB(notificationsData: NotificationsDataEntity?) {
         // A null argument is stored as the same id-1 placeholder that getEmptyNotificationsData
         // builds.
         notificationsDao.insertNotificationsData(
             notificationsData ?: NotificationsDataEntity(
-                localId= 1,
+                local_id= 1,
                 title= "",
                 description= ""
             )
@@ -53,18 +53,18 @@ class NotificationsDataLocalRepoImpl @Inject constructor(private val notificatio
             notificationsData ?: getEmptyNotificationsData()
         )
 
-        emitAll(notificationsDao.fetchNotificationsDataByLocalId(notificationsData?.localId))
+        notificationsDao.fetchNotificationsData(notificationsData?.local_id ?: 1)?.let { emit(it) }
     }.flowOn(Dispatchers.IO)
 
     override fun insertEmptyNotificationsDataIfRequired(): Flow<NotificationsDataEntity> = flow {
         // first() takes one snapshot of the table instead of staying subscribed to the DAO flow.
         val emptyNotificationsData = getEmptyNotificationsData()
         // The placeholder row is only needed while the table is still empty
-        if (notificationsDao.fetchNotificationsData().first().isEmpty()) {
+        if (notificationsDao.fetchNotificationsListData().isNullOrEmpty()) {
             notificationsDao.insertNotificationsData(emptyNotificationsData)
         }
         // Looks up id 1 even when the table already held other rows and nothing was inserted.
-        emitAll(notificationsDao.fetchNotificationsDataByLocalId(emptyNotificationsData.localId))
+        notificationsDao.fetchNotificationsData(emptyNotificationsData.local_id)?.let { emit(it) }
     }.flowOn(Dispatchers.IO)
 
     override suspend fun deleteNotificationsDataFromLocalDB(localID: Int) {

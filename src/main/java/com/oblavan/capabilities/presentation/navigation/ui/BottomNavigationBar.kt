@@ -29,6 +29,7 @@ import com.oblavan.capabilities.presentation.navigation.BottomNavItem
 import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.theme.monuple_internal_spacing
 import com.oblavan.capabilities.presentation.utils.validateSectionVisibility
+import com.oblavan.capabilities.util.AnalyticsSectionStack
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.stringrepo.StringRepository
 import com.oblavan.core.interactions.appPreferences.CountryDataPreferenceV2
@@ -100,12 +101,12 @@ fun BottomNavigationBar(
                 if (item != null) {
                     // Compared against bottomNavItem, which onClick sets before navigating, so the
                     // highlight moves without waiting for the back stack.
-                    val isSelected = getSelectedNavItem(item.route, bottomNavItem.value)
+                    val isSelected = getSelectedNavItem(item.navigationRoute, bottomNavItem.value)
                     NavigationBarItem(
                         selected = isSelected,
                         onClick = {
-                            analyticsWrapper.logNavigationEvent(item.id, selectedCountry.value.isoCode)
-                            item.route?.let { route ->
+                            analyticsWrapper.trackAnalyticsEvent("select_content", "boton", AnalyticsSectionStack.getCurrentAnalyticsSection(), "navegacion inferior :: ${item.analyticsId}")
+                            item.navigationRoute?.let { route ->
                                 bottomNavItem.value = route
                                 // launchSingleTop keeps repeated taps on the current tab from
                                 // stacking another copy of that destination.
@@ -129,7 +130,7 @@ fun BottomNavigationBar(
                             }
                         },
                         label = {
-                            Text(text = stringRepository.getString(item.title ?: ""))
+                            Text(text = stringRepository.getStringResource(item.id ?: "", selectedCountry.value.isoCode))
                         }
                     )
                 }

@@ -38,9 +38,9 @@ fun CompleteRegistrationBottomSheet(
         dragHandle = {},
         content = {
             CompleteRegistrationBottomSheetContent(
-                onOptionalClick = onOptionalClick,
-                onDismiss = onDismiss,
-                onClick = onClick,
+                triggerAnalytics = { onOptionalClick?.invoke() },
+                onCloseClick = onDismiss,
+                onContinueClick = onClick,
             )
         },
     )

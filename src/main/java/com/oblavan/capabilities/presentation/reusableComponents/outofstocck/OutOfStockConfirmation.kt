@@ -12,7 +12,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.oblavan.capabilities.presentation.model.product.Product
 import secret.HiddenShapePreview2
 import secret.OutOfStockConfirmationContent
-import secret.OutOfStockConfirmationPreviewContent
+import secret.OutOfStockConfirmationPreview as OutOfStockConfirmationPreviewContent
 
 /**
  * A confirmation for an out-of-stock product that displays in a bottom sheet.

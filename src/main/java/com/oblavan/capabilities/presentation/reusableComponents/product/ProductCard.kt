@@ -84,18 +84,17 @@ import com.oblavan.capabilities.presentation.theme.xxs_stroke_width
 import com.oblavan.capabilities.presentation.theme.xxs_vertical_spacing
 import com.oblavan.capabilities.presentation.utils.ComposableHeaderSemantics
 import secret.DiscountLabelSemantics
-import com.oblavan.capabilities.presentation.utils.DiscountTextSemantics
-import com.oblavan.capabilities.presentation.utils.HomeProductCardSemantics
+import secret.DiscountTextSemantics3 as DiscountTextSemantics
+import secret.HomeProductCardSemantics
 import com.oblavan.capabilities.presentation.utils.PdpTextUtils
-import com.oblavan.capabilities.presentation.utils.ProductCardBrandNameSemantics
-import com.oblavan.capabilities.presentation.utils.ProductCardDescriptionSemantics
+import secret.ProductCardBrandNameSemantics
+import secret.ProductCardDescriptionSemantics
 import secret.ProductCardDiscountSemantics
-import com.oblavan.capabilities.presentation.utils.ProductCardPriceSemantics
+import secret.ProductCardPriceSemantics
 import secret.ProductCardTagSemantics
 import secret.ProductCardToneSemantics
-import com.oblavan.capabilities.presentation.utils.ProductCardValuedPriceSemantics
+import secret.ProductCardValuedPriceSemantics
 import secret.ProfitLabelSemantics
-import com.oblavan.capabilities.presentation.utils.getProductSample
 import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.capabilities.util.CommonUtils
 import com.oblavan.capabilities.util.getFormattedPrice
@@ -173,7 +172,7 @@ fun ProductCard(
                 onClick = { onClick?.invoke() }
             )
             .semantics {
-                contentDescription = HomeProductCardSemantics
+                HomeProductCardSemantics(this)
             }
             .then(
                 if (backgroundColor != null) {
@@ -223,7 +222,7 @@ fun ProductCard(
                 // Brillante cards show only the level badge, never the discount tags. The badge
                 // appears only when descripcionNivel is neither null nor empty.
                 if (isBrillante) {
-                    if (product.descripcionNivel != null && product.descripcionNivel != "") {
+                    if (product.DescripcionNivel != null && product.DescripcionNivel != "") {
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth(),
@@ -240,7 +239,7 @@ fun ProductCard(
                                         vertical = verticalSpacingSmall
                                     )
                                     .semantics {
-                                        contentDescription = ProductCardTagSemantics
+                                        ProductCardTagSemantics(this)
                                     },
                                 horizontalArrangement = Arrangement.End
                             ) {
@@ -252,7 +251,7 @@ fun ProductCard(
                                 Spacer(modifier = Modifier.width(halff_internal_spacing_2))
 
                                 Text(
-                                    text = product.descripcionNivel,
+                                    text = product.DescripcionNivel,
                                     textAlign = TextAlign.Center,
                                     color = white,
                                     style = buttonXSmall
@@ -292,7 +291,7 @@ fun ProductCard(
                                         vertical = verticalSpacingSmall
                                     )
                                     .semantics {
-                                        contentDescription = ProductCardTagSemantics
+                                        ProductCardTagSemantics(this)
                                     }
                             )
                         }
@@ -311,7 +310,7 @@ fun ProductCard(
                         end = half_internal_spacing
                     )
                     .semantics {
-                        contentDescription = ProductCardBrandNameSemantics
+                        ProductCardBrandNameSemantics(this)
                     }
             )
             Spacer(Modifier.height(xxs_vertical_spacing))
@@ -325,10 +324,10 @@ fun ProductCard(
                     if (product.descripcion != null && product.descripcion != "") {
                         product.descripcion.getValueOrEmpty()
                     } else {
-                        if (product.descripcionCUV != null) {
-                            product.descripcionCUV.getValueOrEmpty()
+                        if (product.DescripcionCUV != null) {
+                            product.DescripcionCUV.getValueOrEmpty()
                         } else {
-                            product.descripcionCortaCUV.getValueOrEmpty()
+                            product.DescripcionCortaCUV.getValueOrEmpty()
                         }
                     }
                 },
@@ -343,7 +342,7 @@ fun ProductCard(
                     )
                     .height(quinquagintuple_internal_spacing)
                     .semantics {
-                        contentDescription = ProductCardDescriptionSemantics
+                        ProductCardDescriptionSemantics(this)
                     }
             )
             Spacer(Modifier.height(xs_vertical_spacing))
@@ -353,11 +352,11 @@ fun ProductCard(
             // Every other card shows precioOriginal.
             val formattedPrice = when {
                 showValorizado -> getFormattedPrice(product.precioValorizado)
-                isBrillante && product.ganancia == 0.0 -> getFormattedPrice(
+                isBrillante && product.Ganancia == 0.0 -> getFormattedPrice(
                     product.precioValorizado
                 )
 
-                isBrillante && product.ganancia != 0.0 -> getFormattedPrice(product.precioCatalogo)
+                isBrillante && product.Ganancia != 0.0 -> getFormattedPrice(product.precioCatalogo)
                 else -> getFormattedPrice(product.precioOriginal)
             }
 
@@ -365,9 +364,9 @@ fun ProductCard(
             // Brillante with ganancia inside "CL". Brillante with no ganancia in "CL", or with
             // ganancia elsewhere, falls back to priceTitle.
             val formattedPriceTitle = when {
-                isBrillante && product.ganancia == 0.0 && "CL" != countryIso -> "Precio: "
+                isBrillante && product.Ganancia == 0.0 && "CL" != countryIso -> "Precio: "
 
-                isBrillante && product.ganancia != 0.0 && "CL" == countryIso -> "Precio Para Ti: "
+                isBrillante && product.Ganancia != 0.0 && "CL" == countryIso -> "Precio Para Ti: "
 
                 else -> priceTitle
             }
@@ -383,7 +382,7 @@ fun ProductCard(
                         end = half_internal_spacing
                     )
                     .semantics {
-                        contentDescription = ProductCardValuedPriceSemantics
+                        ProductCardValuedPriceSemantics(this)
                     }
             )
 
@@ -396,7 +395,7 @@ fun ProductCard(
 
             // Brillante cards with a ganancia of exactly 0.0 replace the country discount label
             // with fixed text.
-            val discountLabel = if (isBrillante && product.ganancia == 0.0) {
+            val discountLabel = if (isBrillante && product.Ganancia == 0.0) {
                 "Precio Para Ti:"
             } else {
                 formattedDiscount
@@ -406,8 +405,8 @@ fun ProductCard(
             // Then it shows the ganancia amount, under the profit label instead of the discount
             // label.
             var formattedActualPrice = getFormattedPrice(product.precioCatalogo)
-            if (isBrillante && product.ganancia != 0.0) {
-                formattedActualPrice = getFormattedPrice(product.ganancia)
+            if (isBrillante && product.Ganancia != 0.0) {
+                formattedActualPrice = getFormattedPrice(product.Ganancia)
 
                 Text(
                     text = PdpTextUtils.getProfitLabelCaminoBrillante(countryIso),
@@ -420,7 +419,7 @@ fun ProductCard(
                             end = half_internal_spacing
                         )
                         .semantics {
-                            contentDescription = ProfitLabelSemantics
+                            ProfitLabelSemantics(this)
                         }
                 )
             } else {
@@ -439,7 +438,7 @@ fun ProductCard(
                                 end = half_internal_spacing
                             )
                             .semantics {
-                                contentDescription = DiscountTextSemantics
+                                DiscountTextSemantics(this)
                             }
                     )
                 }
@@ -457,7 +456,7 @@ fun ProductCard(
                         end = half_internal_spacing
                     )
                     .semantics {
-                        contentDescription = ProductCardPriceSemantics
+                        ProductCardPriceSemantics(this)
                     }
             )
 
@@ -474,7 +473,7 @@ fun ProductCard(
                             end = half_internal_spacing
                         )
                         .semantics {
-                            contentDescription = DiscountLabelSemantics
+                            DiscountLabelSemantics()(this)
                         }
                 )
             }
@@ -493,7 +492,7 @@ fun ProductCard(
                             end = half_internal_spacing
                         )
                         .semantics {
-                            contentDescription = ProductCardDiscountSemantics
+                            ProductCardDiscountSemantics(this)
                         }
                 )
             }
@@ -533,7 +532,7 @@ fun ProductCard(
                                 } else {
                                     Modifier
                                         .semantics {
-                                            contentDescription = ProductCardToneSemantics
+                                            ProductCardToneSemantics(this)
                                         }
                                         .size(xxl_surrounding_spacing)
                                         .border(
@@ -590,19 +589,19 @@ fun ProductCard(
             // it always receives this card's product.
             GetCardButton(
                 product,
-                quantity = quantityState,
+                productCount = quantityState,
                 selectedTone,
                 isError,
-                onAddToCartClickProductCard = onClick,
-                onTonoOptionClick = onOptionSelected,
-                onAddToCartClickUpdateQuantity = onQuantityChange,
-                onRemindMeClick = {
+                onElegirClick = onClick,
+                onCountSelect = onOptionSelected,
+                onCountChange = onQuantityChange,
+                onAgregar = {
                     onRemindMeClick(product)
                 },
                 titleRemindMe,
                 enabled,
                 onButtonClick,
-                isBrillante = isBrillante
+                hasMultipleTones = isBrillante
             )
             Spacer(modifier = Modifier.height(xs_vertical_spacing))
         }
@@ -625,7 +624,7 @@ fun ProductCard(
 fun ProductExample()
 {
     ProductCard(
-        product = getProductSample(true),
+        product = Product.emptyValue,
         countryIso = "PE",
         onClick = {},
         onOptionSelected = { _, _, _ -> },
@@ -655,7 +654,7 @@ fun ToneHeader(title: String, isError: Boolean) {
             modifier = Modifier
                 .padding(half_internal_spacing)
                 .semantics {
-                    contentDescription = ComposableHeaderSemantics
+                    ComposableHeaderSemantics(this)
                 },
             style = body3
         )

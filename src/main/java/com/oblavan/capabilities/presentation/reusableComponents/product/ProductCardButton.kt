@@ -194,7 +194,7 @@ fun GetCardButton(
                         // An empty descripcionNivel is treated the same as a null one. Both
                         // conditions must hold together with hasMultipleTones to show "Elegir
                         // opción".
-                        if (hasMultipleTones && product.descripcionNivel != null && product.descripcionNivel != "") {
+                        if (hasMultipleTones && product.DescripcionNivel != null && product.DescripcionNivel != "") {
                             AppButton(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -205,7 +205,7 @@ fun GetCardButton(
                                 containerColor = primary
                             ) {
                                 handleTonoSelection(
-                                    product.codigoSku,
+                                    product.sap,
                                     selectedProductTone,
                                     onCountSelect,
                                     productCount,
@@ -224,7 +224,7 @@ fun GetCardButton(
                                 text = "Agregar"
                             ) {
                                 handleTonoSelection(
-                                    product.codigoSku,
+                                    product.sap,
                                     selectedProductTone,
                                     onCountSelect,
                                     productCount,
@@ -270,7 +270,7 @@ fun GetCardButton(
                         Spacer(modifier = Modifier.height(xs_vertical_spacing))
                     }
 
-                    if (hasMultipleTones && product.descripcionNivel != null && product.descripcionNivel != "") {
+                    if (hasMultipleTones && product.DescripcionNivel != null && product.DescripcionNivel != "") {
                         AppButton(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -281,7 +281,7 @@ fun GetCardButton(
                             containerColor = primary
                         ) {
                             handleTonoSelection(
-                                product.codigoSku,
+                                product.sap,
                                 selectedProductTone,
                                 onCountSelect,
                                 productCount,
@@ -299,7 +299,7 @@ fun GetCardButton(
                             text = "Agregar"
                         ) {
                             handleTonoSelection(
-                                product.codigoSku,
+                                product.sap,
                                 selectedProductTone,
                                 onCountSelect,
                                 productCount,
@@ -312,15 +312,15 @@ fun GetCardButton(
                 else {
                     // This button has an empty click handler, so it acts purely as a status
                     // indicator.
-                    if (hasMultipleTones && product.descripcionNivel != null && product.descripcionNivel != "") {
+                    if (hasMultipleTones && product.DescripcionNivel != null && product.DescripcionNivel != "") {
                         AppButtonWithIcon(
                             modifier = Modifier.semantics { }.fillMaxWidth().height(xxl_vertical_spacing).padding(bottom = half_internal_spacing),
-                            label = "Elegido",
-                            icon = R.drawable.ic_check_circle,
-                            hasIcon = true,
-                            buttonColor = light_green,
-                            textColor = text_success_green,
-                            hasShadow = remember { mutableStateOf(true) }
+                            buttonTitle = "Elegido",
+                            iconRes = R.drawable.ic_check_circle,
+                            isPrimary = true,
+                            startColor = light_green,
+                            customColor = text_success_green,
+                            state = remember { mutableStateOf(true) }
                         ) {
                         }
 

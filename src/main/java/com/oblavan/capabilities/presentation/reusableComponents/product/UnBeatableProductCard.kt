@@ -111,8 +111,8 @@ fun UnBeatableProductCard(
 
     // Both prices are compared as Float. Either one being 0 skips the division below and gives a
     // discount of 0.
-    val truncatedPrice = product.precioFinal.toFloat()
-    val price = product.precio.toFloat()
+    val truncatedPrice = product.precioCatalogo.toFloat()
+    val price = product.precioValorizado.toFloat()
 
     // Discount percentage; stays 0 when rounding fails (e.g. NaN)
     val discount = if (truncatedPrice !=0f && price !=0f) {
@@ -177,8 +177,8 @@ fun UnBeatableProductCard(
                         // The same placeholder drawable is shown while loading and on failure, so
                         // a broken image looks the same as one still loading.
                         GlideImage(
-                            model = product.fotoProductoMedium,
-                            contentDescription = "${product.fotoProductoMedium} Image",
+                            model = product.fotoProductoSmall,
+                            contentDescription = "${product.fotoProductoSmall} Image",
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(xl13_vertical_spacing)
@@ -240,7 +240,7 @@ fun UnBeatableProductCard(
                         text = if (product.descripcion != null && product.descripcion != "") {
                             product.descripcion.getValueOrEmpty()
                         } else {
-                            if (product.descripcionCortaCUV != null) product.descripcionCortaCUV.getValueOrEmpty() else product.descripcionCUV.getValueOrEmpty()
+                            if (product.DescripcionCortaCUV != null) product.DescripcionCortaCUV.getValueOrEmpty() else product.DescripcionCUV.getValueOrEmpty()
                         },
                         modifier = Modifier
                             .padding(
@@ -258,7 +258,7 @@ fun UnBeatableProductCard(
                     // The list price (precio) is shown here, while "Para tí" below shows
                     // precioFinal. The badge discount is derived from these same two values.
                     Text(
-                        text = "Cliente : ${getFormattedPrice(product.precio)}",
+                        text = "Cliente : ${getFormattedPrice(product.precioValorizado)}",
                         modifier = Modifier
                             .padding(
                                 start = half_internal_spacing,
@@ -284,7 +284,7 @@ fun UnBeatableProductCard(
                         style = buttonXSmall
                     )
                     Text(
-                        text = getFormattedPrice(product.precioFinal).toString(),
+                        text = getFormattedPrice(product.precioCatalogo).toString(),
                         modifier = Modifier
                             .padding(
                                 start = half_internal_spacing,
@@ -299,7 +299,7 @@ fun UnBeatableProductCard(
                     Spacer(modifier = Modifier.height(xxs_vertical_spacing))
                     // Only a flagSeleccionado of exactly 1 shows the "Elegido" state. Any other
                     // value, including null, shows the choose button.
-                    if (product.flagSeleccionado == 1) {
+                    if (product.FlagSeleccionado == 1) {
                         Spacer(modifier = Modifier.height(monuple_internal_spacing_2))
                         // The selected state has a no-op action, so tapping it does nothing.
                         AppButtonWithIcon(
@@ -308,15 +308,15 @@ fun UnBeatableProductCard(
                                 .fillMaxWidth()
                                 .height(xxl_vertical_spacing)
                                 .padding(bottom = half_internal_spacing),
-                            text = "Elegido",
-                            iconId = R.drawable.ic_check_circle,
-                            isStartIcon = true,
-                            containerColor = light_green,
-                            contentColor = text_success_green,
-                            onClick = remember {
+                            buttonTitle = "Elegido",
+                            iconRes = R.drawable.ic_check_circle,
+                            isPrimary = true,
+                            startColor = light_green,
+                            customColor = text_success_green,
+                            state = remember {
                                 mutableStateOf(true)
                             },
-                            onClickAction = { }
+                            onClickListener = { }
                         )
                         Spacer(modifier = Modifier.height(half_internal_spacing_2))
                     } else {
@@ -397,8 +397,8 @@ fun UnBeatableProductCard(
 
                     ) {
                         GlideImage(
-                            model = product.fotoProductoMedium,
-                            contentDescription = "${product.fotoProductoMedium} Image",
+                            model = product.fotoProductoSmall,
+                            contentDescription = "${product.fotoProductoSmall} Image",
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(xl13_vertical_spacing)
@@ -455,7 +455,7 @@ fun UnBeatableProductCard(
                         text = if (product.descripcion != null && product.descripcion != "") {
                             product.descripcion.getValueOrEmpty()
                         } else {
-                            if (product.descripcionCortaCUV != null) product.descripcionCortaCUV.getValueOrEmpty() else product.descripcionCUV.getValueOrEmpty()
+                            if (product.DescripcionCortaCUV != null) product.DescripcionCortaCUV.getValueOrEmpty() else product.DescripcionCUV.getValueOrEmpty()
                         },
                         modifier = Modifier
                             .padding(
@@ -471,7 +471,7 @@ fun UnBeatableProductCard(
                     )
                     Spacer(modifier = Modifier.height(xxs_vertical_spacing))
                     Text(
-                        text =  "Cliente : ${getFormattedPrice(product.precio)}",
+                        text =  "Cliente : ${getFormattedPrice(product.precioValorizado)}",
                         modifier = Modifier
                             .padding(
                                 start = half_internal_spacing,
@@ -497,7 +497,7 @@ fun UnBeatableProductCard(
                         style = buttonXSmall
                     )
                     Text(
-                        text = getFormattedPrice(product.precioFinal).toString(),
+                        text = getFormattedPrice(product.precioCatalogo).toString(),
                         modifier = Modifier
                             .padding(
                                 start = half_internal_spacing,
@@ -512,7 +512,7 @@ fun UnBeatableProductCard(
                     Spacer(modifier = Modifier.height(xxs_vertical_spacing))
                     // Only a flagSeleccionado of 1 shows "Elegido". Every other value shows the
                     // choose button.
-                    if (product.flagSeleccionado == 1) {
+                    if (product.FlagSeleccionado == 1) {
                         Spacer(modifier = Modifier.height(monuple_internal_spacing_2))
                         AppButtonWithIcon(
                             modifier = Modifier
@@ -520,15 +520,15 @@ fun UnBeatableProductCard(
                                 .fillMaxWidth()
                                 .height(xxl_vertical_spacing)
                                 .padding(bottom = half_internal_spacing),
-                            text = "Elegido",
-                            iconId = R.drawable.ic_check_circle,
-                            isStartIcon = true,
-                            containerColor = light_green,
-                            contentColor = text_success_green,
-                            onClick = remember {
+                            buttonTitle = "Elegido",
+                            iconRes = R.drawable.ic_check_circle,
+                            isPrimary = true,
+                            startColor = light_green,
+                            customColor = text_success_green,
+                            state = remember {
                                 mutableStateOf(true)
                             },
-                            onClickAction = { }
+                            onClickListener = { }
                         )
                         Spacer(modifier = Modifier.height(half_internal_spacing_2))
                     } else {

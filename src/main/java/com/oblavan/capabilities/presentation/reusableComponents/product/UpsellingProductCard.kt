@@ -242,12 +242,12 @@ fun UpsellingProductCard(
                                 .fillMaxWidth()
                                 .height(xxl_vertical_spacing)
                                 .semantics { },
-                        text = selectedLabel,
-                        backgroundColor = light_green,
+                        buttonTitle = selectedLabel,
+                        startColor = light_green,
                         iconRes = R.drawable.check_circle,
-                        contentColor = text_success_green,
-                        onClick = { },
-                        enabled = true
+                        customColor = text_success_green,
+                        onClickListener = { },
+                        state = mutableStateOf(true)
                     )
                 } else {
                     // When the product is unavailable, the button stays tappable but is drawn in

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
@@ -58,7 +59,7 @@ fun TooltipPopup(
 fun TooltipPopup(
     position: TooltipPopupPosition,
     shape: Shape? = RoundedCornerShape(12.dp),
-    color: Long = Outline_black,
+    color: Color = Outline_black,
     spacing: Dp = 12.dp,
     arrowSize: Dp = 16.dp,
     onDismissRequest: (() -> Unit)? = null,
@@ -119,7 +120,7 @@ fun TooltipPopup(
             spacing = spacing,
             arrowPosition = arrowPosition,
             content = content
-        )
+        )()
     }
 }
 
@@ -171,12 +172,13 @@ fun BubbleLayout(
     content: @Composable () -> Unit,
 ) {
     val offsetPx = with(LocalDensity.current) { offsetX.toPx() }
+    val arrowSizePx = with(LocalDensity.current) { arrowSize.toPx() }
     // The drawer is rebuilt only when the arrow size, alignment or pixel offset changes.
     val arrowDrawableHelper = remember(arrowSize, alignment, offsetPx) {
         TooltipArrowDrawer(
-            arrowSize = arrowSize,
+            arrowSize = arrowSizePx,
             alignment = alignment,
-            offset = offsetPx
+            anchorX = offsetPx
         )
     }
     Box(

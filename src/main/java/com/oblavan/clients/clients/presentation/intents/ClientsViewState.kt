@@ -5,6 +5,6 @@ import com.oblavan.core.base.ViewState
 /**
  * The var property takes part in equals and hashCode, so reassigning it changes equality.
  */
-internal data class ClientsViewState(
+data class ClientsViewState(
     var clientsViewStates: ClientsViewStates,
 ): ViewState

@@ -3,7 +3,7 @@ package com.oblavan.clients.clients.presentation.intents
 import com.oblavan.clients.clients.domain.models.ClientModel
 import com.oblavan.common.model.digitalcatalog.MessageData
 
-internal sealed class ClientsViewStates {
+sealed class ClientsViewStates {
     data class InitialLoading(
         val showLoader: Boolean = false,
         val isRefreshing:Boolean = false

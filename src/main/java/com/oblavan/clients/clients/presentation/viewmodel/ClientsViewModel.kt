@@ -131,7 +131,7 @@ class ClientsViewModel @Inject constructor(
             }
 
             is ClientsIntent.NavigateToPreviousScreen -> {
-                sendNavEffect { ClientsNavEffect.NavigateToPreviousScreen }
+                sendNavEffect { ClientsNavEffect.CloseClientsScreen }
             }
 
             is ClientsIntent.SearchContact -> {
@@ -184,8 +184,6 @@ class ClientsViewModel @Inject constructor(
                             if (contactName.toString().isNotEmpty()) {
                                 cacheSearchResults.add(
                                     PhoneContactModel(
-                                        photoUri,
-                                        contactId,
                                         contactName,
                                         phoneNumber
                                     )
@@ -254,7 +252,7 @@ class ClientsViewModel @Inject constructor(
             }
 
             is ClientsIntent.OpenClientProfileScreen -> sendNavEffect {
-                ClientsNavEffect.OpenClientProfileScreen(intent.clientModel)
+                ClientsNavEffect.OpenClientProfileScreen(intent.clientId)
             }
 
             is ClientsIntent.MessageForClientsDialogOnEditClicked -> {
@@ -274,7 +272,7 @@ class ClientsViewModel @Inject constructor(
             getClientsUseCase.invoke().collect { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        emitViewState { ClientsViewState(ClientsViewStates.ClientsLoaded(resource.data.orEmpty())) }
+                        emitViewState { ClientsViewState(ClientsViewStates.LoadedData(data = resource.data.orEmpty(), eCatalogMessageList = shownMessages())) }
                         // Catalog messages are fetched only after a successful client load, so
                         // every reload, including the one after adding clients, fetches them
                         // again.
@@ -282,6 +280,8 @@ class ClientsViewModel @Inject constructor(
                     }
 
                     Resource.Status.LOADING -> emitLoading(true)
+
+                    Resource.Status.NONE -> emitLoading(false)
 
                     Resource.Status.ERROR -> {
                         emitLoading(false)
@@ -296,12 +296,17 @@ class ClientsViewModel @Inject constructor(
 
     private fun searchClient(filter: String) {
         viewModelScope.launch {
-            getClientsUseCase.invoke(filter).collect { resource ->
+            getClientsUseCase.invoke().collect { resource ->
                 when (resource.status) {
                     // Loading and error results are ignored here, so the list on screen stays as
                     // it was until a success arrives.
                     Resource.Status.SUCCESS ->
-                        emitViewState { ClientsViewState(ClientsViewStates.ClientsLoaded(resource.data.orEmpty())) }
+                        emitViewState {
+                            ClientsViewState(ClientsViewStates.LoadedData(
+                                data = resource.data.orEmpty().filter { "${it.name.orEmpty()} ${it.lastName.orEmpty()}".contains(filter, true) },
+                                eCatalogMessageList = shownMessages()
+                            ))
+                        }
 
                     else -> Unit
                 }
@@ -311,7 +316,7 @@ class ClientsViewModel @Inject constructor(
 
     private fun addClients(clients: List<ClientModel>, existingContact: Boolean, clickedFromDialog: Boolean) {
         viewModelScope.launch {
-            addClientsUseCase.invoke(clients, existingContact, clickedFromDialog)
+            addClientsUseCase.invoke(clients)
                 .collect { resource ->
                     when (resource.status) {
                         // A successful add reloads the full client list through getAllClients,
@@ -333,10 +338,14 @@ class ClientsViewModel @Inject constructor(
 
     private fun getDigitalCatalogMessagesData() {
         viewModelScope.launch {
-            getDigitalCatalogMessageDataUseCase.invoke().collect { result ->
+            getDigitalCatalogMessageDataUseCase.invoke(consultoraUtils.campaign.toString()).collect { result ->
                 when (result.status) {
                     DataStatus.Success ->
-                        emitViewState { ClientsViewState(ClientsViewStates.MessagesLoaded(result.data.orEmpty())) }
+                        emitViewState {
+                            val messages = result.successResponseModel.data.orEmpty()
+                            ClientsViewState((clientsViewStates as? ClientsViewStates.LoadedData)?.copy(eCatalogMessageList = messages)
+                                ?: ClientsViewStates.LoadedData(data = emptyList(), eCatalogMessageList = messages))
+                        }
 
                     // Loading shows the loader, and any other status that is not a success hides
                     // it.
@@ -347,6 +356,12 @@ class ClientsViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * The catalogue messages already on screen, kept when the client list is reloaded.
+     */
+    private fun ClientsViewState.shownMessages() =
+        (clientsViewStates as? ClientsViewStates.LoadedData)?.eCatalogMessageList.orEmpty()
 
     fun triggerScreenViewEvent() {
         analytics.trackScreenView("MyClientsScreen")

@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import secret.KeyModuleProvideFactoryHolder;
 
 /**
  * The qualifier places this String in the HiltViewModelMap.KeySet set rather than in any plain
@@ -30,11 +29,15 @@ public final class ClientsViewModel_HiltModules_KeyModule_ProvideFactory impleme
   public static ClientsViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns the INSTANCE field of KeyModuleProvideFactoryHolder instead of constructing a
     // factory. This class holds no state.
-    return KeyModuleProvideFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     // Throws NullPointerException if KeyModule.provide() ever returns null.
     return Preconditions.checkNotNullFromProvides(ClientsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final ClientsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ClientsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

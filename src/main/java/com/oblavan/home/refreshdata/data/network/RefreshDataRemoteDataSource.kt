@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * switch threads. Exceptions thrown by the call are not caught here.
  */
 class RefreshDataRemoteDataSource @Inject constructor(
-    private val apiService: RefreshDataApiService,
+    val apiService: RefreshDataApiService,
     private val ioCoroutineDispatcher: CoroutineDispatcher
 ) {
     suspend fun getUserRefreshData(appVersion: String): Resource<RefreshDataResponse> =

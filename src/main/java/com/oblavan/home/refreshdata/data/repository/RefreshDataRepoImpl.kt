@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class RefreshDataRepoImpl @Inject constructor(
     private val context: Context,
-    private val refreshDataRemoteDataSource: RefreshDataRemoteDataSource
+    val refreshDataRemoteDataSource: RefreshDataRemoteDataSource
 ) : RefreshDataRepo {
     /**
      * An override cannot redeclare a default, so the "170" default from RefreshDataRepo still

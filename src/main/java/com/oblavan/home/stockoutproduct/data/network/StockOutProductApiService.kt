@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface StockOutProductApiService {
+interface StockOutProductApiService {
     /**
      * Retrofit leaves out any query parameter passed as null, so each filter is optional.
      */

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class StockOutProductRemoteDataSource @Inject constructor(
+class StockOutProductRemoteDataSource @Inject constructor(
     private val stockOutProductApiService: StockOutProductApiService,
     private val ioCoroutineDispatcher: CoroutineDispatcher,
 ) {
@@ -30,7 +30,7 @@ internal class StockOutProductRemoteDataSource @Inject constructor(
             } else {
                 // Retrofit gives a null body for non-2xx responses, so in that case the error
                 // carries null.
-                Resource.error(response.message(), body)
+                Resource.Error(response.message())
             }
         }
     }

@@ -23,7 +23,7 @@ import com.oblavan.capabilities.presentation.theme.subtitle3
 import com.oblavan.capabilities.presentation.theme.text_light_grey
 import com.oblavan.capabilities.presentation.theme.tooltip
 
-import secret.EmptySemanticsBlock5
+import secret.EmptySemanticsBlock4
 import secret.StockOutCardSemantics
 import secret.addSpacer
 
@@ -46,7 +46,7 @@ fun StockOutProductCard(
         modifier = Modifier
             .fillMaxWidth()
             .semantics(
-                properties = EmptySemanticsBlock5,
+                properties = EmptySemanticsBlock4,
                 mergeDescendants = false
             )
     ) {

@@ -37,7 +37,7 @@ import com.oblavan.capabilities.presentation.theme.text_light_grey
 import com.oblavan.capabilities.presentation.theme.verticalSpacingXXXLarge
 import com.oblavan.capabilities.presentation.theme.couple_internal_spacing
 
-import secret.SearchTextFieldDecoration
+import secret.prodSearchBox
 import secret.StockOutSearchBarSemantics
 
 /**
@@ -129,15 +129,18 @@ fun StockOutProductSearchBar(
         singleLine = true,
         visualTransformation = VisualTransformation.None,
         interactionSource = interactionSource,
-        decorationBox = SearchTextFieldDecoration(
-            searchQuery,
-            expandedState,
-            interactionSource,
-            searchPlaceholder,
-            onClear,
-            onDismiss,
-            wasFocused,
-            textFieldValueState
-        )
+        decorationBox = { innerTextField ->
+            prodSearchBox(
+                searchQuery,
+                expandedState,
+                interactionSource,
+                searchPlaceholder,
+                onClear ?: {},
+                onDismiss ?: {},
+                wasFocused,
+                isFocused,
+                innerTextField
+            )
+        }
     )
 }

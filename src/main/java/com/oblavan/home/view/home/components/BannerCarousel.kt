@@ -157,11 +157,11 @@ fun BannerCarouselComponent(
 fun PreviewBannerCarouselComponent() {
     // Five identical banners give five indicator marks in the preview.
     val bannerItems = listOf(
-        Banner(bannerImageUrl = "https://picsum.photos/360/220"),
-        Banner(bannerImageUrl = "https://picsum.photos/360/220"),
-        Banner(bannerImageUrl = "https://picsum.photos/360/220"),
-        Banner(bannerImageUrl = "https://picsum.photos/360/220"),
-        Banner(bannerImageUrl = "https://picsum.photos/360/220")
+        Banner(image = "https://picsum.photos/360/220"),
+        Banner(image = "https://picsum.photos/360/220"),
+        Banner(image = "https://picsum.photos/360/220"),
+        Banner(image = "https://picsum.photos/360/220"),
+        Banner(image = "https://picsum.photos/360/220")
     )
 
     Column(

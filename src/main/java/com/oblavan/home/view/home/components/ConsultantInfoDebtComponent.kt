@@ -88,7 +88,7 @@ fun ConsultantInfoDebtComponent(
     // The animated header colors are used only when multi-billing dates are available. Otherwise
     // the header keeps the fixed light background and black text.
     val isMultiBillingAvailable =
-        multiBillingDetails.multiBillingDates.checkIfMultiBillingAvailable()
+        checkIfMultiBillingAvailable(multiBillingDetails.multiBillingDates)
 
     // This smooths the height change when the section switches between the place-order row and the
     // multi-billing card, or when the track-order button appears.

@@ -80,11 +80,13 @@ fun ConfirmEmailScreenDestination(
                 RoundedCircularProgressBarComponent(confirmEmailViewState.showLoader)
                 ConfirmEmailScreen(
                     profileArgumentDataModel,
-                    confirmEmailViewModel::dispatchConfirmEmailAction,
+                    confirmEmailViewModel::setEvent,
                     navController,
-                    emailUpdationMessage
+                    emailUpdationMessage.orEmpty()
                 )
             }
         }
+
+        else -> Unit
     }
 }

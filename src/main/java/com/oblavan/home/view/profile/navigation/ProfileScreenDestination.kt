@@ -88,10 +88,10 @@ fun ProfileScreenDestination(
             // Without profile argument data, nothing is drawn.
             profileViewState.data.profileArgDataModel?.let {
                 ProfileScreen(
-                    profileArgDataModel = it,
-                    sendAction = myProfileViewModel::setEvent,
-                    profileDataState = profileViewState.data,
-                    profileViewModel = myProfileViewModel,
+                    profileArgumentDataModel = it,
+                    userIntent = myProfileViewModel::setEvent,
+                    dataModel = profileViewState.data,
+                    viewModel = myProfileViewModel,
                     title = "My Profile "
                 )
             }

@@ -82,13 +82,13 @@ fun UpdateScreenDestination(
             // Profile data comes from the route argument, while the editable state comes from the
             // view model's loaded data.
             UpdateProfile(
-                deserializeProfile = profileArgumentDataModel,
-                profileUpdateField = updateFieldType,
-                sendAction = updateEmailViewModel::setEvent,
-                state = updateEmailViewState.data,
+                profileArgumentDataModel = profileArgumentDataModel,
+                updateFieldType = updateFieldType,
+                userIntent = updateEmailViewModel::setEvent,
+                updateEmailScreenDataModel = updateEmailViewState.data,
                 navController = navController,
-                updateScreenViewModel = updateEmailViewModel,
-                title = "Update Profile"
+                viewModel = updateEmailViewModel,
+                fullName = "Update Profile"
             )
         }
 

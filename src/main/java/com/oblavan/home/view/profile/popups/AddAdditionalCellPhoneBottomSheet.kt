@@ -159,18 +159,15 @@ fun AddAdditionalCellPhoneBottomSheetContent(
             // errorCase is the inverse of isMobileNumberValid, so it only changes after a save
             // attempt, not while typing. isError carries the expected length for the country.
             TextField(
-                text = "Ingresa el número",
-                placeholder = placeholder,
+                sectionLabel = "Ingresa el número",
+                placeholderText = placeholder,
                 textValue = updateFieldValue,
-                errorCase = if (isMobileNumberValid.value) mutableStateOf(false) else mutableStateOf(true),
-                isError = mutableStateOf(getExpectedValidationNumberByCountry(countryCode)),
-                startPadding = zero_horizontal_spacing,
+                showErrorState = if (isMobileNumberValid.value) mutableStateOf(false) else mutableStateOf(true),
+                horizontalPadding = zero_horizontal_spacing,
                 keyboardType = KeyboardType.Number,
-                isEnabled = remember { mutableStateOf(true) },
-                phone = true,
-                onNextClicked = { focusManager.moveFocus(FocusDirection.Next) },
-                totalLength = null,
-                testTag = testTagTextField
+                enabledState = remember { mutableStateOf(true) },
+                onNext = { focusManager.moveFocus(FocusDirection.Next) },
+                contentDescription = testTagTextField
             )
 
             Spacer(Modifier.height(couple_large_internal_spacing))
@@ -178,9 +175,9 @@ fun AddAdditionalCellPhoneBottomSheetContent(
             // ---------- CHECKBOX ----------
             AcceptPolicyCheckBox(checked = isPrivacyPolicyChecked.value,
                 onCheckedChange = { isPrivacyPolicyChecked.value = it },
-                policyLinkClick = { onPolicyCheckedChange() },
-                testTagPrefix = testTagPrefix + " AcceptPolicyCheckBox-> ",
-                policyCheckboxEnabled = policyCheckboxEnabled
+                onPrivacyPolicyClick = { onPolicyCheckedChange() },
+                label = testTagPrefix + " AcceptPolicyCheckBox-> ",
+                isMasculine = countryCode == "MX"
             )
 
             Spacer(Modifier.height(couple_large_internal_spacing))
@@ -196,8 +193,8 @@ fun AddAdditionalCellPhoneBottomSheetContent(
             // state and onUpdateButtonClick is not called.
             AppButton(
                 text = "Guardar cambios",
-                isEnabled = isUpdatePasswordButtonEnabled,
-                onButtonClick = {
+                enabledState = isUpdatePasswordButtonEnabled,
+                onClick = {
                     // Validate the number length for the country before submitting
                     isMobileNumberValid.value =
                         updateFieldValue.value.length == getExpectedValidationNumberByCountry(countryCode)

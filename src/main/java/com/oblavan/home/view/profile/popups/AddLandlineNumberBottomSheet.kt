@@ -163,16 +163,14 @@ fun AddLandlineNumberBottomSheetSheetContent(
             )
 //           text field
             TextField(
-                placeholder = placeholder,
-                supportingText = "Ingresa el c\u00f3digo de tu ciudad y n\u00famero fijo",
-                innerTextFieldValue = updateFieldValue,
-                isError = mutableStateOf(!isMobileNumberValid.value),
-                expectedMaxCharacters = mutableStateOf(getExpectedValidationNumberByCountry(countryCode)),
-                textStartPadding = zero_horizontal_spacing,
+                placeholderText = placeholder,
+                sectionLabel = "Ingresa el c\u00f3digo de tu ciudad y n\u00famero fijo",
+                textValue = updateFieldValue,
+                showErrorState = mutableStateOf(!isMobileNumberValid.value),
+                horizontalPadding = zero_horizontal_spacing,
                 keyboardType = KeyboardType.Number,
-                enabled = remember { mutableStateOf(true) },
-                singleLine = true,
-                testTag = "$testTagPrefix TextField-> ",
+                enabledState = remember { mutableStateOf(true) },
+                contentDescription = "$testTagPrefix TextField-> ",
             ) {
                 // On the keyboard action, focus moves to the next focusable element instead of
                 // submitting, so saving happens only through the button.
@@ -186,13 +184,13 @@ fun AddLandlineNumberBottomSheetSheetContent(
             )
 //           Checkbox
             AcceptPolicyCheckBox(
-                isPolicyAccepted = isPrivacyPolicyChecked.value,
-                updateIsPolicyAccepted = {
+                checked = isPrivacyPolicyChecked.value,
+                onCheckedChange = {
                     isPrivacyPolicyChecked.value = !isPrivacyPolicyChecked.value
                 },
-                onPolicyClick = { onPolicyClick() },
-                testTag = "$testTagPrefix AcceptPolicyCheckBox-> ",
-                enabled = enabled
+                onPrivacyPolicyClick = { onPolicyClick() },
+                label = "$testTagPrefix AcceptPolicyCheckBox-> ",
+                isMasculine = countryCode == "MX"
             )
 //            button
                 Spacer(
@@ -206,8 +204,8 @@ fun AddLandlineNumberBottomSheetSheetContent(
             // changes.
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonText = "Guardar cambios",
-                isEnabled = mutableStateOf(isPrivacyPolicyChecked.value && updateFieldValue.value.isNotEmpty()),
+                text = "Guardar cambios",
+                enabledState = mutableStateOf(isPrivacyPolicyChecked.value && updateFieldValue.value.isNotEmpty()),
                 testTag = "$testTagPrefix AppButton-> "
             ) {
                 onUpdateButtonClick()

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -30,6 +31,7 @@ import com.oblavan.capabilities.R
 import com.oblavan.capabilities.presentation.reusableComponents.button.AppButton
 import com.oblavan.capabilities.presentation.reusableComponents.checkbox.AcceptPolicyCheckBox
 import com.oblavan.capabilities.presentation.reusableComponents.textfields.TextField
+import com.oblavan.capabilities.util.CountryUtils
 import com.oblavan.capabilities.presentation.theme.white
 import com.oblavan.capabilities.presentation.theme.couple_internal_spacing
 import com.oblavan.capabilities.presentation.theme.couple_large_internal_spacing
@@ -39,6 +41,7 @@ import com.oblavan.capabilities.presentation.theme.triple_internal_spacing
  * The caller owns the text and checkbox states. This sheet edits both in place and calls
  * onUpdateButtonClick only when both conditions are met.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AddNickNameBottomSheet(
     title: String,
@@ -114,10 +117,10 @@ fun AddNickNameBottomSheetContent(
                     }
             )
             TextField(
-                textFieldLabel = title,
-                textFieldPlaceholder = placeholder,
-                textFieldValue = updateFieldValue,
-                testTag = label + " TextField-> "
+                sectionLabel = title,
+                placeholderText = placeholder,
+                textValue = updateFieldValue,
+                contentDescription = label + " TextField-> "
             )
             Spacer(modifier = Modifier.height(couple_large_internal_spacing))
 
@@ -128,18 +131,18 @@ fun AddNickNameBottomSheetContent(
                 onCheckedChange = {
                     isPrivacyPolicyChecked.value = it
                 },
-                onPolicyClick = onPolicyClick,
-                testTag = label + " AcceptPolicyCheckBox-> ",
-                isEnabled = isEnabled,
+                onPrivacyPolicyClick = onPolicyClick,
+                label = label + " AcceptPolicyCheckBox-> ",
+                isMasculine = CountryUtils.selectedCountry.value.isoCode == "MX",
             )
 
             Spacer(modifier = Modifier.height(couple_large_internal_spacing))
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonLabel = "Guardar cambios",
-                btnEnabled = mutableStateOf(isPrivacyPolicyChecked.value && updateFieldValue.value.isNotEmpty()),
+                text = "Guardar cambios",
+                enabledState = mutableStateOf(isPrivacyPolicyChecked.value && updateFieldValue.value.isNotEmpty()),
                 testTag = label + " AppButton-> ",
-                onButtonClick = {
+                onClick = {
                     if (isPrivacyPolicyChecked.value && updateFieldValue.value.isNotEmpty()) {
                         onUpdateButtonClick()
                     }

@@ -111,8 +111,9 @@ fun GalaryPickBottomSheetContent(
                         .background(color = white),
                     placeholder = { Text(text = placeholder) },
                     shape = RoundedCornerShape(6.dp),
-                    colors = TextFieldDefaults.textFieldColors(
-                        containerColor = Color.Transparent,
+                    colors = TextFieldDefaults.colors(
+                        focusedContainerColor = Color.Transparent,
+                        unfocusedContainerColor = Color.Transparent,
                         focusedIndicatorColor = Color.Transparent,
                         unfocusedIndicatorColor = Color.Transparent
                     )
@@ -147,7 +148,7 @@ fun GalaryPickBottomSheetContent(
                 // unchecked for the next use.
                 AppButton(modifier = Modifier
                     .fillMaxWidth(),
-                    title = "Guardar cambios",
+                    text = "Guardar cambios",
                     onClick = {
                         onUpdateButtonClick()
                         updateFieldValue.value = ""

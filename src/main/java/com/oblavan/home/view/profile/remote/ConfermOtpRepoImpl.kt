@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class ConfermOtpRepoImpl@Inject constructor(
     private val context: Context,
-    private val remoteDataSource: HomeRemoteDataSource
+    val remoteDataSource: HomeRemoteDataSource
 ): ConfermOtpRepo {
     override suspend fun confermOtpNumber(
         confermOtpRequest:ConfermOtpRequest

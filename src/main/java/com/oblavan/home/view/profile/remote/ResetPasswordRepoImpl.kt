@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class ResetPasswordRepoImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: HomeRemoteDataSource
+    val remoteDataSource: HomeRemoteDataSource
 ) : ResetPasswordRepo {
     override suspend fun resetPassword(
         resetPasswordRequest: ResetPasswordRequest,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class UpdateEmailRepoImpl@Inject constructor(
     private val context: Context,
-    private val remoteDataSource: HomeRemoteDataSource
+    val remoteDataSource: HomeRemoteDataSource
 ): UpdateEmailRepo {
     override suspend fun updateEmailDetails(updateEmailRequest: UpdateEmailRequest): Flow<Resource<UpdateEmailResponse>> {
         return makeSafeApiCall(context) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class UpdatePhoneRepoImpl@Inject constructor(
     private val context: Context,
-    private val remoteDataSource: HomeRemoteDataSource
+    val remoteDataSource: HomeRemoteDataSource
 ): UpdatePhoneRepo {
     override suspend fun updatePhoneNumber(
         updatePhoneRequest: UpdatePhoneRequest

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class UpdateProfileDetailsRepoImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: HomeRemoteDataSource
+    val remoteDataSource: HomeRemoteDataSource
 ) : UpdateProfileDetailsRepo {
     override suspend fun updateProfileDetails(updateProfileDetailsRequest: UpdateProfileDetailsRequest): Flow<Resource<UpdateProfileDetailsResponse>> {
         return makeSafeApiCall(context) {

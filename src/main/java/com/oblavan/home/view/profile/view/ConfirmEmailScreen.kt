@@ -34,7 +34,7 @@ import com.oblavan.home.view.profile.intents.ConfirmEmailIntent
 import com.oblavan.home.view.profile.request.ProfileArgumentDataModel
 
 import secret.NavigateToEditEmailAction
-import secret.UpdateEmailAction
+import secret.UpdateEmailAction2
 
 /**
  * Shows where the confirmation mail was sent and offers two actions, resending it or changing the
@@ -95,7 +95,7 @@ fun ConfirmEmailScreen(profileArgumentDataModel: ProfileArgumentDataModel,userIn
                     "Reenviar correo",
                     modifier = Modifier
                         .padding(start = couple_internal_spacing)
-                        .clickable(onClick = UpdateEmailAction(profileArgumentDataModel, userIntent))
+                        .clickable(onClick = UpdateEmailAction2(profileArgumentDataModel, userIntent))
                         .semantics {
                             testTag =
                                 "${screenId}ConfirmEmail_touchRegionIgnoreEmail_TouchableOpacityIgnoreEmail_Text"

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ConfirmEmailViewModel @Inject constructor(
-    private val updateEmailUseCase: UpdateEmailUseCase,
+    val updateEmailUseCase: UpdateEmailUseCase,
     private val analyticsWrapper: AnalyticsWrapper
 ) : BaseViewModel<ConfirmEmailIntent, ConfirmEmailViewState, ConfirmScreenNavEffect>() {
 
@@ -33,7 +33,7 @@ class ConfirmEmailViewModel @Inject constructor(
                 // shared emailScreenData holds when it runs.
                 val screenData = emailScreenData
                 emitViewState {
-                    ConfirmEmailViewState(ConfirmEmailViewStates.Loaded(screenData))
+                    ConfirmEmailViewState(ConfirmEmailViewStates.LoadedData(data = screenData))
                 }
             }
 
@@ -44,39 +44,40 @@ class ConfirmEmailViewModel @Inject constructor(
                 // Ignores the current state and replaces it wholesale with Error, dropping the
                 // loaded screen data.
                 val errorState: ConfirmEmailViewState.() -> ConfirmEmailViewState = {
-                    ConfirmEmailViewState(ConfirmEmailViewStates.Error)
+                    ConfirmEmailViewState(ConfirmEmailViewStates.Error())
                 }
                 // Progress is shown and emitted before the request starts, so the screen reflects
                 // the pending update immediately.
-                emailScreenData = emailScreenData.copy(isProgressVisibile = true, isUpdateEnabled = true)
+                emailScreenData = emailScreenData.copy(isLoaderVisible = true, overlayVisibility = true)
                 val screenData = emailScreenData
                 emitViewState {
-                    ConfirmEmailViewState(ConfirmEmailViewStates.Loaded(screenData))
+                    ConfirmEmailViewState(ConfirmEmailViewStates.LoadedData(data = screenData))
                 }
                 viewModelScope.launch {
-                    val result = updateEmailUseCase(updateEmailModel)
-                    // Runs for every outcome, so progress is hidden on both success and failure;
-                    // on failure the Error state then replaces this Loaded state.
-                    displayLoader(false)
-                    when (result.status) {
-                        Resource.Status.SUCCESS -> {
+                    // Progress is hidden on both success and failure; on failure the Error
+                    // state then replaces this Loaded state.
+                    updateEmailUseCase.updateEmailResponse(
+                        onSuccess = {
+                            displayLoader(false)
                             onSuccess()
-                        }
-
-                        else -> {
+                        },
+                        onError = {
+                            displayLoader(false)
                             onError()
                             emitViewState(errorState)
-                        }
-                    }
+                        },
+                        profileArgumentDataModel = updateEmailModel,
+                        onDuplicateEmail = {}
+                    )
                 }
             }
 
             is ConfirmEmailIntent.ForwardMailAnalytics -> {
                 analyticsWrapper.trackAnalyticsEvent(
                     eventName = "select_content",
-                    category = "boton",
-                    screenName = "perfil :: verificar correo",
-                    action = "reenviar correo"
+                    contentType = "boton",
+                    section = "perfil :: verificar correo",
+                    selectedContent = "reenviar correo"
                 )
             }
 
@@ -89,26 +90,26 @@ class ConfirmEmailViewModel @Inject constructor(
                 val updatedData = data.copy(profileImageUrl = encodedImageUrl)
                 analyticsWrapper.trackAnalyticsEvent(
                     eventName = "select_content",
-                    category = "boton",
-                    screenName = "perfil :: verificar correo",
-                    action = "cambiar correo"
+                    contentType = "boton",
+                    section = "perfil :: verificar correo",
+                    selectedContent = "cambiar correo"
                 )
                 // The intent is passed along with the encoded copy; only profileImageUrl differs
                 // from the intent's model.
                 sendNavEffect {
-                    ConfirmScreenNavEffect.NavigateToEditEmail(profileArgumentDataModel = updatedData, intent)
+                    ConfirmScreenNavEffect.NavigateEditEmail(profileArgumentDataModel = updatedData, intent.updateValue)
                 }
             }
         }
     }
 
     // Toggles the progress indicator and update state, then re-emits the screen data.
-    private fun displayLoader(show: Boolean) {
+    fun displayLoader(show: Boolean) {
         // Both flags always move together, so hiding progress also sets isUpdateEnabled to false.
-        emailScreenData = emailScreenData.copy(isProgressVisibile = show, isUpdateEnabled = show)
+        emailScreenData = emailScreenData.copy(isLoaderVisible = show, overlayVisibility = show)
         val screenData = emailScreenData
         emitViewState {
-            ConfirmEmailViewState(ConfirmEmailViewStates.Loaded(screenData))
+            ConfirmEmailViewState(ConfirmEmailViewStates.LoadedData(data = screenData))
         }
     }
 }

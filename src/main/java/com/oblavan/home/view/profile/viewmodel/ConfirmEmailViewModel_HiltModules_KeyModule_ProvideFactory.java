@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import secret.InstanceHolder;
 
 /**
  * The KeySet qualifier keeps this string separate from any unqualified String binding.
@@ -31,5 +30,9 @@ public final class ConfirmEmailViewModel_HiltModules_KeyModule_ProvideFactory im
     // Throws NullPointerException if provide() returns null, instead of passing null into the key
     // set.
     return Preconditions.checkNotNullFromProvides(ConfirmEmailViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final ConfirmEmailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ConfirmEmailViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

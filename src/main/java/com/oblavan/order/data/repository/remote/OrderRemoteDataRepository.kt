@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class OrderRemoteDataRepository @Inject constructor(
     @ApplicationContext val context: Context,
-    private val remoteDataSource: OrderRemoteDataSource
+    val remoteDataSource: OrderRemoteDataSource
 ) {
 
     /**
@@ -54,7 +54,7 @@ class OrderRemoteDataRepository @Inject constructor(
 
     suspend fun changeMultiBillingDates(request: ChangeMultiBillingRequestBody) =
         makeSafeApiCall(context) {
-            remoteDataSource.changeMultiBillingDates(request)
+            remoteDataSource.changeMultiBillingDate(request)
         }
 
     suspend fun getUpsellingConfigurationData(upsellingConfigurationQuery: UpsellingConfigurationQuery) =
@@ -80,12 +80,12 @@ class OrderRemoteDataRepository @Inject constructor(
 
     suspend fun approvePendingOrderList(request: ApprovePendingOrderRequest) =
         makeSafeApiCall(context) {
-            remoteDataSource.approvePendingOrderList(request)
+            remoteDataSource.approvePendingOrders(request)
         }
 
     suspend fun rejectPendingOrderList(request: RejectPendingOrderRequest) =
         makeSafeApiCall(context) {
-            remoteDataSource.rejectPendingOrderList(request)
+            remoteDataSource.rejectPendingOrders(request)
         }
 
     suspend fun getReservationData(

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * Turns Retrofit Responses into Resource values, running every call on the injected dispatcher.
  */
 class MyOrderRemoteDataSource @Inject constructor(
-    private val myOrderApiService: MyOrderApiService,
+    val myOrderApiService: MyOrderApiService,
     private val ioCoroutineDispatcher: CoroutineDispatcher,
 ) {
     /**

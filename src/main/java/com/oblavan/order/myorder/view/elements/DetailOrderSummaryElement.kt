@@ -62,7 +62,7 @@ fun DetailOrderSummaryElement(
         // Highlighted row: the title gets a fixed width and subtitle style, and the quantity is
         // right-aligned.
         SummarySheetElement(title, "Cant: $quantity", true)
-        Modifier.addSpacer()
+        addSpacer(Modifier)
         SummarySheetElement(
             "Precio unitario",
             getPriceWithSymbol(isoCountryCode, currencySymbol, unitPrice)

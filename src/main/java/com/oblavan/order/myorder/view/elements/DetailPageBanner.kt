@@ -210,15 +210,14 @@ fun DetailPageBanner(
                     .fillMaxWidth()
                     .padding(start = couple_internal_spacing, end = couple_internal_spacing)
                     .semantics { testTagsAsResourceId = true },
-                title = "Descargar paquete documentario",
-                iconId = R.drawable.ic_download,
-                false,
-                onClick = remember(
+                buttonTitle = "Descargar paquete documentario",
+                iconRes = R.drawable.ic_download,
+                isPrimary = false,
+                onClickListener = remember(
                     onDownloadClick,
                     documentaryUrl
                 ) { { onDownloadClick("" + documentaryUrl) } },
-                bgColor = primary,
-                borderColor = primary
+                startColor = primary
             )
 
             Spacer(Modifier.height(couple_internal_spacing))

@@ -34,15 +34,15 @@ fun CardActivatedSuccessScreen(sendEvent: (AnalyticsEvent.Builder) -> Unit, onBa
     // System back does the same as the button.
     BackHandler(onBack = onBackPressed)
     SuccessScreenImage(
-        imageResId = R.drawable.ic_yiro_dance_yiro_sdk,
-        titleResId = R.string.card_activate_success_title,
-        descriptionResId = R.string.card_activate_success_message,
-        buttonText = R.string.button_back_to_home_yiro_sdk,
-        onEvent = {
+        image = R.drawable.ic_yiro_dance_yiro_sdk,
+        title = R.string.card_activate_success_title,
+        subtitle = R.string.card_activate_success_message,
+        buttonName = R.string.button_back_to_home_yiro_sdk,
+        sendEvent = {
             it.setDestinationPage(Screen.Dashboard.screenName)
             sendEvent(it)
         },
-        onClick = onBackPressed
+        onPressedButton = onBackPressed
     )
 }
 

@@ -178,7 +178,7 @@ internal fun BlockCardScreen(
             RadioGroupComponentOptional(
                 selectedValue = blockOptionSelected,
                 optionList,
-                onValueChange = { motive ->
+                onSelectionChange = { motive ->
                     onUpdateBlockingReason(findBlockCardReasons(motive), motive)
                     sendEvent(
                         AnalyticsEvent.Builder()
@@ -250,12 +250,12 @@ internal fun BlockCardScreenBottomSheets(
                             uiState.userPhoneNumber,
                             R.string.button_close_yiro_sdk,
                             R.string.button_verify_yiro_sdk,
-                            resendOtp = { sendOtp(OtpShippingType.FORWARDING) },
-                            validateOtp = { validateOtp(it) },
-                            isOtpLoading = uiOtpState.isOtpLoading,
+                            openResendSheet = { sendOtp(OtpShippingType.FORWARDING) },
+                            onClickValidate = { validateOtp(it) },
+                            isLoading = uiOtpState.isOtpLoading,
                             exception = uiOtpState.exception,
-                            hideBottomSheet = hideBottomSheet,
-                            onAnalyticsEvent = { builder ->
+                            onClickBack = hideBottomSheet,
+                            sendEvent = { builder ->
                                 builder.setPopUpType(PopUpType.BLOCK_PERMANENT)
                                 sendEvent(builder)
                             },

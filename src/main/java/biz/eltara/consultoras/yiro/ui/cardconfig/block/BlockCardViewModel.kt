@@ -83,39 +83,39 @@ class BlockCardViewModel @Inject constructor(
 
     fun onHideOtpBottomSheet() {
         blockCardStateFlow.update {
-            it.copy(isShowOtpBottomSheet = false)
+            it.copy(isShowingBottomSheet = false)
         }
     }
 
     fun onInitLoadData() {
         viewModelScope.launch {
             blockCardStateFlow.update {
-                it.copy(isShowLoading = true)
+                it.copy(isLoading = true)
             }
             // Loading is cleared only when the flow emits a number. If it completes without
             // emitting, the spinner stays on. Each later emission replaces the stored phone
             // number.
             retrievePhoneNumberUseCase.retrieve().collect { phoneNumber ->
                 blockCardStateFlow.update {
-                    it.copy(isShowLoading = false, phoneNumber = phoneNumber)
+                    it.copy(isLoading = false, userPhoneNumber = phoneNumber)
                 }
             }
         }
     }
 
     fun onSaveOtp(value: String) {
-        otpStateFlow.update { it.copy(otp = value) }
+        otpStateFlow.update { it.copy(otpCode = value) }
     }
 
     fun onSendOtp(otpShippingType: OtpShippingType) {
         viewModelScope.launch {
             // This uses the same process code as onValidateOtp, so the code that is sent is
             // checked against the same lock/unlock process.
-            requestOtpUseCase.sendOtp(processCode = OtpProcessCode.TEMPORAL_LOCK_UNLOCK_CARD)
+            requestOtpUseCase.sendOtp(otpProcessCode = OtpProcessCode.TEMPORAL_LOCK_UNLOCK_CARD)
                 .collect { result ->
                     when (result) {
                         Result.Loading -> {
-                            blockCardStateFlow.update { it.copy(isShowLoading = true, isError = false) }
+                            blockCardStateFlow.update { it.copy(isLoading = true, isShowingBottomSheet = false) }
                             // A new send clears any earlier validation error, so a stale message
                             // is not shown against the new code.
                             otpStateFlow.update { it.copy(exception = null) }
@@ -125,14 +125,14 @@ class BlockCardViewModel @Inject constructor(
                             result.logErrorStackTrace(logger)
                             blockCardStateFlow.update {
                                 it.copy(
-                                    isShowLoading = false,
-                                    isError = true,
-                                    errorException = result.exception
+                                    isLoading = false,
+                                    isShowingBottomSheet = true,
+                                    exception = result.exception
                                 )
                             }
                             // Keep the error visible for a moment, then clear it
                             delay(3000)
-                            blockCardStateFlow.update { it.copy(isError = false, errorException = null) }
+                            blockCardStateFlow.update { it.copy(isShowingBottomSheet = false, exception = null) }
                         }
 
                         is Result.Success -> {
@@ -143,7 +143,7 @@ class BlockCardViewModel @Inject constructor(
                             // and also clears the entered code.
                             delay(2000)
                             otpStateFlow.update {
-                                it.copy(isShowOtpResend = true, otp = "")
+                                it.copy(isShowingOtpBottomSheet = true, otpCode = "")
                             }
                         }
                     }
@@ -153,7 +153,7 @@ class BlockCardViewModel @Inject constructor(
 
     fun onUpdateBlockingReason(blockCardReasons: BlockCardReasons, optionSelected: String) {
         blockCardStateFlow.update {
-            it.copy(reasonSelected = optionSelected, blockingReason = blockCardReasons)
+            it.copy(blockOptionSelected = optionSelected, blockingReason = blockCardReasons)
         }
     }
 
@@ -168,15 +168,15 @@ class BlockCardViewModel @Inject constructor(
                 .collect { result ->
                     when (result) {
                         Result.Loading -> otpStateFlow.update {
-                            it.copy(showValidateOtpLoading = true, exception = null)
+                            it.copy(isOtpLoading = true, exception = null)
                         }
 
                         is Result.Error -> {
                             logger.d("onValidateOtp: Error")
                             otpStateFlow.update {
                                 it.copy(
-                                    showValidateOtpLoading = false,
-                                    isValidateOtp = false,
+                                    isOtpLoading = false,
+                                    isOtpValid = false,
                                     exception = result.exception
                                 )
                             }
@@ -184,9 +184,9 @@ class BlockCardViewModel @Inject constructor(
 
                         is Result.Success -> {
                             otpStateFlow.update {
-                                it.copy(showValidateOtpLoading = false, isValidateOtp = true, isShowOtpResend = false)
+                                it.copy(isOtpLoading = false, isOtpValid = true, isShowingOtpBottomSheet = false)
                             }
-                            blockCardStateFlow.update { it.copy(isError = false) }
+                            blockCardStateFlow.update { it.copy(isShowingBottomSheet = false) }
                             // The reason comes from the current state, not a parameter, so
                             // onUpdateBlockingReason must run before the OTP is validated.
                             // Otherwise the block uses whatever reason BlockCardState still holds.
@@ -201,25 +201,25 @@ class BlockCardViewModel @Inject constructor(
         viewModelScope.launch {
             // Each call starts its own collection in viewModelScope. Repeated calls run side by
             // side and update the same state.
-            fetchToggleBlockCardUseCase.blockCard(reason = blockCardReasons).collect { result ->
+            fetchToggleBlockCardUseCase.blockCard(blockCardType = blockCardReasons).collect { result ->
                 when (result) {
                     Result.Loading -> blockCardStateFlow.update {
-                        it.copy(isShowLoading = true)
+                        it.copy(isLoading = true)
                     }
 
                     is Result.Error -> {
                         logger.d("permanentBlockCard: error ${result.exception.stackTraceToString()}")
                         blockCardStateFlow.update {
-                            it.copy(isShowLoading = false, isError = true, errorException = result.exception)
+                            it.copy(isLoading = false, isShowingBottomSheet = true, exception = result.exception)
                         }
                         // Keep the error visible for a moment, then clear it
                         delay(3000)
-                        blockCardStateFlow.update { it.copy(isError = false, errorException = null) }
+                        blockCardStateFlow.update { it.copy(isShowingBottomSheet = false, exception = null) }
                     }
 
                     is Result.Success -> {
                         blockCardStateFlow.update {
-                            it.copy(isShowLoading = false, isError = true, showSuccessDialog = true)
+                            it.copy(isLoading = false, isShowingBottomSheet = true, isBlockSuccess = true)
                         }
                     }
                 }
@@ -234,16 +234,16 @@ class BlockCardViewModel @Inject constructor(
                     // A new attempt clears the previous modal error, so only the latest outcome is
                     // shown.
                     Result.Loading -> blockModalStateFlow.update {
-                        it.copy(isShowLoading = true, error = null)
+                        it.copy(isModalLoading = true, modalException = null)
                     }
                     is Result.Error -> blockModalStateFlow.update {
-                        it.copy(isShowLoading = false, error = result.exception)
+                        it.copy(isModalLoading = false, modalException = result.exception)
                     }
                     is Result.Success -> {
-                        blockModalStateFlow.update { it.copy(isShowLoading = false, error = null) }
+                        blockModalStateFlow.update { it.copy(isModalLoading = false, modalException = null) }
                         // Navigation to the virtual card request is flagged only after the request
                         // succeeds. Errors stay in the modal state instead.
-                        blockCardStateFlow.update { it.copy(isError = false, isGoToRequestVirtualCard = true) }
+                        blockCardStateFlow.update { it.copy(isShowingBottomSheet = false, virtualCardIssued = true) }
                     }
                 }
             }
@@ -255,16 +255,16 @@ class BlockCardViewModel @Inject constructor(
      * resend. Every other type hides the resend option.
      */
     fun successSendOtp(type: OtpShippingType) {
-        blockCardStateFlow.update { it.copy(isShowLoading = false, isError = true) }
+        blockCardStateFlow.update { it.copy(isLoading = false, isShowingBottomSheet = true) }
         when (type) {
             OtpShippingType.SENDING -> otpStateFlow.update {
                 it.copy(
-                    otp = "",
-                    isShowOtpResend = true
+                    otpCode = "",
+                    isShowingOtpBottomSheet = true
                 )
             }
 
-            else -> otpStateFlow.update { it.copy(isShowOtpResend = false) }
+            else -> otpStateFlow.update { it.copy(isShowingOtpBottomSheet = false) }
         }
     }
 

@@ -126,19 +126,19 @@ fun ChangePinScreen(
                     }
                 } else if (uiOtpState.isShowingOtpBottomSheet) {
                     BottomSheetOtpModal(
-                        otpCode = uiOtpState.otpCode,
+                        otpValue = uiOtpState.otpCode,
                         phoneNumber = uiState.phoneNumber,
-                        titleButtonOne = R.string.button_close_yiro_sdk,
-                        titleButtonTwo = R.string.button_verify_yiro_sdk,
-                        onClickButtonOne = { onSendOtp(false) },
-                        onClickButtonTwo = { otp -> onValidateOtp(otp) },
+                        leftButtonName = R.string.button_close_yiro_sdk,
+                        rightButtonName = R.string.button_verify_yiro_sdk,
+                        openResendSheet = { onSendOtp(false) },
+                        onClickValidate = { otp -> onValidateOtp(otp) },
                         isLoading = uiOtpState.isOtpLoading,
                         exception = uiOtpState.exception,
                         sendEvent = {
                             it.setPopUpType(PopUpType.CHANGE_PIN)
                             sendEvent(it, null)
                         },
-                        closeBottomSheet = { hideBottomSheet() }
+                        onClickBack = { hideBottomSheet() }
                     )
                 } else {
                     // Reached only when there is no exception and the OTP sheet is off.
@@ -162,7 +162,7 @@ fun ChangePinScreen(
     Scaffold(
         topBar = {
             CustomToolbarBig(
-                sendEvent = { builder, title ->
+                onExit = { builder, title ->
                     onBackPressed()
                     sendEvent(builder, title)
                 },
@@ -183,7 +183,7 @@ fun ChangePinScreen(
             // The error shows only for a non-empty invalid PIN, so an empty field is never
             // flagged. Input is capped at 4 characters.
             PasswordInputText(
-                hint = stringResource(R.string.card_change_pin_input_new),
+                textTitle = stringResource(R.string.card_change_pin_input_new),
                 maxDigits = 4,
                 isError = uiState.pinIsNotEmpty(uiState.newPin) && !uiState.isPinValid(uiState.newPin),
                 errorMessage = uiState.retrieveNewPinErrorMsg(),
@@ -191,9 +191,9 @@ fun ChangePinScreen(
             )
 
             PasswordInputText(
-                hint = stringResource(R.string.card_change_pin_input_confirm),
+                textTitle = stringResource(R.string.card_change_pin_input_confirm),
                 maxDigits = 4,
-                isError = uiState.isConfirmationPinError(),
+                isError = uiState.isConfirmationPinError,
                 errorMessage = uiState.retrieveConfirmationPinErrorMsg(),
                 onTextChanged = { confirmPin -> onSaveConfirmationPin(confirmPin) }
             )
@@ -203,7 +203,7 @@ fun ChangePinScreen(
             // The click lambda is remembered and rebuilt only when one of these keys changes.
             FilledButton(
                 buttonText = buttonTitle,
-                isEnabled = uiState.isNextEnable(),
+                isEnabled = uiState.isNextEnable,
                 onClick = remember(
                     buttonTitle,
                     sendEvent,

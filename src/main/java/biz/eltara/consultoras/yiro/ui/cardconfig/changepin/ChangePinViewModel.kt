@@ -57,15 +57,15 @@ class ChangePinViewModel @Inject constructor(
      */
     fun handleSuccessSendOtp(isSend: Boolean) {
         mutablePinState.update { state ->
-            state.copy(isLoading = false, showOtp = true)
+            state.copy(isLoading = false, isShowingBottomSheet = true)
         }
         if (isSend) {
             mutableOtpState.update { state ->
-                state.copy(otp = "", isOtpSent = true)
+                state.copy(otpCode = "", isShowingOtpBottomSheet = true)
             }
         } else {
             mutableOtpState.update { state ->
-                state.copy(isOtpSent = false)
+                state.copy(isShowingOtpBottomSheet = false)
             }
         }
     }
@@ -104,7 +104,7 @@ class ChangePinViewModel @Inject constructor(
                     when (it) {
                         Result.Loading -> {
                             mutablePinState.update { state ->
-                                state.copy(isLoading = true, showOtp = false, isPinChanged = false)
+                                state.copy(isLoading = true, isShowingBottomSheet = false, pinChanged = false)
                             }
                             mutableOtpState.update { state ->
                                 state.copy(exception = null)
@@ -113,13 +113,13 @@ class ChangePinViewModel @Inject constructor(
                         is Result.Error -> {
                             it.logErrorStackTrace(logger)
                             mutablePinState.update { state ->
-                                state.copy(isLoading = false, exception = it.exception, showOtp = true)
+                                state.copy(isLoading = false, exception = it.exception, isShowingBottomSheet = true)
                             }
                             // The error stays in state for three seconds, with showOtp on so it
                             // can be displayed, then both are cleared.
                             delay(3000.toLong())
                             mutablePinState.update { state ->
-                                state.copy(exception = null, showOtp = false)
+                                state.copy(exception = null, isShowingBottomSheet = false)
                             }
                         }
                         is Result.Success -> {
@@ -129,7 +129,7 @@ class ChangePinViewModel @Inject constructor(
                             // shapes the state for that interval.
                             delay(2000.toLong())
                             mutableOtpState.update { state ->
-                                state.copy(otp = "", isOtpSent = true)
+                                state.copy(otpCode = "", isShowingOtpBottomSheet = true)
                             }
                         }
                     }
@@ -149,22 +149,22 @@ class ChangePinViewModel @Inject constructor(
                         is Result.Error -> {
                             it.logErrorStackTrace(logger)
                             mutablePinState.value =
-                                uiState.value.copy(isLoading = false, exception = it.exception, showOtp = true)
+                                uiState.value.copy(isLoading = false, exception = it.exception, isShowingBottomSheet = true)
                             // Same three-second window as the OTP request error.
                             delay(3000)
-                            mutablePinState.value = uiState.value.copy(exception = null, showOtp = false)
+                            mutablePinState.value = uiState.value.copy(exception = null, isShowingBottomSheet = false)
                         }
                         is Result.Success -> {
                             // Resets the sent flag so a later change starts with a fresh OTP
                             // request.
-                            mutableOtpState.value = mutableOtpState.value.copy(isOtpSent = false)
+                            mutableOtpState.value = mutableOtpState.value.copy(isShowingOtpBottomSheet = false)
                             mutablePinState.value =
-                                uiState.value.copy(isLoading = false, showOtp = true, isPinChanged = true)
+                                uiState.value.copy(isLoading = false, isShowingBottomSheet = true, pinChanged = true)
                             // The success state stays visible for three seconds before showOtp is
                             // turned off again; isPinChanged stays true until the next OTP request
                             // resets it.
                             delay(3000)
-                            mutablePinState.value = uiState.value.copy(showOtp = false)
+                            mutablePinState.value = uiState.value.copy(isShowingBottomSheet = false)
                         }
                     }
                 }
@@ -182,21 +182,21 @@ class ChangePinViewModel @Inject constructor(
                     when (it) {
                         Result.Loading -> {
                             mutableOtpState.update { state ->
-                                state.copy(isLoading = true, exception = null)
+                                state.copy(isOtpLoading = true, exception = null)
                             }
                         }
                         is Result.Error -> {
                             it.logErrorStackTrace(logger)
                             mutableOtpState.update { state ->
-                                state.copy(isLoading = false, isValidated = false, exception = it.exception)
+                                state.copy(isOtpLoading = false, isOtpValid = false, exception = it.exception)
                             }
                         }
                         is Result.Success -> {
                             mutableOtpState.update { state ->
-                                state.copy(isLoading = false, isValidated = true)
+                                state.copy(isOtpLoading = false, isOtpValid = true)
                             }
                             mutablePinState.update { state ->
-                                state.copy(showOtp = false)
+                                state.copy(isShowingBottomSheet = false)
                             }
                             // Runs in a separate coroutine and reads newPinConfirmation when it
                             // starts, so the PIN must already be saved by this point.
@@ -209,7 +209,7 @@ class ChangePinViewModel @Inject constructor(
 
     fun saveOtp(value: String) {
         mutableOtpState.update { state ->
-            state.copy(otp = value)
+            state.copy(otpCode = value)
         }
     }
 

@@ -73,7 +73,7 @@ class DeleteAccountSurveyViewModel @Inject constructor(
     fun onNavigateToDashboard() {
         mutableUiState.update {
             it.copy(
-                backToDashboard = true
+                goToDashboard = true
             )
         }
     }
@@ -122,8 +122,8 @@ class DeleteAccountSurveyViewModel @Inject constructor(
         // the sending view until a new send succeeds.
         mutableUiState.update {
             it.copy(
-                showingBottomSheet = showingBottomSheet,
-                sendingOtp = false
+                isShowingBottomSheet = showingBottomSheet,
+                isOtpSentSuccessfully = false
             )
         }
     }
@@ -141,7 +141,7 @@ class DeleteAccountSurveyViewModel @Inject constructor(
     fun onSaveOtp(value: String) {
         mutableOtpState.update {
             it.copy(
-                otp = value
+                otpCode = value
             )
         }
     }
@@ -159,13 +159,13 @@ class DeleteAccountSurveyViewModel @Inject constructor(
                 when (it) {
                     // Loading builds a fresh OtpState rather than copying, so every other field
                     // returns to its default for the duration of the request.
-                    Result.Loading -> mutableOtpState.value = OtpState(isLoading = true, exception = null)
+                    Result.Loading -> mutableOtpState.value = OtpState(isOtpLoading = true, exception = null)
                     is Result.Error -> {
                         logger.d("DeleteAccount: Validate: Is Error")
                         it.logErrorStackTrace(logger)
                         mutableOtpState.value = OtpState(
-                            isLoading = false,
-                            isValidOtp = false,
+                            isOtpLoading = false,
+                            isOtpValid = false,
                             exception = it.exception
                         )
                     }
@@ -176,14 +176,14 @@ class DeleteAccountSurveyViewModel @Inject constructor(
                         mutableUiState.update { state ->
                             state.copy(
                                 isLoading = false,
-                                success = false,
-                                showingBottomSheet = false,
-                                sendingOtp = false
+                                isDeleteAccountSuccess = false,
+                                isShowingBottomSheet = false,
+                                isOtpSentSuccessfully = false
                             )
                         }
                         mutableOtpState.value = OtpState(
-                            isLoading = false,
-                            isValidOtp = true,
+                            isOtpLoading = false,
+                            isOtpValid = true,
                             exception = null
                         )
                         // Deletion starts only after a successful OTP validation, in its own
@@ -209,18 +209,18 @@ class DeleteAccountSurveyViewModel @Inject constructor(
                                 isLoading = (otpShippingType == OtpShippingType.SENDING),
                             )
                         }
-                        mutableOtpState.value = OtpState(isLoading = true)
+                        mutableOtpState.value = OtpState(isOtpLoading = true)
                     }
                     is Result.Success -> {
                         mutableUiState.value = mutableUiState.value.copy(
                             isLoading = false,
-                            showingBottomSheet = true,
-                            sendingOtp = (otpShippingType == OtpShippingType.SENDING),
-                            forwardingOtp = (otpShippingType == OtpShippingType.FORWARDING),
+                            isShowingBottomSheet = true,
+                            isOtpSentSuccessfully = (otpShippingType == OtpShippingType.SENDING),
+                            isOtpReSent = (otpShippingType == OtpShippingType.FORWARDING),
                         )
                         mutableOtpState.value = mutableOtpState.value.copy(
-                            isLoading = false,
-                            otp = ""
+                            isOtpLoading = false,
+                            otpCode = ""
                         )
                         // With FORWARDING, forwardingOtp stays set for 3 s after the resend
                         // succeeds, then the flags switch back to the sending view. With SENDING,
@@ -229,8 +229,8 @@ class DeleteAccountSurveyViewModel @Inject constructor(
                         if (otpShippingType == OtpShippingType.FORWARDING) {
                             mutableUiState.update { state ->
                                 state.copy(
-                                    sendingOtp = true,
-                                    forwardingOtp = false,
+                                    isOtpSentSuccessfully = true,
+                                    isOtpReSent = false,
                                 )
                             }
                         }
@@ -241,12 +241,12 @@ class DeleteAccountSurveyViewModel @Inject constructor(
                             state.copy(
                                 isLoading = false,
                                 exception = it.exception,
-                                showingBottomSheet = true,
-                                sendingError = true,
+                                isShowingBottomSheet = true,
+                                isOtpSentFail = true,
                             )
                         }
                         mutableOtpState.value = OtpState(
-                            isLoading = false,
+                            isOtpLoading = false,
                             exception = it.exception
                         )
                         // The error sheet stays up for 3 s, then the error, exception and sheet
@@ -255,8 +255,8 @@ class DeleteAccountSurveyViewModel @Inject constructor(
                         mutableUiState.update { state ->
                             state.copy(
                                 exception = null,
-                                showingBottomSheet = false,
-                                sendingError = false,
+                                isShowingBottomSheet = false,
+                                isOtpSentFail = false,
                             )
                         }
                     }
@@ -289,8 +289,8 @@ class DeleteAccountSurveyViewModel @Inject constructor(
                         mutableUiState.update { state ->
                             state.copy(
                                 isLoading = false,
-                                success = true,
-                                showingBottomSheet = true,
+                                isDeleteAccountSuccess = true,
+                                isShowingBottomSheet = true,
                             )
                         }
                     }
@@ -300,9 +300,9 @@ class DeleteAccountSurveyViewModel @Inject constructor(
                         mutableUiState.update { state ->
                             state.copy(
                                 isLoading = false,
-                                error = true,
+                                isError = true,
                                 exception = it.exception,
-                                showingBottomSheet = true,
+                                isShowingBottomSheet = true,
                             )
                         }
                         // Unlike success, which leaves the sheet open, an error shows the sheet
@@ -310,9 +310,9 @@ class DeleteAccountSurveyViewModel @Inject constructor(
                         delay(3000L)
                         mutableUiState.update { state ->
                             state.copy(
-                                error = false,
+                                isError = false,
                                 exception = null,
-                                showingBottomSheet = false,
+                                isShowingBottomSheet = false,
                             )
                         }
                     }

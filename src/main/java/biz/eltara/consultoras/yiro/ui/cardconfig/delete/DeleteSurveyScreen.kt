@@ -177,8 +177,8 @@ fun DeleteAccountSurveyScreen(
                 text = stringResource(id = R.string.card_delete_account_survey_title)
             )
             RadioGroupComponent(
-                optionSelected = optionSelected.value,
-                radioOptions = listOfMotives
+                selectedValue = optionSelected.value,
+                listOfOptions = listOfMotives
             ) { option ->
                 optionSelected.value = option
                 onOptionSelected(option)
@@ -230,14 +230,14 @@ fun DeleteAccountSurveyBottomSheets(
     if (uiState.isOtpSentSuccessfully) {
         showBottomSheet {
             BottomSheetOtpDeleteAccount(
-                codeOtp = uiOtpState.otpCode,
-                lastFourDigit = uiState.phoneNumber.takeLast(4),
-                sendOtp = { sendOtp(OtpShippingType.SMS) },
-                validateOtp = { validateOtp(it) },
+                otpValue = uiOtpState.otpCode,
+                phoneNumber = uiState.phoneNumber.takeLast(4),
+                openResendSheet = { sendOtp(OtpShippingType.FORWARDING) },
+                onClickValidate = { validateOtp(it) },
                 isLoading = uiOtpState.isOtpLoading,
                 exception = uiOtpState.exception,
-                onSendEvent = { onSendEvent(it) },
-                onNavigateToDashboard = { onNavigateToDashboard() }
+                sendEvent = { onSendEvent(it) },
+                onClickBack = { onNavigateToDashboard() }
             )
         }
     }

@@ -51,26 +51,26 @@ class RequestCardViewModel @Inject constructor(
                         result.logErrorStackTrace(logger)
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
-                            error = result.exception,
-                            showSuccessDialog = true
+                            exception = result.exception,
+                            showBottomSheetModal = true
                         )
                         // This pause suspends the collector, so the next result is not handled
                         // until the flags reset after 2 seconds.
                         delay(2000)
-                        _uiState.value = _uiState.value.copy(isLoading = false, error = null, showSuccessDialog = false)
+                        _uiState.value = _uiState.value.copy(isLoading = false, exception = null, showBottomSheetModal = false)
                     }
                     is Result.Success -> {
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
-                            showSuccessDialog = true
+                            showBottomSheetModal = true
                         )
                         // The collector is held here for 4 seconds before the dialog flags change
                         // again.
                         delay(4000)
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
-                            showSuccessDialog = false,
-                            showErrorDialog = true
+                            showBottomSheetModal = false,
+                            requestSuccess = true
                         )
                     }
                 }

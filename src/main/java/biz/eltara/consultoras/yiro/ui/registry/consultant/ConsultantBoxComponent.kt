@@ -234,16 +234,16 @@ fun ModalEditEmail(
         )
     })
     ModalEditContent(
-        headerTitle = stringResource(id = R.string.consultant_modal_bottom_title_edit_email),
-        labelTitle = stringResource(id = R.string.consultant_modal_bottom_input_title_edit_email),
-        value = email.value ?: "",
-        pattern = "^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}\$",
+        modalTitle = stringResource(id = R.string.consultant_modal_bottom_title_edit_email),
+        modalSubtitle = stringResource(id = R.string.consultant_modal_bottom_input_title_edit_email),
+        consultantData = email.value ?: "",
+        regexValidation = "^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}\$",
         errorMessage = stringResource(id = R.string.consultant_modal_bottom_email_error_message),
         inputType = InputType.TEXT,
-        onValueChange ={ emailText ->
+        onTextChanged ={ emailText ->
             email.value = emailText
         },
-        onAcceptButton = { typeText ->
+        onClick = { typeText ->
             if (email.value?.matches(Regex("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}\$")) == true) {
                 sendEvent(
                     AnalyticsEvent.Builder()
@@ -286,16 +286,16 @@ fun ModalEditPhone(
         )
     })
     ModalEditContent(
-        headerTitle = stringResource(id = R.string.consultant_modal_bottom_title_edit_number),
-        labelTitle = stringResource(id = R.string.consultant_modal_bottom_input_title_edit_number),
-        value = phone.value ?: "",
-        pattern = "^^\\d{9}\$",
+        modalTitle = stringResource(id = R.string.consultant_modal_bottom_title_edit_number),
+        modalSubtitle = stringResource(id = R.string.consultant_modal_bottom_input_title_edit_number),
+        consultantData = phone.value ?: "",
+        regexValidation = "^^\\d{9}\$",
         errorMessage = stringResource(id = R.string.consultant_modal_bottom_number_error_message),
         inputType = InputType.NUMBER,
-        onValueChange ={ value ->
+        onTextChanged ={ value ->
             phone.value = value
          },
-        onAcceptButton = { typeText ->
+        onClick = { typeText ->
             if (phone.value?.matches(Regex("^^\\d{9}\$")) == true) {
                 // Only exactly nine digits pass, and this Regex must stay identical to the pattern
                 // above. "987654321" passes and "98765432" fails, leaving the sheet open.
@@ -343,12 +343,12 @@ fun ModalTermsOrPolicies(
     // Every event from the terms content is routed back to the consultant screen and sent with
     // shouldSearch true.
     ModalTermsConditions(
-        uri = uri,
+        termsUrl = uri,
         sendEvent = { builder ->
             builder.setDestinationPage(Screen.Consultant.screenName)
             sendEvent(builder, true)
         },
-        closeSheet = { closeSheet() }
+        onClickClose = { closeSheet() }
     )
 }
 

@@ -142,7 +142,7 @@ fun ConsultantScreen(
     val modalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
     // This is null until a section picks a sheet type. Until then the sheet content falls back to
     // ERROR.
@@ -358,7 +358,7 @@ fun TopAppBar(
                     .setDestinationPage("Acme"), false
             )
         },
-        titleTextSection = buttonBack
+        title = buttonBack
     )
 }
 

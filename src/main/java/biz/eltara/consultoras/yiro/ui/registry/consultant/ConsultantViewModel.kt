@@ -77,7 +77,7 @@ class ConsultantViewModel @Inject constructor(
             // flags such as savedPressed.
             combine(catalogFlow, consultantFlow, termsFlow) { catalog, consultant, terms ->
                 uiState.value.copy(
-                    catalogs = catalog.data, consultant = consultant, termsSelected = terms, isLoading = false
+                    nationalities = catalog.data, consultant = consultant, termsSelected = terms, isLoading = false
                 )
             }.catch {
                 logger.e("Combine catch emitted! ${it.stackTraceToString()}")
@@ -96,7 +96,7 @@ class ConsultantViewModel @Inject constructor(
 
         viewModelScope.launch {
             fetchTermsCatalogUseCase.fetch(
-                onboardingPhaseCodeTerms = OnboardingPhaseCode.ONB_PHASES_TERMS.value
+                phase = OnboardingPhaseCode.ONB_PHASES_TERMS.value
             ).catch {
                 // On failure termsCatalog stays as it was (empty if nothing loaded). The term
                 // toggles then do nothing, and TERM1 can never be selected.
@@ -114,7 +114,7 @@ class ConsultantViewModel @Inject constructor(
         // report the terms error.
         mutableUiState.value = uiState.value.copy(savedPressed = true)
 
-        if (isTermsValid(isSavePressed = true) && uiState.value.isFormValid) {
+        if (isTermsValid(isSavePressed = true) && uiState.value.isFormValid()) {
             viewModelScope.launch {
                 saveConsultantUseCase.save().collect { consultantResult ->
                     when (consultantResult) {
@@ -124,7 +124,7 @@ class ConsultantViewModel @Inject constructor(
                         is Result.Success -> {
                             // Code validation is needed when the save result is false or the phone
                             // was edited. Otherwise the flow continues to occupation.
-                            val route = if (consultantResult.data.not() || uiState.value.isPhoneChanged()) {
+                            val route = if (consultantResult.data.not() || uiState.value.isPhoneChanged) {
                                 Screen.CodeValidation.route
                             } else {
                                 Screen.Occupation.route
@@ -178,7 +178,7 @@ class ConsultantViewModel @Inject constructor(
         // The use case returns whether the number differs. This flag picks the route after a
         // successful save.
         val isPhoneChanged = updatePhoneConsultantUseCase.update(value)
-        mutableUiState.value = uiState.value.copy(phoneChanged = isPhoneChanged)
+        mutableUiState.value = uiState.value.copy(isPhoneChanged = isPhoneChanged)
     }
 
     fun onUpdateTermsAndConditions(value: Boolean) {

@@ -96,9 +96,8 @@ fun TermsAndConditions(uiState: ConsultantState,
                 .setDestinationPage(Screen.Consultant.screenName)
             sendEvent.invoke(event, false)
         },
-        annotatedLabel = termsAndPrivacyPoliciesStyle(acceptText, termsText, policiesText, dividerText),
-        isClickableText = true,
-        clickEvent = { type ->
+        checkboxLabelAnnotated = termsAndPrivacyPoliciesStyle(acceptText, termsText, policiesText, dividerText),
+        onClickedLabel = { type ->
             if (type == termsText) {
                 // openSheet below runs on any click, so a tag matching neither label opens
                 // whatever sheet type was set before.
@@ -163,7 +162,7 @@ fun Advertising(
                 .setDestinationPage(Screen.Consultant.screenName)
             sendEvent.invoke(event, false)
         },
-        label = privacyPolicyText
+        checkboxLabel = privacyPolicyText
     )
 }
 

@@ -99,7 +99,7 @@ fun OccupationScreen(
     val modalBottomSheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     val openSheet = {
@@ -155,15 +155,14 @@ fun OccupationScreen(
         content = {
             Scaffold(
                 topBar = { 
-                    OccupationTopBar(
+                    OccupationToolbarContent(
                         sendEvent = sendEvent,
                         onExit = onExit
                     )
                 }
             ) { paddingValues ->
 
-                OccupationContent(
-                    paddingValues = paddingValues,
+                OccupationScreenContent(
                     onBackPressed = onBackPressed,
                     sendEvent = sendEvent,
                     saveOccupation = saveOccupation,
@@ -173,7 +172,7 @@ fun OccupationScreen(
                     updateCompanyType = updateCompanyType,
                     updateCompanyName = updateCompanyName,
                     updateCompanyPosition = updateCompanyPosition
-                )
+                ).Content(paddingValues)
 
             }
 
@@ -206,7 +205,7 @@ fun ScreenBehaviour(
                 // exception code is shown in the bottom sheet.
                 if(uiState.exception!!.code == -2013){
                     ErrorScreen(
-                        key = Screen.Occupation.screenName,
+                        actualScreenName = Screen.Occupation.screenName,
                         goToPreviousScreen = { onBackPressed() }
                     )
                 }else {

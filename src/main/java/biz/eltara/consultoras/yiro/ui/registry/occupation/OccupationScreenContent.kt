@@ -67,35 +67,35 @@ internal class OccupationScreenContent(private val onBackPressed: () -> Unit,
                     menuTitle = stringResource(R.string.occupation_dropdown_title),
                     itemSelected = initialOccupation,
                     menuPlaceholder = stringResource(R.string.occupation_dropdown_placeholder)) {
-                    updateOccupation(it)
+                    updateOccupation(it.code)
                 }
                 if (uiState.showOccupationForm) {
                     // Keyed on Unit, the event fires once each time the form enters composition,
                     // not on recomposition; hiding and reshowing the form sends it again.
                     LaunchedEffect(Unit) {
-                        sendEvent(AnalyticsEvent.Builder().event(Constants.PROACTIVITY).action(Constants.IF_REGISTRY_OCCUPATION_ACTION))
+                        sendScreenViewEvent(sendEvent)
                     }
                     DropdownMenuInit(modifier = Modifier.padding(top = 24.dp),
                         catalogList = uiState.companyTypeCatalog,
                         menuTitle = stringResource(R.string.occupation_dropdown_title_company_type),
                         itemSelected = uiState.occupation.companyType ?: "",
                         menuPlaceholder = stringResource(R.string.occupation_dropdown_placeholder)) {
-                        updateCompanyType(it)
+                        updateCompanyType(it.code)
                     }
                     SimpleInputText(modifier = Modifier.padding(top = 24.dp),
                         textValue = uiState.occupation.companyName ?: "",
                         textTitle = stringResource(R.string.occupation_input_title_company_name),
                         textPlaceholder = stringResource(R.string.occupation_input_placeholder_company_name),
-                        isValid = uiState.occupation.isNameValid ?: true,
-                        isValidError = stringResource(R.string.occupation_input_error_company_name)) {
+                        isValid = uiState.occupation.isNameValid() ?: true,
+                        errorMessage = stringResource(R.string.occupation_input_error_company_name)) {
                         updateCompanyName(it)
                     }
                     SimpleInputText(modifier = Modifier.padding(top = 24.dp),
                         textValue = uiState.occupation.companyPosition ?: "",
                         textTitle = stringResource(R.string.occupation_input_title_company_charge),
                         textPlaceholder = stringResource(R.string.occupation_input_placeholder_company_charge),
-                        isValid = uiState.occupation.isPositionValid ?: true,
-                        isValidError = stringResource(R.string.occupation_input_error_company_charge)) {
+                        isValid = uiState.occupation.isPositionValid() ?: true,
+                        errorMessage = stringResource(R.string.occupation_input_error_company_charge)) {
                         updateCompanyPosition(it)
                     }
                 }
@@ -103,10 +103,10 @@ internal class OccupationScreenContent(private val onBackPressed: () -> Unit,
             Spacer(modifier = Modifier.weight(1f))
             // previousEnabled comes from the state, while nextEnabled is passed in separately by
             // the caller.
-            TwinButtons(backOnClick = backButtonAction(onBackPressed, sendEvent),
-                nextOnClick = nextButtonAction(saveOccupation, sendEvent),
-                previousEnabled = uiState.isPreviousEnabled,
-                nextEnabled = nextEnabled)
+            TwinButtons(onClickPrevious = CodeValidationSelected(onBackPressed, sendEvent),
+                onClickNext = PoliticExposedSelected(saveOccupation, sendEvent),
+                isPreviousEnabled = uiState.isPreviousEnabled,
+                isNextEnabled = nextEnabled)
         }
     }
 }

@@ -121,7 +121,7 @@ fun CodeValidationScreen(
     val modalSheetState =
         rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
-            confirmStateChange = { false },
+            confirmValueChange = { false },
             skipHalfExpanded = true
         )
 
@@ -175,7 +175,7 @@ fun CodeValidationScreen(
                         sendEvent(event)
                         onExit()
                     },
-                    buttonClose = buttonBack
+                    title = buttonBack
                 )
             }
         ) {
@@ -207,13 +207,12 @@ fun CodeValidationScreen(
                     val buttonResend = stringResource(R.string.code_validation_title_resend)
                     OTPComponent(
                         modifier = Modifier.padding(top = 24.dp),
-                        description = stringResource(
+                        textComponentTitle = stringResource(
                             R.string.code_validation_subtitle_phone_send,
                             uiState.phoneNumber.takeLast(4)
                         ),
-                        isEnabled = !uiState.isLoading,
                         isError = uiState.exception?.code == -2010,
-                        clickResend = {
+                        openResendSheet = {
                             val event = AnalyticsEvent.Builder()
                                 .setEventType(TypeEvent.SELECT_CONTENT)
                                 .setContentType(ContentTypeEvent.BUTTON)
@@ -222,7 +221,7 @@ fun CodeValidationScreen(
                             sendEvent(event)
                             onResendOtp()
                         },
-                        onValueChange = { value, completed ->
+                        onOtpChange = { value, completed ->
                             onUpdateForm(value)
                         }
                     )
@@ -240,7 +239,7 @@ fun CodeValidationScreen(
                         sendEvent(event)
                         validateOtp.invoke()
                     },
-                    onClickAnother = {
+                    onClickPrevious = {
                         val event = AnalyticsEvent.Builder()
                             .setEventType(TypeEvent.SELECT_CONTENT)
                             .setContentType(ContentTypeEvent.BUTTON)
@@ -249,8 +248,8 @@ fun CodeValidationScreen(
                         sendEvent(event)
                         onBackPressed()
                     },
-                    enableAnother = true,
-                    enableContinue = uiState.isOtpValueCompleted,
+                    isPreviousEnabled = true,
+                    isNextEnabled = uiState.isOtpValueCompleted(),
                 )
             }
         }

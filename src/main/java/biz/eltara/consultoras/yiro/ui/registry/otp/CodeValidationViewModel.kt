@@ -53,7 +53,7 @@ class CodeValidationViewModel @Inject constructor(
                 // is kept.
                 mutableUiState.value.copy(
                     isLoading = result !is Result.Success,
-                    phoneNumber = consultant.phoneNumber ?: ""
+                    phoneNumber = consultant?.phoneNumber ?: ""
                 )
             }.catch { cause ->
                 logger.e("Combine catch emitted! ${cause.stackTraceToString()}")
@@ -62,7 +62,7 @@ class CodeValidationViewModel @Inject constructor(
                     CodeValidationState(
                         isLoading = false,
                         exception = YiroException(-2010, cause = cause),
-                        showingBottomSheet = true
+                        isShowingBottomSheet = true
                     )
                 )
                 // The error sheet stays up for 3 seconds before the reset state is emitted.
@@ -71,7 +71,7 @@ class CodeValidationViewModel @Inject constructor(
                     CodeValidationState(
                         isLoading = false,
                         exception = null,
-                        showingBottomSheet = false
+                        isShowingBottomSheet = false
                     )
                 )
             }.stateIn(
@@ -105,13 +105,13 @@ class CodeValidationViewModel @Inject constructor(
                             it.copy(
                                 isLoading = false,
                                 otpValue = "",
-                                showingBottomSheet = true
+                                isShowingBottomSheet = true
                             )
                         }
                         // The delay suspends this collect block, so the next result is not handled
                         // until the sheet closes.
                         delay(3000)
-                        mutableUiState.update { it.copy(showingBottomSheet = false) }
+                        mutableUiState.update { it.copy(isShowingBottomSheet = false) }
                     }
 
                     is Result.Error -> {
@@ -121,14 +121,14 @@ class CodeValidationViewModel @Inject constructor(
                                 isLoading = false,
                                 exception = result.exception,
                                 otpValue = "",
-                                showingBottomSheet = true
+                                isShowingBottomSheet = true
                             )
                         }
                         delay(3000)
                         mutableUiState.update {
                             it.copy(
                                 exception = null,
-                                showingBottomSheet = false
+                                isShowingBottomSheet = false
                             )
                         }
                     }
@@ -170,14 +170,14 @@ class CodeValidationViewModel @Inject constructor(
                                 isLoading = false,
                                 exception = result.exception,
                                 otpValue = "",
-                                showingBottomSheet = true
+                                isShowingBottomSheet = true
                             )
                         }
                         delay(3000)
                         mutableUiState.update {
                             it.copy(
                                 exception = null,
-                                showingBottomSheet = false
+                                isShowingBottomSheet = false
                             )
                         }
                     }

@@ -57,7 +57,7 @@ fun PasswordRoute(navController: NavController, model: PasswordViewModel = hiltV
     // The Unit key makes the screen-view event fire once each time this route enters composition,
     // not on every recomposition.
     LaunchedEffect(key1 = Unit) {
-        model.sendEvent(AnalyticsEvent.Builder.createAnalyticsBuilder().setEventType(TypeEvent.SCREEN_VIEW))
+        model.sendEvent(AnalyticsEvent.Builder().setEventType(TypeEvent.SCREEN_VIEW))
     }
 
     PasswordScreen(
@@ -73,13 +73,7 @@ fun PasswordRoute(navController: NavController, model: PasswordViewModel = hiltV
         { model.onUpdateException(it) },
         {
             // Navigation happens only when the view model invokes this callback.
-            model.onRegisterUser(
-                object : onRegisterUser {
-                    override fun navigateToIntermediateDocumentScreen() {
-                        navController.navigate(Screen.PoliticExposed.route)
-                    }
-                }
-            )
+            model.onRegisterUser(PasswordRouteOnboardingSuccessAction(navController))
         },
         {
             // If the navigation stack has nothing to pop, the back press is handed to the hosting
@@ -124,7 +118,7 @@ fun PasswordScreen(
     val modalBottomSheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     // show() and hide() are suspend functions, so they run in the composition's coroutine scope.
@@ -167,9 +161,9 @@ fun PasswordScreen(
         ),
         content = {
             Scaffold(
-                topBar = { PasswordTopBar(sendEvent, onExit) },
+                topBar = { PasswordToolbarContent(sendEvent, onExit)() },
                 content = {
-                    PasswordContent(
+                    PasswordScreenContent(
                         onBackPressed,
                         sendEvent,
                         validateBiometrics,
@@ -179,7 +173,7 @@ fun PasswordScreen(
                         isPassComponentValid,
                         onUpdatePass,
                         onShowTerms
-                    )
+                    )(it)
                 }
             )
         })
@@ -188,16 +182,16 @@ fun PasswordScreen(
     // so the error screen does not stay up.
     uiState.exception?.run {
         if (code == -2039) {
-            ErrorScreen(nameScreen = Screen.CreatePassword.screenName,
-                onExit = {
+            ErrorScreen(actualScreenName = Screen.CreatePassword.screenName,
+                goToPreviousScreen = {
                     onExit()
                     onUpdateException(null)
                 },
-                button_try_again_yiro = R.string.button_try_again_yiro_sdk,
-                title_failed_biometric_validation_yiro = R.string.title_failed_biometric_validation_yiro,
-                ic_error_yiro = R.drawable.ic_yiro_oops_yiro_sdk,
-                isBiometricFailed = true,
-                onPressBottom = {
+                buttonTitle = R.string.button_try_again_yiro_sdk,
+                errorSubtitle = R.string.title_failed_biometric_validation_yiro,
+                errorImage = R.drawable.ic_yiro_oops_yiro_sdk,
+                hasContactButton = true,
+                clickContactButton = {
                     sendWhatsAppMsg()
                 })
         }

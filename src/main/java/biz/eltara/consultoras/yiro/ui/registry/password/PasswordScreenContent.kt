@@ -92,16 +92,16 @@ class PasswordScreenContent(
                 // TwinButtons reads for enableNext. A validity change therefore recomposes the
                 // Next button. showTermsClicked only ever asks for the terms to be shown (true).
                 PasswordComponent(
-                    newPassLabel = stringResource(R.string.password_creation_input_title),
-                    confirmNewPassLabel = stringResource(R.string.password_creation_confirm_input_title),
-                    isValidPass = uiState.isTermChecked,
-                    accountType = PasswordType.CREATE,
-                    termsChange = TermsChangeHandler(onUpdateTerms, termsText, sendEvent),
-                    passChange = { isValid ->
+                    firstFieldTitle = stringResource(R.string.password_creation_input_title),
+                    secondFieldTitle = stringResource(R.string.password_creation_confirm_input_title),
+                    isTermsChecked = uiState.isTermChecked,
+                    passwordType = PasswordType.CREATE,
+                    onTermChecked = TermsCheckboxChangeAction(onUpdateTerms, termsText, sendEvent),
+                    isFieldValid = { isValid ->
                         isPassComponentValid.value = isValid
                     },
-                    valueChange = onUpdatePass,
-                    showTermsClicked = {
+                    onCreatePassword = onUpdatePass,
+                    onClickedLabel = {
                         onShowTerms(true)
                     }
                 )
@@ -114,8 +114,8 @@ class PasswordScreenContent(
             TwinButtons(
                 isPreviousEnabled = uiState.isPreviousEnabled,
                 isNextEnabled = isNextEnabled(isPassComponentValid.value),
-                onClickPrevious = BackClickHandler(onBackPressed, sendEvent),
-                onClickNext = NextClickHandler(validateBiometrics, sendEvent)
+                onClickPrevious = PoliticExposedLinkAction(onBackPressed, sendEvent),
+                onClickNext = LoginLinkAction(validateBiometrics, sendEvent)
             )
         }
     }

@@ -59,7 +59,7 @@ class PasswordViewModel @Inject constructor(
                 // onNextEnabled false.
                 mutableUiState.value = uiState.value.copy(exception = YiroException(-2022, cause = it))
             }.collect { response ->
-                mutableUiState.value = uiState.value.copy(isRegistered = false)
+                mutableUiState.value = uiState.value.copy(isLoadingTerms = false)
                 // Each emission replaces the whole list.
                 terms = response.data
             }
@@ -78,14 +78,14 @@ class PasswordViewModel @Inject constructor(
             savePass.save(uiState.value.password).collect {
                 when (it) {
                     is Result.Loading -> mutableUiState.value =
-                        uiState.value.copy(isLoading = true)
+                        uiState.value.copy(isLoadingScreen = true)
 
                     is Result.Success -> {
                         // The callback runs before isLoading is cleared, so it sees the loading
                         // state still set.
                         onUserRegistered()
                         mutableUiState.update { state ->
-                            state.copy(isLoading = false)
+                            state.copy(isLoadingScreen = false)
                         }
                     }
 
@@ -93,9 +93,9 @@ class PasswordViewModel @Inject constructor(
                         logger.e("Error: onRegisterUser ${it.exception.stackTraceToString()}")
                         mutableUiState.update { state ->
                             state.copy(
-                                isLoading = false,
+                                isLoadingScreen = false,
                                 exception = it.exception,
-                                isModalVisible = true
+                                isShowingBottomSheet = true
                             )
                         }
                         // Keeps the error modal visible for 3 s. Collection of the save flow
@@ -103,10 +103,10 @@ class PasswordViewModel @Inject constructor(
                         delay(3000)
                         mutableUiState.update { state ->
                             state.copy(
-                                isLoading = false,
+                                isLoadingScreen = false,
                                 exception = null,
-                                isModalVisible = false,
-                                isBiometricValid = null
+                                isShowingBottomSheet = false,
+                                passedBiometric = null
                             )
                         }
                     }
@@ -116,7 +116,7 @@ class PasswordViewModel @Inject constructor(
     }
 
     fun onShowTerms(value: Boolean) {
-        mutableUiState.update { it.copy(isModalVisible = value) }
+        mutableUiState.update { it.copy(isShowingBottomSheet = value) }
     }
 
     /**
@@ -180,18 +180,18 @@ class PasswordViewModel @Inject constructor(
     suspend fun showError(yiroException: YiroException) {
         mutableUiState.update { state ->
             state.copy(
-                isLoading = false,
+                isLoadingScreen = false,
                 exception = yiroException,
-                isModalVisible = true,
-                isBiometricValid = null
+                isShowingBottomSheet = true,
+                passedBiometric = null
             )
         }
         delay(4000)
         mutableUiState.update { state ->
             state.copy(
                 exception = null,
-                isModalVisible = false,
-                isBiometricValid = false
+                isShowingBottomSheet = false,
+                passedBiometric = false
             )
         }
     }
@@ -207,7 +207,7 @@ class PasswordViewModel @Inject constructor(
             fetchValidateBiometricUseCase.validate().collect {
                 when (it) {
                     is Result.Loading -> mutableUiState.value =
-                        uiState.value.copy(isLoading = true, isBiometricValid = null)
+                        uiState.value.copy(isLoadingScreen = true, passedBiometric = null)
 
                     is Result.Success ->
                         when (it.data.decision) {
@@ -216,10 +216,10 @@ class PasswordViewModel @Inject constructor(
                                 // clear it.
                                 mutableUiState.update { state ->
                                     state.copy(
-                                        isLoading = true,
+                                        isLoadingScreen = true,
                                         exception = null,
-                                        isModalVisible = false,
-                                        isBiometricValid = true
+                                        isShowingBottomSheet = false,
+                                        passedBiometric = true
                                     )
                                 }
                             }
@@ -234,13 +234,13 @@ class PasswordViewModel @Inject constructor(
                                 } else {
                                     mutableUiState.update { state ->
                                         state.copy(
-                                            isLoading = false,
+                                            isLoadingScreen = false,
                                             exception = YiroException(
                                                 -2039,
-                                                message = R.string.biometric_validation_failed_error_msg
+                                                resMessage = R.string.biometric_validation_failed_error_msg
                                             ),
-                                            isModalVisible = false,
-                                            isBiometricValid = null
+                                            isShowingBottomSheet = false,
+                                            passedBiometric = null
                                         )
                                     }
                                 }
@@ -249,13 +249,13 @@ class PasswordViewModel @Inject constructor(
                             "ERROR", "REFER" -> {
                                 mutableUiState.update { state ->
                                     state.copy(
-                                        isLoading = false,
+                                        isLoadingScreen = false,
                                         exception = YiroException(
                                             -2039,
-                                            message = R.string.biometric_validation_failed_error_msg
+                                            resMessage = R.string.biometric_validation_failed_error_msg
                                         ),
-                                        isModalVisible = false,
-                                        isBiometricValid = null
+                                        isShowingBottomSheet = false,
+                                        passedBiometric = null
                                     )
                                 }
                             }
@@ -266,7 +266,7 @@ class PasswordViewModel @Inject constructor(
                                 // null.
                                 showError(
                                     YiroException(
-                                        message = R.string.biometric_validation_failed_error_msg
+                                        resMessage = R.string.biometric_validation_failed_error_msg
                                     )
                                 )
                             }
@@ -276,9 +276,9 @@ class PasswordViewModel @Inject constructor(
                         logger.e("Error: validateBiometrics ${it.exception.stackTraceToString()}")
                         mutableUiState.update { state ->
                             state.copy(
-                                isLoading = false,
+                                isLoadingScreen = false,
                                 exception = it.exception,
-                                isModalVisible = true
+                                isShowingBottomSheet = true
                             )
                         }
                         // Error modal stays up for 3 s, then the state returns to no error with
@@ -287,8 +287,8 @@ class PasswordViewModel @Inject constructor(
                         mutableUiState.update { state ->
                             state.copy(
                                 exception = null,
-                                isModalVisible = false,
-                                isBiometricValid = false
+                                isShowingBottomSheet = false,
+                                passedBiometric = false
                             )
                         }
                     }

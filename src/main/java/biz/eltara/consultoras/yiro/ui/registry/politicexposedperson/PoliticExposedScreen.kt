@@ -245,7 +245,7 @@ fun PoliticExposedScreenBottomSheet(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     // show() and hide() suspend, so they run in a scope bound to this composable.

@@ -106,7 +106,7 @@ class PoliticExposedViewModel @Inject constructor(
                         )
                     }
 
-                    is Result.Failure -> mutableUiState.update { currentState ->
+                    is Result.Error -> mutableUiState.update { currentState ->
                         currentState.copy(
                             exception = countryResult.exception
                         )
@@ -214,7 +214,7 @@ class PoliticExposedViewModel @Inject constructor(
                                 )
                             }
 
-                        is Result.Failure ->
+                        is Result.Error ->
                             mutableUiState.update {
                                 // The token is reset on failure so that a token from an earlier
                                 // successful fetch is not reused.
@@ -378,7 +378,7 @@ class PoliticExposedViewModel @Inject constructor(
                                 )
                             }
 
-                        is Result.Failure -> {
+                        is Result.Error -> {
                             mutableUiState.update {
                                 it.copy(
                                     exception = result.exception,

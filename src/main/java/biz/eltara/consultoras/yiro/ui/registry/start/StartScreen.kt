@@ -167,14 +167,14 @@ fun StartScreen(
     // passes null to clear the exception, which hides it on the next state.
     if (uiState.exception != null) {
         ErrorScreen(
-            romanS = Screen.Start.screenName,
-            close = { onUpdateException(null) },
-            search = false,
-            title = R.string.title_failed_validation_yiro,
+            actualScreenName = Screen.Start.screenName,
+            goToPreviousScreen = { onUpdateException(null) },
+            hasSubtitle = false,
+            errorTitle = R.string.title_failed_validation_yiro,
             buttonTitle = R.string.button_try_again_yiro_sdk,
-            img = R.drawable.ic_yiro_oops_yiro_sdk,
-            getHelp = true,
-            onClick = sendWhatsAppMsg
+            errorImage = R.drawable.ic_yiro_oops_yiro_sdk,
+            hasContactButton = true,
+            clickContactButton = sendWhatsAppMsg
         )
     }
 }

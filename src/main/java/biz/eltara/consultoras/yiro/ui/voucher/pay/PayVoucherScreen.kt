@@ -86,7 +86,7 @@ fun PayVoucherScreen(
 
     // The loader is emitted alongside the content, not instead of it, so the rest of the screen
     // still composes while loading.
-    if (uiState.isLoading()) {
+    if (uiState.isLoading) {
         LoaderScreen()
     }
 
@@ -151,7 +151,7 @@ fun PayVoucherScreenContent(
 
         PayDebitVoucher(
             uiState = uiState,
-            onSaveVoucher = onSaveVoucher
+            onButtonPressed = onSaveVoucher
         )
 
         // Same value for start and end keeps the button horizontally centred.

@@ -13,18 +13,25 @@ import biz.eltara.library.belpay.mobile.library.core.listener.PayListener
 import biz.eltara.library.belpay.mobile.library.core.listener.TokenizeListener
 import biz.eltara.library.belpay.mobile.library.enums.PaymentTypeEnum
 import biz.eltara.library.belpay.mobile.library.enums.TypeFlow
+import biz.eltara.library.belpay.mobile.library.exception.BelpayException
 import biz.eltara.library.belpay.mobile.library.interactor.AuthInteractor
 import biz.eltara.library.belpay.mobile.library.interactor.CardInteractor
 import biz.eltara.library.belpay.mobile.library.interactor.PaymentInteractor
 import biz.eltara.library.belpay.mobile.library.interactor.TokenizeInteractor
+import biz.eltara.library.belpay.mobile.library.interactor.implementation.AuthInteractorImpl
+import biz.eltara.library.belpay.mobile.library.interactor.implementation.CardInteractorImpl
+import biz.eltara.library.belpay.mobile.library.interactor.implementation.PaymentInteractorImpl
+import biz.eltara.library.belpay.mobile.library.interactor.implementation.TokenizeInteractorImpl
 import biz.eltara.library.belpay.mobile.library.model.Card
 import biz.eltara.library.belpay.mobile.library.model.Payment
+import biz.eltara.library.belpay.mobile.library.util.printStackTraceDebug
 
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Built only through Builder.init. The object becomes reachable through getInstance only after
@@ -41,19 +48,19 @@ internal class Belpay private constructor(
 ) : IBelpay, CoroutineScope {
 
     /**
-     * Every launch below starts on the main dispatcher, so listener calls run wherever the
-     * interactor resumes them.
+     * Every launch below starts on the main dispatcher, so listener calls run on the main thread
+     * while the interactor calls run on the IO dispatcher.
      */
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
     /**
-     * Created on first use; each interactor receives this instance as its scope.
+     * Created on first use; each interactor is bound to the application.
      */
-    private val authInteractor by lazy { AuthInteractor(this) }
-    private val tokenizeInteractor by lazy { TokenizeInteractor(this) }
-    private val paymentInteractor by lazy { PaymentInteractor(this) }
-    private val cardInteractor by lazy { CardInteractor(this) }
+    private val authInteractor: AuthInteractor by lazy { AuthInteractorImpl(application) }
+    private val tokenizeInteractor: TokenizeInteractor by lazy { TokenizeInteractorImpl(application) }
+    private val paymentInteractor: PaymentInteractor by lazy { PaymentInteractorImpl(application) }
+    private val cardInteractor: CardInteractor by lazy { CardInteractorImpl(application) }
 
     init {
         // Written before the launch below so that authentication reads these credentials. A second
@@ -67,45 +74,22 @@ internal class Belpay private constructor(
         }
 
         launch {
-            authInteractor.execute(
-                object : ResponseListener<RepositoryCallback.Result<MerchantResponse>> {
-                    override fun onSuccess(result: RepositoryCallback.Result<MerchantResponse>?) {
-                        // A success with no payload in first goes to onError, carrying only the
-                        // cause from second.
-                        result?.first?.let {
-                            BelpayConfig.Properties.let { properties ->
-                                properties.provider = it.provider
-                                properties.orgId = it.orgId
-                                // merchantId has to be stored before generateClientSessionId,
-                                // which builds the session id from it.
-                                properties.merchantId = it.merchantId
-                                properties.paymentMethod = it.paymentMethod
-                                properties.accessToken = it.accessToken
-                                properties.typeMethod = it.typeMethod
-                                properties.endpoint = it.endpoint
-                                properties.pin = it.pin
-                                properties.generateClientSessionId()
-                                // Published before listener.onSuccess so the listener can call
-                                // getInstance from inside that callback.
-                                instance = this@Belpay
-                                listener.onSuccess()
-                            }
-                        } ?: listener.onError(
-                            cause = result?.second
-                        )
-                    }
-
-                    // On failure, instance stays unset and getInstance keeps throwing.
-                    override fun onError(result: RepositoryCallback.Result<MerchantResponse>?) {
-                        listener.onError(
-                            exception = result?.first,
-                            cause = result?.second
-                        )
-                    }
-
-                },
-                AuthenticationParam()
-            )
+            listener.onStartLoadingBelpay()
+            try {
+                // Fetches the access token and the provider configuration into BelpayConfig.
+                withContext(Dispatchers.IO) { authInteractor.init() }
+                BelpayConfig.Properties.generateClientSessionId()
+                // Published before onBelpayReady so the listener can also reach it through
+                // getInstance from inside that callback.
+                instance = this@Belpay
+                listener.onBelpayReady(this@Belpay)
+            } catch (e: Exception) {
+                // On failure, instance stays unset and getInstance keeps throwing.
+                listener.onBelpayError(BelpayException(e))
+                e.printStackTraceDebug()
+            } finally {
+                listener.onFinishLoadingBelpay()
+            }
         }
     }
 
@@ -123,84 +107,52 @@ internal class Belpay private constructor(
     override val paymentMethod: String
         get() = BelpayConfig.Properties.paymentMethod
 
-    override fun tokenize(card: Card, tokenizeListener: TokenizeListener) {
+    /**
+     * Runs [call] off the main thread and reports it through the four callbacks of a listener:
+     * start, success with the result, error, and finish after either.
+     */
+    private fun <T> runCall(
+        onStart: () -> Unit,
+        onSuccess: (T) -> Unit,
+        onError: (BelpayException) -> Unit,
+        onFinish: () -> Unit,
+        call: suspend () -> T
+    ) {
         launch {
-            tokenizeInteractor.execute(
-                object : ResponseListener<RepositoryCallback.Result<TokenizeResponse?>> {
-                    // A non-null second turns a success into onError with a null first argument;
-                    // the same routing applies to pay, getPayCash, getPay and getCardsByPayer.
-                    override fun onSuccess(result: RepositoryCallback.Result<TokenizeResponse?>?) {
-                        result?.second?.let {
-                            tokenizeListener.onError(null, it)
-                        } ?: tokenizeListener.onSuccess(result?.first)
-                    }
-
-                    override fun onError(result: RepositoryCallback.Result<TokenizeResponse?>?) {
-                        tokenizeListener.onError(result?.first, result?.second)
-                    }
-                },
-                TokenizeParam(card)
-            )
+            onStart()
+            try {
+                val result = withContext(Dispatchers.IO) { call() }
+                onSuccess(result)
+            } catch (e: Exception) {
+                onError(BelpayException(e))
+                e.printStackTraceDebug()
+            } finally {
+                onFinish()
+            }
         }
     }
 
-    override fun pay(payment: Payment, payListener: PayListener) {
-        launch {
-            paymentInteractor.execute(
-                object : ResponseListener<RepositoryCallback.Result<PaymentResponse?>> {
-                    override fun onSuccess(result: RepositoryCallback.Result<PaymentResponse?>?) {
-                        result?.second?.let {
-                            payListener.onError(null, it)
-                        } ?: payListener.onSuccess(result?.first)
-                    }
-
-                    override fun onError(result: RepositoryCallback.Result<PaymentResponse?>?) {
-                        payListener.onError(result?.first, result?.second)
-                    }
-                },
-                PaymentParam(payment)
-            )
+    override fun tokenize(card: Card, tokenizeListener: TokenizeListener) = with(tokenizeListener) {
+        runCall(::onStartLoadingTokenize, ::onTokenizeSuccess, ::onTokenizeError, ::onFinishLoadingTokenize) {
+            tokenizeInteractor.tokenize(card)
         }
     }
 
-    override fun getPayCash(code: String, getPayListener: GetPayListener) {
-        launch {
-            paymentInteractor.execute(
-                object : ResponseListener<RepositoryCallback.Result<PaymentResponse?>> {
-                    override fun onSuccess(result: RepositoryCallback.Result<PaymentResponse?>?) {
-                        result?.second?.let {
-                            getPayListener.onError(null, it)
-                        } ?: getPayListener.onSuccess(result?.first)
-                    }
-
-                    override fun onError(result: RepositoryCallback.Result<PaymentResponse?>?) {
-                        getPayListener.onError(result?.first, result?.second)
-                    }
-
-                },
-                GetPaymentParam(code)
-            )
+    override fun pay(payment: Payment, payListener: PayListener) = with(payListener) {
+        runCall(::onStartLoadingPayment, ::onPaymentSuccess, ::onPaymentError, ::onFinishLoadingPayment) {
+            paymentInteractor.pay(payment)
         }
-
     }
 
-    override fun getPay(id: String, getPayListener: GetPayListener) {
-        launch {
-            paymentInteractor.execute(
-                object : ResponseListener<RepositoryCallback.Result<PaymentResponse?>> {
-                    override fun onSuccess(result: RepositoryCallback.Result<PaymentResponse?>?) {
-                        result?.second?.let {
-                            getPayListener.onError(null, it)
-                        } ?: getPayListener.onSuccess(result?.first)
-                    }
+    override fun getPayCash(code: String, getPayListener: GetPayListener) = with(getPayListener) {
+        runCall(::onStartLoadingGetPayment, ::onGetPaymentSuccess, ::onGetPaymentError, ::onFinishLoadingGetPayment) {
+            paymentInteractor.getPayCash(code)
+        }
+    }
 
-                    override fun onError(result: RepositoryCallback.Result<PaymentResponse?>?) {
-                        getPayListener.onError(result?.first, result?.second)
-                    }
-
-                },
-                GetPaymentParam(id)
-            )
+    override fun getPay(id: String, getPayListener: GetPayListener) = with(getPayListener) {
+        runCall(::onStartLoadingGetPayment, ::onGetPaymentSuccess, ::onGetPaymentError, ::onFinishLoadingGetPayment) {
+            paymentInteractor.getPay(id)
         }
     }
 
@@ -208,59 +160,21 @@ internal class Belpay private constructor(
         codeReference: String,
         rows: Int?,
         getSavedCardsListener: GetSavedCardsListener
-    ) {
-        launch {
-            cardInteractor.execute(
-                object : ResponseListener<RepositoryCallback.Result<ArrayList<Card>?>> {
-                    override fun onSuccess(result: RepositoryCallback.Result<ArrayList<Card>?>?) {
-                        result?.second?.let {
-                            getSavedCardsListener.onError(null, it)
-                        } ?: getSavedCardsListener.onSuccess(result?.first)
-                    }
-
-                    override fun onError(result: RepositoryCallback.Result<ArrayList<Card>?>?) {
-                        getSavedCardsListener.onError(result?.first, result?.second)
-                    }
-                },
-                GetSavedCardsParam(codeReference, rows)
-            )
+    ) = with(getSavedCardsListener) {
+        runCall(::onStartLoadingGetSavedCards, ::onGetSavedCardsSuccess, ::onGetSavedCardsError, ::onFinishLoadingGetSavedCards) {
+            cardInteractor.getCardsByPayer(codeReference, rows)
         }
     }
 
-    override fun deleteCardsByPayer(card: Card, deleteCardsListener: DeleteCardsListener) {
-        launch {
-            cardInteractor.execute(
-                object : ResponseListener<RepositoryCallback.Result<Boolean?>> {
-                    // Unlike the calls above, second is not checked here; first is passed on as
-                    // is.
-                    override fun onSuccess(result: RepositoryCallback.Result<Boolean?>?) {
-                        deleteCardsListener.onSuccess(result?.first)
-                    }
-
-                    override fun onError(result: RepositoryCallback.Result<Boolean?>?) {
-                        deleteCardsListener.onError(result?.first, result?.second)
-                    }
-                },
-                DeleteCardsParam(card)
-            )
+    override fun deleteCardsByPayer(card: Card, deleteCardsListener: DeleteCardsListener) = with(deleteCardsListener) {
+        runCall(::onStartLoadingDeleteCards, ::onDeleteCardsSuccess, ::onDeleteCardsError, ::onFinishLoadingDeleteCards) {
+            cardInteractor.deleteCardsByPayer(card)
         }
     }
 
-    override fun getBin(bin: String, getBinListener: GetBinListener) {
-        launch {
-            cardInteractor.execute(
-                object : ResponseListener<RepositoryCallback.Result<String?>> {
-                    // As with deleteCardsByPayer, second is ignored on success.
-                    override fun onSuccess(result: RepositoryCallback.Result<String?>?) {
-                        getBinListener.onSuccess(result?.first)
-                    }
-
-                    override fun onError(result: RepositoryCallback.Result<String?>?) {
-                        getBinListener.onError(result?.first, result?.second)
-                    }
-                },
-                GetBinParam(bin)
-            )
+    override fun getBin(bin: String, getBinListener: GetBinListener) = with(getBinListener) {
+        runCall(::onStartLoadingGetBin, ::onGetBinSuccess, ::onGetBinError, ::onFinishLoadingGetBin) {
+            cardInteractor.getBin(bin)
         }
     }
 
@@ -291,8 +205,8 @@ internal class Belpay private constructor(
         }
 
         /**
-         * The created object is not returned. Callers obtain it through Belpay.getInstance after
-         * listener.onSuccess.
+         * The created object is not returned. Callers receive it in listener.onBelpayReady, or
+         * through Belpay.getInstance after that.
          */
         override fun init(listener: BelpayListener) {
             Belpay(

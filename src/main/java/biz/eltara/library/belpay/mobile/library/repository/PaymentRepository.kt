@@ -9,11 +9,7 @@ interface PaymentRepository {
 
     //Card
     suspend fun getConfigProvider(): Provider
-    /**
-     * Unlike the other pay calls, payCard may return null, so callers must handle a missing
-     * result.
-     */
-    suspend fun payCard(payment: Payment): PaymentResult?
+    suspend fun payCard(payment: Payment): PaymentResult
     suspend fun getPay(id: String): PaymentResult
     suspend fun getKeyId(): String
     suspend fun makeTransition(card: Card): Boolean

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
+import biz.eltara.library.belpay.mobile.library.config.BelpayConfig
 import biz.eltara.library.belpay.mobile.library.enums.TypeFlow
 import biz.eltara.library.belpay.mobile.library.exception.base.BaseException
 import biz.eltara.library.belpay.mobile.library.model.Payment
@@ -23,7 +24,7 @@ class PaymentUI(app: Application) {
 
     suspend fun launch(payment: Payment): PaymentResult {
         withContext(Dispatchers.Main) {
-            when (payment.typeFlow) {
+            when (BelpayConfig.Properties.typeFlow) {
                 TypeFlow.WEB -> WebCheckoutActivity.launch(application, payment)
                 // Other flows start no screen here, so the call waits until cancelled.
                 TypeFlow.NATIVE_WEB -> FormCheckoutActivity.launch(application, payment)

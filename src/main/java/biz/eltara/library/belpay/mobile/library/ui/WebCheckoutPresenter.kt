@@ -41,8 +41,9 @@ internal class WebCheckoutPresenter(app: Application, private var view: WebCheck
         launch {
             view?.showLoading()
             try {
-                val processUrl = paymentInteractor.subscribe(payment, userAgent, ipAdress)
-                view?.onCompleteSubscribe(processUrl)
+                val subscribed = paymentInteractor.subscribe(payment, userAgent, ipAdress)
+                paymentId = subscribed.id
+                view?.onCompleteSubscribe(subscribed.processUrl ?: throw IllegalStateException("No process URL"))
             } catch (e: Exception) {
                 view?.onErrorSubscribe()
             }

@@ -14,6 +14,7 @@ import androidx.navigation.NavController
 import com.oblavan.baseline.ui.main.viewmodels.MainViewModel
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.presentation.navigation.BaseComponentState
+import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.reusableComponents.appbar.AppToolBar
 import com.oblavan.capabilities.presentation.reusableComponents.appbar.AppToolBarBack
 import com.oblavan.capabilities.presentation.reusableComponents.header.HeaderComponent
@@ -53,7 +54,7 @@ fun ApplicationToolBar(
                 horizontalArrangement = Arrangement.Start) {
                 HeaderComponent(
                     title = baseComponentState.toolbarTitle.value,
-                    navigateBack = {
+                    onBackButtonClick = {
                         navController.popBackStack()
                     }
                 )
@@ -67,16 +68,12 @@ fun ApplicationToolBar(
             val isSearchInProgress = remember { mutableStateOf(false) }
 
             AppToolBarBack(
-                onNavUserPressed = {},
-                searchBarTxt = txtSearch,
-                placeHolder = "",
-                showNotificationIcon = false,
-                showLoyaltyLevel = false,
-                showSearchLoadingBar = isSearchInProgress,
-                isSearchNavVisible = showBackNavigation.value,
-                navigationTitle = baseComponentState.toolbarTitle.value,
-                isMenuVisible = true,
-                clickToOpenDrawer = {
+                searchQuery = txtSearch,
+                searchPlaceholder = "",
+                title = baseComponentState.toolbarTitle.value,
+                showTitle = true,
+                showNavigationIcon = true,
+                onBackClick = {
                     // While a search is shown the icon navigates back instead of opening the drawer
                     if (showBackNavigation.value) {
                         // The flag is cleared before popping, so the next tap on the same icon
@@ -111,32 +108,28 @@ fun ApplicationToolBar(
             val txtSearch = remember { mutableStateOf("") }
             val placeHolder = stringRepository.getStringResource("searchBarPlaceholder")
             val isSearchInProgress = remember { mutableStateOf(false) }
-            val isUnread = CommonUtils.isNotificationUnread().value
+            val isUnread = CommonUtils.isNotificationUnread.value
 
             AppToolBar(
                 analyticsWrapper = analyticsWrapper,
-                openDrawer = {
+                onMenuClick = {
                     coroutineScope.launch { drawerState.open() }
                 },
-                onNameTitleClickAction = {
-                    navController.navigate("notification")
+                onNotificationClick = {
+                    navController.navigate(Destinations.NotificationDestination.route)
                 },
-                onAvatarClick = {
-                    navController.navigate("profile")
+                onActionTwo = {
+                    navController.navigate(Destinations.ProfileDestination.route)
                 },
-                searchBarTxt = txtSearch,
-                placeHolder = placeHolder,
-                showNotificationIcon = isNotificationVisible,
-                openEditNameDialog = {},
-                showSearchLoadingBar = isSearchInProgress,
-                onSearchClick = {
-                    navController.navigate("search")
+                searchQuery = txtSearch,
+                searchPlaceholder = placeHolder,
+                showNotification = isNotificationVisible,
+                onSearchClicked = {
+                    navController.navigate(Destinations.SearchListDestination.route)
                 },
                 onCartClick = {
-                    navController.navigate("cart")
+                    navController.navigate(Destinations.PedidoDestination.route)
                 },
-                isCartVisible = isCartVisible,
-                isShowNotificationDot = isUnread,
             )
 
         }

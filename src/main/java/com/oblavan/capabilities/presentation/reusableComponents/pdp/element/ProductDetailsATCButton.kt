@@ -189,13 +189,13 @@ fun ProductDetailsATCButton(
                             .fillMaxWidth()
                             .height(xxl_vertical_spacing)
                             .padding(bottom = half_internal_spacing),
-                        text = "Elegido",
-                        icon = R.drawable.ic_check_circle,
-                        iconStart = true,
-                        backgroundColor = light_green,
-                        constTextColor = text_success_green,
-                        isEnabled = state,
-                        onButtonClick = {}
+                        buttonTitle = "Elegido",
+                        iconRes = R.drawable.ic_check_circle,
+                        isPrimary = true,
+                        startColor = light_green,
+                        customColor = text_success_green,
+                        state = state,
+                        onClickListener = {}
                     )
                 } else {
                     // productCount.intValue is read when the button is clicked, not during
@@ -473,7 +473,7 @@ fun ProductDetailsATCButton(
                                 start = monuple_internal_spacing_2
                             )
                             .semantics { },
-                        text = addLabel,
+                        text = addLabel.orEmpty(),
                         onClick = remember(onAddToCartClick, productCount) {
                             { onAddToCartClick(productCount.intValue) }
                         }

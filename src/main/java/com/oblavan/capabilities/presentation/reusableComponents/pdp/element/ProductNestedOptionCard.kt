@@ -118,8 +118,8 @@ fun ProductNestedOptionCard(
                     // count is left to the caller's onSelection and onRemoval.
                     CounterButton(
                         modifier = Modifier.weight(1f),
-                        productCountInCart = productCount,
-                        onAccrual = { onSelection(option) },
+                        productCount = productCount,
+                        onIncrement = { onSelection(option) },
                         onDecrement = { onRemoval(option) }
                     )
                 } else {
@@ -130,11 +130,11 @@ fun ProductNestedOptionCard(
                             .weight(1f)
                             .height(xxl_vertical_spacing)
                             .padding(bottom = half_internal_spacing),
-                        label = content.postSelectionCtaLabel,
-                        icon = R.drawable.ic_check_circle,
-                        isOutline = true,
-                        bgColor = light_green,
-                        textColor = text_success_green
+                        buttonTitle = content.postSelectionCtaLabel,
+                        iconRes = R.drawable.ic_check_circle,
+                        isPrimary = true,
+                        startColor = light_green,
+                        customColor = text_success_green
                     ){
                     }
                 }

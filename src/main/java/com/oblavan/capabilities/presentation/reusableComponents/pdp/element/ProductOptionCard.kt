@@ -163,7 +163,7 @@ fun ProductOptionCard(
 
                 if (quantity.value.toInt() > 0 && maxSelectionAllowed.value > 1) {
                     CounterButton(
-                        count = quantity,
+                        productCount = quantity,
                         modifier = Modifier.weight(1f),
                         onIncrement = { onSelection(option) },
                         onDecrement = { onRemoval(option) }
@@ -174,12 +174,12 @@ fun ProductOptionCard(
                             .weight(1f)
                             .height(xxl_vertical_spacing)
                             .padding(bottom = half_internal_spacing),
-                        label = content.postSelectionCtaLabel,
-                        icon = R.drawable.ic_check_circle,
-                        enabled = true,
-                        backgroundColor = light_green,
-                        contentColor = text_success_green,
-                        onClick = {}
+                        buttonTitle = content.postSelectionCtaLabel,
+                        iconRes = R.drawable.ic_check_circle,
+                        isPrimary = true,
+                        startColor = light_green,
+                        customColor = text_success_green,
+                        onClickListener = {}
                     )
                 }
 
@@ -208,7 +208,7 @@ fun ProductOptionCard(
         option.opciones.forEach { nestedOption ->
             ProductNestedOptionCard(
                 content = content,
-                nestedOption = nestedOption,
+                option = nestedOption,
                 selectedOptionList = selectedOptionList,
                 maxSelectionAllowed = maxSelectionAllowed,
                 isSelected = { selectedOptionList.value.contains(nestedOption) },

@@ -14,14 +14,14 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
-internal class StockOutProductRemoteDataRepository @Inject constructor(
+class StockOutProductRemoteDataRepository @Inject constructor(
     @ApplicationContext val context: Context,
-    private val stockOutProductRemoteDataSource: StockOutProductRemoteDataSource,
+    val stockOutProductRemoteDataSource: StockOutProductRemoteDataSource,
 ) {
     suspend fun getStockOutProducts(stockOutProductDataQuery: StockOutProductDataQuery): Flow<Resource<StockOutProductResponse>> {
         // The data source call is passed as a lambda, so it runs only when makeSafeApiCall invokes
         // it. The application context outlives any screen.
-        return makeSafeApiCall(context, dispatcherApiCall = {
+        return makeSafeApiCall(context, call = {
             stockOutProductRemoteDataSource.getStockOutProducts(
                 stockOutProductDataQuery = stockOutProductDataQuery
             )

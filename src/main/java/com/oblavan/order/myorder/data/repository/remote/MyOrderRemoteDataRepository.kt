@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class MyOrderRemoteDataRepository @Inject constructor(
     @ApplicationContext val context: Context,
-    private val myOrderRemoteDataSource: MyOrderRemoteDataSource,
+    val myOrderRemoteDataSource: MyOrderRemoteDataSource,
 ) {
     /**
      * The data source does not catch exceptions, so any failure thrown by the call surfaces inside

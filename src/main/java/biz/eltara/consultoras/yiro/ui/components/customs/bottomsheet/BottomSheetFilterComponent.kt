@@ -47,7 +47,7 @@ fun FilterBottomSheet(
 ) {
     // Locale.ROOT keeps the capitalised first letter the same whatever the device locale is.
     val list = monthList.map { month ->
-        DateTimeHelper.toMonthName(month).replaceFirstChar {
+        with(DateTimeHelper) { month.toMonthName() }.replaceFirstChar {
             it.uppercase(
                 Locale.ROOT
             )
@@ -70,7 +70,7 @@ fun FilterBottomSheet(
         CloseHeaderContent(onClose = { onClose( true ) })
         // The selected month must be formatted exactly like the entries of list, or the dropdown's
         // itemSelected will not match any item.
-        MonthFilterDropDownMenu(list, DateTimeHelper.toMonthName(temporalMonthSelected).replaceFirstChar {
+        MonthFilterDropDownMenu(list, with(DateTimeHelper) { temporalMonthSelected.toMonthName() }.replaceFirstChar {
             it.uppercase(
                 Locale.ROOT
             )
@@ -117,7 +117,7 @@ private fun MonthFilterDropDownMenu(
     DropdownMenuComponent(
         modifier = Modifier.padding(top = 8.dp),
         list,
-        title = stringResource(id = R.string.clients_debt_filter_month_title),
+        menuTitle = stringResource(id = R.string.clients_debt_filter_month_title),
         itemSelected = temporalMonth
     ){ value ->
         temporalMonth = value
@@ -155,8 +155,8 @@ fun FilterStatesCheckBox( stateSelected: ClientDebtState , onUpdateDebtState: (C
             onUpdateCheckboxFilterState(ClientDebtState.ALL, onUpdateEstates)
             onUpdateDebtState( ClientDebtState.ALL )
         },
-        label = stringResource(R.string.clients_debt_filter_title),
-        verticalAlignment = Alignment.CenterVertically
+        checkboxLabel = stringResource(R.string.clients_debt_filter_title),
+        alignment = Alignment.CenterVertically
     )
 
     LabelledCheckbox(
@@ -165,8 +165,8 @@ fun FilterStatesCheckBox( stateSelected: ClientDebtState , onUpdateDebtState: (C
             onUpdateCheckboxFilterState(ClientDebtState.PAID, onUpdateEstates)
             onUpdateDebtState( ClientDebtState.PAID )
         },
-        label = stringResource(R.string.clients_debt_filter_charged),
-        verticalAlignment = Alignment.CenterVertically
+        checkboxLabel = stringResource(R.string.clients_debt_filter_charged),
+        alignment = Alignment.CenterVertically
     )
 
     LabelledCheckbox(
@@ -175,8 +175,8 @@ fun FilterStatesCheckBox( stateSelected: ClientDebtState , onUpdateDebtState: (C
             onUpdateCheckboxFilterState(ClientDebtState.PENDING, onUpdateEstates)
             onUpdateDebtState( ClientDebtState.PENDING )
         },
-        label = stringResource(R.string.clients_debt_filter_pending_collections),
-        verticalAlignment = Alignment.CenterVertically
+        checkboxLabel = stringResource(R.string.clients_debt_filter_pending_collections),
+        alignment = Alignment.CenterVertically
     )
 
     LabelledCheckbox(
@@ -185,8 +185,8 @@ fun FilterStatesCheckBox( stateSelected: ClientDebtState , onUpdateDebtState: (C
             onUpdateCheckboxFilterState(ClientDebtState.OVERDUE, onUpdateEstates)
             onUpdateDebtState( ClientDebtState.OVERDUE )
         },
-        label = stringResource(R.string.clients_debt_filter_overdue_collections),
-        verticalAlignment = Alignment.CenterVertically
+        checkboxLabel = stringResource(R.string.clients_debt_filter_overdue_collections),
+        alignment = Alignment.CenterVertically
     )
 
     LabelledCheckbox(
@@ -195,8 +195,8 @@ fun FilterStatesCheckBox( stateSelected: ClientDebtState , onUpdateDebtState: (C
             onUpdateCheckboxFilterState(ClientDebtState.CANCELLED, onUpdateEstates)
             onUpdateDebtState( ClientDebtState.CANCELLED )
         },
-        label = stringResource(R.string.clients_debt_filter_cancelled),
-        verticalAlignment = Alignment.CenterVertically
+        checkboxLabel = stringResource(R.string.clients_debt_filter_cancelled),
+        alignment = Alignment.CenterVertically
     )
 }
 

@@ -95,8 +95,8 @@ fun BottomSheetOtpDeleteAccount(
                 textAlign = TextAlign.Center
             )
             OTPComponent(
-                label = stringResource(R.string.code_validation_subtitle_phone_send, phoneNumber),
-                onAction = {
+                textComponentTitle = stringResource(R.string.code_validation_subtitle_phone_send, phoneNumber),
+                openResendSheet = {
                     sendEvent(
                         AnalyticsEvent.Builder().setEventType(TypeEvent.SELECT_CONTENT)
                             .setContentType(ContentTypeEvent.BUTTON_MODAL)
@@ -106,7 +106,7 @@ fun BottomSheetOtpDeleteAccount(
                     )
                     openResendSheet()
                 },
-                onStateChanged = { value, state ->
+                onOtpChange = { value, state ->
                     nextEnabled = state
                     otpVal = value
                 },
@@ -221,8 +221,8 @@ fun BottomSheetOtpModal(
                 text = stringResource(id = R.string.code_validation_bottom_sheet_title),
             )
             OTPComponent(
-                label = stringResource(R.string.code_validation_subtitle_phone_send, phoneNumber),
-                onAction = {
+                textComponentTitle = stringResource(R.string.code_validation_subtitle_phone_send, phoneNumber),
+                openResendSheet = {
                     sendEvent(
                         AnalyticsEvent.Builder().setEventType(TypeEvent.SELECT_CONTENT)
                             .setContentType(ContentTypeEvent.BUTTON_MODAL)
@@ -232,7 +232,7 @@ fun BottomSheetOtpModal(
                     )
                     openResendSheet()
                 },
-                onStateChanged = { value, state ->
+                onOtpChange = { value, state ->
                     nextEnabled = state
                     otpVal = value
                 },

@@ -54,7 +54,7 @@ import biz.eltara.consultoras.yiro.util.YiroException
 
 @Composable
 fun InformativeModalBottomSheet(
-    modalTitle: String,
+    modalTitle: String = "",
     modalBodyText: String = ""
 ){
     // Intrinsic minimum height makes the sheet wrap its content, even though the inner column asks
@@ -176,7 +176,7 @@ fun ModalTermsConditions(
                 tint = Color.Unspecified)
         }
 
-        TermsComponent(url = termsUrl)
+        TermsComponent(mUrl = termsUrl)
     }
 }
 

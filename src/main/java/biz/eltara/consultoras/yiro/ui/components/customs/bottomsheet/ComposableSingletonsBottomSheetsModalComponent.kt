@@ -20,6 +20,6 @@ internal val informativeModalContent: @Composable () -> Unit = {
  */
 internal val confirmationModalContent: @Composable () -> Unit = {
     Column(verticalArrangement = Arrangement.Top) {
-        ModalConfirmationButtonContent(modalTitle = stringResource(R.string.transfer_confirmation_message_title), modalBodyText = stringResource(R.string.transfer_confirmation_message_content), clickListener = {}) {}
+        ModalConfirmationButtonContent(modalTitle = stringResource(R.string.transfer_confirmation_message_title), modalBodyText = stringResource(R.string.transfer_confirmation_message_content), acceptOnClick = {}) {}
     }
 }

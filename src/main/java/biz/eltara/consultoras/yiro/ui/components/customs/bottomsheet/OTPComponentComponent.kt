@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 
 @Composable
 fun OTPComponent(
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     textComponentTitle: String,
     otpValueSet: String? = "",
     showTime: Boolean = true,
@@ -58,8 +58,8 @@ fun OTPComponent(
 
         OTPInputBox(
             modifier = Modifier.padding(top = 24.dp),
-            otp = state.value,
-            onOtpModified = { value, bool ->
+            textValue = state.value,
+            onTextChanged = { value, bool ->
                 state.value = value
                 onOtpChange(state.value, bool)
             }

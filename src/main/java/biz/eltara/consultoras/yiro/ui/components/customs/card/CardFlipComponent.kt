@@ -120,7 +120,7 @@ fun CardBack(
                         text = stringResource(R.string.dashboard_card_holder)
                     )
                     TextSubtitle2(
-                        cardHolderName = cardHolder,
+                        text = cardHolder,
                         maxLines = 1
                     )
                 }
@@ -154,7 +154,7 @@ fun CardBack(
                     horizontalArrangement = Arrangement.spacedBy(10.dp, Alignment.Start),
                 ) {
                     TextSubtitle2(
-                        cardHolderName = formatCardNumber(cardNumber),
+                        text = cardNumber.formatCardNumber(),
                         color = fuchsiaBlue_700,
                         maxLines = 1
                     )
@@ -201,7 +201,7 @@ fun CardBack(
                         maxLines = 1
                     )
                     TextSubtitle2(
-                        cardHolderName = formatDateAddSlash(cardExpiringDate)
+                        text = cardExpiringDate.formatDateAddSlash()
                     )
                 }
                 Column(
@@ -215,7 +215,7 @@ fun CardBack(
                         textAlign = TextAlign.End
                     )
                     TextSubtitle2(
-                        cardHolderName = cardCVV,
+                        text = cardCVV,
                         textAlign = TextAlign.End
                     )
                 }
@@ -287,7 +287,7 @@ fun CardFront(
                 )
 
                 TextToolbar(
-                    title = seeNumberTitle,
+                    text = seeNumberTitle,
                     modifier = Modifier
                         .padding(start = 4.dp)
                         .clickable {
@@ -300,7 +300,7 @@ fun CardFront(
             }
 
             TextBody1(
-                title = cardNumber,
+                text = cardNumber,
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .alpha(alphaRendering)
@@ -334,7 +334,7 @@ fun CardFront(
                                 tint = Color.Unspecified,
                             )
                             TextToolbar(
-                                title = if (showBalance) stringResource(R.string.dashboard_card_hide_balance) else stringResource(
+                                text = if (showBalance) stringResource(R.string.dashboard_card_hide_balance) else stringResource(
                                     R.string.dashboard_card_see_balance
                                 ),
                                 modifier = Modifier
@@ -357,7 +357,7 @@ fun CardFront(
                         }
                     }
                     TextSubtitle1(
-                        title = if (balanceFailed) stringResource(R.string.text_error_no_data_retrieved) else balanceCurrency,
+                        text = if (balanceFailed) stringResource(R.string.text_error_no_data_retrieved) else balanceCurrency,
                         modifier = Modifier.padding(top = 1.dp),
                         color = white_op50
                     )
@@ -446,7 +446,7 @@ fun FlippableCard(
             }
         } else {
             val cardNumber = uiState.cardInformationEncrypted?.mask ?: ""
-            val currency = getCurrencySymbol(uiState.currencyPe)
+            val currency = uiState.currencyPe.getCurrencySymbol()
             val balance = uiState.balance?.toFormattedAmount() ?: ""
             // A null failure flag counts as no failure, so the front shows the mask or the amount
             // rather than the error text.

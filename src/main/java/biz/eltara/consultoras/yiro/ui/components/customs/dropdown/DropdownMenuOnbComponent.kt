@@ -45,7 +45,7 @@ fun DefaultPreview() {
  * empty itemsList gives a menu with no entries.
  */
 @Composable
-fun DropdownMenuComponent(modifier: Modifier, itemsList: List<String>? = emptyList(), menuTitle : String, itemSelected : String, menuPlaceholder: String? = "", onItemSelected: ((item: String) -> Unit)? = {}){
+fun DropdownMenuComponent(modifier: Modifier, itemsList: List<String>? = emptyList(), menuTitle : String, itemSelected : String, menuPlaceholder: String = "", onItemSelected: ((item: String) -> Unit)? = {}){
     // Flipped by a tap on the input or by onExpandedChanges. Dismissing only ever closes it.
     var mExpanded by remember { mutableStateOf(false) }
     // Holds the input's measured size in pixels. It stays Size.Zero until the first layout pass,
@@ -108,7 +108,7 @@ fun DropdownMenuComponent(modifier: Modifier, itemsList: List<String>? = emptyLi
  * passes the whole Catalog to onItemSelected.
  */
 @Composable
-fun DropdownMenuInit(modifier: Modifier, catalogList: List<Catalog>? = emptyList(), menuTitle : String, itemSelected : String, menuPlaceholder: String? = "", onItemSelected: ((item: Catalog) -> Unit)? = {}){
+fun DropdownMenuInit(modifier: Modifier, catalogList: List<Catalog>? = emptyList(), menuTitle : String, itemSelected : String, menuPlaceholder: String = "", onItemSelected: ((item: Catalog) -> Unit)? = {}){
     var mExpanded by remember { mutableStateOf(false) }
     var mTextFieldSize by remember { mutableStateOf(Size.Zero)}
     // Not remembered: reset to itemSelected on every recomposition

@@ -145,7 +145,6 @@ fun Buttons(
         FilledWhiteButton(
             modifier = Modifier.padding(top = 12.dp),
             buttonText = contactButton,
-            isDelayed = true,
             onClick = { clickContactButton(contactButton) }
         )
     }

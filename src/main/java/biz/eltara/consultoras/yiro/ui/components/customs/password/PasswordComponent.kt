@@ -86,8 +86,8 @@ fun PasswordComponent(
                 modifier = Modifier.padding(top = 24.dp),
                 checked = isTermsCheck,
                 onCheckedChange = { isTermsCheck = it; onTermChecked(it) },
-                contentAnnotated = lawAndContractTermsStyle(),
-                onClickLabel = { onClickedLabel() }
+                checkboxLabelAnnotated = lawAndContractTermsStyle(),
+                onClickedLabel = { onClickedLabel() }
             )
         }
     }

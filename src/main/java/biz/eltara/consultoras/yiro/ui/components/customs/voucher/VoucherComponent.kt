@@ -134,7 +134,7 @@ fun Voucher(
     titles: @Composable () -> Unit,
     specifications: @Composable () -> Unit,
     buttons: @Composable (() -> Unit) -> Unit,
-    onBitmapAction: VoucherBitmapActions? = VoucherBitmapActions.SAVE_ON_GALERY
+    onBitmapAction: VoucherBitmapActions = VoucherBitmapActions.SAVE_ON_GALERY
 ) {
     val state = rememberScreenshotState()
     val context = LocalContext.current
@@ -148,7 +148,7 @@ fun Voucher(
             // effect. A newer capture that restarts the effect does not cancel work already
             // started for the previous bitmap.
             coroutineScope.launch(Dispatchers.IO) {
-                voucherBitmapAction(
+                handleVoucherBitmapAction(
                     bitmap = bitmap,
                     action = onBitmapAction,
                     context = context
@@ -228,7 +228,7 @@ fun TransactionVoucher(
                 modifier = Modifier
                     .padding(start = 24.dp)
                     .size(52.dp),
-                icon = Icons.Outlined.Share,
+                iconResource = Icons.Outlined.Share,
                 onClick = remember(takeScreenshot, onShareTransaction) {
                     { value ->
                         takeScreenshot()
@@ -480,8 +480,7 @@ fun PayDebitVoucherPreview() = IndigoTheme { PayDebitVoucher(
         currency = "USD",
         paidTo = "Sample Payee",
         amount = "1000000",
-        transactionDateTime = "25/02/2023",
-        action = null
+        transactionDateTime = "25/02/2023"
     ),
     onButtonPressed = {}
 ) }
@@ -495,8 +494,7 @@ fun TransactionVoucherPreview() = IndigoTheme {
             currency = "USD",
             paidTo = "Sample Payee",
             amount = "1000000",
-            transactionDateTime = "25/02/2023",
-            action = null
+            transactionDateTime = "25/02/2023"
         ),
         onNewTransaction = {},
         onShareTransaction = {}

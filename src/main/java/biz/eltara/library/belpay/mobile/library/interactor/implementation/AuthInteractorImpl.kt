@@ -5,6 +5,7 @@ import biz.eltara.library.belpay.mobile.library.interactor.AuthInteractor
 import biz.eltara.library.belpay.mobile.library.provider.ProviderFactory
 import biz.eltara.library.belpay.mobile.library.repository.PaymentRepository
 import biz.eltara.library.belpay.mobile.library.repository.implementation.PaymentRepositoryImpl
+import secret.loadProviderConfig
 
 /**
  * Class AuthInteractorImpl is the implementation of AuthInteractor,
@@ -15,7 +16,7 @@ class AuthInteractorImpl(val context: Context) : AuthInteractor, BaseInteractor(
     /**
      * repository property is use for expose payment service to data layer, when this first instance is init
      */
-    private var paymentRepository: PaymentRepository = PaymentRepositoryImpl(context)
+    var paymentRepository: PaymentRepository = PaymentRepositoryImpl(context)
 
     init {
         // Built only for its constructor's effects; the instance is not kept.
@@ -29,6 +30,6 @@ class AuthInteractorImpl(val context: Context) : AuthInteractor, BaseInteractor(
         // A token is always fetched first, so a Forbidden on the config call means a second token
         // request before the retry.
         getAccessToken()
-        safeCallRepository({ paymentRepository.getProviderConfig() }, { paymentRepository = PaymentRepositoryImpl(context) })
+        safeCallRepository({ loadProviderConfig(this) }, { paymentRepository = PaymentRepositoryImpl(context) })
     }
 }

@@ -57,7 +57,6 @@ class CardInteractorImpl(val context: Context) : CardInteractor, BaseInteractor(
      */
     override suspend fun getCardsByPayer(codeReference: String, rows: Int?): List<CardSaved> {
         if (codeReference.isBlank()) throw InvalidCodeReferenceException()
-        // rows is sent as text; null stays null rather than becoming "null".
-        return safeCallRepository({ cardRepository.getCardsByPayer(codeReference, rows?.toString()) }, { cardRepository = CardRepositoryImpl(context) })
+        return safeCallRepository({ cardRepository.getCardsByPayer(codeReference, rows) }, { cardRepository = CardRepositoryImpl(context) })
     }
 }

@@ -8,12 +8,14 @@ import biz.eltara.library.belpay.mobile.library.enums.TypeFlow
 import biz.eltara.library.belpay.mobile.library.exception.business.InvalidCardException
 import biz.eltara.library.belpay.mobile.library.exception.business.InvalidPaymentException
 import biz.eltara.library.belpay.mobile.library.interactor.PaymentInteractor
+import biz.eltara.library.belpay.mobile.library.model.BasicRedirection
 import biz.eltara.library.belpay.mobile.library.model.Payment
 import biz.eltara.library.belpay.mobile.library.model.PaymentResult
 import biz.eltara.library.belpay.mobile.library.provider.ProviderFactory
 import biz.eltara.library.belpay.mobile.library.repository.PaymentRepository
 import biz.eltara.library.belpay.mobile.library.repository.implementation.PaymentRepositoryImpl
 import biz.eltara.library.belpay.mobile.library.ui.PaymentUI
+import biz.eltara.library.belpay.mobile.library.ui.WebCheckoutActivity
 import biz.eltara.library.belpay.mobile.library.util.DateUtil
 
 import java.math.BigDecimal
@@ -22,7 +24,7 @@ internal class PaymentInteractorImpl(app: Application) : BaseInteractor(app), Pa
 
     val application: Application
 
-    private var paymentRepository: PaymentRepository
+    var paymentRepository: PaymentRepository
 
     private val providerFactory: ProviderFactory
 
@@ -44,7 +46,7 @@ internal class PaymentInteractorImpl(app: Application) : BaseInteractor(app), Pa
         }
         return safeCallRepository({
             paymentRepository.getPay(id)
-        }, { paymentUi.value.getPayHandler() })
+        }, { paymentRepository = PaymentRepositoryImpl(application) })
     }
 
     override suspend fun getPayCash(code: String): PaymentResult {
@@ -83,12 +85,12 @@ internal class PaymentInteractorImpl(app: Application) : BaseInteractor(app), Pa
         validatePayment(payment)
         return safeCallRepository({
             paymentRepository.payCard(payment)
-        }, { paymentUi.value.payCardHandler() })
+        }, { paymentRepository = PaymentRepositoryImpl(application) })
     }
 
     override suspend fun paySession(payment: Payment): PaymentResult = safeCallRepository({
         paymentRepository.paySession(payment)
-    }, { paymentUi.value.paySessionHandler() })
+    }, { paymentRepository = PaymentRepositoryImpl(application) })
 
     private suspend fun prepareSession(p: Payment): PaymentResult {
         validatePayment(p)
@@ -118,9 +120,37 @@ internal class PaymentInteractorImpl(app: Application) : BaseInteractor(app), Pa
 
         return safeCallRepository({
             paymentRepository.payCard(p)
-        }, { paymentUi.value.payCardHandler() })
+        }, { paymentRepository = PaymentRepositoryImpl(application) })
     }
 
+
+    /**
+     * The web checkout's payment state, read again once the provider's page has returned.
+     */
+    suspend fun getPayment(paymentId: String): PaymentResult = getPay(paymentId)
+
+    /**
+     * Starts the web checkout of [payment]: a card payment that redirects back to the app, whose
+     * result carries the provider page's process URL and the payment id.
+     */
+    suspend fun subscribe(payment: Payment?, userAgent: String, ipAddress: String): PaymentResult {
+        requireNotNull(payment) { "Payment is required" }
+        val redirection = BasicRedirection.Builder()
+            .userAgent(userAgent)
+            .ipAddress(ipAddress)
+            .urlReturn(WebCheckoutActivity.RETURN_URL)
+            .build()
+        val redirected = Payment.Builder(payment.paymentType, payment.transactionAmount)
+            .payer(payment.payer)
+            .description(payment.description.orEmpty())
+            .codeReference(payment.codeReference.orEmpty())
+            .additionalInfo(payment.additionalInfo)
+            .basicRedirection(redirection)
+            .build()
+        return safeCallRepository({
+            paymentRepository.payCard(redirected)
+        }, { paymentRepository = PaymentRepositoryImpl(application) })
+    }
 
     private fun validatePayment(p: Payment) {
         when (BelpayConfig.Properties.typeFlow) {
@@ -151,4 +181,7 @@ internal class PaymentInteractorImpl(app: Application) : BaseInteractor(app), Pa
         }
     }
 
+    companion object {
+        fun build(app: Application): PaymentInteractorImpl = PaymentInteractorImpl(app)
+    }
 }

@@ -32,7 +32,7 @@ internal class TokenizeInteractorImpl(context: Context) : BaseInteractor(context
     override suspend fun tokenize(card: Card): TokenizationResult = safeCallRepository({
         validateCard(card)
         tokenizeCard(card)
-    }, { paymentRepository.tokenizeHandler() })
+    }, { paymentRepository = PaymentRepositoryImpl(context) })
 
     private suspend fun tokenizeCard(card: Card): TokenizationResult {
         val res = providerFactory.create(context, BelpayConfig.Properties.provider).tokenize(card)

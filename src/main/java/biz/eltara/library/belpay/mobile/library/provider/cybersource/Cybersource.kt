@@ -8,7 +8,7 @@ import biz.eltara.library.belpay.mobile.library.interactor.implementation.BaseIn
 import biz.eltara.library.belpay.mobile.library.model.Card
 import biz.eltara.library.belpay.mobile.library.model.TokenizationResult
 import biz.eltara.library.belpay.mobile.library.provider.IProvider
-import biz.eltara.library.belpay.mobile.library.provider.cybersource.repository.CybersourceRespository
+import biz.eltara.library.belpay.mobile.library.provider.cybersource.repository.CybersourceRepositoryImpl
 import biz.eltara.library.belpay.mobile.library.repository.PaymentRepository
 import biz.eltara.library.belpay.mobile.library.repository.implementation.PaymentRepositoryImpl
 import com.threatmetrix.TrustDefender.TMXConfig
@@ -24,7 +24,7 @@ class Cybersource(
      * Built on first use, so getClientSessionIdPayment alone never creates it.
      */
     private val cybersourceRepository by lazy {
-        CybersourceRespository(context)
+        CybersourceRepositoryImpl(context)
     }
 
     private var paymentRepository: PaymentRepository = PaymentRepositoryImpl(context)

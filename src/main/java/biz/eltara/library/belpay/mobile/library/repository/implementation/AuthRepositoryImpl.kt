@@ -19,7 +19,7 @@ internal class AuthRepositoryImpl(
 ) : BaseRepository(context),
     AuthRepository {
 
-    private val authService: AuthService by lazy { AuthServiceProvider() }
+    private val authService: AuthService by lazy { AuthServiceProvider()!! }
 
     /**
      * Connectivity is checked first; when offline, NetworkErrorException is thrown and the service

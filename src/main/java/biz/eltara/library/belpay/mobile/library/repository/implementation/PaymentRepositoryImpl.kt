@@ -33,13 +33,13 @@ import java.net.HttpURLConnection
  * InvalidApiKeyException, 403 to ForbiddenException, and any other status to a BaseException
  * carrying the HTTP status message.
  */
-class PaymentRepositoryImpl(context: Context) : BaseRepository(context),
+internal class PaymentRepositoryImpl(context: Context) : BaseRepository(context),
     PaymentRepository {
     /**
      * The service is built on first use rather than at construction, and that single instance is
      * reused by every call on this repository.
      */
-    private val serviceLazy: Lazy<PaymentService> = lazy { PaymentServiceProvider.create() }
+    private val serviceLazy: Lazy<PaymentService> = lazy { PaymentServiceProvider() }
 
     private fun getService(): PaymentService = serviceLazy.value
 

@@ -10,7 +10,7 @@ import biz.eltara.library.belpay.mobile.library.model.Provider
 fun ProviderResponse.toProvider(): Provider {
     return Provider(
         merchantId = merchantId,
-        authProvider = authProvider,
+        provider = authProvider,
         orgId = orgId,
         typeMethod = typeMethod,
         paymentMethod = paymentMethod,

@@ -28,7 +28,7 @@ internal class CybersourceRepositoryImpl(
      * Built on first use, so constructing the repository does no network setup.
      */
     private val cybersourceService: CybersourceService by lazy {
-        CybersourceServiceProvider.get()
+        CybersourceServiceProvider()
     }
 
     override suspend fun tokenize(keyId: String, card: Card): TokenizationResult {

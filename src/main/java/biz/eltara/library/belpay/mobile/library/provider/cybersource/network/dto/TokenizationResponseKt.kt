@@ -7,4 +7,4 @@ import biz.eltara.library.belpay.mobile.library.model.TokenizationResult
 /**
  * Only token and maskedPan survive; keyId, cardType, timestamp and signature are dropped.
  */
-fun TokenizationResponse.toResult() = TokenizationResult(token = this.token, maskPan = this.maskedPan)
+fun TokenizationResponse.toResult() = TokenizationResult(token = this.token, maskedPan = this.maskedPan)
