@@ -11,8 +11,8 @@ private fun AgileFormFieldErrorContent(
 ) {
     // This is a pure pass-through; every argument reaches AgileFormFieldError unchanged.
     AgileFormFieldError(
-        specialDiscount = specialDiscount,
-        it = it,
-        showError = showError
+        iconRes = specialDiscount,
+        message = it,
+        hasError = showError
     )
 }

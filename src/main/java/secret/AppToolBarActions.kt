@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
-import com.oblavan.capabilities.presentation.reusableComponents.appbar.`ComposableSingletons$AppToolBarKt`
 
 /**
  * Renders search and back icon buttons in the top bar when search is not active.
@@ -16,7 +15,7 @@ class AppToolBarActions(
     private val showBackButton: Boolean,
     private val onBackClick: () -> Unit,
     private val isSearchMode: MutableState<Boolean>,
-    private val analytics: AnalyticsWrapper,
+    private val analytics: AnalyticsWrapper?,
     private val isSearchEnabled: Boolean,
     private val onSearchClick: () -> Unit
 ) {
@@ -43,7 +42,7 @@ class AppToolBarActions(
                 val onClick: () -> Unit = remember(onBackClick) { { onBackClick() } }
                 IconButton(
                     onClick = onClick,
-                    content = `ComposableSingletons$AppToolBarKt`.`lambda-3`
+                    content = { CartIconComposable() }
                 )
             }
         }

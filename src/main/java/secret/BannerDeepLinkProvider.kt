@@ -15,6 +15,6 @@ class BannerDeepLinkProvider(
     /**
      * The deep link is read each time this is invoked, not when the provider is built.
      */
-    override fun invoke(): Any = HomeNavEffect.DeepLinkNavigation(banner.deeplink)
+    override fun invoke(): Any = HomeNavEffect.DeepLinkNavigation(banner.deeplink.orEmpty())
 
 }

@@ -8,5 +8,5 @@ import com.oblavan.common.model.search.SearchRequest
  */
 open class BestSellingOffersFetch2(private val repo: BestSellingOffersRepoImpl, private val request: SearchRequest) {
     // Loads the best-selling offers for the request from the remote data source.
-    internal open suspend fun fetch() = (((repo).remoteDataSource).getBestSellingOffers(request))
+    internal open suspend fun fetch() = (((repo).commonRemoteDataSource).getBestSellingOffers(request))
 }

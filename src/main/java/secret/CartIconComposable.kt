@@ -15,5 +15,5 @@ import com.oblavan.capabilities.presentation.theme.triple_internal_spacingg
 internal fun CartIconComposable() {
     // merge = false keeps the icon's semantics in a separate node. size follows fillMaxWidth in
     // the chain, so reordering them changes the measured width.
-    Icon(painterResource(R.drawable.shopping_cart), "Cart", Modifier.fillMaxWidth().semantics(merge = false, AppToolBarCartIconSemantics).size(triple_internal_spacingg), Color.Black)
+    Icon(painterResource(R.drawable.shopping_cart), "Cart", Modifier.fillMaxWidth().semantics(mergeDescendants = false, properties = AppToolBarCartIconSemantics).size(triple_internal_spacingg), Color.Black)
 }

@@ -1,18 +1,20 @@
 package secret
 
 import androidx.compose.foundation.lazy.LazyListScope
+import com.oblavan.order.digitalcatalog.intent.PendingOrdersIntent
+import com.oblavan.order.digitalcatalog.model.PendingOrder
 
 internal class CatalogLazyListContent(
-    private val items: List<Any?>,
-    private val itemContent: (Any?) -> Unit
+    private val items: List<PendingOrder>,
+    private val itemContent: (PendingOrdersIntent) -> Unit
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
-        // One lazy item per list entry; each position renders through PendingOrdersItemRenderer
-        // with the full list.
+        // One lazy item per list entry, keyed by the row's position id; each position renders
+        // through PendingOrdersItemRenderer with the full list.
         scope.items(
             count = items.size,
-            key = ScopedListLambda(items, 5)
-        ) { position -> PendingOrdersItemRenderer(items, itemContent, position) }
+            key = { position -> items[position].id }
+        ) { position -> with(PendingOrdersItemRenderer(items, itemContent)) { invoke(position) } }
     }
 }

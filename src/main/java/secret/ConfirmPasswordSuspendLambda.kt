@@ -9,5 +9,5 @@ suspend fun confirmPassword(
     confirmPasswordRequest: LegacyConfirmPasswordRequest
 ): Any? {
     // The data source result is returned as is; any exception it throws reaches the caller.
-    return repository.remoteDataSource.confirmPassword(confirmPasswordRequest)
+    return repository.forgotPasswordRemoteDataSource.confirmPassword(confirmPasswordRequest)
 }

@@ -9,6 +9,6 @@ class DigitalCatalogMessageFetcher(
 
     suspend operator fun invoke(): Any? {
         // Returns the result for catalogId unchanged; exceptions reach the caller.
-        return repository.remoteDataSource.getDigitalCatalogMessageData(catalogId)
+        return repository.commonRemoteDataSource.getDigitalCatalogMessageData(catalogId)
     }
 }

@@ -6,5 +6,5 @@ class FetchDebtDataLambda(private val repository: DebtRepositoryImpl, private va
     /**
      * refresh is passed through unchanged; this class adds no caching.
      */
-    suspend fun fetch() = repository.remoteDataSource.getDebtData(refresh)
+    suspend fun fetch() = repository.dataSource.getDebtData(refresh)
 }

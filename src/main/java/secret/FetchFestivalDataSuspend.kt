@@ -14,5 +14,5 @@ class FetchFestivalDataSuspend(
      * Calls the repository's remote data source directly and returns its result unchanged.
      */
     suspend operator fun invoke() =
-        repo.remoteDataSource.getFestivalData(festivalRequestParams)
+        repo.commonRemoteDataSource.getFestivalData(festivalRequestParams)
 }

@@ -11,5 +11,5 @@ class FetchUserDetailsAction(
     /**
      * The data source's result is returned as is, and no exception is caught here.
      */
-    override suspend fun invoke(): Any? = repo.remoteDataSource.fetchUserDetails(request)
+    override suspend fun invoke(): Any? = repo.forgotPasswordRemoteDataSource.fetchUserDetails(request)
 }

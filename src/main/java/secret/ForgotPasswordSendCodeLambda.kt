@@ -12,7 +12,7 @@ internal class ForgotPasswordSendCodeLambda(
    * caller.
    */
   override suspend fun invoke(): Any? {
-    return repository.remoteDataSource.sendCodeViaSms(
+    return repository.forgotPasswordRemoteDataSource.sendCodeViaSms(
       request)
   }
 }

@@ -23,7 +23,7 @@ class HomePopUpAction(
     val title =
       metaData?.title
         ?: "¡Felicidades hoy empiezas tu tercera campaña!"
-    val source = data.statement.statementId.toString()
+    val source = data.statement?.statementId.toString()
     onIntent(HomeIntent.SetHomePopUpVisualisation(id, true, title, source))
   }
 }

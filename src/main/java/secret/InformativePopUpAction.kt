@@ -14,7 +14,7 @@ class InformativePopUpAction(
   override operator fun invoke() {
     // The pop-up is hidden first, then the link is opened; both go through onAction in this order.
     onAction(HomeIntent.SetHomePopUpVisibility(false, popUpId))
-    val link = getValueOrEmpty(popUpData.statement.appLink)
+    val link = getValueOrEmpty(popUpData.statement?.appLink)
     // Without metadata, a fixed default title is used.
     val title = metaData?.title ?: "¡Felicidades hoy empiezas tu tercera campaña!"
     onAction(HomeIntent.OpenInformativePopUpLink(link, title))

@@ -10,5 +10,5 @@ internal class LoginCall(
     /**
      * Each invocation sends the stored request through the repository's remote source again.
      */
-    suspend operator fun invoke() = repository.remoteDataSource.login(request)
+    suspend operator fun invoke() = repository.onboardingRemoteDataSource.login(request)
 }

@@ -19,8 +19,8 @@ class LoginScreenLambda(
     @Composable
     override fun invoke() {
         LoginScreen(
-            viewState = data,
-            onAction = onAction,
+            state = data,
+            userIntent = onAction,
             viewModel = viewModel
         )
     }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import com.oblavan.baseline.ui.navigation.NavigationHost
@@ -18,33 +17,32 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MainScreenContentLambda(
     val `$navhostController`: NavHostController,
-    val `$navigationHostState`: MutableState<Boolean>,
+    val `$startDestination`: MutableState<String>,
     val `$baseComponentState`: BaseComponentState,
     val `$drawerState`: DrawerState,
     val `$scope`: CoroutineScope,
     val `$snackbarHostState`: SnackbarHostState,
-    val `$loading`: MutableState<Boolean>,
-    val `$isYiro`: MutableState<Boolean?>,
-    val `$sessionExpired`: MutableState<Boolean?>,
+    val `$snackBarMessage`: MutableState<String>,
+    val `$showBackNavigation`: MutableState<Boolean>,
+    val `$checkBackClickedFrom`: MutableState<String>,
     val `$handelingDestination`: PaymentYiroDestination
-) : Function3<PaddingValues, Composer?, Int, Unit> {
+) {
     @Composable
-    override fun invoke(paddingValues: PaddingValues, composer: Composer?, changed: Int) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // Only the top padding is passed on, and the other sides of paddingValues are dropped. The
-        // arguments are positional and several share a type, such as the two MutableState<Boolean>
-        // and the two MutableState<Boolean?>. Swapping any of them would still compile but wire
-        // the wrong state.
+        // arguments are positional and several share a type, such as the three MutableState<String>.
+        // Swapping any of them would still compile but wire the wrong state.
         NavigationHost(
             `$navhostController`,
-            `$navigationHostState`,
+            `$startDestination`,
             `$baseComponentState`,
             `$drawerState`,
             `$scope`,
             paddingValues.calculateTopPadding(),
             `$snackbarHostState`,
-            `$loading`,
-            `$isYiro`,
-            `$sessionExpired`,
+            `$snackBarMessage`,
+            `$showBackNavigation`,
+            `$checkBackClickedFrom`,
             `$handelingDestination`
         )
     }

@@ -13,7 +13,7 @@ class ModuleInstallCallback : ActivityResultCallback<Boolean>,
     OnSuccessListener<ModuleAvailabilityResponse>, OnFailureListener {
     override fun onActivityResult(result: Boolean) {
         if (result) {
-            Logger.d(PushGrantedTextLambda)
+            Logger.d { PushGrantedTextLambda.INSTANCE().toString() }
         } else {
             Logger.d(NotificationPermissionMessage)
         }

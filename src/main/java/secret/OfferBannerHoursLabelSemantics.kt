@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.testTag
 /**
  * The same literal is used for both, so a testTag lookup must match this exact text.
  */
-private val OfferBannerHoursLabelSemantics: SemanticsPropertyReceiver.() -> Unit =
+val OfferBannerHoursLabelSemantics: SemanticsPropertyReceiver.() -> Unit =
     {
         contentDescription = "Home Offer Of The Day Banner Hours Label"
 

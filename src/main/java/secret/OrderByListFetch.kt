@@ -6,4 +6,4 @@ import com.oblavan.common.data.repository.remote.orderbysearch.OrderByRepoImpl
  * Takes no query and returns whatever the remote data source's getOrderByList returns.
  */
 suspend fun orderByListFetch(repo: OrderByRepoImpl) =
-    repo.remoteDataSource.getOrderByList()
+    repo.commonRemoteDataSource.getOrderByList()

@@ -12,11 +12,12 @@ import com.oblavan.capabilities.presentation.theme.strokeWidthSmall
 import com.oblavan.capabilities.presentation.theme.verticalSpacingMediumLarge
 import com.oblavan.order.digitalcatalog.composables.PendingOrderClientItem
 import com.oblavan.order.digitalcatalog.composables.PendingOrderProductItemCard
+import com.oblavan.order.digitalcatalog.intent.PendingOrdersIntent
 import com.oblavan.order.digitalcatalog.model.PendingOrder
 
 public class PendingOrdersItemRenderer(
     private val orders: List<PendingOrder>,
-    private val onOrderAction: (Any?) -> Unit
+    private val onOrderAction: (PendingOrdersIntent) -> Unit
 ) {
     @Composable
     public operator fun LazyItemScope.invoke(index: Int) {

@@ -7,7 +7,7 @@ class PersonalisationDataLoader(
     private val userId: Int,
 ) : suspend () -> Any? {
     /**
-     * Goes straight to repository.remoteDataSource for the fixed userId.
+     * Goes straight to repository.commonRemoteDataSource for the fixed userId.
      */
-    override suspend operator fun invoke() = repository.remoteDataSource.getPersonalisationData(userId)
+    override suspend operator fun invoke() = repository.commonRemoteDataSource.getPersonalisationData(userId)
 }

@@ -13,7 +13,7 @@ class ProfileLoadedStateUpdate(
      */
     override fun invoke(state: ProfileViewState): ProfileViewState =
         state.copy(
-            viewState = ProfileViewStates.LoadedData(
+            profileViewState = ProfileViewStates.LoadedData(
                 showLoader = profileDataModel.isLoaderVisible,
                 data = MyProfileDataModel(profileDataModel.profileArgDataModel)
             )

@@ -2,15 +2,15 @@ package secret
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.oblavan.capabilities.remoteconfig.data.NavigationDrawer
+import kotlinx.coroutines.CoroutineScope
 
-/**
- * Rebuilds the drawer's sub-menu flags for a new list of sections: one flag per section, all
- * closed.
- */
-fun ReplaceNavigationDrawerItems(
-    subMenuShow: SnapshotStateList<Boolean>,
-    items: List<NavigationDrawer?>?
-) {
-    subMenuShow.clear()
-    items?.forEach { _ -> subMenuShow.add(false) }
+// Resets the list to one collapsed (false) entry per navigation drawer item
+fun replaceNavigationDrawerItems(
+    items: SnapshotStateList<Boolean>,
+    drawers: List<NavigationDrawer>?,
+): suspend CoroutineScope.() -> Unit = {
+    items.clear()
+    drawers?.forEachIndexed { index, _ ->
+        items.add(index, false)
+    }
 }

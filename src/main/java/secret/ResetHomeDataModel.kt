@@ -7,5 +7,5 @@ import com.oblavan.home.viewmodels.defaultHomeDataModel
  */
 val ResetHomeDataModel: (() -> Unit) = {
     defaultHomeDataModel =
-        defaultHomeDataModel.copy(isLoading = false)
+        defaultHomeDataModel.copy(isLoaderVisible = false)
 }

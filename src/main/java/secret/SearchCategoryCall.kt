@@ -10,5 +10,5 @@ internal class SearchCategoryCall(
     /**
      * Each invocation sends the stored params through the repository's remote source again.
      */
-    suspend operator fun invoke() = repository.remoteDataSource.getSearchCategoryData(params)
+    suspend operator fun invoke() = repository.commonRemoteDataSource.getSearchCategoryData(params)
 }

@@ -11,5 +11,5 @@ class SendCodeViaEmailLambda(
    * The request is fixed when this is built, and every call sends that same request.
    */
   suspend operator fun invoke() =
-    repository.remoteDataSource.sendCodeViaEmail(request)
+    repository.forgotPasswordRemoteDataSource.sendCodeViaEmail(request)
 }

@@ -21,8 +21,8 @@ import com.oblavan.capabilities.presentation.theme.couple_large_internal_spacing
 import com.oblavan.capabilities.presentation.theme.monuple_large_internal_spacing
 
 /**
- * Stateless sheet: all text comes from the caller, and null values are passed through to the sheet
- * unchanged.
+ * Stateless sheet: all text comes from the caller; a null value reaches the sheet as an empty
+ * string.
  */
 @Composable
 fun SuggestAiProductSheetContent(
@@ -68,19 +68,19 @@ fun SuggestAiProductSheetContent(
         // fileUrl, the two price labels to title and subtitle, and savingTitle to buttonText.
         BestEarningsBottomSheet(
 
-            headerUrl = title,
-            fileUrl = subtitle,
-            title = originalPriceLabel,
-            subtitle = offerPriceLabel,
-            buttonText = savingTitle,
-            deliveryText = deliveryText,
-            stockText = stockText,
-            expiryText = expiryText,
-            brandPromoText = brandPromoText,
-            addToBagLabel = addToBagLabel,
-            onConfirm = { onConfirm() },
-            onSuggestionFeedback = onSuggestionFeedback,
-            onCheckAvailability = onCheckAvailability
+            buyPrice = title.orEmpty(),
+            gainPrice = subtitle.orEmpty(),
+            bestBuyPrice = originalPriceLabel.orEmpty(),
+            bestGainPrice = offerPriceLabel.orEmpty(),
+            snackBarImage = savingTitle.orEmpty(),
+            offerImage = deliveryText.orEmpty(),
+            leftText = stockText.orEmpty(),
+            bottomSheetImage = expiryText.orEmpty(),
+            rightText = brandPromoText.orEmpty(),
+            description = addToBagLabel.orEmpty(),
+            onReplaceClicked = { onConfirm() },
+            onDismiss = onSuggestionFeedback,
+            onViewMoreClick = onCheckAvailability
         )
     }
 }

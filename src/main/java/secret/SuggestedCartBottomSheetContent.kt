@@ -22,6 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.oblavan.capabilities.R
@@ -47,13 +48,14 @@ import com.oblavan.core.utils.getValueOrEmpty
 class SuggestedCartBottomSheetContent(
     private val onClose: () -> Unit,
     private val product: SuggestedCartProduct,
-    private val onAddToCart: (transactionId: String, productUuid: String, product: SuggestedCartProduct) -> Unit,
+    private val onAddToCart: (productCUV: String, quantity: Int, isDigitableIndicator: Boolean) -> Unit,
     private val onDismissForever: () -> Unit,
 ) {
     /**
      * Lays out the sheet: close icon, title, description, image with three prices, add button and
      * dismiss link. Callbacks fire only on tap.
      */
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     operator fun invoke(scope: ColumnScope) {
         Column(
@@ -136,28 +138,27 @@ class SuggestedCartBottomSheetContent(
                         SuggestedCartPrices(
                             "Compra a:",
                             priceValue = product.price.getFormattedPrice(),
-                            labelContentDescription = "Home Suggested Cart Price Compra Label",
-                            priceContentDescription = "Home Suggested Cart Price Compra Value",
+                            priceLabelContentTag = "Home Suggested Cart Price Compra Label",
+                            priceValueContentTag = "Home Suggested Cart Price Compra Value",
                         )
                         SuggestedCartPrices(
                             "Vende a:",
                             priceValue = product.valuedPrice.getFormattedPrice(),
-                            labelContentDescription = "Home Suggested Cart Price Valued Label",
-                            priceContentDescription = "Home Suggested Cart Price Valued Value",
+                            priceLabelContentTag = "Home Suggested Cart Price Valued Label",
+                            priceValueContentTag = "Home Suggested Cart Price Valued Value",
                         )
                         // The positional true fills the third parameter of SuggestedCartPrices.
                         // Named arguments must follow it, so the argument order cannot change.
                         SuggestedCartPrices(
                             "Gana:",
                             priceValue = product.revenue.getFormattedPrice(),
-                            true, labelContentDescription = "Home Suggested Cart Price Gana Label",
-                            priceContentDescription = "Home Suggested Cart Price Gana Value",
+                            true, priceLabelContentTag = "Home Suggested Cart Price Gana Label",
+                            priceValueContentTag = "Home Suggested Cart Price Gana Value",
                         )
                     }
                 }
-                // The add callback receives sbProductID as transactionId and sbVariationID as
-                // productUuid, matched by position. Swapping these arguments would silently swap
-                // the ids.
+                // The add callback receives the product's cuv, one unit and its digitable flag, the
+                // three values the add-to-cart intent carries.
                 AppButton(
                     modifier = Modifier
                         .padding(vertical = m_vertical_spacing)
@@ -166,7 +167,7 @@ class SuggestedCartBottomSheetContent(
                             contentDescription = SuggestedCartAddButton
                         },
                     text = "Agregar",
-                    onClick = { onAddToCart(product.sbProductID, product.sbVariationID, product) },
+                    onClick = { onAddToCart(product.cuv.orEmpty(), 1, product.isDigitableIndicator ?: false) },
                 )
                 // This only calls onDismissForever. Remembering the choice is up to the caller.
                 Text(

@@ -53,9 +53,9 @@ class TroubleshootNavComposable(
         val effects = viewModel.effect
 
         TroubleshootDestination(
-            troubleshootViewModel = viewModel,
-            troubleshootViewState = state.value.troubleshootViewState,
-            navEffect = effects,
+            viewModel = viewModel,
+            viewState = state.value.troubleshootViewState,
+            effect = effects,
             navController = navController
         )
     }

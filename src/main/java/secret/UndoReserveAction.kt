@@ -8,5 +8,5 @@ suspend fun UndoReserveAction(
     request: UndoReserveRequest
 ): Any? {
     // Returns whatever the data source returns. Exceptions from the call reach the caller.
-    return repository.dataSource.undoReserve(request)
+    return repository.remoteDataSource.undoReserve(request)
 }

@@ -15,8 +15,8 @@ class UpdateOrderQuantityAdapter(
     override fun invoke(newQuantity: Int) {
         callback(
             PendingOrdersIntent.UpdateOrderQuantity(
-                itemIndex = itemIndex,
-                newQuantity = newQuantity
+                index = itemIndex,
+                quantity = newQuantity
             )
         )
     }

@@ -13,8 +13,8 @@ class UpdateOrderQuantityMapper(
     override operator fun invoke(value: Int) =
         onIntent(
             PendingOrdersIntent.UpdateOrderQuantity(
-                purchasedOrderId = purchaseOrderId,
-                newCount = value,
+                index = purchaseOrderId,
+                quantity = value,
             )
         )
 }

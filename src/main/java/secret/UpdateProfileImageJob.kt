@@ -13,7 +13,7 @@ class UpdateProfileImageJob(
     suspend fun run() {
         viewModel.updateProfileDetailsUseCase.updateProfileImage(
             ProfileImageUpdateHandler(viewModel),
-            { viewModel.isLoading = false },
+            { viewModel.showLoaderProgressBar.value = false },
             imageUrl,
             imageType
         )

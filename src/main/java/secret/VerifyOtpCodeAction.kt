@@ -11,6 +11,6 @@ class VerifyOtpCodeAction(
      * Returns the data source result untyped; the repository only supplies its remote data source.
      */
     override suspend fun invoke(): Any? {
-        return repository.remoteDataSource.verifyOtpCode(request)
+        return repository.forgotPasswordRemoteDataSource.verifyOtpCode(request)
     }
 }

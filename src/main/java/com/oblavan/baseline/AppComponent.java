@@ -119,7 +119,7 @@ import com.oblavan.common.usecase.undoreserve.UndoReservedOrderUseCaseImpl;
 import com.oblavan.common.usecase.upselling.UpdateUpsellingPrizeUseCaseImpl;
 import com.oblavan.core.di.CoreModule;
 import com.oblavan.core.interactions.appPreferences.AppPreferencesStorageContract;
-import com.oblavan.core.interactions.buildConfigContractProvider.BuildConfigContract;
+import com.oblavan.core.interactions.buildConfigProvider.BuildConfigContract;
 import com.oblavan.core.interactions.webSession.JWTDataContract;
 import com.oblavan.home.data.network.HomeApiService;
 import com.oblavan.home.data.network.HomeRemoteDataSource;

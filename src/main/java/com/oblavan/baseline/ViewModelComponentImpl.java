@@ -432,7 +432,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * application context and singletonCImpl.networkClient(); only the network executor
    * comes from a provider.
    */
-  public final CardsDataSource cardsDataSource() {
+  public final CardsDataSource createCardsDataSource() {
     // Provider fields are raw, so get() yields Object. If the binding's type ever changes, this
     // cast fails with ClassCastException at run time rather than at compile time, as does every
     // similar cast below.
@@ -444,19 +444,19 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * with new is also new each time, while one taken from a provider follows that provider's scope.
    * This repository needs card data, the user repository and the AES repository.
    */
-  public static FetchActivateCardUseCase fetchActivateCardUseCase(ViewModelComponentImpl component) {
-    return new FetchActivateCardUseCase(new ActivateCardRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
+  public static FetchActivateCardUseCase createFetchActivateCardUseCase(ViewModelComponentImpl component) {
+    return new FetchActivateCardUseCase(new ActivateCardRepository(component.createCardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
   }
 
-  public static FetchBalanceUseCase fetchBalanceUseCase(ViewModelComponentImpl component) {
-    return new FetchBalanceUseCase(new BalanceRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get()));
+  public static FetchBalanceUseCase createFetchBalanceUseCase(ViewModelComponentImpl component) {
+    return new FetchBalanceUseCase(new BalanceRepository(component.createCardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get()));
   }
 
   /**
    * Wired like fetchValidateDocumentUseCase: the validate-user API from a static AppComponent
    * method, the activity-retained services provider, and the AES repository.
    */
-  public static FetchBlackListUseCase fetchBlackListUseCase(ViewModelComponentImpl component) {
+  public static FetchBlackListUseCase createFetchBlackListUseCase(ViewModelComponentImpl component) {
     return new FetchBlackListUseCase(new BlackListRepository(AppComponent.onboardingDataSource(component.singletonCImpl), (ValidateUserRepository) component.activityRetainedCImpl.provideServicesProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
   }
 
@@ -464,7 +464,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * No repository is built here. The biometric capture repository comes straight from the
    * activity-retained component.
    */
-  public static FetchCaptureTokenUseCase fetchCaptureTokenUseCase(ViewModelComponentImpl component) {
+  public static FetchCaptureTokenUseCase createFetchCaptureTokenUseCase(ViewModelComponentImpl component) {
     return new FetchCaptureTokenUseCase((BiometricCaptureRepository) component.activityRetainedCImpl.provideBiometricCaptureRepositoryProvider.get());
   }
 
@@ -472,12 +472,12 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * validateUserApi is obtained through a static AppComponent method on singletonCImpl, not
    * through a provider field.
    */
-  public static FetchChangePasswordUseCase fetchChangePasswordUseCase(ViewModelComponentImpl component) {
+  public static FetchChangePasswordUseCase createFetchChangePasswordUseCase(ViewModelComponentImpl component) {
     return new FetchChangePasswordUseCase(new ChangePasswordRepository(AppComponent.onboardingDataSource(component.singletonCImpl), (UserRepository) component.singletonCImpl.userRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
   }
 
-  public static FetchChangePinUseCase fetchChangePinUseCase(ViewModelComponentImpl component) {
-    return new FetchChangePinUseCase(new ChangePinRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
+  public static FetchChangePinUseCase createFetchChangePinUseCase(ViewModelComponentImpl component) {
+    return new FetchChangePinUseCase(new ChangePinRepository(component.createCardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
   }
 
   /**
@@ -486,11 +486,11 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * data source with network executor, and repository with user repository. They differ only in
    * the data source and repository classes.
    */
-  public static FetchChargeRechargeUseCase fetchChargeRechargeUseCase(ViewModelComponentImpl component) {
+  public static FetchChargeRechargeUseCase createFetchChargeRechargeUseCase(ViewModelComponentImpl component) {
     return new FetchChargeRechargeUseCase(new ChargeRechargeRepository(new ChargeRechargeDataSource(NetworkModule_ProvidePaymentsApiFactory.providePaymentsApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonCImpl.applicationContextModule), component.singletonCImpl.networkClient()), (NetworkExecutor) component.singletonCImpl.networkExecutorProvider.get()), (UserRepository) component.singletonCImpl.userRepositoryProvider.get()));
   }
 
-  public static FetchClientsDebtUseCase fetchClientsDebtUseCase(ViewModelComponentImpl component) {
+  public static FetchClientsDebtUseCase createFetchClientsDebtUseCase(ViewModelComponentImpl component) {
     return new FetchClientsDebtUseCase(new ClientsPendingDebtRepository(new ClientsPendingDebtDataSource(NetworkModule_ProvidePaymentsApiFactory.providePaymentsApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonCImpl.applicationContextModule), component.singletonCImpl.networkClient()), (NetworkExecutor) component.singletonCImpl.networkExecutorProvider.get()), (UserRepository) component.singletonCImpl.userRepositoryProvider.get()));
   }
 
@@ -498,7 +498,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * The contacts repository takes only the application context, with no network executor or user
    * repository.
    */
-  public static FetchContactsUseCase fetchContactsUseCase(ViewModelComponentImpl component) {
+  public static FetchContactsUseCase createFetchContactsUseCase(ViewModelComponentImpl component) {
     return new FetchContactsUseCase(new ContactsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonCImpl.applicationContextModule)));
   }
 
@@ -507,35 +507,35 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * country, document type, the three location levels, nationalities and occupations. Whether they
    * share one instance depends on that provider's scope.
    */
-  public static FetchCountryCatalogUseCase fetchCountryCatalogUseCase(ViewModelComponentImpl component) {
+  public static FetchCountryCatalogUseCase createFetchCountryCatalogUseCase(ViewModelComponentImpl component) {
     return new FetchCountryCatalogUseCase((CatalogsRepository) component.activityRetainedCImpl.provideCatalogsRepositoryProvider.get());
   }
 
-  public static FetchDebtUseCase fetchDebtUseCase(ViewModelComponentImpl component) {
+  public static FetchDebtUseCase createFetchDebtUseCase(ViewModelComponentImpl component) {
     return new FetchDebtUseCase(new DebtBalanceRepository(new DebtBalanceDataSource(NetworkModule_ProvidePaymentsApiFactory.providePaymentsApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonCImpl.applicationContextModule), component.singletonCImpl.networkClient()), (NetworkExecutor) component.singletonCImpl.networkExecutorProvider.get()), (UserRepository) component.singletonCImpl.userRepositoryProvider.get()));
   }
 
-  public static FetchDocumentTypeUseCase fetchDocumentTypeUseCase(ViewModelComponentImpl component) {
+  public static FetchDocumentTypeUseCase createFetchDocumentTypeUseCase(ViewModelComponentImpl component) {
     return new FetchDocumentTypeUseCase((CatalogsRepository) component.activityRetainedCImpl.provideCatalogsRepositoryProvider.get());
   }
 
-  public static FetchLocationLevelOneUseCase fetchLocationLevelOneUseCase(ViewModelComponentImpl component) {
+  public static FetchLocationLevelOneUseCase createFetchLocationLevelOneUseCase(ViewModelComponentImpl component) {
     return new FetchLocationLevelOneUseCase((CatalogsRepository) component.activityRetainedCImpl.provideCatalogsRepositoryProvider.get());
   }
 
-  public static FetchLocationLevelThreeUseCase fetchLocationLevelThreeUseCase(ViewModelComponentImpl component) {
+  public static FetchLocationLevelThreeUseCase createFetchLocationLevelThreeUseCase(ViewModelComponentImpl component) {
     return new FetchLocationLevelThreeUseCase((CatalogsRepository) component.activityRetainedCImpl.provideCatalogsRepositoryProvider.get());
   }
 
-  public static FetchLocationLevelTwoUseCase fetchLocationLevelTwoUseCase(ViewModelComponentImpl component) {
+  public static FetchLocationLevelTwoUseCase createFetchLocationLevelTwoUseCase(ViewModelComponentImpl component) {
     return new FetchLocationLevelTwoUseCase((CatalogsRepository) component.activityRetainedCImpl.provideCatalogsRepositoryProvider.get());
   }
 
-  public static FetchNationalitiesCatalogUseCase fetchNationalitiesCatalogUseCase(ViewModelComponentImpl component) {
+  public static FetchNationalitiesCatalogUseCase createFetchNationalitiesCatalogUseCase(ViewModelComponentImpl component) {
     return new FetchNationalitiesCatalogUseCase((CatalogsRepository) component.activityRetainedCImpl.provideCatalogsRepositoryProvider.get());
   }
 
-  public static FetchOccupationsCatalogUseCase fetchOccupationsCatalogUseCase(ViewModelComponentImpl component) {
+  public static FetchOccupationsCatalogUseCase createFetchOccupationsCatalogUseCase(ViewModelComponentImpl component) {
     return new FetchOccupationsCatalogUseCase((CatalogsRepository) component.activityRetainedCImpl.provideCatalogsRepositoryProvider.get());
   }
 
@@ -543,39 +543,39 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * fetchRefreshUseCase, loginUseCase and refreshSessionUseCase all read the auth repository from
    * singletonCImpl.
    */
-  public static FetchRefreshUseCase fetchRefreshUseCase(ViewModelComponentImpl component) {
+  public static FetchRefreshUseCase createFetchRefreshUseCase(ViewModelComponentImpl component) {
     return new FetchRefreshUseCase((AuthRepository) component.singletonCImpl.authRepositoryProvider.get());
   }
 
-  public static FetchRequestCardUseCase fetchRequestCardUseCase(ViewModelComponentImpl component) {
-    return new FetchRequestCardUseCase(new RequestCardRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get()));
+  public static FetchRequestCardUseCase createFetchRequestCardUseCase(ViewModelComponentImpl component) {
+    return new FetchRequestCardUseCase(new RequestCardRepository(component.createCardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get()));
   }
 
-  public static FetchRequestVirtualCardUseCase fetchRequestVirtualCardUseCase(ViewModelComponentImpl component) {
-    return new FetchRequestVirtualCardUseCase(new RequestVirtualCardRepository(component.cardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
+  public static FetchRequestVirtualCardUseCase createFetchRequestVirtualCardUseCase(ViewModelComponentImpl component) {
+    return new FetchRequestVirtualCardUseCase(new RequestVirtualCardRepository(component.createCardsDataSource(), (UserRepository) component.singletonCImpl.userRepositoryProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
   }
 
   /**
    * The user-name, phone number, user id, card solutions, delete account, OTP request and OTP
    * validation builders all read the same app-level user repository provider.
    */
-  public static FetchUserNameUseCase fetchUserNameUseCase(ViewModelComponentImpl component) {
+  public static FetchUserNameUseCase createFetchUserNameUseCase(ViewModelComponentImpl component) {
     return new FetchUserNameUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
-  public static FetchValidateBiometricUseCase fetchValidateBiometricUseCase(ViewModelComponentImpl component) {
+  public static FetchValidateBiometricUseCase createFetchValidateBiometricUseCase(ViewModelComponentImpl component) {
     return new FetchValidateBiometricUseCase((BiometricValidateRepository) component.activityRetainedCImpl.provideBiometricValidateRepositoryProvider.get());
   }
 
-  public static FetchValidateDocumentUseCase fetchValidateDocumentUseCase(ViewModelComponentImpl component) {
+  public static FetchValidateDocumentUseCase createFetchValidateDocumentUseCase(ViewModelComponentImpl component) {
     return new FetchValidateDocumentUseCase(new DocumentValidationRepository(AppComponent.onboardingDataSource(component.singletonCImpl), (ValidateUserRepository) component.activityRetainedCImpl.provideServicesProvider.get(), (AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
   }
 
-  public static FetchValidateUserUseCase fetchValidateUserUseCase(ViewModelComponentImpl component) {
+  public static FetchValidateUserUseCase createFetchValidateUserUseCase(ViewModelComponentImpl component) {
     return new FetchValidateUserUseCase((ValidateUserRepository) component.activityRetainedCImpl.provideServicesProvider.get());
   }
 
-  public static LoginUseCase loginUseCase(ViewModelComponentImpl component) {
+  public static LoginUseCase createLoginUseCase(ViewModelComponentImpl component) {
     return new LoginUseCase((AuthRepository) component.singletonCImpl.authRepositoryProvider.get());
   }
 
@@ -583,7 +583,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * This is the debt-payment instance of the payments chain. Each call creates its own API object,
    * data source and repository.
    */
-  public static PayDebtUseCase payDebtUseCase(ViewModelComponentImpl component) {
+  public static PayDebtUseCase createPayDebtUseCase(ViewModelComponentImpl component) {
     return new PayDebtUseCase(new DebtPaymentRepository(new DebtPaymentDataSource(NetworkModule_ProvidePaymentsApiFactory.providePaymentsApi(ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonCImpl.applicationContextModule), component.singletonCImpl.networkClient()), (NetworkExecutor) component.singletonCImpl.networkExecutorProvider.get()), (UserRepository) component.singletonCImpl.userRepositoryProvider.get()));
   }
 
@@ -591,19 +591,19 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * An analytics contract rather than a use case. It is built from the app-level ConsultoraUtils
    * provider and singletonCImpl.createAnalyticsWrapper().
    */
-  public static PendingOrderAnalyticsContract pendingOrderAnalyticsContract(ViewModelComponentImpl component) {
+  public static PendingOrderAnalyticsContract createPendingOrderAnalyticsContract(ViewModelComponentImpl component) {
     return new PendingOrderAnalyticsContract((ConsultoraUtils) component.singletonCImpl.consultoraUtilsProvider.get(), component.singletonCImpl.createAnalyticsWrapper());
   }
 
   /**
-   * Builds its own EncryptDataUseCase instead of calling encryptDataUseCase(component). Both wrap
+   * Builds its own EncryptDataUseCase instead of calling createEncryptDataUseCase(component). Both wrap
    * the AES repository from the same provider.
    */
-  public static RecoverPasswordUseCase recoverPasswordUseCase(ViewModelComponentImpl component) {
+  public static RecoverPasswordUseCase createRecoverPasswordUseCase(ViewModelComponentImpl component) {
     return new RecoverPasswordUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get(), new EncryptDataUseCase((AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get()));
   }
 
-  public static RefreshSessionUseCase refreshSessionUseCase(ViewModelComponentImpl component) {
+  public static RefreshSessionUseCase createRefreshSessionUseCase(ViewModelComponentImpl component) {
     return new RefreshSessionUseCase((AuthRepository) component.singletonCImpl.authRepositoryProvider.get());
   }
 
@@ -611,7 +611,7 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * The consultant term, terms, email, nationality and phone builders all read the
    * activity-retained consultant repository.
    */
-  public static RemoveConsultantTermUseCase removeConsultantTermUseCase(ViewModelComponentImpl component) {
+  public static RemoveConsultantTermUseCase createRemoveConsultantTermUseCase(ViewModelComponentImpl component) {
     return new RemoveConsultantTermUseCase((ConsultantRepository) component.activityRetainedCImpl.provideConsultantRepositoryProvider.get());
   }
 
@@ -619,11 +619,11 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * The PoliticExposed builders for add, remove, retrieve and update all read the same
    * activity-retained provider.
    */
-  public static RemoveExposedRelativeUseCase removeExposedRelativeUseCase(ViewModelComponentImpl component) {
+  public static RemoveExposedRelativeUseCase createRemoveExposedRelativeUseCase(ViewModelComponentImpl component) {
     return new RemoveExposedRelativeUseCase((PoliticExposedRepository) component.activityRetainedCImpl.providePoliticExposedRepositoryProvider.get());
   }
 
-  public static RemovePasswordTermUseCase removePasswordTermUseCase(ViewModelComponentImpl component) {
+  public static RemovePasswordTermUseCase createRemovePasswordTermUseCase(ViewModelComponentImpl component) {
     return new RemovePasswordTermUseCase((PasswordRepository) component.singletonCImpl.passwordRepositoryProvider.get());
   }
 
@@ -631,11 +631,11 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * OTP for onboarding goes through OnboardingRepository, while requestOtpUseCase below goes
    * through the user repository. The two are not interchangeable.
    */
-  public static RequestOtpOnboardingUseCase requestOtpOnboardingUseCase(ViewModelComponentImpl component) {
+  public static RequestOtpOnboardingUseCase createRequestOtpOnboardingUseCase(ViewModelComponentImpl component) {
     return new RequestOtpOnboardingUseCase((OnboardingRepository) component.activityRetainedCImpl.provideOnboardingRepositoryProvider.get());
   }
 
-  public static RequestOtpUseCase requestOtpUseCase(ViewModelComponentImpl component) {
+  public static RequestOtpUseCase createRequestOtpUseCase(ViewModelComponentImpl component) {
     return new RequestOtpUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
@@ -643,47 +643,47 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * Three layers: loginService feeds ValidateCredentialsRepository, which feeds LoginRepository.
    * None is kept here, so each call yields a new chain.
    */
-  public static RequestValidateCredentialsUseCase requestValidateCredentialsUseCase(ViewModelComponentImpl component) {
+  public static RequestValidateCredentialsUseCase createRequestValidateCredentialsUseCase(ViewModelComponentImpl component) {
     return new RequestValidateCredentialsUseCase(new LoginRepository(new ValidateCredentialsRepository(AppComponent.userDataSource(component.singletonCImpl))));
   }
 
-  public static RetrieveCardSolutionsUseCase retrieveCardSolutionsUseCase(ViewModelComponentImpl component) {
+  public static RetrieveCardSolutionsUseCase createRetrieveCardSolutionsUseCase(ViewModelComponentImpl component) {
     return new RetrieveCardSolutionsUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
-  public static RetrieveOccupationUseCase retrieveOccupationUseCase(ViewModelComponentImpl component) {
+  public static RetrieveOccupationUseCase createRetrieveOccupationUseCase(ViewModelComponentImpl component) {
     return new RetrieveOccupationUseCase((OccupationRepository) component.activityRetainedCImpl.provideOccupationRepositoryProvider.get());
   }
 
-  public static RetrievePepUseCase retrievePepUseCase(ViewModelComponentImpl component) {
+  public static RetrievePepUseCase createRetrievePepUseCase(ViewModelComponentImpl component) {
     return new RetrievePepUseCase((PoliticExposedRepository) component.activityRetainedCImpl.providePoliticExposedRepositoryProvider.get());
   }
 
-  public static RetrievePhoneNumberUseCase retrievePhoneNumberUseCase(ViewModelComponentImpl component) {
+  public static RetrievePhoneNumberUseCase createRetrievePhoneNumberUseCase(ViewModelComponentImpl component) {
     return new RetrievePhoneNumberUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
-  public static RetrieveTermsUseCase retrieveTermsUseCase(ViewModelComponentImpl component) {
+  public static RetrieveTermsUseCase createRetrieveTermsUseCase(ViewModelComponentImpl component) {
     return new RetrieveTermsUseCase((ConsultantRepository) component.activityRetainedCImpl.provideConsultantRepositoryProvider.get());
   }
 
-  public static RetrieveUserIdUseCase retrieveUserIdUseCase(ViewModelComponentImpl component) {
+  public static RetrieveUserIdUseCase createRetrieveUserIdUseCase(ViewModelComponentImpl component) {
     return new RetrieveUserIdUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
-  public static RetrieveUserNameUseCase retrieveUserNameUseCase(ViewModelComponentImpl component) {
+  public static RetrieveUserNameUseCase createRetrieveUserNameUseCase(ViewModelComponentImpl component) {
     return new RetrieveUserNameUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
-  public static SaveCompanyNameUseCase saveCompanyNameUseCase(ViewModelComponentImpl component) {
+  public static SaveCompanyNameUseCase createSaveCompanyNameUseCase(ViewModelComponentImpl component) {
     return new SaveCompanyNameUseCase((OccupationRepository) component.activityRetainedCImpl.provideOccupationRepositoryProvider.get());
   }
 
-  public static SaveCompanyPositionUseCase saveCompanyPositionUseCase(ViewModelComponentImpl component) {
+  public static SaveCompanyPositionUseCase createSaveCompanyPositionUseCase(ViewModelComponentImpl component) {
     return new SaveCompanyPositionUseCase((OccupationRepository) component.activityRetainedCImpl.provideOccupationRepositoryProvider.get());
   }
 
-  public static SaveCompanyTypeUseCase saveCompanyTypeUseCase(ViewModelComponentImpl component) {
+  public static SaveCompanyTypeUseCase createSaveCompanyTypeUseCase(ViewModelComponentImpl component) {
     return new SaveCompanyTypeUseCase((OccupationRepository) component.activityRetainedCImpl.provideOccupationRepositoryProvider.get());
   }
 
@@ -692,35 +692,35 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * savePassword, savePoliticExposed, requestOtpOnboarding and validateOtpOnboarding also use
    * OnboardingRepository.
    */
-  public static SaveConsultantOccupationUseCase saveConsultantOccupationUseCase(ViewModelComponentImpl component) {
+  public static SaveConsultantOccupationUseCase createSaveConsultantOccupationUseCase(ViewModelComponentImpl component) {
     return new SaveConsultantOccupationUseCase((OnboardingRepository) component.activityRetainedCImpl.provideOnboardingRepositoryProvider.get());
   }
 
-  public static AddConsultantTermUseCase addConsultantTermUseCase(ViewModelComponentImpl component) {
+  public static AddConsultantTermUseCase createAddConsultantTermUseCase(ViewModelComponentImpl component) {
     return new AddConsultantTermUseCase((ConsultantRepository) component.activityRetainedCImpl.provideConsultantRepositoryProvider.get());
   }
 
-  public static SaveConsultantUseCase saveConsultantUseCase(ViewModelComponentImpl component) {
+  public static SaveConsultantUseCase createSaveConsultantUseCase(ViewModelComponentImpl component) {
     return new SaveConsultantUseCase((OnboardingRepository) component.activityRetainedCImpl.provideOnboardingRepositoryProvider.get());
   }
 
-  public static AddExposedRelativeUseCase addExposedRelativeUseCase(ViewModelComponentImpl component) {
+  public static AddExposedRelativeUseCase createAddExposedRelativeUseCase(ViewModelComponentImpl component) {
     return new AddExposedRelativeUseCase((PoliticExposedRepository) component.activityRetainedCImpl.providePoliticExposedRepositoryProvider.get());
   }
 
-  public static SaveOccupationUseCase saveOccupationUseCase(ViewModelComponentImpl component) {
+  public static SaveOccupationUseCase createSaveOccupationUseCase(ViewModelComponentImpl component) {
     return new SaveOccupationUseCase((OccupationRepository) component.activityRetainedCImpl.provideOccupationRepositoryProvider.get());
   }
 
-  public static AddPasswordTermUseCase addPasswordTermUseCase(ViewModelComponentImpl component) {
+  public static AddPasswordTermUseCase createAddPasswordTermUseCase(ViewModelComponentImpl component) {
     return new AddPasswordTermUseCase((PasswordRepository) component.singletonCImpl.passwordRepositoryProvider.get());
   }
 
-  public static SavePasswordUseCase savePasswordUseCase(ViewModelComponentImpl component) {
+  public static SavePasswordUseCase createSavePasswordUseCase(ViewModelComponentImpl component) {
     return new SavePasswordUseCase((OnboardingRepository) component.activityRetainedCImpl.provideOnboardingRepositoryProvider.get());
   }
 
-  public static SavePoliticExposedUseCase savePoliticExposedUseCase(ViewModelComponentImpl component) {
+  public static SavePoliticExposedUseCase createSavePoliticExposedUseCase(ViewModelComponentImpl component) {
     return new SavePoliticExposedUseCase((OnboardingRepository) component.activityRetainedCImpl.provideOnboardingRepositoryProvider.get());
   }
 
@@ -728,11 +728,11 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * Combines FirebaseCrashlytics from firebaseCrashlyticsProvider with ConsultoraUtils and the
    * private shared preferences helper.
    */
-  public static CrashlyticsWrapper crashlyticsWrapper(ViewModelComponentImpl component) {
+  public static CrashlyticsWrapper createCrashlyticsWrapper(ViewModelComponentImpl component) {
     return new CrashlyticsWrapper((FirebaseCrashlytics) component.singletonCImpl.firebaseCrashlyticsProvider.get(), (ConsultoraUtils) component.singletonCImpl.consultoraUtilsProvider.get(), AppComponent.getDeviceDetailsUseCase(component.singletonCImpl));
   }
 
-  public static DeleteUserAccountUseCase deleteUserAccountUseCase(ViewModelComponentImpl component) {
+  public static DeleteUserAccountUseCase createDeleteUserAccountUseCase(ViewModelComponentImpl component) {
     return new DeleteUserAccountUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 
@@ -740,11 +740,11 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * The logger and the analytics callback both come from static module methods, not from any
    * provider field.
    */
-  public static SendEventUseCase sendEventUseCase(ViewModelComponentImpl component) {
+  public static SendEventUseCase createSendEventUseCase(ViewModelComponentImpl component) {
     return new SendEventUseCase(LibraryModule_ProvideLoggerFactory.provideLogger(), CallbackModule_ProvideAnalyticsCallbackFactory.provideAnalyticsCallback());
   }
 
-  public static EncryptDataUseCase encryptDataUseCase(ViewModelComponentImpl component) {
+  public static EncryptDataUseCase createEncryptDataUseCase(ViewModelComponentImpl component) {
     return new EncryptDataUseCase((AesEncryptionRepository) component.singletonCImpl.aesEncryptionRepositoryProvider.get());
   }
 
@@ -753,50 +753,50 @@ public final class ViewModelComponentImpl extends OblavanApplication_HiltCompone
    * updatePhoneNumberUseCase on this component. Whatever state that repository keeps is common to
    * both, while another ViewModelComponentImpl holds its own instance.
    */
-  public static UpdateAmountUseCase updateAmountUseCase(ViewModelComponentImpl component) {
+  public static UpdateAmountUseCase createUpdateAmountUseCase(ViewModelComponentImpl component) {
     return new UpdateAmountUseCase((SendMoneyRepository) component.sendMoneyRepositoryProvider.get());
   }
 
-  public static UpdateEmailConsultantUseCase updateEmailConsultantUseCase(ViewModelComponentImpl component) {
+  public static UpdateEmailConsultantUseCase createUpdateEmailConsultantUseCase(ViewModelComponentImpl component) {
     return new UpdateEmailConsultantUseCase((ConsultantRepository) component.activityRetainedCImpl.provideConsultantRepositoryProvider.get());
   }
 
-  public static UpdateExposedPersonUseCase updateExposedPersonUseCase(ViewModelComponentImpl component) {
+  public static UpdateExposedPersonUseCase createUpdateExposedPersonUseCase(ViewModelComponentImpl component) {
     return new UpdateExposedPersonUseCase((PoliticExposedRepository) component.activityRetainedCImpl.providePoliticExposedRepositoryProvider.get());
   }
 
-  public static UpdateHasRelativesUseCase updateHasRelativesUseCase(ViewModelComponentImpl component) {
+  public static UpdateHasRelativesUseCase createUpdateHasRelativesUseCase(ViewModelComponentImpl component) {
     return new UpdateHasRelativesUseCase((PoliticExposedRepository) component.activityRetainedCImpl.providePoliticExposedRepositoryProvider.get());
   }
 
-  public static UpdateIsPepUseCase updateIsPepUseCase(ViewModelComponentImpl component) {
+  public static UpdateIsPepUseCase createUpdateIsPepUseCase(ViewModelComponentImpl component) {
     return new UpdateIsPepUseCase((PoliticExposedRepository) component.activityRetainedCImpl.providePoliticExposedRepositoryProvider.get());
   }
 
-  public static UpdateNationalityUseCase updateNationalityUseCase(ViewModelComponentImpl component) {
+  public static UpdateNationalityUseCase createUpdateNationalityUseCase(ViewModelComponentImpl component) {
     return new UpdateNationalityUseCase((ConsultantRepository) component.activityRetainedCImpl.provideConsultantRepositoryProvider.get());
   }
 
-  public static UpdatePhoneConsultantUseCase updatePhoneConsultantUseCase(ViewModelComponentImpl component) {
+  public static UpdatePhoneConsultantUseCase createUpdatePhoneConsultantUseCase(ViewModelComponentImpl component) {
     return new UpdatePhoneConsultantUseCase((ConsultantRepository) component.activityRetainedCImpl.provideConsultantRepositoryProvider.get());
   }
 
   /**
    * Same repository instance as updateAmountUseCase on this component.
    */
-  public static UpdatePhoneNumberUseCase updatePhoneNumberUseCase(ViewModelComponentImpl component) {
+  public static UpdatePhoneNumberUseCase createUpdatePhoneNumberUseCase(ViewModelComponentImpl component) {
     return new UpdatePhoneNumberUseCase((SendMoneyRepository) component.sendMoneyRepositoryProvider.get());
   }
 
-  public static UpdateRelativeUseCase updateRelativeUseCase(ViewModelComponentImpl component) {
+  public static UpdateRelativeUseCase createUpdateRelativeUseCase(ViewModelComponentImpl component) {
     return new UpdateRelativeUseCase((PoliticExposedRepository) component.activityRetainedCImpl.providePoliticExposedRepositoryProvider.get());
   }
 
-  public static ValidateOtpOnboardingUseCase validateOtpOnboardingUseCase(ViewModelComponentImpl component) {
+  public static ValidateOtpOnboardingUseCase createValidateOtpOnboardingUseCase(ViewModelComponentImpl component) {
     return new ValidateOtpOnboardingUseCase((OnboardingRepository) component.activityRetainedCImpl.provideOnboardingRepositoryProvider.get());
   }
 
-  public static ValidateOtpUseCase validateOtpUseCase(ViewModelComponentImpl component) {
+  public static ValidateOtpUseCase createValidateOtpUseCase(ViewModelComponentImpl component) {
     return new ValidateOtpUseCase((UserRepository) component.singletonCImpl.userRepositoryProvider.get());
   }
 

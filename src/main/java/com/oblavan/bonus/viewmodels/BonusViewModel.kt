@@ -223,7 +223,7 @@ class BonusViewModel @Inject constructor(
                         onSuccess = { trySend(Resource.success(Unit)); close() },
                         onError = { trySend(Resource.error(null, null)); close() }
                     )
-                resource.status == Resource.Status.SUCCESS || resource.status == Resource.Status.ERROR -> {
+                resource.status != Resource.Status.LOADING -> {
                     send(Resource.error(null, null)); close()
                 }
                 else -> Unit

@@ -2348,20 +2348,8 @@ class OrderViewModel @Inject constructor(
 
     //region Part 6 (formerly OrderViewModel.6.kt)
 
-    private lateinit var consultoraUtils: ConsultoraUtils
-    lateinit var analyticsWrapper: AnalyticsWrapper
-    lateinit var productAnalytics: CommonProductAnalyticsContract
-    lateinit var multiBillingUseCase: MultiBillingUseCase
-    lateinit var suggestedReplacementUseCase: SuggestedReplacementUseCase
-    lateinit var remoteConfig: RemoteConfig
-
-    lateinit var bonusDataUseCase: BonusDataUseCase
-    lateinit var deviceDetailsUseCase: DeviceDetailsUseCase
-
     private lateinit var inputFlow: MutableStateFlow<String>
     private lateinit var inputStateFlow: StateFlow<String>
-
-    lateinit var listState: MutableState<List<Any>>
 
     lateinit var minimumAmountState: MutableState<Double>
 

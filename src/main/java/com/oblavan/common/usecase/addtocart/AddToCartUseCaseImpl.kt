@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 class AddToCartUseCaseImpl @Inject constructor(
     private val repo: AddToCartRepo,
     private val updateUpsellingPrizeUseCase: UpdateUpsellingPrizeUseCase,
-    private val undoReservedOrderUseCase: UndoReservedOrderUseCase,
+    val undoReservedOrderUseCase: UndoReservedOrderUseCase,
     private val consultoraUtils: ConsultoraUtils,
     private val multiBillingUtils: MultiBillingUtils,
     private val commonProductAnalyticsContract: CommonProductAnalyticsContract,

@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
 class AlternativeReplacementUseCaseImpl @Inject constructor(
-    private val alternativeReplacementRepo: AlternativeReplacementRepo,
-    private val consultoraUtils: ConsultoraUtils,
+    val alternativeReplacementRepo: AlternativeReplacementRepo,
+    val consultoraUtils: ConsultoraUtils,
     private val commonProductAnalyticsContract: CommonProductAnalyticsContract
 ) : AlternativeReplacementUseCase {
 
-    private fun invokeAlternativeReplacementBottomSheet(
+    fun invokeAlternativeReplacementBottomSheet(
         title: String,
         message: String,
         cuv: String,

@@ -29,8 +29,8 @@ import javax.inject.Inject
  */
 class BestEarningsUseCaseImpl @Inject constructor(
     private val bestEarningsRepo: BestEarningsRepo,
-    private val bestEarningsReplacementUseCase: BestEarningsReplacementUseCase,
-    private val commonProductAnalyticsContract: CommonProductAnalyticsContract,
+    val bestEarningsReplacementUseCase: BestEarningsReplacementUseCase,
+    val commonProductAnalyticsContract: CommonProductAnalyticsContract,
     private val analyticsWrapper: AnalyticsWrapper,
     private val consultoraUtils: ConsultoraUtils,
 ) : BestEarningsUseCase {
@@ -110,7 +110,7 @@ class BestEarningsUseCaseImpl @Inject constructor(
             }
     }
 
-    private fun trackBestEarningsEvent(
+    fun trackBestEarningsEvent(
         productCUV: String,
         popUpType: String,
         eventName: String,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class SearchPaginationUseCaseImpl @Inject constructor(
-    private val searchRepo: SearchRepo
+    val searchRepo: SearchRepo
 ) : SearchPaginationUseCase {
 
     // Internal mutable flows

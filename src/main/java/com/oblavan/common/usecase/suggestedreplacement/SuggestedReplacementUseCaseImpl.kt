@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
 class SuggestedReplacementUseCaseImpl @Inject constructor(
-    private val commonRemoteDataRepository: CommonRemoteDataRepository,
+    val commonRemoteDataRepository: CommonRemoteDataRepository,
     private val consultoraUtils: ConsultoraUtils
 ) : SuggestedReplacementUseCase {
 

@@ -400,9 +400,9 @@ class SearchLandingViewModel @Inject constructor(
                 for ((key, value) in intent.filterCategoriesMap) {
                     analyticsWrapper.trackAnalyticsEvent(
                         eventName = "select_content",
-                        eventCategory = "filtro",
-                        eventAction = AnalyticsSectionStack.getCurrentAnalyticsSection(),
-                        eventLabel = "aplicar :: $key :: $value".formatForAnalytics(),
+                        contentType = "filtro",
+                        section = AnalyticsSectionStack.getCurrentAnalyticsSection(),
+                        selectedContent = "aplicar :: $key :: $value".formatForAnalytics(),
                     )
                 }
             }
@@ -411,18 +411,18 @@ class SearchLandingViewModel @Inject constructor(
                 val eventLabel = intent.orderByData.orderByDescription
                 analyticsWrapper.trackAnalyticsEvent(
                     eventName = "select_content",
-                    eventCategory = "ordenamiento",
-                    eventAction = AnalyticsSectionStack.getCurrentAnalyticsSection(),
-                    eventLabel = eventLabel.formatForAnalytics(),
+                    contentType = "ordenamiento",
+                    section = AnalyticsSectionStack.getCurrentAnalyticsSection(),
+                    selectedContent = eventLabel.formatForAnalytics(),
                 )
             }
 
             is SearchLandingIntent.HamburgerMenuAnalytics -> {
                 analyticsWrapper.trackAnalyticsEvent(
                     eventName = "select_content",
-                    eventCategory = "boton",
-                    eventAction = AnalyticsSectionStack.getCurrentAnalyticsSection(),
-                    eventLabel = "header :: menu desplegable",
+                    contentType = "boton",
+                    section = AnalyticsSectionStack.getCurrentAnalyticsSection(),
+                    selectedContent = "header :: menu desplegable",
                 )
             }
 
@@ -432,9 +432,9 @@ class SearchLandingViewModel @Inject constructor(
                 val eventLabel = intent.category.lowercase()
                 analyticsWrapper.trackAnalyticsEvent(
                     eventName = "select_content",
-                    eventCategory = "boton",
-                    eventAction = "buscador",
-                    eventLabel = "categoria :: ".plus(eventLabel),
+                    contentType = "boton",
+                    section = "buscador",
+                    selectedContent = "categoria :: ".plus(eventLabel),
                 )
             }
 
@@ -450,10 +450,10 @@ class SearchLandingViewModel @Inject constructor(
                 }.let {
                     analyticsWrapper.trackAnalyticsEvent(
                         eventName = "search_non_result",
-                        eventCategory = "",
-                        eventAction = "slp",
-                        eventLabel = "",
-                        customParams = it,
+                        contentType = "",
+                        section = "slp",
+                        selectedContent = "",
+                        params = it,
                     )
                 }
             }
@@ -519,9 +519,9 @@ class SearchLandingViewModel @Inject constructor(
                 if (!isSelectContentTriggered.value) {
                     analyticsWrapper.trackAnalyticsEvent(
                         eventName = "select_content",
-                        eventCategory = "boton",
-                        eventAction = AnalyticsSectionStack.getCurrentAnalyticsSection(),
-                        eventLabel = "header :: buscador",
+                        contentType = "boton",
+                        section = AnalyticsSectionStack.getCurrentAnalyticsSection(),
+                        selectedContent = "header :: buscador",
                     )
                     selectContentMutable.value = true
                 }
@@ -531,9 +531,9 @@ class SearchLandingViewModel @Inject constructor(
                 if (intent.isSimilarOffer) {
                     analyticsWrapper.trackAnalyticsEvent(
                         eventName = "select_content",
-                        eventCategory = "boton",
-                        eventAction = "mini_slp :: sugerido",
-                        eventLabel = "ver mas ofertas",
+                        contentType = "boton",
+                        section = "mini_slp :: sugerido",
+                        selectedContent = "ver mas ofertas",
                     )
                     stockOutProduct = intent.product
                     // stockOutProduct is stored before re-entering LoadSearchLandingScreen. That
@@ -647,9 +647,9 @@ class SearchLandingViewModel @Inject constructor(
             is SearchLandingIntent.SimilarOfferCtaAnalytics -> {
                 analyticsWrapper.trackAnalyticsEvent(
                     eventName = "select_content",
-                    eventCategory = "boton",
-                    eventAction = "${AnalyticsSectionStack.getCurrentAnalyticsSection()} :: sugerido",
-                    eventLabel = "ver mas ofertas",
+                    contentType = "boton",
+                    section = "${AnalyticsSectionStack.getCurrentAnalyticsSection()} :: sugerido",
+                    selectedContent = "ver mas ofertas",
                 )
             }
 
@@ -662,9 +662,9 @@ class SearchLandingViewModel @Inject constructor(
                 }
                 analyticsWrapper.trackAnalyticsEvent(
                     eventName = "view_popup",
-                    eventCategory = "boton",
-                    eventAction = eventAction,
-                    eventLabel = "ver mas ofertas",
+                    contentType = "boton",
+                    section = eventAction,
+                    selectedContent = "ver mas ofertas",
                 )
             }
 
@@ -726,9 +726,9 @@ class SearchLandingViewModel @Inject constructor(
             is SearchLandingIntent.NavigateToNotificationScreen -> {
                 analyticsWrapper.trackAnalyticsEvent(
                     eventName = "select_content",
-                    eventCategory = "boton",
-                    eventAction = AnalyticsSectionStack.getCurrentAnalyticsSectionSinceLastRootSection(),
-                    eventLabel = if (CommonUtils.isNotificationUnread.value) {
+                    contentType = "boton",
+                    section = AnalyticsSectionStack.getCurrentAnalyticsSectionSinceLastRootSection(),
+                    selectedContent = if (CommonUtils.isNotificationUnread.value) {
                         "header :: notificacion :: con_notificacion"
                     } else {
                         "header :: notificacion :: sin_notificacion"

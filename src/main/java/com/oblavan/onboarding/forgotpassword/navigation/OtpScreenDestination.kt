@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.navigation.NavController
 import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
+import com.oblavan.onboarding.forgotpassword.intents.OtpIntent
 import com.oblavan.onboarding.forgotpassword.intents.OtpNavEffect
 import com.oblavan.onboarding.forgotpassword.intents.OtpViewStates
 import com.oblavan.onboarding.forgotpassword.view.EnterCodeScreen
@@ -55,7 +56,7 @@ fun OtpScreenDestination(
     // recomposition or when the parameters change. Initial data is set before collecting, and
     // collect suspends until the destination leaves composition.
     LaunchedEffect(Unit) {
-        otpViewModel.setInitialData(country, userId, phone, phoneObfuscated)
+        otpViewModel.performAction(OtpIntent.FetchOtpScreenData(country, userId, phone, phoneObfuscated))
         // Route every navigation effect emitted by the view model
         navEffect.collect { effect ->
             handleNavigation(navController, effect)
@@ -64,19 +65,19 @@ fun OtpScreenDestination(
     when (otpViewState) {
         is OtpViewStates.LoadedData -> {
             RoundedCircularProgressBarComponent(
-                isLoading = otpViewState.showLoader
+                visible = otpViewState.showLoader
             )
             EnterCodeScreen(
-                otpViewState = otpViewState,
-                keyboardController,
-                onDigitInput = otpViewModel::onDigitInput,
-                otpViewModel = otpViewModel
+                state = otpViewState,
+                controller = keyboardController,
+                userIntent = otpViewModel::performAction,
+                viewModel = otpViewModel
             )
         }
 
         is OtpViewStates.InitialLoading -> {
             RoundedCircularProgressBarComponent(
-                isLoading = otpViewState.showLoader
+                visible = otpViewState.showLoader
             )
         }
 

@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.core.utils.toNavString
+import com.oblavan.onboarding.forgotpassword.intents.VerificationIntent
 import com.oblavan.onboarding.forgotpassword.intents.VerificationNavEffect
 import com.oblavan.onboarding.forgotpassword.intents.VerificationViewStates
 import com.oblavan.onboarding.forgotpassword.view.CodeViaEmailOrPhoneScreen
@@ -71,13 +72,15 @@ fun VerificationScreenDestination(
     // changes after that never reach setInitialData. Initial data is set before collection starts,
     // and collect suspends until the destination leaves composition.
     LaunchedEffect(Unit) {
-        verificationViewModel.setInitialData(
-            email,
-            emailObfuscated,
-            phone,
-            phoneObfuscated,
-            country,
-            userId
+        verificationViewModel.performAction(
+            VerificationIntent.FetchVerificationScreenData(
+                email,
+                emailObfuscated,
+                phone,
+                phoneObfuscated,
+                country,
+                userId
+            )
         )
         // Route every navigation effect emitted by the view model
         navEffect.collect { effect ->
@@ -90,19 +93,19 @@ fun VerificationScreenDestination(
             // The loader is composed alongside the loaded screen, so showLoader can show progress
             // without swapping out the content.
             RoundedCircularProgressBarComponent(
-                isLoading = verificationViewState.showLoader
+                visible = verificationViewState.showLoader
             )
             CodeViaEmailOrPhoneScreen(
                 verificationViewState,
                 keyboardController,
-                onEmailSelectedClick = verificationViewModel::onEmailSelectedClick,
-                verificationViewModel
+                userIntent = verificationViewModel::performAction,
+                viewModel = verificationViewModel
             )
         }
 
         is VerificationViewStates.InitialLoading -> {
             RoundedCircularProgressBarComponent(
-                isLoading = verificationViewState.showLoader
+                visible = verificationViewState.showLoader
             )
         }
 

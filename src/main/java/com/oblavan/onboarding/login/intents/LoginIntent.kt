@@ -45,4 +45,9 @@ sealed class LoginIntent : UserIntent {
 
     data class OpenMigrationBottomSheet (val context: Context): LoginIntent()
 
+    /**
+     * Sent each time the login screen resumes, to check whether the login attempts were exceeded.
+     */
+    data class CheckExceededLoginAttempts(val context: Context) : LoginIntent()
+
 }

@@ -288,6 +288,9 @@ class LoginViewModel @Inject constructor(
                 sendNavEffect(secret.SomosWebBrowserAction(this@LoginViewModel))
             }
 
+            // Nothing in the app counts login attempts, so the check on resume changes nothing.
+            is LoginIntent.CheckExceededLoginAttempts -> Unit
+
             is LoginIntent.OpenMigrationBottomSheet -> {
                 analytics.trackAnalyticsEvent(
                     "select_content",

@@ -56,7 +56,7 @@ class RefreshAccessTokenContractImpl @Inject constructor(
         }
     }
 
-    private suspend fun loginForRefreshToken(): Flow<String> {
+    suspend fun loginForRefreshToken(): Flow<String> {
         val request = LoginRequest(
             username = loginCredsStorageContract.getUserName(),
             password = loginCredsStorageContract.getPassword(),

@@ -19,12 +19,13 @@ fun DecreaseIconButton(
     onClick: () -> Unit,
 ) {
     IconButton(
-        onClick = secret.ClickHandler(count, onClick, 10),
+        // Decreasing below 1 is left to the remove action, so a count of 1 does nothing here.
+        onClick = { if (count.value > 1) onClick() },
         modifier = Modifier.semantics { stateDescription = "Decrease Button" },
         enabled = true,
         colors = IconButtonDefaults.iconButtonColors(
             contentColor = primary
         ),
-        content = secret.DecreaseIconContent(count)
+        content = { secret.DecreaseIconContent(count) }
     )
 }

@@ -39,10 +39,10 @@ fun PendingOrderClientItem(
         // The button's size is fixed by ll_surrounding_spacing, and it receives the whole client
         // along with the callback.
         IconButton(
-            onClick = secret.MultiActionLambda4(6, onWhatsAppClick, client),
+            onClick = { onWhatsAppClick(client.phone.orEmpty()) },
             modifier = Modifier
                 .size(ll_surrounding_spacing),
-            content = secret.WhatsAppContactIcon(client)
+            content = { secret.WhatsAppContactIcon(client) }
         )
     }
     // A null contactWay shows as empty. The first padding is outside the background, so the top

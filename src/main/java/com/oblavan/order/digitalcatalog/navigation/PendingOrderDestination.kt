@@ -69,20 +69,20 @@ fun PendingOrderDestination(
     }
     when (viewState) {
         is PendingOrdersViewStates.InitialLoading -> {
-            RoundedCircularProgressBarComponent(showLoading = viewState.showLoader)
+            RoundedCircularProgressBarComponent(visible = viewState.showLoader)
         }
 
         is PendingOrdersViewStates.LoadedData -> {
 
             PendingOrdersScreen(
-                pendingOrdersViewState = viewState,
-                pendingOrdersAction = { action -> userAction(action) },
-                isEnabled = isEnabled
+                state = viewState,
+                userIntent = { action -> userAction(action) },
+                approved = isEnabled
             )
         }
 
         is PendingOrdersViewStates.Offline -> {
-            RoundedCircularProgressBarComponent(showLoading = viewState.showLoader)
+            RoundedCircularProgressBarComponent(visible = viewState.showLoader)
             Text(text = "Offline")
         }
 

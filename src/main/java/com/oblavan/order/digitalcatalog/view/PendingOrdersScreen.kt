@@ -21,6 +21,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import com.oblavan.capabilities.util.CommonUtils
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -61,6 +63,7 @@ fun PendingOrdersScreen(
 ) {
     // A null list is treated as empty, so the list renders with no rows instead of failing.
     val data = state.data.pendingOrdersList ?: emptyList()
+    val deviceId = CommonUtils.getId(LocalContext.current).orEmpty()
     // System back sends the same DismissDialog intent as the close icon, so both exits take one
     // path.
     BackHandler {
@@ -112,7 +115,7 @@ fun PendingOrdersScreen(
             // does.
             Checkbox(
                 checked = state.data.isEverythingSelected,
-                onCheckedChange = { userIntent(PendingOrdersIntent.SelectAllPendingOrders) },
+                onCheckedChange = { userIntent(PendingOrdersIntent.ToggleSelection(!state.data.isEverythingSelected)) },
                 modifier =
                     Modifier
                         .size(ml_surrounding_spacing)
@@ -154,12 +157,11 @@ fun PendingOrdersScreen(
                             .weight(.4f)
                             .padding(start = couple_internal_spacing)
                             .semantics(properties = PendingOrdersRejectButtonSemantics),
-                    title = "Rechazar",
+                    text = "Rechazar",
                     onClick = {
-                        userIntent(PendingOrdersIntent.RejectOrderDialog)
+                        userIntent(PendingOrdersIntent.ShowRejectOderDialog(true))
                     },
-                    disabled = false,
-                    borderColor = primary,
+                    filled = false,
                 )
                 Spacer(Modifier.width(monuple_large_internal_spacing))
                 AppButton(
@@ -169,8 +171,8 @@ fun PendingOrdersScreen(
                             .weight(.4f)
                             .padding(end = couple_internal_spacing)
                             .semantics(properties = PendingOrdersApproveSemanticsLambda),
-                    title = "Aprobar",
-                    onClick = { userIntent(PendingOrdersIntent.ApproveOrder(needWhatsAppConfirmationSheet = approved)) },
+                    text = "Aprobar",
+                    onClick = { userIntent(PendingOrdersIntent.ApproveOder(isOrderReserved = approved, deviceID = deviceId)) },
                 )
             }
             // This screen only shows the error. The flag is set in state by whoever handles the
@@ -195,14 +197,14 @@ fun PendingOrdersScreen(
         }
     }
     // The loader is emitted outside the column, so it takes no space in the list or footer layout.
-    if (state.showLoader) RoundedCircularProgressBarComponent(isDialog = true)
+    if (state.showLoader) RoundedCircularProgressBarComponent(visible = true)
     if (state.data.showRejectDialog) {
-        // The callbacks are, in order: dismiss the sheet, confirm the rejection, and report the
-        // reason each time it changes (it).
+        // The callbacks are, in order: dismiss the sheet, confirm the rejection with its reason,
+        // and report each tapped option for analytics.
         RejectPendingOrdersBottomSheet(
-            { userIntent(PendingOrdersIntent.DismissRejectSheet) },
-            { userIntent(PendingOrdersIntent.RejectOrder) },
-            { userIntent(PendingOrdersIntent.RejectReason(it)) },
+            { userIntent(PendingOrdersIntent.DismissDialog) },
+            { userIntent(PendingOrdersIntent.RejectOder(it)) },
+            { userIntent(PendingOrdersIntent.RejectDialogAnalytic(it)) },
         )
     }
 }

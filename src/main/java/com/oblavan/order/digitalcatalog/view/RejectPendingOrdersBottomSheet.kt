@@ -15,6 +15,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -48,6 +49,7 @@ import com.oblavan.capabilities.presentation.theme.zero_internal_spacing
  * Modal sheet asking why a pending order is rejected. onAccept receives the chosen reason string,
  * and analyticTrack receives the events for each step.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RejectPendingOrdersBottomSheet(
     onDismiss: () -> Unit,
@@ -150,7 +152,7 @@ fun DigitalCatalogAlertSheetContent(onDismiss: () -> Unit,
                 }
                 // onAccept runs before analyticTrack, and both receive the same option value.
                 AppButton(
-                    onClickListener = {
+                    onClick = {
                         if (selectedOption == null) hasError =
                             true else {
                             // The null check at the start of this lambda guards the non-null reads
@@ -170,7 +172,7 @@ fun DigitalCatalogAlertSheetContent(onDismiss: () -> Unit,
                         .semantics {
                             testTag = SliceMetadata.ButtonBottomSheetCta
                         },
-                    label = "Enviar"
+                    text = "Enviar"
                 )
                 if (hasError) {
                     Row(modifier = Modifier.padding(bottom = couple_internal_spacing)) {
@@ -201,7 +203,7 @@ fun DigitalCatalogAlertSheetContent(onDismiss: () -> Unit,
                 // This only advances to the option list and records that the reasons were shown.
                 // Nothing is accepted yet.
                 AppButton(
-                    onClickListener = {
+                    onClick = {
                         showOptions = true
                         analyticTrack(UserAnalyticsEvent.TOOL_REJECT_PLACE_ORDERS_SHOW_REASONS_OTHER_PROVIDER)
                     },
@@ -210,15 +212,14 @@ fun DigitalCatalogAlertSheetContent(onDismiss: () -> Unit,
                         .semantics {
                             testTag = SliceMetadata.ButtonPendingOrdersReject
                         },
-                    label = "Lo atenderé por otro medio",
-                    isPrimary = false,
-                    borderColor = primary
+                    text = "Lo atenderé por otro medio",
+                    filled = false
                 )
                 // The reason passed to onAccept here is the analytics constant itself, not a
                 // display label. Two events are tracked: the reason and the generic reject
                 // confirmation.
                 AppButton(
-                    onClickListener = {
+                    onClick = {
                         onAccept(UserAnalyticsEvent.TOOL_REJECT_PLACE_ORDERS_CONFIRM_REASON_CANT_ATTEND)
                         analyticTrack(UserAnalyticsEvent.TOOL_REJECT_PLACE_ORDERS_CONFIRM_REASON_CANT_ATTEND)
                         analyticTrack(UserAnalyticsEvent.TOOL_ORDERS_BTN_CONFIRM_REJECT)
@@ -229,9 +230,8 @@ fun DigitalCatalogAlertSheetContent(onDismiss: () -> Unit,
                         .semantics {
                             testTag = SliceMetadata.ButtonNoCheckout
                         },
-                    label = "No podré atenderlo",
-                    isPrimary = false,
-                    borderColor = primary
+                    text = "No podré atenderlo",
+                    filled = false
                 )
             }
         }

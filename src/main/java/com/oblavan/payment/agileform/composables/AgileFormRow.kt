@@ -16,9 +16,9 @@ import com.oblavan.capabilities.presentation.theme.xxs_stroke_width
 
 @Composable
 internal fun AgileFormRow(
-    label: String,
-    value: String,
-    hideDivider: Boolean = false,
+    title: String,
+    body: String,
+    isLastRow: Boolean = false,
 ) {
     // The label's weight of 1f takes all width the value leaves, so the value sits at the end at
     // its natural width. A long value shrinks the label.
@@ -29,17 +29,17 @@ internal fun AgileFormRow(
         ), horizontalArrangement = Arrangement.Start,
     ) {
         Text(
-            text = label,
+            text = title,
             style = body2,
             modifier = Modifier.weight(1f)
         )
         Text(
-            text = value, style = body2,
+            text = body, style = body2,
         )
     }
     // The divider is a sibling after the Row, so callers need a vertical container. Set
-    // hideDivider, for example on a last row, to leave it out.
-    if (!hideDivider)
+    // isLastRow on the last row to leave it out.
+    if (!isLastRow)
         Divider(
             modifier = Modifier.padding(horizontal = couple_internal_spacing),
             thickness = xxs_stroke_width,
@@ -51,5 +51,5 @@ internal fun AgileFormRow(
 @Composable
 @Preview
 fun AgileFormRowPreview() {
-    AgileFormRow(label = "Test", value = "Value")
+    AgileFormRow(title = "Test", body = "Value")
 }

@@ -340,6 +340,7 @@ internal fun AgileFormScreen(
                 title = data.amountPayed,
                 subtitle = data.feePayed,
                 message = data.totalAmountPayed,
+                buttonText = data.consultantName,
                 onDismiss = { userIntent.invoke(AgileFormIntent.CloseResultDialog(isTransactionSuccessful)) },
                 onViewAction = { view, yStart, yEnd -> userIntent.invoke(AgileFormIntent.DownloadResult(context, view, yStart, yEnd)) }
             )

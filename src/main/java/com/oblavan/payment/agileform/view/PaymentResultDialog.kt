@@ -43,15 +43,15 @@ fun PaymentResultDialog(
         properties = DialogProperties(usePlatformDefaultWidth = false)
     ) {
         PaymentResultContent(
-            onDismiss = onDismiss,
-            existingUser = existingUser,
-            buttonText = buttonText,
+            onClose = { onDismiss?.invoke() },
+            success = existingUser,
+            userName = buttonText.orEmpty(),
             operationNumber = operationNumber,
             cardNumber = cardNumber,
-            transactionDate = transactionDate,
-            title = title,
-            subtitle = subtitle,
-            message = message
+            paymentDate = transactionDate,
+            amount = title,
+            platformFee = subtitle,
+            total = message
         )
     }
 }

@@ -8,6 +8,8 @@ import biz.eltara.consultoras.yiro.util.YiroException
  */
 data class GeoLocationState(
     val exception: YiroException? = null,
+    /** True while a department, province or district catalog is being fetched. */
+    val isLoading: Boolean = false,
     val departmentCatalog: List<Catalog> = emptyList(),
     val provinceCatalog: List<Catalog> = emptyList(),
     val districtCatalog: List<Catalog> = emptyList()

@@ -82,14 +82,7 @@ fun ClientDebtRoute(
     Scaffold(
         topBar = {
             CustomToolbarBig(
-                {
-                    viewModel.sendEvent(AnalyticsEvent.Builder().setEventType(TypeEvent.CLICK))
-                    // popBackStack returns false when there is no entry to pop. In that case the
-                    // host Activity is finished, if the context is one. Otherwise nothing happens.
-                    if (!navController.popBackStack()) {
-                        (context as? Activity)?.finish()
-                    }
-                },
+                NavigateUpOrBackHandler(viewModel, navController, context),
                 stringResource(R.string.clients_debt_title)
             )
         }
@@ -100,7 +93,7 @@ fun ClientDebtRoute(
             onShowFilterBottomSheet = { viewModel.onShowFilterBottomSheet() },
             onUpdateClientDebtSelected = { client -> viewModel.onUpdateClientDebtSelected(client) },
             onLoadNextPage = { viewModel.onLoadNextPage() },
-            onNavigateToCollectMoney = { client -> navController.navigateToCollectMoney(client) }
+            onNavigateToCollectMoney = NavigateToCollectMoneyHandler(navController)
         )
 
         // Drawn after the content so it sits on top of the list while loading.
@@ -111,7 +104,7 @@ fun ClientDebtRoute(
         if (uiState.isShowingBottomSheet) {
             BottomSheetContent(
                 uiState = uiState,
-                onAnalyticsEvent = { event, detail -> viewModel.sendEvent(event, detail) },
+                onAnalyticsEvent = SendEventWithTitleHandler(viewModel),
                 showBottomSheet = showBottomSheet,
                 hideBottomSheet = { viewModel.onHideBottomSheet() },
                 onDeleteClientPayment = { viewModel.onDeleteClientPayment() },
@@ -152,18 +145,10 @@ fun BottomSheetContent(
             // remember keeps the same lambda across recompositions and rebuilds it only when one
             // of the captured callbacks changes identity.
             val onConfirm = remember(onDeleteClientPayment, onAnalyticsEvent) {
-                { buttonEvent: AnalyticsEvent.Builder ->
-                    onAnalyticsEvent(buttonEvent, null)
-                    // The analytics event is sent before the delete is requested.
-                    onDeleteClientPayment()
-                }
+                DeletePaymentContentSelectedHandler(onDeleteClientPayment, onAnalyticsEvent)
             }
             val onCancel = remember(hideBottomSheet, onAnalyticsEvent) {
-                { buttonEvent: AnalyticsEvent.Builder ->
-                    onAnalyticsEvent(buttonEvent, null)
-                    // The analytics event is sent before the sheet is hidden.
-                    hideBottomSheet()
-                }
+                HideSheetContentSelectedHandler(hideBottomSheet, onAnalyticsEvent)
             }
             ModalConfirmationButtonContent(title, message, onConfirm, onCancel)
         }
@@ -176,16 +161,10 @@ fun BottomSheetContent(
         onAnalyticsEvent(event, "::$popUpTitle")
         showBottomSheet {
             val onDismiss = remember(onAnalyticsEvent, popUpTitle, hideBottomSheet) {
-                { buttonEvent: AnalyticsEvent.Builder ->
-                    onAnalyticsEvent(buttonEvent.setPopUpTitle(popUpTitle), null)
-                    hideBottomSheet()
-                }
+                PopUpCloseFilterHandler(onAnalyticsEvent, popUpTitle, hideBottomSheet)
             }
             val onApplyFilter = remember(popUpTitle, onAnalyticsEvent, onUpdateFilter) {
-                { filter: ClientDebtState, month: String ->
-                    onAnalyticsEvent(AnalyticsEvent.Builder().setPopUpTitle(popUpTitle), month)
-                    onUpdateFilter(filter, month)
-                }
+                FilterSelectedHandler(popUpTitle, onAnalyticsEvent, onUpdateFilter)
             }
             FilterBottomSheet(
                 uiState.lastMonths,
@@ -201,9 +180,7 @@ fun BottomSheetContent(
         showBottomSheet {
             // If isFail is set but exception is null, the sheet is requested with no content.
             uiState.exception?.let { exception ->
-                val onAction = remember(onAnalyticsEvent) {
-                    { buttonEvent: AnalyticsEvent.Builder -> onAnalyticsEvent(buttonEvent, null) }
-                }
+                val onAction = remember(onAnalyticsEvent) { FilterAnalyticsHandler(onAnalyticsEvent) }
                 InformativeErrorModalBottomSheet(exception, onAction)
             }
         }
@@ -296,21 +273,20 @@ fun ClientPendingListComponent(
             .fillMaxHeight(),
     ) {
         // The index is the position within the filtered list, not within all loaded clients.
-        itemsIndexed(clientsPending) { index, client ->
-            ClientDebtItemComponent(
-                client = client,
-                analyticsUtils = 0,
-                index = index,
-                onAnalyticsEvent = onAnalyticsEvent,
-                onUpdateClientDebtSelected = onUpdateClientDebtSelected,
-                onNavigateToCollectMoney = onNavigateToCollectMoney
-            )
+        itemsIndexed(clientsPending) { index, _ ->
+            ClientPendingItemContent(
+                clientsPending,
+                clientsPending,
+                onAnalyticsEvent,
+                onNavigateToCollectMoney,
+                onUpdateClientDebtSelected
+            )(this, index)
         }
 
         if (showLoadMoreClientsButton) {
             // Added as the last list item so the button scrolls with the clients and appears after
             // the final one.
-            item { LoadMoreButton(onLoadNextPage) }
+            item { ClientPendingLoadMoreItem(onLoadNextPage)(this) }
         }
     }
 }
@@ -329,18 +305,7 @@ fun FilterHeader(
         verticalAlignment = Alignment.CenterVertically
     ) {
         val onClick = remember(onAnalyticsEvent, onShowFilterBottomSheet) {
-            {
-                val event = AnalyticsEvent.Builder()
-                    .setEventType(TypeEvent.CLICK)
-                    .setContentType(ContentTypeEvent.ICON)
-                    .setContentName("filter")
-                    .setContentDetail("Filtrar")
-                    .setNavigationTitle("Deudas pendientes clientes")
-
-                // The click event is sent before the sheet is requested.
-                onAnalyticsEvent.invoke(event)
-                onShowFilterBottomSheet.invoke()
-            }
+            FilterButtonClick(onAnalyticsEvent, onShowFilterBottomSheet)
         }
 
         // The modifier order matters here. The background and circle shape (a 100 percent corner
@@ -362,7 +327,7 @@ fun FilterHeader(
         // including UNDEFINED, needs a valid string resource.
         TextSubtitle1(
             modifier = Modifier.padding(start = 12.dp, end = 16.dp),
-            text = stringResource(state.filterSelected.resourceId),
+            text = state.filterSelected.spanishName,
             color = slate_700
         )
     }
@@ -398,7 +363,7 @@ fun HeaderTotalDebt(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.clients_debt_total),
             color = fuchsiaBlue_800,
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
 
         // The string is formatted with the currency first and the formatted amount second; the
@@ -413,7 +378,7 @@ fun HeaderTotalDebt(
                 debtValue.toFormattedAmount()
             ),
             color = fuchsiaBlue_800,
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
     }
 }
@@ -422,9 +387,9 @@ fun HeaderTotalDebt(
 fun ClientsScreenContentPreview() {
     // The status is taken from OVERDUE's state value, so this client passes an OVERDUE filter.
     val client = ClientPendingDebtDetail(
-        name = "John Doe",
-        paymentDate = "2024-07-07T22:39:12.693Z",
-        currency = "S/",
+        fullName = "John Doe",
+        expirationDate = "2024-07-07T22:39:12.693Z",
+        currencyCode = "S/",
         amount = 100.0,
         status = ClientDebtState.OVERDUE.state
     )
@@ -451,20 +416,20 @@ fun ClientsScreenContentPreview() {
 @Composable
 fun TransactionItemPreview() {
     val client = ClientPendingDebtDetail(
-        name = "John Doe",
-        paymentDate = "2024-07-07T22:39:12.693Z",
-        currency = "S/",
+        fullName = "John Doe",
+        expirationDate = "2024-07-07T22:39:12.693Z",
+        currencyCode = "S/",
         amount = 100.0,
         status = ClientDebtState.OVERDUE.state
     )
     IndigoTheme {
         ClientDebtItemComponent(
-            client = client,
-            analyticsUtils = 0,
+            item = client,
             index = 0,
+            itemCount = 1,
             onAnalyticsEvent = {},
-            onUpdateClientDebtSelected = {},
-            onNavigateToCollectMoney = {},
+            onCollectOptionClick = {},
+            onDeleteOptionClick = {},
         )
     }
 }

@@ -23,15 +23,15 @@ internal class ClientPendingItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) = with(scope) {
         val clientPendingDebtDetail = items[index]
         ClientDebtItemComponent(
-            clientDebtDetail = clientPendingDebtDetail,
-            position = index,
-            size = clientsPending.count(),
+            item = clientPendingDebtDetail,
+            index = index,
+            itemCount = clientsPending.count(),
             onAnalyticsEvent = onAnalyticsEvent,
-            onNavigateToCollectMoney = ClientCollectMoneyAction(
+            onCollectOptionClick = ClientPendingItemClickHandler(
                 onNavigateToCollectMoney,
                 clientPendingDebtDetail
             ),
-            onItemClick = {
+            onDeleteOptionClick = {
                 if (clientPendingDebtDetail.status == ClientDebtState.PENDING.state) {
                     onUpdateClientDebtSelected(clientPendingDebtDetail)
                 }

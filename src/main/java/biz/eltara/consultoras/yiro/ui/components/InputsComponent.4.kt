@@ -31,7 +31,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import biz.eltara.consultoras.yiro.ui.theme.IndigoTheme
-import biz.eltara.consultoras.yiro.ui.theme.hyperMega
 
 @Preview(showSystemUi = true)
 @Composable
@@ -44,7 +43,7 @@ fun MyTextField() {
             verticalArrangement = Arrangement.spacedBy(18.dp),
         ){
 
-            TextP1(text = "Your DNI")
+            TextBody1(text = "Your DNI")
 
             // onValueChange ignores edits, so the shown text stays fixed at the given value.
             OutlinedTextField(
@@ -57,12 +56,12 @@ fun MyTextField() {
                     unfocusedIndicatorColor = Color.Transparent,
                 ),
                 onValueChange = {},
-                suffix = { TextButton(text = "Edit") },
-                textStyle = MaterialTheme.typography.hyperMega,
+                suffix = { TextButton(buttonText = "Edit", onClick = {}) },
+                textStyle = MaterialTheme.typography.bodyLarge,
 
                 )
 
-            TextP1(text = "Your DNI")
+            TextBody1(text = "Your DNI")
 
             // Transparent indicator colours remove the built-in outline, so this field draws its
             // own border through the modifier.
@@ -77,8 +76,8 @@ fun MyTextField() {
                     unfocusedIndicatorColor = Color.Transparent,
                 ),
                 onValueChange = {},
-                suffix = { TextButton(text = "Edit") },
-                textStyle = MaterialTheme.typography.hyperMega,
+                suffix = { TextButton(buttonText = "Edit", onClick = {}) },
+                textStyle = MaterialTheme.typography.bodyLarge,
 
                 )
 

@@ -21,6 +21,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavHostController
 import com.oblavan.baseline.ui.main.intents.MainIntent
 import com.oblavan.baseline.ui.main.intents.MainViewStates
@@ -103,13 +104,13 @@ fun MainScreenContent(
     yiroDestination: PaymentYiroDestination,
 ) {
     val snackBarText = remember { mutableStateOf("") }
-    val productImageUrl = remember { mutableStateOf("") }
-    val pairActionResult = remember { mutableStateOf(R.drawable.ic_check_circle) }
-    val snackBarType = remember { mutableStateOf(SnackBarType.PRODUCT_IMAGE_SNACK_BAR) }
+    val productImageUrl = remember { mutableStateOf<String?>("") }
+    val pairActionResult = remember { mutableStateOf<Int?>(R.drawable.ic_check_circle) }
+    val snackBarType = remember { mutableStateOf<SnackBarType?>(SnackBarType.PRODUCT_IMAGE_SNACK_BAR) }
     val bottomSheetTitle = remember { mutableStateOf("") }
     val bottomSheetSubTitle = remember { mutableStateOf("") }
     val footerImageUrl = remember { mutableStateOf("") }
-    val logoImageUrl = remember { mutableStateOf("") }
+    val logoImageUrl = remember { mutableStateOf<String?>("") }
     val bottomSheetType = remember { mutableStateOf(BottomSheetTypeEnum.NORMAL_POP_UP) }
     val bottomSheetPosition = remember { mutableStateOf(Int.emptyValue()) }
     val barColor = remember { mutableStateOf<Color?>(null) }
@@ -123,7 +124,7 @@ fun MainScreenContent(
     val bestEarningsBottomSheetData =
         remember { mutableStateOf(BestEarningsBottomSheetData()) }
     val topSpacing = remember {
-        mutableStateOf(
+        mutableStateOf<Dp?>(
             zeroInternalSpacing
         )
     }
@@ -257,7 +258,7 @@ fun MainScreenContent(
                     hostState = snackBarHostState,
                     message = snackBarText,
                     textColor = text_black,
-                    imageUrl = productImageUrl.value,
+                    imageUrl = productImageUrl.value.orEmpty(),
                     onClick = HideSnackBarAction2(viewModel)
                 )
             }
@@ -268,7 +269,7 @@ fun MainScreenContent(
                     hostState = snackBarHostState,
                     message = snackBarText,
                     color = text_success_green,
-                    icon = pairActionResult.value,
+                    icon = pairActionResult.value ?: R.drawable.ic_check_circle,
                     onClick = HideSnackBarAction3(viewModel)
                 )
             }
@@ -297,7 +298,7 @@ fun MainScreenContent(
                 // not once per showing.
                 mainIntent(MainIntent.TriggerPopUpViewedEvent)
                 MultiBillingTermsBottomSheet(
-                    message = logoImageUrl.value,
+                    message = logoImageUrl.value.orEmpty(),
                     onDismiss = ShowNormalBottomSheetAction(viewModel, bottomSheetType)
                 )
             }
@@ -346,7 +347,7 @@ fun MainScreenContent(
                     bottomSheetPosition.value,
                     bottomSheetTitle.value,
                     bottomSheetSubTitle.value,
-                    logoImageUrl.value,
+                    logoImageUrl.value.orEmpty(),
                     footerImageUrl.value,
                     barColor.value,
                     bottomSheetType.value,

@@ -57,7 +57,7 @@ import secret.NavigationDrawerSheetContent
 import secret.OpenNativeNavigationAction
 import secret.OpenNavigationAction
 import secret.OpenNavigationDrawerAction
-import secret.ReplaceNavigationDrawerItems
+import secret.replaceNavigationDrawerItems
 
 @Composable
 fun NavigationDrawerContent(
@@ -107,7 +107,7 @@ fun NavigationDrawerContent(
     // Both effects re-run whenever sortedItems is recomputed. This rebuilds the per-item submenu
     // flags and the expanded list for the new items.
     LaunchedEffect(key1 = sortedItems) {
-        ReplaceNavigationDrawerItems(subMenuShow, sortedItems)
+        replaceNavigationDrawerItems(subMenuShow, sortedItems?.filterNotNull())(this)
     }
 
     LaunchedEffect(key1 = sortedItems) {

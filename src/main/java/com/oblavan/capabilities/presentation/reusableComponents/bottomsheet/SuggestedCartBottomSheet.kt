@@ -47,7 +47,7 @@ fun SuggestedCartBottomSheet(
             suggestedCartProduct,
             onAddToCartClick,
             onNeverShowClick
-        )
+        )(this)
     }
 }
 

@@ -83,7 +83,7 @@ fun PreviewTextFieldCountrySelector() {
 
 /**
  * Labelled read-only dropdown for picking a country. The chosen item is written into
- * selectedCountry, and its flag text into textValue. The field can't be typed into, so those two
+ * selectedCountry, and its display name into textValue. The field can't be typed into, so those two
  * states change only when a menu item is picked or the caller sets them.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -197,7 +197,7 @@ fun TextFieldCountrySelector(
                         text = { Text(text = "${country.countryFlag}", style = inputLabelStyle) },
                         onClick = {
                             selectedCountry.value = country
-                            textValue.value = "${country.countryFlag}"
+                            textValue.value = country.countryDisplayName
                             expanded = false
                             onClick?.invoke()
                         }

@@ -19,7 +19,7 @@ import javax.inject.Singleton
 @Singleton
 class CommonRemoteDataRepository @Inject constructor(
 	@ApplicationContext val context: Context,
-	private val remoteDataSource: CommonRemoteDataSource
+	val remoteDataSource: CommonRemoteDataSource
 ) {
 
 	/**

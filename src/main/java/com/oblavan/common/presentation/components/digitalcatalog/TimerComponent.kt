@@ -79,7 +79,7 @@ fun TextoPrueba() {
             Text(
                 text = "2",
                 style = textXSmallBold.copy(color = text_black),
-                modifier = Modifier.semantics(properties = OfferHoursCountSemantics),
+                modifier = Modifier.semantics(properties = OfferHoursCountSemantics.INSTANCE),
                 textAlign = TextAlign.Center
             )
         }

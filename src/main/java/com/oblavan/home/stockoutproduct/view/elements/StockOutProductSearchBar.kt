@@ -11,6 +11,13 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -31,19 +38,20 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
+import com.oblavan.capabilities.presentation.reusableComponents.getSearchTextFieldColors
 import com.oblavan.capabilities.presentation.theme.body1
 import com.oblavan.capabilities.presentation.theme.light_purple
 import com.oblavan.capabilities.presentation.theme.text_light_grey
 import com.oblavan.capabilities.presentation.theme.verticalSpacingXXXLarge
 import com.oblavan.capabilities.presentation.theme.couple_internal_spacing
 
-import secret.prodSearchBox
 import secret.StockOutSearchBarSemantics
 
 /**
  * The field is enabled only while expandedState.value is true. The keyboard shows a Search action
  * that calls onSearch; onQueryChange, onClick, onClear and onDismiss may be null.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun StockOutProductSearchBar(
     searchQuery: MutableState<String>,
@@ -130,16 +138,27 @@ fun StockOutProductSearchBar(
         visualTransformation = VisualTransformation.None,
         interactionSource = interactionSource,
         decorationBox = { innerTextField ->
-            prodSearchBox(
-                searchQuery,
-                expandedState,
-                interactionSource,
-                searchPlaceholder,
-                onClear ?: {},
-                onDismiss ?: {},
-                wasFocused,
-                isFocused,
-                innerTextField
+            OutlinedTextFieldDefaults.DecorationBox(
+                value = searchQuery.value,
+                innerTextField = innerTextField,
+                enabled = expandedState.value,
+                singleLine = true,
+                visualTransformation = VisualTransformation.None,
+                interactionSource = interactionSource,
+                placeholder = { Text(text = searchPlaceholder, style = body1.copy(color = text_light_grey)) },
+                trailingIcon = {
+                    // The clear icon shows only while there is text to clear.
+                    if (searchQuery.value.isNotEmpty()) {
+                        IconButton(onClick = {
+                            searchQuery.value = ""
+                            textFieldValueState.value = TextFieldValue("")
+                            onClear?.invoke()
+                        }) {
+                            Icon(imageVector = Icons.Filled.Close, contentDescription = null)
+                        }
+                    }
+                },
+                colors = getSearchTextFieldColors(),
             )
         }
     )

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 @Singleton
 class OnboardingRemoteDataRepository @Inject constructor(
     @ApplicationContext val context: Context,
-    private val onboardingRemoteDataSource: OnboardingRemoteDataSource
+    val onboardingRemoteDataSource: OnboardingRemoteDataSource
 ) {
 
     /**

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class RefreshAccessTokenRepoImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: RefreshAccessTokenRemoteDataSource
+    val remoteDataSource: RefreshAccessTokenRemoteDataSource
 ) : RefreshAccessTokenRepo {
 
     override suspend fun refreshAccessToken(loginRequest: LoginRequest) =

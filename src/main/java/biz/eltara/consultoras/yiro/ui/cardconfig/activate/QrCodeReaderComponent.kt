@@ -12,15 +12,14 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
 import secret.BarcodeScanSuccessListener
 import secret.ModuleInstallCallback
-import secret.ResultCallbackAdapter
 
 /**
  * Camera frame analyzer limited to QR codes. Frames are skipped until enable() has been called.
  */
-class QrCodeReaderComponent(private val onQRScanned: (String) -> Unit) : ImageAnalysis.Analyzer {
+class QrCodeReaderComponent(internal val onQrScanned: (String) -> Unit) : ImageAnalysis.Analyzer {
 
     private val scanner: BarcodeScanner
-    private var enabled = false
+    internal var isEnabled = false
 
     init {
         // Restricting to QR format keeps other barcode types out of the results.
@@ -32,7 +31,7 @@ class QrCodeReaderComponent(private val onQRScanned: (String) -> Unit) : ImageAn
     @SuppressLint("UnsafeOptInUsageError")
     override fun analyze(imageProxy: ImageProxy) {
         // Frames that arrive before enable() are passed over without scanning.
-        if (enabled) {
+        if (isEnabled) {
             imageProxy.image?.let { imageToAnalyze ->
                 val image = InputImage.fromMediaImage(
                     imageToAnalyze,
@@ -43,13 +42,13 @@ class QrCodeReaderComponent(private val onQRScanned: (String) -> Unit) : ImageAn
                 // in use after analyze returns.
                 scanner.process(image)
                     .addOnSuccessListener(BarcodeScanSuccessListener(imageProxy,this))
-                    .addOnCompleteListener(ResultCallbackAdapter(imageProxy, 0))
+                    .addOnCompleteListener { imageProxy.close() }
             }
         }
     }
 
     fun enable() {
-        enabled = true
+        isEnabled = true
     }
 }
 

@@ -22,13 +22,13 @@ class BiometricTokenCollector(private val viewModel: PoliticExposedViewModel) :
             is Result.Error -> {
                 viewModel.logger.e("Error: fetchBiometricToken ${result.exception.stackTraceToString()}")
                 viewModel.mutableUiState.value = viewModel.uiStateFlow.value.copy(
-                    isLoading = false, error = result.exception
+                    isLoading = false, exception = result.exception
                 )
                 // The error stays visible for 3 s (3 × 1000 ms); emit is suspended meanwhile, so
                 // the next result waits.
                 delay(3 * 1000L)
                 viewModel.mutableUiState.value = viewModel.uiStateFlow.value.copy(
-                    error = null
+                    exception = null
                 )
             }
         }

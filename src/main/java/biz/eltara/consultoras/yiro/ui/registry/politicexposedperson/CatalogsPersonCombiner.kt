@@ -55,8 +55,8 @@ class CatalogsPersonCombiner(private val viewModel: PoliticExposedViewModel) {
         return viewModel.mutableUiState.value.copy(
             isLoading = peopleStatus.isPep == null && catalogs.data.isEmpty(),
             politicExposedPerson = peopleStatus,
-            countryId = countryId,
-            isNextEnabled = viewModel.isOnNextEnabled(peopleStatus)
+            countryCode = countryId,
+            isOnNextEnabled = viewModel.isOnNextEnabled(peopleStatus)
         )
     }
 }

@@ -13,7 +13,7 @@ class CombineCatchHandler(private val viewModel: PoliticExposedViewModel) {
         viewModel.logger.e("Combine catch emitted! ${throwable.stackTraceToString()}")
         val newState = viewModel.mutableUiState.value.copy(
             isLoading = false,
-            error = YiroException(code = -2024, cause = throwable)
+            exception = YiroException(code = -2024, cause = throwable)
         )
         collector.emit(newState)
     }

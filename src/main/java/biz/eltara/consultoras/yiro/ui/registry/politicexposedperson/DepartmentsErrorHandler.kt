@@ -9,7 +9,7 @@ class DepartmentsErrorHandler(private val viewModel: PoliticExposedViewModel) {
         viewModel.logger.e("Error: fetchDepartments ${throwable.stackTraceToString()}")
         // Error -2015 goes only to the geo state, and nothing is emitted to the collector.
         viewModel.mutableGeoLocationState.value = viewModel.mutableGeoLocationState.value.copy(
-            error = YiroException(code = -2015, cause = throwable)
+            exception = YiroException(code = -2015, cause = throwable)
         )
     }
 }

@@ -10,7 +10,7 @@ class FetchDistrictCollector(
         // This replaces the whole district list with the response data, keeping the provinces and
         // any exception already stored.
         viewModel.mutableGeoLocationState.value =
-            viewModel.uiGeoLocationState.value.copy(districts = response.data)
+            viewModel.uiGeoLocationState.value.copy(districtCatalog = response.data)
         viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isLoading = false)
     }
 }

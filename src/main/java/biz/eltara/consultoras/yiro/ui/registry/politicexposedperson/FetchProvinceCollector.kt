@@ -10,7 +10,7 @@ class FetchProvinceCollector(
         // This replaces the whole province list with the response data, keeping the districts and
         // any exception already stored.
         viewModel.mutableGeoLocationState.value =
-            viewModel.uiGeoLocationState.value.copy(provinces = response.data)
+            viewModel.uiGeoLocationState.value.copy(provinceCatalog = response.data)
         viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isLoading = false)
     }
 }

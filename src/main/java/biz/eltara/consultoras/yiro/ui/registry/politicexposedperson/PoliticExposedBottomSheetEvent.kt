@@ -11,7 +11,7 @@ class PoliticExposedBottomSheetEvent(private val sendEvent: (AnalyticsEvent.Buil
      */
     override fun invoke(builder: AnalyticsEvent.Builder) {
         builder.apply {
-            destinationPage = Screen.PoliticExposed.screenName
+            setDestinationPage(Screen.PoliticExposed.screenName)
         }
         sendEvent(builder)
     }

@@ -30,7 +30,7 @@ class PoliticExposedHeadItem(
         // "<selection>::<question>", with the destination coming from the same answer.
         PoliticExposedScreenHead(
             uiState = uiState,
-            onClickHereInformative = {
+            openBottomSheet = {
                 showModalBottom(true)
                 val eventClick = AnalyticsEvent.Builder()
                     .setEventType(TypeEvent.SELECT_CONTENT)

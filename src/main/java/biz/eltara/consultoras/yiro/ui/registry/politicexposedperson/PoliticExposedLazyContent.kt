@@ -24,12 +24,12 @@ class PoliticExposedLazyContent(
     private val removeExposedRelativePerson: (Int) -> Unit,
     private val showModalBottom: (Boolean) -> Unit,
     private val sendEvent: (eventBuild: AnalyticsEvent.Builder) -> Unit,
-    private val isPoliticExposedPerson: (Boolean) -> Unit,
+    private val isPoliticExposedPerson: (Boolean?) -> Unit,
     private val geoLocationState: GeoLocationState,
     private val onUpdateDepartment: (next: String, current: String) -> Unit,
     private val onUpdateProvince: (next: String, current: String) -> Unit,
-    private val onUpdateExposedPersonData: (field: String, value: Any) -> Unit,
-    private val showRelativeForm: (value: Boolean) -> Unit,
+    private val onUpdateExposedPersonData: (field: String, value: Any?) -> Unit,
+    private val showRelativeForm: (value: Boolean?) -> Unit,
     private val addExposedRelative: () -> Unit,
     private val buttonAddRelative: String,
     private val onBackPressed: () -> Unit,
@@ -43,7 +43,7 @@ class PoliticExposedLazyContent(
     override fun invoke(lazyListScope: LazyListScope) {
 
         lazyListScope.item {
-            PoliticExposedHeader(uiState, showModalBottom, sendEvent, isPoliticExposedPerson)
+            with(PoliticExposedHeadItem(uiState, showModalBottom, sendEvent, isPoliticExposedPerson)) { invoke() }
         }
 
         // Read once and reused below for both the form condition and the button padding. A null
@@ -57,14 +57,14 @@ class PoliticExposedLazyContent(
                     geoLocationState = geoLocationState,
                     onUpdateDepartment = onUpdateDepartment,
                     onUpdateProvince = onUpdateProvince,
-                    exposedPersonDataUpdate = ExposedPersonDataUpdate(
+                    onUpdateExposedPersonData = ExposedPersonFieldUpdate(
                         onUpdateExposedPersonData,
                         sendEvent
-                    ),
-                    relativeFormShowHandler = RelativeFormShowHandler(
+                    )::invoke,
+                    showAddRelativeForm = RelativeCheckboxAction(
                         showRelativeForm,
                         sendEvent
-                    )
+                    )::invoke
                 )
             }
 
@@ -73,13 +73,12 @@ class PoliticExposedLazyContent(
             if (uiState.politicExposedPerson?.pepForm?.ownsRelatives == true) {
                 // Given the scope itself rather than wrapped in an item, so the list can add its
                 // own entries. Null relatives fall back to an empty list.
-                exposedRelativeList(
-                    lazyListScope,
+                lazyListScope.exposedRelativeList(
                     uiState,
                     uiState.politicExposedPerson?.relatives ?: emptyList(),
                     onUpdateRelativeData = onUpdateRelativeData,
-                    removeExposedRelative = removeExposedRelativePerson,
-                    onClickAddRelative = {
+                    removeExposedRelativePerson = removeExposedRelativePerson,
+                    addExposedRelativePerson = {
                         addExposedRelative()
 
                         sendEvent(
@@ -118,8 +117,8 @@ class PoliticExposedLazyContent(
                             .setDestinationPage(Screen.CreatePassword.screenName)
                     )
                 },
-                leftButtonEnable = uiState.isPreviousEnabled,
-                rightButtonEnable = uiState.isOnNextEnabled
+                isPreviousEnabled = uiState.isPreviousEnabled,
+                isNextEnabled = uiState.isOnNextEnabled
             )
         }
     }

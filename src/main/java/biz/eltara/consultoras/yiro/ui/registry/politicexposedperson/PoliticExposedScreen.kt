@@ -172,14 +172,13 @@ fun PoliticExposedScreen(
         content = {
             Scaffold(
                 topBar = {
-                    PoliticExposedTopBar(
-                        onClickWhatsappButton = sendEvent,
+                    PoliticExposedToolbar(
+                        sendEvent = sendEvent,
                         onExit = onExit,
-                    )
+                    )()
                 }
             ) { paddings ->
-                PoliticExposedContent(
-                    paddingValues = paddings,
+                PoliticExposedScreenLazyContent(
                     uiState = uiState,
                     onUpdateRelativeData = onUpdateRelativeData,
                     removeExposedRelativePerson = removeExposedRelativePerson,
@@ -195,7 +194,7 @@ fun PoliticExposedScreen(
                     buttonAddRelative = buttonAddRelative,
                     onBackPressed = onBackPressed,
                     saveExposedForm = saveExposedForm
-                )
+                ).invoke(paddings)
             }
         }
     )
@@ -272,9 +271,7 @@ fun PoliticExposedScreenBottomSheet(
                     if (isError) {
                         InformativeErrorModalBottomSheet(
                             exception = exception,
-                            sendEvent = PoliticExposedErrorAction(
-                                onClickWhatsappButton = sendEvent
-                            )
+                            sendEvent = PoliticExposedBottomSheetEvent(sendEvent)
                         )
                     } else {
                         closeSheet()
@@ -358,12 +355,12 @@ fun PoliticExposedScreenHead(
         TwinCheckboxes(
             modifier = Modifier.padding(top = 24.dp),
             // -1: nothing selected, 0: first option ("yes"), 1: second option ("no")
-            checked = when (uiState.politicExposedPerson?.isPep) {
+            optionSelected = when (uiState.politicExposedPerson?.isPep) {
                 null -> -1
                 true -> 0
                 false -> 1
             },
-            listener = { index, isChecked ->
+            onCheckedChange = { index, isChecked ->
                 if (isChecked) {
                     // Index 0 is the "yes" box, matching the mapping in checked above.
                     if (index == 0) {

@@ -20,12 +20,12 @@ class PoliticExposedScreenLazyContent(
     private val removeExposedRelativePerson: (index: Int) -> Unit,
     private val showModalBottom: (show: Boolean) -> Unit,
     private val sendEvent: (AnalyticsEvent.Builder) -> Unit,
-    private val isPoliticExposedPerson: (isInternal: Boolean) -> Unit,
+    private val isPoliticExposedPerson: (isInternal: Boolean?) -> Unit,
     private val geoLocationState: GeoLocationState,
     private val onUpdateDepartment: (String, String) -> Unit,
     private val onUpdateProvince: (String, String) -> Unit,
-    private val onUpdateExposedPersonData: (propertyName: String, value: Any) -> Unit,
-    private val showRelativeForm: (showForm: Boolean) -> Unit,
+    private val onUpdateExposedPersonData: (propertyName: String, value: Any?) -> Unit,
+    private val showRelativeForm: (showForm: Boolean?) -> Unit,
     private val addExposedRelative: () -> Unit,
     private val buttonAddRelative: String,
     private val onBackPressed: () -> Unit,
@@ -38,7 +38,7 @@ class PoliticExposedScreenLazyContent(
         // row order and content are defined there.
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             // Every constructor value is forwarded unchanged under the same name.
-            politicExposedScreenItems(
+            PoliticExposedLazyContent(
                 uiState = uiState,
                 onUpdateRelativeData = onUpdateRelativeData,
                 removeExposedRelativePerson = removeExposedRelativePerson,
@@ -54,7 +54,7 @@ class PoliticExposedScreenLazyContent(
                 buttonAddRelative = buttonAddRelative,
                 onBackPressed = onBackPressed,
                 saveExposedForm = saveExposedForm
-            )
+            )(this)
         }
     }
 

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class PoliticExposedViewModel @Inject constructor(
     private val retrievePepUseCase: RetrievePepUseCase,
-    private val dataSessionInitialization: DataSessionInitialization,
+    internal val dataSession: DataSessionInitialization,
     private val fetchCountryCatalogUseCase: FetchCountryCatalogUseCase,
     private val fetchDepartments: FetchLocationLevelOneUseCase,
     private val fetchProvince: FetchLocationLevelTwoUseCase,
@@ -85,39 +85,7 @@ class PoliticExposedViewModel @Inject constructor(
             combine(
                 fetchCountryCatalogUseCase.fetch(),
                 retrievePepUseCase.retrieveData()
-            ) { countryResult, pepInfo ->
-                // First, process country result
-                when (countryResult) {
-                    is Result.Loading -> mutableUiState.update { it.copy(isLoading = true) }
-                    is Result.Success -> mutableUiState.update { currentState ->
-                        currentState.copy(
-                            countryCatalog = countryResult.data,
-                            detailCountry = dataSessionInitialization
-                                .getAppConfiguration()
-                                .catalogs
-                                .countries
-                                .filter {
-                                    // A country matches only if getLocalCode() returns a lowercase
-                                    // code. If no country matches, detailCountry becomes null
-                                    // through getOrNull(0).
-                                    it.code.lowercase(Locale.ROOT) == dataSessionInitialization.getLocalCode()
-                                }
-                                .getOrNull(0)
-                        )
-                    }
-
-                    is Result.Error -> mutableUiState.update { currentState ->
-                        currentState.copy(
-                            exception = countryResult.exception
-                        )
-                    }
-                }
-                // Attach the retrieved PEP data and recompute whether Next is enabled
-                mutableUiState.value.copy(
-                    politicExposedPerson = pepInfo,
-                    isOnNextEnabled = isOnNextEnabled(pepInfo)
-                )
-            }
+            ) { catalogs, pepInfo -> CatalogsPersonCombiner(this@PoliticExposedViewModel)(catalogs, pepInfo) }
                 .catch { e ->
                     // Handle exceptions from the combined flow
                     logger.e("Error: ${e.stackTraceToString()}")
@@ -149,7 +117,7 @@ class PoliticExposedViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchDepartments(countryCode: String) {
+    internal suspend fun fetchDepartments(countryCode: String) {
         // fetchDepartments.fetch calls the injected use case property, not this function of the
         // same name.
         fetchDepartments.fetch(countryCode)
@@ -174,7 +142,7 @@ class PoliticExposedViewModel @Inject constructor(
 
     // Next is enabled once the PEP question is answered; for a PEP the form must be valid,
     // the relatives question answered and, if there are relatives, every relative valid.
-    private fun isOnNextEnabled(person: PoliticExposedPerson): Boolean {
+    internal fun isOnNextEnabled(person: PoliticExposedPerson): Boolean {
         // Examples: if isPep is null, the result is false. If isPep is false, the result is true.
         // If isPep is true and ownsRelatives is null, the result is false. If ownsRelatives is
         // false and the form is valid, the result is true. If there are relatives [valid,
@@ -205,34 +173,7 @@ class PoliticExposedViewModel @Inject constructor(
     fun fetchBiometricToken() {
         viewModelScope.launch {
             fetchCaptureTokenUseCase.fetch()
-                .collect { result ->
-                    when (result) {
-                        is Result.Loading ->
-                            mutableUiState.update {
-                                it.copy(
-                                    isBiometricLoading = true
-                                )
-                            }
-
-                        is Result.Error ->
-                            mutableUiState.update {
-                                // The token is reset on failure so that a token from an earlier
-                                // successful fetch is not reused.
-                                it.copy(
-                                    exception = result.exception,
-                                    isBiometricLoading = false,
-                                    token = ""
-                                )
-                            }
-
-                        is Result.Success -> mutableUiState.update {
-                            it.copy(
-                                token = result.data.token,
-                                isBiometricLoading = false
-                            )
-                        }
-                    }
-                }
+                .collect(BiometricTokenCollector(this@PoliticExposedViewModel))
         }
     }
 
@@ -240,7 +181,7 @@ class PoliticExposedViewModel @Inject constructor(
         viewModelScope.launch {
             fetchDistrict.fetch(
                 countryCode = countryCode,
-                provinceCode = provinceCode
+                locationLevelTwo = provinceCode
             )
                 .catch { e ->
                     logger.e("Error: fetchDistrict ${e.stackTraceToString()}")
@@ -255,7 +196,7 @@ class PoliticExposedViewModel @Inject constructor(
                 .collect { result ->
                     mutableUiState.update { it.copy(isLoading = false) }
                     mutableGeoLocationState.update {
-                        it.copy(locationCatalogLevelThree = result.data)
+                        it.copy(districtCatalog = result.data)
                     }
                 }
         }
@@ -305,7 +246,7 @@ class PoliticExposedViewModel @Inject constructor(
                     mutableUiState.update { it.copy(isLoading = false) }
                     mutableGeoLocationState.update {
                         it.copy(
-                            locationCatalogLevelTwo = result.data
+                            provinceCatalog = result.data
                         )
                     }
                 }
@@ -354,12 +295,12 @@ class PoliticExposedViewModel @Inject constructor(
         updateRelativeUseCase.update(
             itemIndex = itemIndex,
             fieldName = fieldName,
-            value = value
+            fieldValue = value
         )
     }
 
     fun onUpdateShowModalBottom(value: Boolean) {
-        mutableUiState.update { it.copy(showModalBottom = value) }
+        mutableUiState.update { it.copy(showBottomModal = value) }
     }
 
     fun removeExposedRelativePerson(index: Int) {
@@ -368,48 +309,9 @@ class PoliticExposedViewModel @Inject constructor(
 
     fun saveExposedForm() {
         viewModelScope.launch {
+            // A successful save goes on to the biometric capture.
             savePoliticExposedUseCase.save()
-                .collect { result ->
-                    when (result) {
-                        is Result.Loading ->
-                            mutableUiState.update {
-                                it.copy(
-                                    isLoading = true
-                                )
-                            }
-
-                        is Result.Error -> {
-                            mutableUiState.update {
-                                it.copy(
-                                    exception = result.exception,
-                                    isLoading = false
-                                )
-                            }
-                            // The save error is shown for 3 seconds and then cleared. isLoading
-                            // was already set to false above.
-                            delay(3000)
-                            mutableUiState.update {
-                                it.copy(
-                                    exception = null
-                                )
-                            }
-                        }
-
-                        is Result.Success -> {
-                            mutableUiState.update {
-                                it.copy(
-                                    isLoading = false,
-                                    canContinue = result.data
-                                )
-                            }
-                            // canContinue is true for only 100 ms and then reset, so it works as a
-                            // one-time signal. An observer of the StateFlow must see it within
-                            // that window, and a later collector never sees a stale true.
-                            delay(100)
-                            mutableUiState.update { it.copy(canContinue = false) }
-                        }
-                    }
-                }
+                .collect(SaveExposedFormCollector(this@PoliticExposedViewModel))
         }
     }
 

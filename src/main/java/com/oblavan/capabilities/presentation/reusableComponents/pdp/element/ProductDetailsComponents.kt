@@ -176,9 +176,9 @@ fun ProductDetailsComponents(
                             val isCustomSelection = selectedOptionList.any { it.opciones.isNotEmpty() }
                             selectedOptionList.forEach { selectedOption ->
                                 SelectedOptionPreview(
-                                    selectedOption = selectedOption,
-                                    cta = "Cambiar",
-                                    isCustomSelection = isCustomSelection
+                                    item = selectedOption,
+                                    ctaLabel = "Cambiar",
+                                    wide = isCustomSelection
                                 ) {
                                     // The change action reopens option selection for this
                                     // component, not for an individual selected option.
@@ -190,18 +190,18 @@ fun ProductDetailsComponents(
                             // at all. The error flag itself is passed as `enable`.
                             selectionOptionList?.isError?.let { isError ->
                                 ChooseOptionButton(
-                                    title =
+                                    text =
                                         getChooseOptionText(
                                             components?.squareFactor,
-                                            baseText = "Elige",
-                                            singularSuffix = "opcion",
-                                            pluralSuffix = "opciones",
+                                            chooseText = "Elige",
+                                            optionText = "opcion",
+                                            optionsText = "opciones",
                                         ),
-                                    error = "Debes elegir una opción",
+                                    errorMsg = "Debes elegir una opción",
                                     onClick = {
                                         components?.let { selectedOptionPreviewCtaClick(it) }
                                     },
-                                    enable = isError,
+                                    state = isError,
                                 )
                             }
                         }
@@ -223,12 +223,12 @@ fun ProductDetailsComponents(
                     val isToneError = remember { mutableStateOf(chooseText) }
                     val errorMessage = remember { mutableStateOf("Debes elegir una opción") }
                     ToneSelector(
-                        text = chooseText,
-                        isToneError = isToneError,
-                        customColor = componentOptions,
+                        placeholderText = chooseText,
+                        textValue = isToneError,
+                        componentsOptionsList = componentOptions,
                         selectedTone = selectedTone,
-                        isInvalid = isInvalid,
-                        errorMessage = errorMessage,
+                        showError = isInvalid,
+                        errorText = errorMessage,
                     )
                     // The grid gets a fixed height of 55dp per row of seven swatches, e.g. 10
                     // options take ceil(10 / 7) = 2 rows, so 110dp. The options list is non-empty

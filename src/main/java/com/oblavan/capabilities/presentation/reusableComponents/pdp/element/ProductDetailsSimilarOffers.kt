@@ -100,12 +100,11 @@ fun ProductDetailsSimilarOffers(
             ProductCard(
                 product = product,
                 countryIso = countryIso,
-                onCardClick = { onCardClick(product) },
-                onAddToCartClick = { quantity, options -> onAddToCartClick(quantity, product, options) },
-                onRemoveFromCartClick = { quantity -> onRemoveFromCartClick(quantity, product) },
-                productQuantity = mutableStateOf(product.pedidoDetalle?.cantidad.getValueOrZero().toString()),
-                isSimilarOffers = true,
-                goToProductDetails = { onSimilarOfferLinkClick(product) },
+                onClick = { onCardClick(product) },
+                onOptionSelected = { quantity, options, _ -> onAddToCartClick(quantity, product, options) },
+                onQuantityChange = { quantity, _ -> onRemoveFromCartClick(quantity, product) },
+                quantityState = mutableStateOf(product.pedidoDetalle?.cantidad.getValueOrZero().toString()),
+                onButtonClick = { onSimilarOfferLinkClick(product) },
                 onRemindMeClick = onRemindMeClick
             )
         }
@@ -114,8 +113,8 @@ fun ProductDetailsSimilarOffers(
         // sixth.
         if (similarOffers.size > 6) {
             ViewMoreOffersCard(
-                viewMoreRoundedCornerCardTitle = "Ver más ofertas",
-                onViewMoreClick = onViewMoreClick
+                label = "Ver más ofertas",
+                onClickAction = onViewMoreClick
             )
         }
 

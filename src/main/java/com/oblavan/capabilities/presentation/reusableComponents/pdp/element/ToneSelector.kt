@@ -13,6 +13,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -42,12 +43,13 @@ import secret.ToneSelectorMenuContent
  * Default state parameters are created fresh on each call. A caller that must read or change the
  * error, focus or enabled state has to pass its own MutableState.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ToneSelector(
     placeholderText: String,
     textValue: MutableState<String>,
     componentsOptionsList: List<ComponentsOptions>,
-    selectedTone: MutableState<ComponentsOptions>,
+    selectedTone: MutableState<ComponentsOptions?>,
     modifier: Modifier = Modifier,
     showError: MutableState<Boolean> = mutableStateOf(false),
     errorText: MutableState<String> = mutableStateOf(""),
@@ -77,23 +79,23 @@ fun ToneSelector(
         // ToneSelectorMenuContent. expandedState is passed so the menu content and the box share
         // one open flag.
         ToneSelectorMenuContent(
-            selectedTone,
-            textValue,
-            onDismiss,
-            defaultName,
-            enabledState,
-            useDoneAction,
-            focusState,
-            keyboardType,
-            onSelect,
-            onDoneAction,
-            onNextAction,
-            showError,
-            interactionSource,
-            placeholderText,
-            expandedState,
-            componentsOptionsList
-        )
+            selectedOption = selectedTone,
+            defaultName = textValue,
+            onAnchorClick = { onSelect?.invoke() },
+            label = defaultName,
+            enabledState = enabledState,
+            useDoneAction = useDoneAction,
+            capitalizeCharacters = focusState,
+            keyboardType = keyboardType,
+            onSubmitAction = { onDoneAction?.invoke(this) },
+            onDoneAction = { onNextAction?.invoke(this) },
+            onDismiss = { onDismiss?.invoke() },
+            expandedState = expandedState,
+            interactionSource = interactionSource,
+            hintText = placeholderText,
+            focusedState = showError,
+            options = componentsOptionsList
+        )(this)
 
     }
 

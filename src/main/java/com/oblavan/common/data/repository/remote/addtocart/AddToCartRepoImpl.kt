@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class AddToCartRepoImpl @Inject constructor(
 	private val context: Context,
-	private val remoteDataSource: CommonRemoteDataSource
+	val remoteDataSource: CommonRemoteDataSource
 ) : AddToCartRepo {
 
 	override suspend fun addToCartProduct(addToCartRequest: AddToCartRequest) =

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class AlternativeReplacementRepoImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: CommonRemoteDataSource
+    val remoteDataSource: CommonRemoteDataSource
 ) : AlternativeReplacementRepo {
 
     /**

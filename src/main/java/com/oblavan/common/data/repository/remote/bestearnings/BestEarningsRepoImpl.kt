@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class BestEarningsRepoImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: CommonRemoteDataSource
+    val remoteDataSource: CommonRemoteDataSource
 ) : BestEarningsRepo {
 
     override suspend fun getBestEarningsOffers(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class BestEarningsReplacementRepoImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: CommonRemoteDataSource
+    val remoteDataSource: CommonRemoteDataSource
 ) : BestEarningsReplacementRepo {
 
     override suspend fun replaceBestEarningsOffers(

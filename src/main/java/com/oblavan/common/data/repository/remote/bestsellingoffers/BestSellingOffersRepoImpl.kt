@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class BestSellingOffersRepoImpl @Inject constructor(
     private val context: Context,
-    private val commonRemoteDataSource: CommonRemoteDataSource
+    val commonRemoteDataSource: CommonRemoteDataSource
 ) : BestSellingOffersRepo {
 
     override suspend fun getBestSellingOffers(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 class DebtRepositoryImpl @Inject constructor(
     private val context: Context,
-    private val dataSource: CommonRemoteDataSource
+    val dataSource: CommonRemoteDataSource
 ) : DebtRepository{
 
     /**

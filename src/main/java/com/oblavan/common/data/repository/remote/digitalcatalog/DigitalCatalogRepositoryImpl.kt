@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class DigitalCatalogRepositoryImpl @Inject constructor(
     private val context: Context,
-    private val commonRemoteDataSource: CommonRemoteDataSource,
+    val commonRemoteDataSource: CommonRemoteDataSource,
 ) : DigitalCatalogRepository {
     override
     /**

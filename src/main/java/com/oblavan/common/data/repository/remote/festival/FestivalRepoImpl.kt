@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class FestivalRepoImpl @Inject constructor(
     private val context: Context,
-    private val commonRemoteDataSource: CommonRemoteDataSource,
+    val commonRemoteDataSource: CommonRemoteDataSource,
 ) : FestivalRepo {
     /**
      * Both calls go through makeSafeApiCall with the same context. Each fetcher receives this

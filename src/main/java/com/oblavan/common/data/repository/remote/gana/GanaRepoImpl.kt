@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class GanaRepoImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: CommonRemoteDataSource,
+    val remoteDataSource: CommonRemoteDataSource,
 ) : GanaRepo {
 
     /**

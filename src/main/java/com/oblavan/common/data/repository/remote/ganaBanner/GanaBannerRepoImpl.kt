@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GanaBannerRepoImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: CommonRemoteDataSource
+    val remoteDataSource: CommonRemoteDataSource
 ) : GanaBannerRepo {
     /**
      * The request object goes to the fetcher as it is, and makeSafeApiCall builds the Flow using

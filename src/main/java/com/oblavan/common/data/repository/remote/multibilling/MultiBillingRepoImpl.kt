@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class MultiBillingRepoImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: CommonRemoteDataSource,
+    val remoteDataSource: CommonRemoteDataSource,
 ) : MultiBillingRepo {
     override suspend fun getMultiBillingDates(multiBillingDatesQuery: MultiBillingDatesQuery) =
         makeSafeApiCall(context) { remoteDataSource.getMultiBillingDates(multiBillingDatesQuery) }

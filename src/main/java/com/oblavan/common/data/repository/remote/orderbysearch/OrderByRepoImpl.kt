@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 class OrderByRepoImpl @Inject constructor(
     private val context: Context,
-    private val commonRemoteDataSource: CommonRemoteDataSource
+    val commonRemoteDataSource: CommonRemoteDataSource
 ) : OrderByRepo {
 
     override suspend fun getOrderByList(): Flow<Resource<OrderByResponse>> {

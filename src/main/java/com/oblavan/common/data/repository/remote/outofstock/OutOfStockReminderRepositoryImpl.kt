@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 class OutOfStockReminderRepositoryImpl @Inject constructor(
     private val context: Context,
-    private val dataSource: CommonRemoteDataSource
+    val dataSource: CommonRemoteDataSource
 ) : OutOfStockReminderRepository {
     override suspend fun setReminder(body: SetReminderRequest): Flow<Resource<SetReminderResponse>> {
         // Only the lambda is created here; setReminder does not send body. makeSafeApiCall

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 class PersonalisationRepoImpl @Inject constructor(
     private val context: Context,
-    private val commonRemoteDataSource: CommonRemoteDataSource,
+    val commonRemoteDataSource: CommonRemoteDataSource,
 ) : PersonalisationRepo {
     override suspend fun getPersonalisationData(campaignId: Int): Flow<Resource<PersonalisationResponse>> {
         // campaignId is forwarded unchanged, with no range check here, so zero or negative ids

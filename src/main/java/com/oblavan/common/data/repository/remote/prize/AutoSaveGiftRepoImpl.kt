@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 class AutoSaveGiftRepoImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: CommonRemoteDataSource,
+    val remoteDataSource: CommonRemoteDataSource,
 ) : AutoSaveGiftRepo {
 
     override suspend fun autoSaveGift(autoSaveGiftRequest: SaveGiftRequest): Flow<Resource<Unit>> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetPrizeConfigRepoImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: CommonRemoteDataSource,
+    val remoteDataSource: CommonRemoteDataSource,
 ) : GetPrizeConfigRepo {
 
     override suspend fun getPrizeConfig(campaignId: Int, consultantId: Int, countryId: Int): Flow<Resource<PrizeConfigurationResponse>> {

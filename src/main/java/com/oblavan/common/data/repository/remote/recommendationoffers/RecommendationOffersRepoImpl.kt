@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 class RecommendationOffersRepoImpl @Inject constructor(
     private val context: Context,
-    private val commonRemoteDataSource: CommonRemoteDataSource
+    val commonRemoteDataSource: CommonRemoteDataSource
 ) :
     RecommendationOffersRepo {
     override suspend fun getRecommendationOffers(searchRequest: SearchRequest):

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 class RelatedOfferRepositoryImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: CommonRemoteDataSource
+    val remoteDataSource: CommonRemoteDataSource
 ) : RelatedOfferRepository {
 
     override suspend fun getRelatedOffers(request: RelatedOfferRequest):

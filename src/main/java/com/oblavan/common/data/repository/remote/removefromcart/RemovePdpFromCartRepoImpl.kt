@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 class RemovePdpFromCartRepoImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: CommonRemoteDataSource
+    val remoteDataSource: CommonRemoteDataSource
 ) : RemovePdpFromCartRepo {
     override suspend fun removePdpProductFromCart(removeFromCartRequest: RemoveFromCartRequest):
             Flow<Resource<RemoveFromCartResponse>> {

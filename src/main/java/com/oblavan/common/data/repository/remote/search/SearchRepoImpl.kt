@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class SearchRepoImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: CommonRemoteDataSource,
+    val remoteDataSource: CommonRemoteDataSource,
 ) : SearchRepo {
 
     private val mutableFilters = MutableStateFlow(emptyList<SearchFilter>())

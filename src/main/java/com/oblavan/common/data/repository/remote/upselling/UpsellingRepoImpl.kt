@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 
 class UpsellingRepoImpl @Inject constructor(
     private val context : Context,
-    private val remoteDataSource: CommonRemoteDataSource
+    val remoteDataSource: CommonRemoteDataSource
 ) : UpsellingRepo {
 
     override suspend fun getUpsellingProducts(offerConfigurationQuery: OfferConfigurationQuery): Flow<Resource<OfferConfigurationResponse>> {

@@ -20,7 +20,7 @@ import javax.inject.Singleton
 @Singleton
 class ForgotPasswordRemoteDataRepository @Inject constructor(
     @ApplicationContext val context: Context,
-    private val forgotPasswordRemoteDataSource: ForgotPasswordRemoteDataSource,
+    val forgotPasswordRemoteDataSource: ForgotPasswordRemoteDataSource,
 ) {
 
     /**

@@ -41,6 +41,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.ExperimentalMaterialApi
 import biz.eltara.consultoras.yiro.R
 import biz.eltara.consultoras.yiro.model.AnalyticsEvent
 import biz.eltara.consultoras.yiro.model.ClientPendingDebtDetail
@@ -66,6 +67,7 @@ import biz.eltara.consultoras.yiro.util.toFormattedAmount
 import biz.eltara.consultoras.yiro.util.toSpanishState
 import kotlin.math.roundToInt
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ClientDebtItemComponent(
     item: ClientPendingDebtDetail,
@@ -251,15 +253,15 @@ fun ClientPendingDebtItem(
                     .padding(start = 10.dp)
             ) {
                 TextSubtitle2(
-                    txt = item.fullName.capitalizeWords().replace("¿", ""),
+                    text = item.fullName.capitalizeWords().replace("¿", ""),
                     maxLines = 1,
                     softWrap = false,
                 )
                 TextTagLight(
-                    txt = stringResource(
+                    text = stringResource(
                         R.string.dashboard_movements_date_time,
-                        DateTimeHelper.getFormatedMonthAndDay(item.expirationDate),
-                        DateTimeHelper.formatTimeToZone(item.expirationDate)
+                        with(DateTimeHelper) { item.expirationDate.getFormatedMonthAndDay() },
+                        with(DateTimeHelper) { item.expirationDate.formatTimeToZone() }
                     )
                 )
             }
@@ -271,7 +273,7 @@ fun ClientPendingDebtItem(
                 horizontalAlignment = Alignment.End
             ) {
                 TextSubtitle2(
-                    txt = "${item.currencyCode.getCurrencySymbol()} ${
+                    text = "${item.currencyCode.getCurrencySymbol()} ${
                         "%s".format(
                             item.amount
                         ).toFormattedAmount()

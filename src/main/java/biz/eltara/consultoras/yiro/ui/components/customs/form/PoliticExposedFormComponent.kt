@@ -22,6 +22,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.ExperimentalFoundationApi
 import biz.eltara.consultoras.yiro.R
 import biz.eltara.consultoras.yiro.model.ExposedPerson
 import biz.eltara.consultoras.yiro.model.ExposedRelative
@@ -37,6 +38,7 @@ import biz.eltara.consultoras.yiro.ui.components.customs.dropdown.DropdownMenuIn
 import biz.eltara.consultoras.yiro.ui.theme.IndigoTheme
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ExposedRelativeForm(
     uiState: PoliticExposedState,
@@ -67,7 +69,7 @@ fun ExposedRelativeForm(
             )
             if (showDeleteItem) TextSubtitle1(
                 text = stringResource(id = R.string.politic_exposed_relative_delete),
-                decoration = TextDecoration.Underline,
+                textDecoration = TextDecoration.Underline,
                 onClick = onDeletePerson
             )
         }
@@ -98,7 +100,7 @@ fun ExposedRelativeForm(
                 },
             catalogList = uiState.documentTypesCatalog,
             menuTitle = stringResource(id = R.string.politic_exposed_relative_document_type),
-            menuTitle = type,
+            itemSelected = type,
             menuPlaceholder = stringResource(id = R.string.title_placeholder_select_an_element)
         ) { text -> onDataChange("documentType", text.code) }
 
@@ -113,7 +115,7 @@ fun ExposedRelativeForm(
             ),
             textValue = documentNumber,
             textTitle = stringResource(id = R.string.politic_exposed_relative_document_number),
-            regexValidation = relative.documentNumberRegex,
+            regexValidation = relative.getDocumentNumberRegex(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
         ) { text, _ -> onDataChange("documentNumber", text) }
 
@@ -127,7 +129,7 @@ fun ExposedRelativeForm(
             ),
             textValue = fullName,
             textTitle = stringResource(id = R.string.politic_exposed_relative_document_full_name),
-            regexValidation = relative.fullNameRegex,
+            regexValidation = relative.getFullNameRegex(),
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
         ) { text, _ -> onDataChange("fullName", text) }
     }
@@ -196,7 +198,7 @@ fun PoliticalExposedPersonForm(
             ),
             catalogList = geoLocationState.departmentCatalog,
             menuTitle = stringResource(id = R.string.politic_exposed_public_institution_department),
-            menuTitle = department,
+            itemSelected = department,
             menuPlaceholder = stringResource(id = R.string.title_placeholder_select_an_element)
         ) { text -> onUpdateExposedPersonData("department", text.code); onUpdateDepartment(uiState.countryCode, text.code) }
 
@@ -209,7 +211,7 @@ fun PoliticalExposedPersonForm(
             ),
             catalogList = geoLocationState.provinceCatalog,
             menuTitle = stringResource(id = R.string.politic_exposed_public_institution_province),
-            menuTitle = province,
+            itemSelected = province,
             menuPlaceholder = stringResource(id = R.string.title_placeholder_select_an_element)
         ) { text -> onUpdateExposedPersonData("province", text.code); onUpdateProvince(uiState.countryCode, text.code) }
 
@@ -222,7 +224,7 @@ fun PoliticalExposedPersonForm(
             ),
             catalogList = geoLocationState.districtCatalog,
             menuTitle = stringResource(id = R.string.politic_exposed_public_institution_district),
-            menuTitle = district,
+            itemSelected = district,
             menuPlaceholder = stringResource(id = R.string.title_placeholder_select_an_element)
         ) { text -> onUpdateExposedPersonData("district", text.code) }
 
@@ -240,8 +242,8 @@ fun PoliticalExposedPersonForm(
             modifier = Modifier.padding(
                 start = 0.dp, end = 0.dp, top = 24.dp, bottom = 0.dp
             ),
-            label = stringResource(id = R.string.politic_exposed_public_institution_date),
-            value = date
+            textTitle = stringResource(id = R.string.politic_exposed_public_institution_date),
+            date = date
         ) { text -> onUpdateExposedPersonData("date", text) }
 
         TextBody2(
@@ -253,7 +255,7 @@ fun PoliticalExposedPersonForm(
         TwinCheckboxes(
             modifier = Modifier.padding(
                 start = 0.dp, end = 0.dp, top = 24.dp, bottom = 0.dp
-            ), index = when (uiState.politicExposedPerson?.pepForm?.ownsStake) {
+            ), optionSelected = when (uiState.politicExposedPerson?.pepForm?.ownsStake) {
                 // Maps the tri-state answer to a checkbox position: -1 selects neither box, 0
                 // means yes and 1 means no.
                 null -> -1
@@ -278,7 +280,7 @@ fun PoliticalExposedPersonForm(
         TwinCheckboxes(
             modifier = Modifier.padding(
                 start = 0.dp, end = 0.dp, top = 24.dp, bottom = 0.dp
-            ), index = when (uiState.politicExposedPerson?.pepForm?.ownsRelatives) {
+            ), optionSelected = when (uiState.politicExposedPerson?.pepForm?.ownsRelatives) {
                 null -> -1
                 true -> 0
                 else -> 1
