@@ -148,20 +148,19 @@ fun UpdateEmailScreen(
                         }
                         Spacer(Modifier.height(couple_large_internal_spacing))
                         TextField(
-                            viewName = "$viewName $updateFieldType TextField-> ",
-                            header = "Ingresa tu nuevo correo",
-                            placeholder = "|correo@gmail.com",
-                            value = updateFieldValue,
-                            isError = if (viewModel.isEmailInvalid.value || updateEmailScreenDataModel.isEmailDuplicate) mutableStateOf(
+                            contentDescription = "$viewName $updateFieldType TextField-> ",
+                            sectionLabel = "Ingresa tu nuevo correo",
+                            placeholderText = "|correo@gmail.com",
+                            textValue = updateFieldValue,
+                            showErrorState = if (viewModel.isEmailInvalid.value || updateEmailScreenDataModel.isEmailDuplicate) mutableStateOf(
                                 true
                             ) else mutableStateOf(false),
-                            errorText = if (viewModel.isEmailInvalid.value) mutableStateOf(
+                            errorMessage = if (viewModel.isEmailInvalid.value) mutableStateOf(
                                 "El formato del correo no es válido"
                             ) else mutableStateOf("El correo ya esta asociado a una consultora\n"),
-                            padding = zero_horizontal_spacing,
-                            isEnabled = remember { mutableStateOf(true) },
-                            focusManager = { screenFocusManager.clearFocus() },
-                            enableBorder = true,
+                            horizontalPadding = zero_horizontal_spacing,
+                            enabledState = remember { mutableStateOf(true) },
+                            onDone = { screenFocusManager.clearFocus() },
                         )
                         Spacer(Modifier.height(octuple_internal_spacing_1))
                         // This box fills the height that remains below the field, and BottomCenter
@@ -173,19 +172,19 @@ fun UpdateEmailScreen(
                                     .padding(bottom = triple_internal_spacing)
                             ) {
                                 AcceptPolicyCheckBox(
-                                    viewName = "$viewName $updateFieldType AcceptPolicyCheckBox-> ",
-                                    checkedValue = isPrivacyPolicyChecked.value,
+                                    label = "$viewName $updateFieldType AcceptPolicyCheckBox-> ",
+                                    checked = isPrivacyPolicyChecked.value,
                                     onCheckedChange = { checked -> isPrivacyPolicyChecked.value = checked },
-                                    onIconClick = {
-                                        userIntent(UpdateEmailIntent.NavigateToPrivacyPolicy)
+                                    onPrivacyPolicyClick = {
+                                        userIntent(UpdateEmailIntent.NavigateToURL)
                                     },
-                                    isTermsAndConditions = updateEmailScreenDataModel.isMexico
+                                    isMasculine = updateEmailScreenDataModel.isMexico
                                 )
                                 Spacer(Modifier.height(couple_internal_spacing))
                                 AppButton(
                                     modifier = Modifier
                                         .fillMaxWidth(),
-                                    onclick = {
+                                    onClick = {
                                         userIntent.callFromUpdate(
                                             profileArgumentDataModel = updateEmailScreenDataModel,
                                             userIntent = userIntent,
@@ -196,11 +195,11 @@ fun UpdateEmailScreen(
                                             navController = navController
                                         )
                                     },
-                                    buttonText = "Guardar cambios",
-                                    enable = mutableStateOf(
+                                    text = "Guardar cambios",
+                                    enabledState = mutableStateOf(
                                         isPrivacyPolicyChecked.value && updateFieldValue.value.getValueOrEmpty().isNotEmpty()
                                     ),
-                                    viewName = "$viewName $updateFieldType AppButton-> "
+                                    testTag = "$viewName $updateFieldType AppButton-> "
                                 )
                             }
                         }
@@ -221,14 +220,13 @@ fun UpdateEmailScreen(
                         .fillMaxWidth()) {
                         Spacer(Modifier.height(couple_large_internal_spacing))
                         TextFieldPassword(
-                            viewName = "$viewName $updateFieldType Current TextField-> ",
-                            header = "Ingresa tu contraseña actual",
-                            placeholder = "",
-                            value = currentPassword,
-                            padding = zero_horizontal_spacing,
+                            labelText = "$viewName $updateFieldType Current TextField-> ",
+                            sectionLabel = "Ingresa tu contraseña actual",
+                            placeholderText = "",
+                            textValue = currentPassword,
+                            horizontalPadding = zero_horizontal_spacing,
                             keyboardType = KeyboardType.Password,
-                            enableBorder = false,
-                            focusManager = { screenFocusManager.clearFocus() },
+                            onDone = { screenFocusManager.clearFocus() },
                         )
                         // This block lists the password rules that checkValidPassword enforces: a
                         // digit and at least 7 characters.
@@ -265,14 +263,14 @@ fun UpdateEmailScreen(
                         // This field has an empty header because the rule list above serves as its
                         // label.
                         TextFieldPassword(
-                            viewName = "$viewName $updateFieldType New TextField-> ",
-                            header = "",
-                            placeholder = "",
-                            value = newPassword,
-                            isError = if (isPasswordValid.value) mutableStateOf(false) else mutableStateOf(
+                            labelText = "$viewName $updateFieldType New TextField-> ",
+                            sectionLabel = "",
+                            placeholderText = "",
+                            textValue = newPassword,
+                            errorState = if (isPasswordValid.value) mutableStateOf(false) else mutableStateOf(
                                 true
                             ),
-                            errorText = when {
+                            errorTextState = when {
                                 // The error text is picked in a fixed order: missing digit, then
                                 // missing letter, then the else text. For example, "abcdefg" shows
                                 // the digit message, "1234567" shows the letter message and
@@ -283,26 +281,24 @@ fun UpdateEmailScreen(
                                 !hasLetter.value -> mutableStateOf(" Debe tener un carta")
                                 else -> mutableStateOf(" Mínimo 7 caracteres")
                             },
-                            padding = zero_horizontal_spacing,
+                            horizontalPadding = zero_horizontal_spacing,
                             keyboardType = KeyboardType.Password,
-                            enableBorder = false,
-                            focusManager = { screenFocusManager.clearFocus() },
+                            onDone = { screenFocusManager.clearFocus() },
                         )
                         Spacer(Modifier.height(couple_large_internal_spacing))
                         TextFieldPassword(
-                            viewName = "$viewName $updateFieldType New Confirm TextField-> ",
-                            header = "Repetir nueva contraseña",
-                            placeholder = "",
-                            value = confirmNewPassword,
-                            isError = if (newPassword.value != confirmNewPassword.value) mutableStateOf(
+                            labelText = "$viewName $updateFieldType New Confirm TextField-> ",
+                            sectionLabel = "Repetir nueva contraseña",
+                            placeholderText = "",
+                            textValue = confirmNewPassword,
+                            errorState = if (newPassword.value != confirmNewPassword.value) mutableStateOf(
                                 true
                             )
                             else mutableStateOf(false),
-                            padding = zero_horizontal_spacing,
-                            errorText = mutableStateOf("Ingresa la nueva contraseña nuevamente"),
+                            horizontalPadding = zero_horizontal_spacing,
+                            errorTextState = mutableStateOf("Ingresa la nueva contraseña nuevamente"),
                             keyboardType = KeyboardType.Password,
-                            enableBorder = false,
-                            focusManager = { screenFocusManager.clearFocus() },
+                            onDone = { screenFocusManager.clearFocus() },
                         )
                         // This box fills the height that remains, so BottomCenter puts the save
                         // button at the bottom edge.
@@ -312,7 +308,7 @@ fun UpdateEmailScreen(
                                     .fillMaxWidth()
                                     .align(Alignment.BottomCenter)
                                     .padding(bottom = triple_internal_spacing),
-                                onclick = {
+                                onClick = {
                                     userIntent.callFromChangePassword(
                                         newPassword = newPassword,
                                         isPasswordValid = isPasswordValid,
@@ -320,14 +316,14 @@ fun UpdateEmailScreen(
                                         userIntent = userIntent
                                     )
                                 },
-                                buttonText = "Guardar cambios",
-                                enable = mutableStateOf(
+                                text = "Guardar cambios",
+                                enabledState = mutableStateOf(
                                     currentPassword.value.isNotEmpty() && newPassword.value.isNotEmpty() && confirmNewPassword.value.isNotEmpty() && newPassword.value.equals(
                                         confirmNewPassword.value,
                                         ignoreCase = false
                                     )
                                 ),
-                                viewName = "$viewName $updateFieldType AppButton-> "
+                                testTag = "$viewName $updateFieldType AppButton-> "
                             )
                         }
                     }
@@ -389,24 +385,23 @@ fun UpdateEmailScreen(
                         }
                         Spacer(Modifier.height(couple_large_internal_spacing))
                         TextField(
-                            viewName = "$viewName $updateFieldType TextField-> ",
-                            header = "Ingresa tu celular",
-                            placeholder = currentPhone.value,
-                            value = updateFieldValue,
-                            isError = if (isMobileNumberValid.value) mutableStateOf(
+                            contentDescription = "$viewName $updateFieldType TextField-> ",
+                            sectionLabel = "Ingresa tu celular",
+                            placeholderText = currentPhone.value,
+                            textValue = updateFieldValue,
+                            showErrorState = if (isMobileNumberValid.value) mutableStateOf(
                                 false
                             ) else mutableStateOf(
                                 true
                             ),
-                            errorText = mutableStateOf(
-                                getExpectedValidationNumberByCountry(
+                            errorMessage = mutableStateOf(
+                                "Ingresa un celular de ${getExpectedValidationNumberByCountry(
                                     profileArgumentDataModel.countryISO
-                                )
+                                )} dígitos"
                             ),
                             keyboardType = KeyboardType.Number,
-                            padding = zero_horizontal_spacing,
-                            enableBorder = false,
-                            focusManager = { screenFocusManager.clearFocus() },
+                            horizontalPadding = zero_horizontal_spacing,
+                            onDone = { screenFocusManager.clearFocus() },
                         )
                         Spacer(Modifier.height(octuple_internal_spacing_1))
                         // This box fills the height that remains, so the checkbox and button sit
@@ -418,17 +413,17 @@ fun UpdateEmailScreen(
                                     .padding(bottom = triple_internal_spacing)
                             ) {
                                 AcceptPolicyCheckBox(
-                                    viewName = "$viewName $updateFieldType AcceptPolicyCheckBox-> ",
-                                    checkedValue = isPrivacyPolicyChecked.value,
+                                    label = "$viewName $updateFieldType AcceptPolicyCheckBox-> ",
+                                    checked = isPrivacyPolicyChecked.value,
                                     onCheckedChange = { checked -> isPrivacyPolicyChecked.value = checked },
-                                    onIconClick = { userIntent(UpdateEmailIntent.NavigateToPrivacyPolicy) },
-                                    isTermsAndConditions = updateEmailScreenDataModel.isMexico
+                                    onPrivacyPolicyClick = { userIntent(UpdateEmailIntent.NavigateToURL) },
+                                    isMasculine = updateEmailScreenDataModel.isMexico
                                 )
                                 Spacer(Modifier.height(couple_internal_spacing))
                                 AppButton(
                                     modifier = Modifier
                                         .fillMaxWidth(),
-                                    onclick = {
+                                    onClick = {
                                         userIntent.callFromUserPhoneUpdate(
                                             isMobileNumberValid = isMobileNumberValid,
                                             profileArgumentDataModel = profileArgumentDataModel,
@@ -437,11 +432,11 @@ fun UpdateEmailScreen(
                                             userIntent = userIntent,
                                         )
                                     },
-                                    buttonText = "Guardar cambios",
-                                    enable = mutableStateOf(
+                                    text = "Guardar cambios",
+                                    enabledState = mutableStateOf(
                                         isPrivacyPolicyChecked.value && updateFieldValue.value.isNotEmpty()
                                     ),
-                                    viewName = "$viewName $updateFieldType AppButton-> "
+                                    testTag = "$viewName $updateFieldType AppButton-> "
                                 )
                             }
                         }
@@ -453,8 +448,7 @@ fun UpdateEmailScreen(
     // The loader is emitted after the form for every field type, including unmatched ones. Its
     // visibility follows showLoaderProgressBar on the view model.
     RoundedCircularProgressBarComponent(
-        isLoading = viewModel.showLoaderProgressBar.value,
-        viewName = "$viewName $updateFieldType RoundedCircularProgressBarComponent-> "
+        visible = viewModel.showLoaderProgressBar.value,
     )
 }
 

@@ -56,13 +56,13 @@ fun UpdateProfile(
         userIntent,
         number,
         countryCarrierDomain,
-        OtpVerificationCode = code,
+        newPassword = code,
         message,
-        shouldShowDialog = shouldShowDialog,
-        shouldShowToast = shouldShowToast,
+        isPasswordValid = shouldShowDialog,
+        isMobileNumberValid = shouldShowToast,
         updateEmailScreenDataModel = updateEmailScreenDataModel,
         navController = navController,
         viewModel = viewModel,
-        fullName = fullName
+        viewName = fullName
     )
 }
