@@ -28,7 +28,7 @@ class NotificationsDataDao_Impl(
     private val insertionAdapterOfNotificationsDataEntity: EntityInsertionAdapter<NotificationsDataEntity> =
         object : EntityInsertionAdapter<NotificationsDataEntity>(database) {
             override fun createQuery(): String =
-                "INSERT OR REPLACE INTO `NotificationsData` (`local_id`,`remote_id`,`title`,`description`,`is_push`,`date_time`,`local_read`,`remote_read`,`date`,`deepLink`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
+                "INSERT OR REPLACE INTO `NotificationsData` (`local_id`,`remote_id`,`title`,`description`,`is_push`,`date_time`,`local_read`,`remote_read`,`date`,`deeplink`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
 
             override fun bind(statement: SupportSQLiteStatement, entity: NotificationsDataEntity) {
                 statement.bindLong(1, entity.local_id.toLong())

@@ -28,7 +28,7 @@ class SomosDatabase_Impl : SomosDatabase() {
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val openCallback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(2) {
             override fun createAllTables(db: SupportSQLiteDatabase) {
-                db.execSQL("CREATE TABLE IF NOT EXISTS `NotificationsData` (`local_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remote_id` INTEGER, `title` TEXT, `description` TEXT, `is_push` INTEGER NOT NULL, `date_time` TEXT, `local_read` INTEGER NOT NULL, `remote_read` INTEGER NOT NULL, `date` INTEGER NOT NULL, `deepLink` TEXT)")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `NotificationsData` (`local_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remote_id` INTEGER, `title` TEXT, `description` TEXT, `is_push` INTEGER NOT NULL, `date_time` TEXT, `local_read` INTEGER NOT NULL, `remote_read` INTEGER NOT NULL, `date` INTEGER NOT NULL, `deeplink` TEXT)")
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_NotificationsData_remote_id` ON `NotificationsData` (`remote_id`)")
                 db.execSQL(RoomMasterTable.CREATE_QUERY)
                 db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH))
@@ -68,7 +68,7 @@ class SomosDatabase_Impl : SomosDatabase() {
                 columns["local_read"] = TableInfo.Column("local_read", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
                 columns["remote_read"] = TableInfo.Column("remote_read", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
                 columns["date"] = TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
-                columns["deepLink"] = TableInfo.Column("deepLink", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+                columns["deeplink"] = TableInfo.Column("deeplink", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
                 val foreignKeys = HashSet<TableInfo.ForeignKey>(0)
                 val indices = HashSet<TableInfo.Index>(1)
                 indices.add(TableInfo.Index("index_NotificationsData_remote_id", true, listOf("remote_id"), listOf("ASC")))

@@ -1,0 +1,82 @@
+package com.oblavan.home.termsandconditions
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendRedirect
+import backend.StubBackend
+import com.oblavan.baseline.BuildConfig
+import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.capabilities.util.stringrepo.StringRepository
+import com.oblavan.core.interactions.appPreferences.AppPreferencesStorageContractImpl
+import com.oblavan.core.utils.DataStatus
+import com.oblavan.home.data.network.HomeApiService
+import com.oblavan.home.data.network.HomeRemoteDataSource
+import com.oblavan.home.data.remote.HomeDataRepositoryImpl
+import com.oblavan.home.termsandconditions.usecase.TermsAndConditionsUseCaseImpl
+import com.oblavan.onboarding.data.network.OnboardingApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Pending legal terms are shown with their documents; once accepted, none is pending. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TermsAndConditionsUseCaseTest {
+    private val backend = StubBackend.start()
+    private var token = ""
+    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
+        .client(OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .addInterceptor(BackendRedirect()).build())
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val strings = object : StringRepository {
+        override fun getString(resourceId: Int) = context.getString(resourceId)
+        override fun getStringResource(resourceKey: String, countryIso: String) = resourceKey
+    }
+    private val useCase = TermsAndConditionsUseCaseImpl(
+        strings,
+        HomeDataRepositoryImpl(context, HomeRemoteDataSource(retrofit.create(HomeApiService::class.java), Dispatchers.IO)),
+        ConsultoraUtils().apply { consultoraID = 1045; consultoraCode = "045123456" },
+        AppPreferencesStorageContractImpl(context),
+    )
+
+    @Before
+    fun connect() {
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun acceptingThePendingTermsLeavesNonePending() = runBlocking {
+        token = retrofit.create(OnboardingApiService::class.java)
+            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+
+        val pending = useCase.getTermsAndConditionsScreenContent().legalTermsList.orEmpty()
+            .flatMap { it.legalTerm.documents.orEmpty() }.map { it.id }
+        assertEquals(listOf(301, 302), pending.sorted())
+
+        assertEquals(DataStatus.Success, useCase.acceptLegalTerms(pending).first().status)
+        assertEquals(emptyList<Any>(), useCase.getTermsAndConditionsScreenContent().legalTermsList.orEmpty())
+    }
+}
