@@ -11,8 +11,8 @@ import backend.StubBackend.Call;
 import com.google.gson.JsonObject;
 
 /**
- * Niubiz card payments (lib/visanet NiubizAPI): session token, merchant configuration, BIN query
- * and authorization. Cards come from the seed; an authorization checks the card's funds, debits
+ * Niubiz card payments (lib/visanet NiubizAPI): session token, merchant configuration, card
+ * transaction token, BIN query and authorization. Cards come from the seed; an authorization checks the card's funds, debits
  * them and keeps the transaction so the main API can verify it when the payment is registered.
  */
 final class NiubizApi {
@@ -26,6 +26,7 @@ final class NiubizApi {
         b = backend;
         b.route("niubiz", "POST", "api.ecommerce/v2/ecommerce/token/session/{merchantID}", false, NiubizApi::session);
         b.route("niubiz", "GET", "api.ecommerce/v2/configuration/merchant/{merchantID}", false, NiubizApi::configuration);
+        b.route("niubiz", "POST", "api.ecommerce/v2/ecommerce/token/transaction", false, NiubizApi::createTransaction);
         b.route("niubiz", "GET", "api.ecommerce/v2/queryBin/{bin}", false, NiubizApi::queryBin);
         b.route("niubiz", "POST", "api.authorization/v3/authorization/mobile/{merchantID}", false, NiubizApi::authorize);
     }
@@ -69,6 +70,33 @@ final class NiubizApi {
             throw new ApiError(401, b.o("errorCode", 401, "errorMessage", "Sesión inválida"));
         }
         return merchant(c);
+    }
+
+    /**
+     * Tokenizes the card of a checkout (a saved card's card.tokenId, or the typed
+     * unencryptedCardNumber) within an open session: the reply's tokenId is what the authorization
+     * charges. A card the seed doesn't know is refused.
+     */
+    private static Object createTransaction(Call c) {
+        String key = c.header("VisaNet-Session-Key");
+        JsonObject session = key == null ? null : obj(niubiz(), "sessions").getAsJsonObject(key);
+        if (session == null || num(session, "expires") < System.currentTimeMillis()) {
+            throw new ApiError(401, b.o("errorCode", 401, "errorMessage", "Sesión inválida"));
+        }
+        JsonObject req = c.jsonObject();
+        JsonObject reqCard = obj(req, "card");
+        String tokenId = str(reqCard, "tokenId");
+        JsonObject card = tokenId == null || tokenId.isEmpty()
+                ? StubBackend.find(arr(niubiz(), "cards"), "number", str(req, "unencryptedCardNumber"))
+                : StubBackend.find(arr(niubiz(), "cards"), "tokenId", tokenId);
+        if (card == null) {
+            throw new ApiError(400, b.o("errorCode", 400, "errorMessage", "Tarjeta inválida"));
+        }
+        JsonObject merchant = StubBackend.find(arr(niubiz(), "merchants"), "merchantId", str(req, "merchantId"));
+        JsonObject order = obj(req, "order");
+        return b.o("tokenId", str(card, "tokenId"), "expiration", (long) num(session, "expires"), "mpi", false, "redirectToVbV", false,
+                "dataMap", b.o("cardType", str(card, "brand"), "orderId", str(order, "purchaseNumber"),
+                        "merchantName", merchant == null ? null : str(merchant, "name")));
     }
 
     private static Object queryBin(Call c) {

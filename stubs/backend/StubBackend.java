@@ -276,6 +276,11 @@ public final class StubBackend {
             return json;
         }
 
+        /** Replaces the body as the handlers see it (the wallet's envelope, once opened). */
+        void json(JsonElement opened) {
+            json = opened;
+        }
+
         JsonObject jsonObject() {
             JsonElement e = json();
             if (!e.isJsonObject()) throw new ApiError(400, MainApi.errorBody(400, "Se esperaba un objeto JSON"));

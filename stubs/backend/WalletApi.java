@@ -13,27 +13,347 @@ import backend.StubBackend.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.nimbusds.jose.EncryptionMethod;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.JWEAlgorithm;
+import com.nimbusds.jose.JWEHeader;
+import com.nimbusds.jose.JWEObject;
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.JWSObject;
+import com.nimbusds.jose.Payload;
+import com.nimbusds.jose.crypto.RSADecrypter;
+import com.nimbusds.jose.crypto.RSAEncrypter;
+import com.nimbusds.jose.crypto.RSASSASigner;
+import com.nimbusds.jose.crypto.RSASSAVerifier;
+import com.nimbusds.jwt.JWTClaimsSet;
+import com.nimbusds.jwt.SignedJWT;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.interfaces.RSAPublicKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.text.ParseException;
+import java.util.Base64;
+import java.util.Date;
 import java.util.Locale;
 
 /**
  * The wallet's API (yiro network.api, base url_yiro + "/api/v1/"): user look-up, card balance,
- * movements and transfers between users. Bodies are plain JSON for now: the app wraps them in
- * JWE/JWS (EncryptionInterceptor, DecryptionInterceptor), which this stand-in does not speak yet.
+ * movements and transfers between users, the registration (onboarding/...), plus the session (gettoken, activeSession, redis), the
+ * login (users/credentials) and the onboarding status (onboarding/validate). Every body travels as
+ * the app's network layer sends it (EncryptionInterceptor, DecryptionInterceptor): the request is
+ * {"data": JWE to the cipher_yiro key} with a detached JWS of that string, signed by the app's
+ * runtime key, in X-Token; the answer is {"data": JWE to the app's runtime key} of
+ * {"code": "status.0.n", "message", "datetime", "data"}, signed with the verify_yiro key.
+ * The private halves of cipher_yiro and verify_yiro are read from {@link #KEYS}.
  */
 final class WalletApi {
 
+    /** The stand-in's private keys (PKCS#8, base64), relative to the working directory. */
+    static final String KEYS = "stubs/backend/keys/";
+
     private static StubBackend b;
+    private static PrivateKey cipherKey;
+    private static PrivateKey verifyKey;
 
     private WalletApi() {
     }
 
     static void register(StubBackend backend) {
         b = backend;
-        b.route("wallet", "GET", "api/v1/users/search", true, WalletApi::searchUser);
-        b.route("wallet", "GET", "api/v1/users/{userId}", true, c -> userJson(user("userId", c.param("userId"))));
-        b.route("wallet", "GET", "api/v1/cards/{cardId}/balance", true, c -> balance(card(c.param("cardId"))));
-        b.route("wallet", "GET", "api/v1/cards/{cardId}/transactions", true, WalletApi::transactions);
-        b.route("wallet", "POST", "api/v1/cards/sendmoney", true, WalletApi::sendMoney);
+        cipherKey = privateKey("cipher_yiro");
+        verifyKey = privateKey("verify_yiro");
+        sealed("POST", "api/v1/gettoken", false, WalletApi::getToken);
+        sealed("POST", "api/v1/activeSession", true, WalletApi::activeSession);
+        sealed("DELETE", "api/v1/redis", true, c -> {
+            obj(wallet(), "sessions").remove(c.header("X-Session-Mobile"));
+            return new JsonObject();
+        });
+        sealed("POST", "api/v1/onboarding/validate", true, WalletApi::validateUser);
+        sealed("POST", "api/v1/onboarding/termsandconditions", true, WalletApi::startOnboarding);
+        sealed("POST", "api/v1/onboarding/{onboardingId}/tfa", true, WalletApi::sendOnboardingOtp);
+        sealed("POST", "api/v1/onboarding/{onboardingId}/validate/tfa", true, WalletApi::validateOnboardingOtp);
+        sealed("PUT", "api/v1/onboarding/consultantdata", true, WalletApi::savePhase);
+        sealed("POST", "api/v1/onboarding/pep", true, WalletApi::savePhase);
+        sealed("POST", "api/v1/onboarding/credentials", true, WalletApi::savePassword);
+        sealed("POST", "api/v1/users/credentials", true, WalletApi::login);
+        sealed("GET", "api/v1/users/search", true, WalletApi::searchUser);
+        sealed("GET", "api/v1/users/{userId}", true, c -> userJson(user("userId", c.param("userId"))));
+        sealed("GET", "api/v1/cards/{cardId}/balance", true, c -> balance(card(c.param("cardId"))));
+        sealed("GET", "api/v1/cards/{cardId}/transactions", true, WalletApi::transactions);
+        sealed("POST", "api/v1/cards/sendmoney", true, WalletApi::sendMoney);
+    }
+
+    private static PrivateKey privateKey(String name) {
+        try {
+            String b64 = Files.readString(Path.of(KEYS + name + ".private.pkcs8.b64"), StandardCharsets.UTF_8).trim();
+            return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(b64)));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static RSAPublicKey publicKey(String b64) {
+        try {
+            return (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getMimeDecoder().decode(b64)));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw error(400, 4011, "Llave pública inválida");
+        }
+    }
+
+    /**
+     * Registers a route in the app's envelope: the session check (when auth), then the request is
+     * decrypted and its signature checked with the client's key (the session's, or for gettoken the
+     * one in the body); the handler's answer or error goes back encrypted to the client's key.
+     */
+    private static void sealed(String method, String path, boolean auth, StubBackend.Handler handler) {
+        b.route("wallet", method, path, false, c -> {
+            if (auth) authenticate(c);
+            JsonObject session = auth ? obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile")) : null;
+            JsonObject keys = session;
+            if (!c.body.isBlank()) {
+                String data = str(c.jsonObject(), "data");
+                if (data == null) throw error(400, 4012, "Cuerpo sin data");
+                JsonElement plain;
+                try {
+                    JWEObject jwe = JWEObject.parse(data);
+                    jwe.decrypt(new RSADecrypter(cipherKey));
+                    plain = JsonParser.parseString(jwe.getPayload().toString());
+                } catch (ParseException | JOSEException | RuntimeException e) {
+                    throw error(400, 2006, "No se pudo descifrar la solicitud");
+                }
+                if (keys == null && plain.isJsonObject()) keys = plain.getAsJsonObject();
+                verify(c.header("X-Token"), data, keys);
+                c.json(plain);
+            }
+            int status = 200;
+            int code = 0;
+            String message = "OK";
+            Object out;
+            try {
+                out = handler.handle(c);
+            } catch (ApiError e) {
+                if (keys == null || !e.body.isJsonObject()) throw e;
+                status = e.status;
+                code = Math.abs((int) num(e.body.getAsJsonObject(), "code"));
+                message = str(e.body.getAsJsonObject(), "message");
+                out = null;
+            }
+            JsonObject inner = b.o("code", status + ".0." + code, "message", message,
+                    "datetime", MainApi.isoDate(System.currentTimeMillis()));
+            if (out != null) inner.add("data", out instanceof JsonElement e ? e : b.gson.toJsonTree(out));
+            return seal(status, inner, keys);
+        });
+    }
+
+    /** Checks the detached JWS "JWS header..signature" of X-Token over the request's data string. */
+    private static void verify(String token, String data, JsonObject keys) {
+        String jwsKey = str(keys, "jwsPublicKey");
+        if (token == null || !token.startsWith("JWS ") || jwsKey == null) throw error(401, 2005, "Firma ausente");
+        String[] parts = token.substring(4).split("\\.\\.");
+        boolean valid;
+        try {
+            String payload = Base64.getUrlEncoder().withoutPadding().encodeToString(data.getBytes(StandardCharsets.UTF_8));
+            valid = parts.length == 2 && JWSObject.parse(parts[0] + "." + payload + "." + parts[1]).verify(new RSASSAVerifier(publicKey(jwsKey)));
+        } catch (ParseException | JOSEException e) {
+            valid = false;
+        }
+        if (!valid) throw error(401, 2004, "Firma inválida");
+    }
+
+    /** Encrypts the envelope to the client's jwePublicKey and signs the result with verify_yiro. */
+    private static StubBackend.Reply seal(int status, JsonObject inner, JsonObject keys) {
+        try {
+            JWEObject jwe = new JWEObject(new JWEHeader(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM), new Payload(inner.toString()));
+            jwe.encrypt(new RSAEncrypter(publicKey(str(keys, "jwePublicKey"))));
+            String data = jwe.serialize();
+            JWSObject jws = new JWSObject(new JWSHeader(JWSAlgorithm.RS512), new Payload(data));
+            jws.sign(new RSASSASigner(verifyKey));
+            String[] parts = jws.serialize().split("\\.");
+            return new StubBackend.Reply(status, b.o("data", data), java.util.Map.of("X-Token", "JWS " + parts[0] + ".." + parts[2]));
+        } catch (JOSEException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * POST gettoken: opens a session for the client's two runtime keys and answers with a JWT
+     * signed by verify_yiro, the session id and the server's half of the key exchange.
+     */
+    private static Object getToken(Call c) {
+        JsonObject req = c.jsonObject();
+        publicKey(str(req, "jwePublicKey"));
+        if ((int) num(req, "exchange") <= 0) throw error(400, 2038, "Intercambio inválido");
+        String sessionId = b.newToken(16);
+        long now = System.currentTimeMillis();
+        SignedJWT jwt = new SignedJWT(new JWSHeader(JWSAlgorithm.RS256), new JWTClaimsSet.Builder()
+                .subject(sessionId).issueTime(new Date(now)).expirationTime(new Date(now + 3_600_000L)).build());
+        try {
+            jwt.sign(new RSASSASigner(verifyKey));
+        } catch (JOSEException e) {
+            throw new IllegalStateException(e);
+        }
+        int exchange = 2 + b.random.nextInt(Integer.MAX_VALUE - 3);
+        obj(wallet(), "sessions").add(sessionId, b.o("jwsPublicKey", str(req, "jwsPublicKey"),
+                "jwePublicKey", str(req, "jwePublicKey"), "jwt", jwt.serialize(), "clientExchange", (int) num(req, "exchange"),
+                "exchange", exchange));
+        return b.o("jwt", jwt.serialize(), "sessionId", sessionId, "exchange", exchange);
+    }
+
+    /** POST activeSession: the session's JWT must match; the client's encryption key may be renewed. */
+    private static Object activeSession(Call c) {
+        JsonObject session = obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile"));
+        if (!String.valueOf(c.header("X-Jwt-Auth")).equals(str(session, "jwt"))) throw error(401, 9998, "Sesión expirada");
+        String key = str(obj(c.jsonObject(), "data"), "jwePublicKey");
+        if (key != null) session.addProperty("jwePublicKey", key);
+        return new JsonObject();
+    }
+
+    /**
+     * POST onboarding/validate: a consultant with a wallet user is registered (PH_REGISTER, with the
+     * user); a consultant of the main app without one may start (PH_PENDING, with her data).
+     */
+    private static Object validateUser(Call c) {
+        JsonObject req = c.jsonObject();
+        String code = str(req, "consultantCode");
+        String country = str(req, "countryCode");
+        for (JsonElement e : arr(wallet(), "users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (String.valueOf(code).equals(str(u, "consultantCode")) && (country == null || country.equalsIgnoreCase(str(u, "country")))) {
+                return b.o("status", b.o("code", "PH_REGISTER", "name", "Registrada"),
+                        "userRegistered", b.o("userId", str(u, "userId"), "firstName", str(u, "firstName"), "firstLastName", str(u, "lastName")));
+            }
+        }
+        for (java.util.Map.Entry<String, JsonElement> e : obj(wallet(), "onboardings").entrySet()) {
+            JsonObject onb = e.getValue().getAsJsonObject();
+            if (String.valueOf(code).equals(str(obj(onb, "consultant"), "consultantCode"))) return onboardingJson(e.getKey(), onb);
+        }
+        JsonObject consultant = find(arr(b.state, "consultants"), "user", code);
+        if (consultant == null) throw error(404, 2027, "Consultora no encontrada");
+        JsonObject login = obj(consultant, "login");
+        return b.o("status", b.o("code", "PH_PENDING", "name", "Pendiente"),
+                "consultant", b.o("consultantCode", code, "countryCode", str(consultant, "country"),
+                        "firstName", str(login, "sobrenombre"), "email", str(consultant, "email"), "phoneNumber", str(consultant, "cellphone")));
+    }
+
+    /** An onboarding in progress as onboarding/validate answers it: its phases and the last one done. */
+    private static JsonObject onboardingJson(String uuid, JsonObject onb) {
+        JsonArray phases = arr(onb, "phases");
+        String current = phases.isEmpty() ? null : str(phases.get(phases.size() - 1).getAsJsonObject(), "onboardingPhaseCode");
+        return b.o("status", b.o("code", "PH_IN_PROGRESS", "name", "En proceso", "onboardingUuid", uuid),
+                "consultant", obj(onb, "consultant"), "onboardingUuId", uuid, "onboardingPhases", phases,
+                "currentOnboardingPhaseCode", current);
+    }
+
+    private static JsonObject onboarding(String uuid) {
+        JsonObject onb = uuid == null ? null : obj(wallet(), "onboardings").getAsJsonObject(uuid);
+        if (onb == null) throw error(404, 2030, "Registro no encontrado");
+        return onb;
+    }
+
+    /** Records a finished phase (replacing an earlier run of the same phase) with its data. */
+    private static JsonObject completePhase(String uuid, String phase, JsonElement metadata) {
+        if (phase == null) throw error(400, 2031, "Fase no indicada");
+        JsonObject onb = onboarding(uuid);
+        JsonArray phases = arr(onb, "phases");
+        for (int i = phases.size() - 1; i >= 0; i--) {
+            if (phase.equals(str(phases.get(i).getAsJsonObject(), "onboardingPhaseCode"))) phases.remove(i);
+        }
+        phases.add(b.o("onboardingPhaseUuId", b.newToken(8), "onboardingPhaseCode", phase, "onboardingPhaseStatusCode", "COMPLETED",
+                "metadata", metadata == null ? new JsonObject() : metadata));
+        return b.o("onboardingUuId", uuid, "onboardingPhases", phases);
+    }
+
+    /** POST onboarding/termsandconditions: the consultant accepts the terms; her onboarding starts. */
+    private static Object startOnboarding(Call c) {
+        JsonObject req = c.jsonObject();
+        JsonObject consultant = obj(obj(req, "request"), "consultant");
+        String code = str(consultant, "consultantCode");
+        if (code == null || find(arr(b.state, "consultants"), "user", code) == null) throw error(404, 2027, "Consultora no encontrada");
+        if (find(arr(wallet(), "users"), "consultantCode", code) != null) throw error(400, 2032, "La consultora ya tiene billetera");
+        String uuid = str(req, "onboardingUuId");
+        if (uuid == null || !obj(wallet(), "onboardings").has(uuid)) {
+            uuid = b.newToken(12);
+            obj(wallet(), "onboardings").add(uuid, b.o("consultant", consultant, "phases", new JsonArray()));
+        }
+        return completePhase(uuid, str(req, "currentPhaseCode") != null ? str(req, "currentPhaseCode") : "ONB_PHASES_TERMS", obj(req, "request"));
+    }
+
+    /** POST onboarding/{id}/tfa: a new code for the phone of the onboarding (see /_stub/otp?key=wallet:id). */
+    private static Object sendOnboardingOtp(Call c) {
+        String uuid = c.param("onboardingId");
+        onboarding(uuid);
+        String otpUuId = b.newToken(12);
+        String code = b.newDigits(6);
+        obj(b.state, "otps").add("wallet:" + uuid, b.o("code", code, "otpUuId", otpUuId, "process", str(c.jsonObject(), "otpProcessCode"),
+                "expires", System.currentTimeMillis() + 10 * 60_000L));
+        System.out.println("[stub-backend] wallet OTP for onboarding " + uuid + ": " + code);
+        return b.o("otpUuId", otpUuId);
+    }
+
+    /** POST onboarding/{id}/validate/tfa: checks the code; the OTP phase is then done. */
+    private static Object validateOnboardingOtp(Call c) {
+        String uuid = c.param("onboardingId");
+        JsonObject req = c.jsonObject();
+        JsonObject otp = obj(b.state, "otps").getAsJsonObject("wallet:" + uuid);
+        if (otp == null || otp.get("expires").getAsLong() < System.currentTimeMillis()
+                || !String.valueOf(str(req, "otpUuId")).equals(str(otp, "otpUuId"))) throw error(400, 2033, "El código venció");
+        if (!String.valueOf(str(req, "otpCode")).equals(str(otp, "code"))) throw error(400, 2034, "Código incorrecto");
+        obj(b.state, "otps").remove("wallet:" + uuid);
+        if (str(req, "currentPhaseCode") != null) completePhase(uuid, str(req, "currentPhaseCode"), null);
+        return new JsonObject();
+    }
+
+    /** PUT onboarding/consultantdata, POST onboarding/pep: one more phase done, with its form. */
+    private static Object savePhase(Call c) {
+        JsonObject req = c.jsonObject();
+        return completePhase(str(req, "onboardingUuId"), str(req, "currentPhaseCode"), obj(req, "request"));
+    }
+
+    /**
+     * POST onboarding/credentials: the last step; the wallet user and her card are created from the
+     * onboarding's consultant, with the chosen password.
+     */
+    private static Object savePassword(Call c) {
+        JsonObject req = c.jsonObject();
+        String uuid = str(req, "onboardingUuId");
+        JsonObject onb = onboarding(uuid);
+        String password = str(obj(req, "request"), "password");
+        if (password == null || password.length() < 6) throw error(400, 2035, "Contraseña inválida");
+        JsonObject consultant = obj(onb, "consultant");
+        long id = b.nextId("walletUser", 2001);
+        String first = str(consultant, "firstName") == null ? "" : str(consultant, "firstName");
+        String last = str(consultant, "firstLastName") == null ? "" : str(consultant, "firstLastName");
+        JsonObject user = b.o("userId", "YU-" + id, "consultantCode", str(consultant, "consultantCode"),
+                "country", str(consultant, "countryCode"), "firstName", first, "lastName", last,
+                "phoneNumber", str(consultant, "phoneNumber"), "email", str(consultant, "email"), "password", password,
+                "card", b.o("cardId", "CRD-" + id, "account", String.format(Locale.ROOT, "ACC-%09d", id),
+                        "maskedNumber", "4551********" + String.valueOf(id).substring(String.valueOf(id).length() - 4),
+                        "holder", (first + " " + last).trim().toUpperCase(Locale.ROOT), "balance", 0.0, "blocked", 0, "locked", false,
+                        "movements", new JsonArray()));
+        arr(wallet(), "users").add(user);
+        obj(wallet(), "onboardings").remove(uuid);
+        return b.o("status", b.o("code", "PH_REGISTER", "name", "Registrada"),
+                "userRegistered", b.o("userId", "YU-" + id, "firstName", first, "firstLastName", last));
+    }
+
+    /** POST users/credentials: checks the user's password and ties the session to her. */
+    private static Object login(Call c) {
+        JsonObject req = c.jsonObject();
+        JsonObject u = user("userId", str(req, "userId"));
+        if (!String.valueOf(str(u, "password")).equals(str(req, "password"))) throw error(400, 1003, "Contraseña incorrecta");
+        obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile")).addProperty("userId", str(u, "userId"));
+        return new JsonObject();
     }
 
     static JsonObject wallet() {
@@ -44,10 +364,10 @@ final class WalletApi {
         return new ApiError(status, b.o("code", code, "datetime", MainApi.isoDate(System.currentTimeMillis()), "message", message));
     }
 
-    /** The session header X-Session-Mobile, when sent, must name a session issued for a user. */
+    /** The session header X-Session-Mobile must name an open session (9999: the app renews it and retries). */
     static void authenticate(Call c) {
         String session = c.header("X-Session-Mobile");
-        if (session != null && !obj(wallet(), "sessions").has(session)) throw error(401, 401, "Sesión inválida");
+        if (session == null || !obj(wallet(), "sessions").has(session)) throw error(401, 9999, "Sesión inválida");
     }
 
     static JsonObject user(String key, String value) {

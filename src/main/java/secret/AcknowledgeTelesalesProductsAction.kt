@@ -14,7 +14,7 @@ class AcknowledgeTelesalesProductsAction(private val dataSource: HomeRemoteDataS
       // Any 2xx status counts as success, even with a null body. Other statuses pass their HTTP
       // code to buildErrorResource.
       response.isSuccessful() -> Resource.Companion.success(response.body())
-      else -> buildErrorResource(response, response.code(), Resource.Companion, null)
+      else -> ResponseErrorMapper.toErrorResource(response, response.code(), Resource.Companion, null)
     }
   }
 }

@@ -17,15 +17,14 @@ class AddToCartSuspendLambda2(
         // The loading flag is raised here and not cleared in this method.
         viewModel.loadingState.value = true
         viewModel.addToCartUseCase.addProductToCartFromCheckOut(
-            partialAddFetchVariant = item,
-            quantityAdd = quantity,
-            quantityRemoved = abs(with(CommonExtensions) { item.cantidad.getValueOrZero() } - quantity),
-            pedidoDetalleIdExt = viewModel.quickViewData.value.pedidoId,
-            codePartialAdd = reference,
-            isForCheckOut = isCheckout,
-            refreshCallback = { refreshCallback.invoke() },
-            onError = QuickViewResultCallback(viewModel, 0),
-            onFailure = QuickViewResultCallback(viewModel, 1)
+            product = item,
+            offerCount = quantity,
+            offerCountVariation = abs(with(CommonExtensions) { item.cantidad.getValueOrZero() } - quantity),
+            pedidoID = viewModel.quickViewData.value.pedidoId,
+            eventSection = reference,
+            isIncrease = isCheckout,
+            onSuccess = { _ -> viewModel.loadingState.value = false; refreshCallback.invoke() },
+            onError = QuickViewCartCallback(viewModel, 0)
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Continuación de getBannerData(): guarda el resultado y vuelve a entrar en useCase.getBannerData(). */
-class BannerDataContinuation(
+internal class BannerDataContinuation(
     private val useCase: HomeUseCaseImpl,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {

@@ -4,11 +4,9 @@ import androidx.compose.runtime.MutableState
 import com.oblavan.baseline.models.bottomsheet.BottomSheetVisibilityState
 import com.oblavan.baseline.ui.main.viewmodels.MainViewModel
 import com.oblavan.capabilities.util.BestEarningsBottomSheetData
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class BestEarningsDismissAction(val viewModel: MainViewModel, val bestEarningsState: MutableState<*>) :
-    Lambda<Unit>(0), Function0<Unit> {
+    () -> Unit {
     override fun invoke() {
         // Both the snackbar and the bottom sheet are hidden before the sheet's own onDismiss runs,
         // so that callback sees them already cleared.

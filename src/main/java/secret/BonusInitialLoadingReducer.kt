@@ -9,7 +9,7 @@ import com.oblavan.bonus.intents.BonusViewStates
 object BonusInitialLoadingReducer: (BonusViewState) -> BonusViewState {
     override operator fun invoke(state: BonusViewState): BonusViewState {
         return state.copy(
-            bonusesViewStates = BonusViewStates.InitialLoading(showLoader = true)
+            bonusViewState = BonusViewStates.InitialLoading(showLoader = true)
         )
     }
 }

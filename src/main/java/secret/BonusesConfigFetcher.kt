@@ -9,6 +9,6 @@ internal class BonusesConfigFetcher(
     override suspend operator fun invoke(): Any? {
         // Queries the repository's remote data source directly with configKey. The result is
         // untyped.
-        return repository.remoteDataSource.getBonusesConfigurationData(configKey)
+        return repository.bonusesRemoteDataSource.getBonusesConfigurationData(configKey)
     }
 }

@@ -11,6 +11,7 @@ import com.oblavan.capabilities.presentation.navigation.ui.BottomNavigationBar
 import com.oblavan.capabilities.remoteconfig.data.NavigationData
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.stringrepo.StringRepository
+import com.oblavan.core.interactions.appPreferences.CountryDataPreferenceV2
 
 @Composable
 fun BottomNavigationBarContent(
@@ -19,9 +20,9 @@ fun BottomNavigationBarContent(
     navController: NavHostController,
     navigationData: NavigationData?,
     barElevation: Dp,
-    expandedState: MutableState<Boolean>,
+    expandedState: MutableState<Float>,
     consultoraUtils: ConsultoraUtils,
-    pendingState: MutableState<Boolean>,
+    pendingState: MutableState<CountryDataPreferenceV2>,
     stringRepository: StringRepository,
     postHogWrapper: AnalyticsWrapper
 ) {

@@ -14,7 +14,7 @@ class BottomSheetCollector(
             bottomSheetData.isBottomSheetVisible
         ) {
             // Published visibility is reset to false before the main view model shows the data.
-            BottomSheetManager.publishBottomSheet(isBottomSheetVisible = false)
+            BottomSheetManager.publishBottomSheet(makeBottomSheetVisible = false)
             activity.mainViewModel.showBottomMessage(true, bottomSheetData)
         }
     }

@@ -7,5 +7,5 @@ internal class CaminoBrillanteCarouselLoader(private val repository: CaminoBrill
     /**
      * Calls the remote data source directly, bypassing the repository's own methods.
      */
-    suspend fun load() = repository.remoteDataSource.getCaminoBrillanteCorouselData(params)
+    suspend fun load() = repository.caminoBrillanteRemoteDataSource.getCaminoBrillanteCorouselData(params)
 }

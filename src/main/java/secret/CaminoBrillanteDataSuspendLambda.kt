@@ -9,7 +9,7 @@ class CaminoBrillanteDataSuspendLambda(
 ) : suspend () -> Any? {
     public override suspend operator fun invoke(): Any? {
         // Calls the remote data source on every invocation and returns its result unchanged.
-        val data: Any? = this.`$this_transformOnStart`.remoteDataSource.getCaminoBrillanteData(
+        val data: Any? = this.`$this_transformOnStart`.caminoBrillanteRemoteDataSource.getCaminoBrillanteData(
             this.`$brillanteRequestParams`,
         )
         return data

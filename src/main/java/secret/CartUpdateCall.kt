@@ -1,12 +1,13 @@
 package secret
 
+import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
 import com.oblavan.order.quickview.viewModels.QuickViewViewModel
 
 import kotlinx.coroutines.CoroutineScope
 
 class CartUpdateCall(
     val model: QuickViewViewModel,
-    val items: List<Any>,
+    val items: List<ProductCUVOpcion>,
     val force: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 

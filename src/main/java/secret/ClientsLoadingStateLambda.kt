@@ -8,7 +8,7 @@ import com.oblavan.clients.clients.presentation.intents.ClientsViewStates
  */
 internal class ClientsLoadingStateLambda(private val loadedData: ClientsViewStates.LoadedData):(ClientsViewState) -> ClientsViewState{
     override fun invoke(currentState: ClientsViewState) = currentState.copy(
-        viewData = loadedData.copy(
+        clientsViewStates = loadedData.copy(
             showLoader = true
         ))
 }

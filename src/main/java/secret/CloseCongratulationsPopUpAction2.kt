@@ -3,7 +3,7 @@ package secret
 import androidx.compose.runtime.MutableState
 import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 
-class CloseCongratulationsPopUpAction(
+class CloseCongratulationsPopUpAction2(
   val onAction: (Any?) -> Unit,
   val isCongratulationsShown: MutableState<Boolean>
 ) : () -> Unit {

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Continuation that re-enters [HomeUseCaseImpl.closeReminderAlert] when resumed. */
-class CloseReminderAlertContinuation(
+internal class CloseReminderAlertContinuation(
     val getThis: HomeUseCaseImpl,
     continuation: Continuation<Any?>
 ) : ContinuationImpl(continuation) {

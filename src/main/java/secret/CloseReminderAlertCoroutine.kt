@@ -19,6 +19,6 @@ class CloseReminderAlertCoroutine(
             // A non-success response becomes an error resource carrying its HTTP status code.
             Resource.success(response.body())
         else
-            ResponseErrors.toErrorResource(response, response.code(), Resource.Companion, null)
+            ResponseErrorMapper.toErrorResource(response, response.code(), Resource.Companion, null)
     }
 }

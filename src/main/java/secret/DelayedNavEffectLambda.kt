@@ -8,6 +8,6 @@ class DelayedNavEffectLambda(private val viewModel: QuickViewViewModel) {
     suspend fun run() {
         // Waits 2000 ms first; cancelling the caller during the wait skips navigation.
         delay(2000)
-        viewModel.sendNavEffect(OpenPreviousScreenProvider2)
+        viewModel.sendNavEffect(OpenPreviousScreenLambda3)
     }
 }

@@ -11,6 +11,6 @@ class DelayedNavEffectSender(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Cancelling during this two-second wait skips the navigation back.
         delay(2000)
-        viewModel.sendNavEffect(OpenPreviousScreen)
+        viewModel.sendNavEffect(OpenPreviousScreenLambda3)
     }
 }

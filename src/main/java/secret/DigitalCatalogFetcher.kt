@@ -17,7 +17,7 @@ class DigitalCatalogFetcher(
     suspend fun fetch(): Resource<*> {
         val response = remoteDataSource.apiService.getDigitalCatalogData(catalogKey, catalogLocale, catalogRegion)
         return if (response.isSuccessful) Resource.success(response.body()) else {
-            errorResource(response, response.code(), Resource.Companion, null)
+            ResponseErrorMapper.errorResource(response, response.code(), Resource.Companion, null)
         }
     }
 }

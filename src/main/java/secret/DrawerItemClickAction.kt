@@ -1,6 +1,7 @@
 package secret
 
 import androidx.compose.material3.DrawerState
+import com.oblavan.baseline.ui.main.intents.MainIntent
 import com.oblavan.baseline.ui.navigation.view.handleNavigationClick
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.remoteconfig.data.NavigationDrawer
@@ -15,7 +16,7 @@ class DrawerItemClickAction(
     val preferencesHelper: CountryDataPreferenceV2,
     val analyticsManager: AnalyticsWrapper,
     val route: String,
-    val onNavigate: (String) -> Unit,
+    val onNavigate: (MainIntent) -> Unit,
     val drawerState: DrawerState
 ) : () -> Unit {
     override fun invoke() {

@@ -19,6 +19,6 @@ class EarningsIncentivesFetcher(
         val response = this.dataSource.apiService.getEarningsIncentivesData(accountId, fromDate, toDate, periodKey, sourceKey)
         return if (response.isSuccessful) {
             Resource.Companion.success(response.body())
-        } else ResourceErrors.fromResponse(response, response.code(), Resource.Companion, null)
+        } else ResponseErrorMapper.toErrorResource(response, response.code(), Resource.Companion, null)
     }
 }

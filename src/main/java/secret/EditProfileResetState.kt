@@ -9,7 +9,7 @@ object EditProfileResetState : (ClientsEditProfileViewState) -> ClientsEditProfi
      */
     override fun invoke(state: ClientsEditProfileViewState): ClientsEditProfileViewState {
         return state.copy(
-            clientsEditProfileViewStates = ClientEditProfileViewStates.UnInitialized
+            clientEditProfileViewState = ClientEditProfileViewStates.UnInitialized
         )
     }
 }

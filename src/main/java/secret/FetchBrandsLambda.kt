@@ -6,5 +6,5 @@ import com.oblavan.materials.data.repositories.repositories.MaterialsRemoteRepos
  * The result is typed Any?, so callers must cast it to the type getBrands returns.
  */
 class FetchBrandsLambda(private val repository: MaterialsRemoteRepositoryImpl) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = repository.remoteDataSource.getBrands()
+    override suspend fun invoke(): Any? = repository.materialsRemoteDataSource.getBrands()
 }

@@ -8,6 +8,6 @@ class FetchPostById(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // Queries the remote data source on every call; nothing is cached here.
-        return repository.remoteDataSource.getPostById(postId)
+        return repository.materialsRemoteDataSource.getPostById(postId)
     }
 }

@@ -19,7 +19,7 @@ internal class FilterClientsByNameOrContact(
             clients
         }
         return state.copy(
-            viewState = ClientsViewStates.LoadedData(
+            clientsViewStates = ClientsViewStates.LoadedData(
                 showLoader = false,
                 data = filteredClients
             )

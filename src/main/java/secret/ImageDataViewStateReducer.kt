@@ -8,10 +8,10 @@ import com.oblavan.order.quickview.model.QuickViewDataModel
  * Produces the new state by replacing only quickViewViewStates; copy carries every other field
  * over unchanged.
  */
-private class ImageDataViewStateReducer(private val imageData: QuickViewDataModel) :
+internal class ImageDataViewStateReducer(private val imageData: QuickViewDataModel) :
     (QuickViewViewState) -> QuickViewViewState {
     override fun invoke(oldState: QuickViewViewState): QuickViewViewState {
         // The second ImageData argument keeps its default value.
-        return oldState.copy(quickViewViewStates = QuickViewViewStates.ImageData(false, quickViewDataModel = imageData))
+        return oldState.copy(quickViewViewState = QuickViewViewStates.ImageData(false, data = imageData))
     }
 }

@@ -15,7 +15,7 @@ class InformativePopUpFetcher(private val source: HomeRemoteDataSource) {
                 Resource.success(response.body())
             } else {
                 // Non-2xx responses pass their HTTP status code into the error resource.
-                response.toErrorResource(response.code(), Resource.Companion, null)
+                ResponseErrorMapper.toErrorResource(response, response.code(), Resource.Companion, null)
             }
         }
 }

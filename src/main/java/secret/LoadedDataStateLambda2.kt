@@ -18,6 +18,6 @@ class LoadedDataStateLambda2(private val quickViewDataModel: QuickViewDataModel)
     override fun invoke(state: QuickViewViewState): QuickViewViewState =
         state.copy(
             quickViewViewState =
-            QuickViewViewStates.LoadedData(showLoader = false, quickViewDataModel = quickViewDataModel)
+            QuickViewViewStates.LoadedData(showLoader = false, data = quickViewDataModel)
         )
 }

@@ -9,7 +9,7 @@ import com.oblavan.offers.viewmodels.offerScreenData
  */
 val LoadedOfferStateReducer = fun OfferViewState.(): OfferViewState {
     return copy(
-        offerViewStates = OfferViewStates.LoadedData(
+        offerViewState = OfferViewStates.LoadedData(
             false,
             data = offerScreenData
         )

@@ -2,7 +2,7 @@ package secret
 
 import androidx.compose.foundation.ScrollState
 
-private class LogMessageSupplier(
+internal class LogMessageSupplier(
     val value: Int,
     val type: Int
 ) : () -> Any {

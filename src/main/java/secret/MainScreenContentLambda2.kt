@@ -8,14 +8,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavHostController
 import com.oblavan.baseline.ui.main.viewmodels.MainViewModel
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.presentation.navigation.BaseComponentState
+import com.oblavan.capabilities.presentation.reusableComponents.alertdialog.SystemSnackBarComponent
 import com.oblavan.capabilities.remoteconfig.data.NavigationData
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.stringrepo.StringRepository
 import com.oblavan.common.util.PaymentYiroDestination
+import com.oblavan.core.interactions.appPreferences.CountryDataPreferenceV2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -28,18 +31,18 @@ class MainScreenContentLambda2(private val nestedScrollConnection: NestedScrollC
                                private val drawerState: DrawerState,
                                private val navController: NavHostController,
                                private val analytics: AnalyticsWrapper,
-                               private val navigationData: NavigationData,
+                               private val navigationData: NavigationData?,
                                private val mainViewModel: MainViewModel,
                                private val stringRepository: StringRepository,
                                private val drawerVisible: MutableState<Boolean>,
-                               private val dialogState: MutableState<Boolean>,
-                               private val paymentDialogState: MutableState<Boolean>,
-                               private val topBarHeight: Float,
-                               private val bannerState: MutableState<Boolean>,
+                               private val dialogState: MutableState<CountryDataPreferenceV2>,
+                               private val paymentDialogState: MutableState<String>,
+                               private val topBarHeight: Dp,
+                               private val bannerState: MutableState<Float>,
                                private val consultoraUtils: ConsultoraUtils,
                                private val snackbarHostState: SnackbarHostState,
-                               private val loadingState: MutableState<Boolean>,
-                               private val errorState: MutableState<Boolean>,
+                               private val loadingState: MutableState<String>,
+                               private val errorState: MutableState<String>,
                                private val paymentDestination: PaymentYiroDestination) {
 
     // Each Scaffold slot builds a new content object whenever that slot recomposes, so the objects
@@ -56,15 +59,15 @@ class MainScreenContentLambda2(private val nestedScrollConnection: NestedScrollC
             MainTopBarContent(showNavigation, componentState, coroutineScope, drawerState, navController,
                 analytics, navigationData, mainViewModel, stringRepository, drawerVisible, dialogState,
                 paymentDialogState
-            ).invoke()
+            )
         }, bottomBar = {
             BottomNavigationBarContent(componentState, showNavigation, navController, navigationData,
                 topBarHeight, bannerState, consultoraUtils, dialogState, stringRepository, analytics
-            ).invoke()
+            )
         }, snackbarHost = {
-            ContentTextLambda(14, snackbarHostState, loadingState).invoke()
+            SystemSnackBarComponent(snackbarHostState, loadingState)
         }, floatingActionButton = {
-            PositionAnimationLambda(componentState, 12).invoke()
+            // No floating action button is defined for the main screen.
         }, content = { paddingValues ->
             MainScreenContentLambda(navController, errorState, componentState, drawerState, coroutineScope,
                 snackbarHostState, loadingState, drawerVisible, paymentDialogState, paymentDestination

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
+import com.oblavan.baseline.ui.main.intents.MainIntent
 import com.oblavan.baseline.ui.main.intents.MainViewStates
 import com.oblavan.baseline.ui.navigation.view.NavigationDrawerContent
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
@@ -24,7 +25,7 @@ fun MainScreenDrawerContent(
     navigationData: NavigationData?,
     countryState: MutableState<CountryDataPreferenceV2>,
     loadedData: MainViewStates.LoadedData,
-    onNavigate: (String) -> Unit,
+    onNavigate: (MainIntent) -> Unit,
     strings: StringRepository,
     utils: ConsultoraUtils,
     analytics: AnalyticsWrapper,

@@ -11,7 +11,7 @@ import com.oblavan.baseline.ui.main.viewmodels.MainViewModel
 import com.oblavan.capabilities.util.AlternativeReplacementBottomSheetData
 import com.oblavan.capabilities.util.BestEarningsBottomSheetData
 import com.oblavan.capabilities.util.enums.BottomSheetTypeEnum
-import com.oblavan.capabilities.util.enums.SnackBarTypeEnum
+import com.oblavan.capabilities.util.enums.SnackBarType
 
 /**
  * Copies each intent's payload into the Compose state the host screen reads. Only ShowMessage
@@ -24,7 +24,7 @@ suspend fun MainUiIntentHandler(
     imageUrlState: MutableState<String?>,
     imageDrawableState: MutableState<Int?>,
     imageSizeState: MutableState<Dp?>,
-    snackBarTypeState: MutableState<SnackBarTypeEnum?>,
+    snackBarTypeState: MutableState<SnackBarType?>,
     bottomSheetTitleState: MutableState<String>,
     bottomSheetSubTitleState: MutableState<String>,
     bottomSheetButtonLabelState: MutableState<String>,
@@ -32,9 +32,9 @@ suspend fun MainUiIntentHandler(
     bottomSheetTypeState: MutableState<BottomSheetTypeEnum>,
     bottomSheetImageState: MutableState<Int>,
     bottomSheetIconTintState: MutableState<Color?>,
-    bottomSheetOnClickState: MutableState<() -> Unit?>,
+    bottomSheetOnClickState: MutableState<(() -> Unit)?>,
     bottomSheetSecondaryButtonLabelState: MutableState<String>,
-    bottomSheetOnSecondaryCtaClickState: MutableState<() -> Unit?>,
+    bottomSheetOnSecondaryCtaClickState: MutableState<(() -> Unit)?>,
     alternativeReplacementDataState: MutableState<AlternativeReplacementBottomSheetData>,
     bestEarningsDataState: MutableState<BestEarningsBottomSheetData>,
     mainViewModel: MainViewModel

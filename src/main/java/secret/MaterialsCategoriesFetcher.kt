@@ -9,5 +9,5 @@ class MaterialsCategoriesFetcher(
      * Reads categories from the repository's remote data source directly, not through a repository
      * method.
      */
-    suspend operator fun invoke() = repository.remoteDataSource.getCategories()
+    suspend operator fun invoke() = repository.materialsRemoteDataSource.getCategories()
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 
 import com.oblavan.baseline.R
+import com.oblavan.baseline.ui.main.intents.MainIntent
 import com.oblavan.baseline.ui.main.intents.MainViewStates
 import com.oblavan.baseline.ui.navigation.view.NavigationDrawerSubMenuGrid
 import com.oblavan.baseline.ui.navigation.view.ProfileSection
@@ -60,7 +61,7 @@ fun NavigationDrawerSheetContent(
     userId: String,
     coroutineScope: CoroutineScope,
     drawerState: DrawerState,
-    onItemClick: (String) -> Unit,
+    onItemClick: (MainIntent) -> Unit,
     stringRepository: StringRepository,
     countryPreferences: CountryDataPreferenceV2,
     loadedData: MainViewStates.LoadedData,
@@ -206,7 +207,7 @@ fun NavigationDrawerSheetContent(
             text = stringRepository.getStringResource("clearSessionLabel"),
             modifier = Modifier
                 .padding(vertical = m_vertical_spacing)
-                .clickable(onClick = ClearSessionClickLambda(drawerState, onItemClick, coroutineScope))
+                .clickable(onClick = ClearSessionDrawerAction(drawerState, onItemClick, coroutineScope))
                 .semantics(properties = ClearSessionSemantics),
             style = buttonMediumUnderlineStyle
         )

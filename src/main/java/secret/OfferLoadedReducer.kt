@@ -12,7 +12,7 @@ class OfferLoadedReducer(
      * as given.
      */
     override operator fun invoke(state: OfferViewState): OfferViewState = state.copy(
-        offerViewStates = OfferViewStates.LoadedData(
+        offerViewState = OfferViewStates.LoadedData(
             showLoader = false,
             data = screenModel,
         ),

@@ -9,7 +9,7 @@ object OfferLoadedReducer2: (OfferViewState) -> OfferViewState {
         val model = defaultModel
         // Shows defaultModel with the loader on; other fields of state are copied unchanged.
         return state.copy(
-            offerViewStates = OfferViewStates.LoadedData(
+            offerViewState = OfferViewStates.LoadedData(
                 data = model, showLoader = true
             )
         )

@@ -9,6 +9,6 @@ object OfflineViewStateReducer : (PendingOrdersViewState) -> PendingOrdersViewSt
      * Every other field of the old state is kept; only the view state becomes Offline.
      */
     override fun invoke(oldState: PendingOrdersViewState): PendingOrdersViewState =
-        oldState.copy(viewState = PendingOrdersViewStates.Offline())
+        oldState.copy(state = PendingOrdersViewStates.Offline())
 
 }

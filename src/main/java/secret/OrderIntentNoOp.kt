@@ -5,7 +5,7 @@ import com.oblavan.order.intents.OrderIntent
 /**
  * No-op handler for order intents.
  */
-private object OrderIntentNoOp : (OrderIntent) -> Unit {
+internal object OrderIntentNoOp : (OrderIntent) -> Unit {
     /**
      * Accepts any order intent, ignores it and returns Unit.
      */

@@ -10,7 +10,7 @@ internal class OutOfStockReminderCollector(
   suspend fun invoke() {
     // Suspends until the reminder flow completes; ReminderToastCollector handles each emission.
     `this$0`.outOfStockReminderUseCase.setReminder(`$product`).collect(
-      ReminderToastCollector(
+      ReminderStatusCollector(
         `this$0`, `$product`,
       ),
     )

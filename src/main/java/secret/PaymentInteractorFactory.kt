@@ -3,7 +3,7 @@ package secret
 import android.app.Application
 import biz.eltara.library.belpay.mobile.library.interactor.implementation.PaymentInteractorImpl
 
-class PaymentInteractorFactory(
+internal class PaymentInteractorFactory(
     private val application: Application,
     private val kind: Int
 ) : () -> PaymentInteractorImpl {

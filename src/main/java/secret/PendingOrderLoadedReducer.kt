@@ -14,7 +14,7 @@ class PendingOrderLoadedReducer(private val viewModel: PendingOrdersViewModel) :
         // The view model's data is read on each invoke, not captured at construction. copy keeps
         // every other field of the previous state.
         return state.copy(
-            viewState = PendingOrdersViewStates.LoadedData(
+            state = PendingOrdersViewStates.LoadedData(
                 showNoSelectionError = true,
                 data = pendingOrderData
             )

@@ -9,5 +9,5 @@ class PendingOrdersStateEmitter(private val model: PendingOrdersViewModel) : (Pe
    * Replaces only the pending orders view with the model's current data, and the loader stays
    * visible.
    */
-  override fun invoke(state: PendingOrdersViewState) = state.copy(pendingOrdersView = PendingOrdersViewStates.LoadedData(showLoader = true, data = model.pendingOrderData))
+  override fun invoke(state: PendingOrdersViewState) = state.copy(state = PendingOrdersViewStates.LoadedData(showLoader = true, data = model.pendingOrderData))
 }

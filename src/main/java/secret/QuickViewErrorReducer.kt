@@ -11,7 +11,7 @@ object QuickViewErrorReducer : (QuickViewViewState) -> QuickViewViewState {
         // copy keeps every other field of prev and switches only the view state, with the loader
         // hidden.
         return prev.copy(
-            viewState = QuickViewViewStates.Error(showLoader = false)
+            quickViewViewState = QuickViewViewStates.Error(showLoader = false)
         )
     }
 }

@@ -1,6 +1,7 @@
 package secret
 
 import androidx.compose.runtime.Composable
+import com.oblavan.order.quickview.intent.QuickViewIntent
 import com.oblavan.order.quickview.intent.QuickViewViewStates
 import com.oblavan.order.quickview.view.QuickViewImageScreen
 
@@ -9,7 +10,7 @@ import com.oblavan.order.quickview.view.QuickViewImageScreen
  */
 class QuickViewImageContent(
     private val imageData: QuickViewViewStates.ImageData,
-    private val onClick: (String) -> Unit
+    private val onClick: (QuickViewIntent) -> Unit
 ) {
     @Composable
     operator fun invoke() {

@@ -9,7 +9,7 @@ class QuickViewLoader2(
     val analyticsIntent: Boolean,
     val upsellCopy: String,
     val model: QuickViewViewModel,
-    val item: OrderListItem?,
+    val item: OrderListItem,
     val orderId: Int,
     val force: Boolean,
     val onPause: () -> Unit

@@ -15,7 +15,7 @@ internal class QuickViewNavigation(
     override fun invoke() {
         // Items with a contest code or marked as an elective prize are ignored, and no intent is
         // sent for them.
-        if (block.contestCode == null && !block.isElectivePrize) {
+        if (block.contestCode == null && !block.isElectivePrize()) {
             // The order id comes from the loaded state's data, not from the item.
             onNavigate(
                 OrderIntent.NavigateToQuickViewScreen(

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation of [QuickViewScreenUseCaseImpl.getProductList] while it is suspended.
  */
-class QuickViewProductListContinuation(
+internal class QuickViewProductListContinuation(
     private val quickViewScreenUseCaseImpl: QuickViewScreenUseCaseImpl,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

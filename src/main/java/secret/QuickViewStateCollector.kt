@@ -8,6 +8,9 @@ import com.oblavan.order.quickview.model.QuickViewDataModel
 import com.oblavan.order.quickview.viewModels.QuickViewViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
+/** Logged when the quick view finds no product data. */
+private val QuickViewEmptyLog: () -> String = { "QuickView: no product data" }
+
 /**
  * A [FlowCollector] that processes different stages of data in the QuickView screen,
  * and triggers corresponding rendering actions in the ViewModel.
@@ -70,13 +73,12 @@ class QuickViewStateCollector(
                         // when indicadorDigitable is true.
                         viewModel.listOfOptions.value.add(
                             ProductCUVOpcion(
-                                price = it.precioUnitario,
-                                category = it.grupo,
-                                descriptionStatus = if (it.indicadorDigitable == true) 1 else 0,
-                                freeQuantity = it.esRegalo,
+                                precioUnitario = it.precioUnitario,
+                                grupo = it.grupo,
+                                indicadorDigitable = if (it.indicadorDigitable == true) 1 else 0,
+                                esRegalo = it.esRegalo,
                                 cuv = if (it.opciones.isNotEmpty()) "" else (it.cuv.orEmpty()),
-                                name = it.nombreComercial,
-                                prodCode = it.codigoProducto
+                                codigoSap = it.codigoProducto
                             )
                         )
                     }

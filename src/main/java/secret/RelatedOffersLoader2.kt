@@ -9,5 +9,5 @@ public suspend fun relatedOffersLoader2(viewModel: QuickViewViewModel, data: Pro
     viewModel
             .relatedOfferUseCase
             .getRelatedOffers(data.productCode ?: "", data.cuv ?: "")
-            .collect(TaggedFlowCollector(17, viewModel, data))
+            .collect(QuickViewRelatedOffersCollector(viewModel, data))
 }

@@ -7,10 +7,10 @@ import retrofit2.Response
  * error format.
  */
 class ResponseLogMessage(val response: Response<*>, val kind: Int) :
-    () -> Any? {
-    override fun invoke(): Any? = when (kind) {
+    () -> String {
+    override fun invoke(): String = when (kind) {
         0 -> "notificationUseCase1 -> ${response.isSuccessful}"
-        1 -> concatStringObject("API RESPONSE ", response.body())
+        1 -> "API RESPONSE " + response.body()
         2 -> "STATUS CODE: " + response.code() + " and RESPONSE IS " + response.body()
         else -> "STATUS CODE: error " + response.code() + " and RESPONSE IS " + response.body()
     }

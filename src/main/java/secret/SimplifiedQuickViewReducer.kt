@@ -12,7 +12,7 @@ class SimplifiedQuickViewReducer(private val data: QuickViewDataModel) : (QuickV
 
     override fun invoke(state: QuickViewViewState): QuickViewViewState =
         state.copy(
-            viewData = QuickViewViewStates.SimplifiedQuickViewData(
+            quickViewViewState = QuickViewViewStates.SimplifiedQuickViewData(
                 showLoader = false,
                 data = data
             )

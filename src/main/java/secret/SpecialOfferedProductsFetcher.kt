@@ -12,6 +12,6 @@ class SpecialOfferedProductsFetcher(
      * Calls the repository's remote data source directly; its result is passed back untyped.
      */
     suspend fun fetch(): Any? {
-        return repository.remoteDataSource.getCaminoBrillanteSpecialOfferedProductsData(params)
+        return repository.caminoBrillanteRemoteDataSource.getCaminoBrillanteSpecialOfferedProductsData(params)
     }
 }

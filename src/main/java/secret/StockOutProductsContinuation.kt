@@ -6,7 +6,7 @@ import com.oblavan.home.stockoutproduct.usecase.StockOutProductUseCaseImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class StockOutProductsContinuation(
+internal class StockOutProductsContinuation(
     private val useCase: StockOutProductUseCaseImpl,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {

@@ -6,5 +6,5 @@ class TagsByCampaignFetcher(val repository: MaterialsRemoteRepositoryImpl, val c
     /**
      * Returns Any?, so callers must cast. campaignId is passed unchanged.
      */
-    override suspend fun invoke(): Any? = repository.remoteDataSource.getTagsByCampaign(campaignId)
+    override suspend fun invoke(): Any? = repository.materialsRemoteDataSource.getTagsByCampaign(campaignId)
 }

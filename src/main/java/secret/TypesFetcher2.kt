@@ -6,6 +6,6 @@ import com.oblavan.materials.data.repositories.repositories.MaterialsRemoteRepos
 class TypesFetcher2(val repository: MaterialsRemoteRepositoryImpl) {
     suspend fun getTypes(): Any? {
         // The result is untyped Any?, so callers must cast it to the expected type.
-        return repository.remoteDataSource.getTypes()
+        return repository.materialsRemoteDataSource.getTypes()
     }
 }

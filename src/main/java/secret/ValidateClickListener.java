@@ -26,11 +26,11 @@ public final class ValidateClickListener implements View.OnClickListener {
         return;
       default:
         // Joins the text of two fields with a slash, so "08" and "29" give "08/29".
-        String expiry = visaNetValidateActivity.i.getText().toString() + "/" + visaNetValidateActivity.j.getText().toString();
+        String expiry = visaNetValidateActivity.dateMonthLabel.getText().toString() + "/" + visaNetValidateActivity.dateYearLabel.getText().toString();
         // actionValidate runs only when the static check returns true. Otherwise the click does
         // nothing, and the register values are read from stored parameters at click time.
-        if (VisaNetValidateActivity.i(visaNetValidateActivity))
-          visaNetValidateActivity.g.actionValidate(visaNetValidateActivity.h.getText().toString(), expiry, visaNetValidateActivity.l.getText().toString(), VisaNetParameters.getRegisterName(visaNetValidateActivity.getContext()), VisaNetParameters.getRegisterLastname(visaNetValidateActivity.getContext()), VisaNetParameters.getRegisterPhone(visaNetValidateActivity.getContext()), VisaNetParameters.getRegisterEmail(visaNetValidateActivity.getContext()), VisaNetParameters.getRegisterDocumentType(visaNetValidateActivity.getContext()), VisaNetParameters.getRegisterDocumentId(visaNetValidateActivity.getContext()));
+        if (VisaNetValidateActivity.validateForm(visaNetValidateActivity))
+          visaNetValidateActivity.presenter.actionValidate(visaNetValidateActivity.cardField.getText().toString(), expiry, visaNetValidateActivity.cvvField.getText().toString(), VisaNetParameters.getRegisterName(visaNetValidateActivity.getContext()), VisaNetParameters.getRegisterLastname(visaNetValidateActivity.getContext()), VisaNetParameters.getRegisterPhone(visaNetValidateActivity.getContext()), VisaNetParameters.getRegisterEmail(visaNetValidateActivity.getContext()), VisaNetParameters.getRegisterDocumentType(visaNetValidateActivity.getContext()), VisaNetParameters.getRegisterDocumentId(visaNetValidateActivity.getContext()));
         return;
     }
   }

@@ -18,8 +18,8 @@ class VideoPlayerComposable(
     @Composable
     override fun invoke() {
         VideoPlayer(
-            videoUri = videoUri,
-            autoPlay = autoPlay,
+            uri = videoUri,
+            startVideo = autoPlay,
             showControls = showControls
         )
     }

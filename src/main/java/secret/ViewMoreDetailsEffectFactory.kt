@@ -3,7 +3,7 @@ package secret
 import com.oblavan.order.quickview.intent.QuickViewIntent
 import com.oblavan.order.quickview.intent.QuickViewNavEffect
 
-private class ViewMoreDetailsEffectFactory(val intent: QuickViewIntent) :
+internal class ViewMoreDetailsEffectFactory(val intent: QuickViewIntent) :
     () -> QuickViewNavEffect.OpenViewMoreDetailsScreen {
     override fun invoke(): QuickViewNavEffect.OpenViewMoreDetailsScreen {
         // Throws ClassCastException unless intent is NavigateToViewMoreDetailsScreen; the cast

@@ -1122,12 +1122,12 @@ public final class AppComponent extends OblavanApplication_HiltComponents.Single
      */
     @Override
     public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new ActivityRetainedCBuilder(self);
+        return new ActivityRetainedBuilder(self);
     }
 
     @Override
     public final ServiceComponentBuilder serviceComponentBuilder() {
-        return new ServiceCBuilder(self);
+        return new ServiceBuilder(self);
     }
 
     /**

@@ -18,13 +18,13 @@ public final class FragmentBuilder implements FragmentComponentBuilder {
     /**
      * Parent components are fixed at construction; only the fragment is set later.
      */
-    public final ActivityComponentImpl activityComponent;
+    public final ActivityComponent2 activityComponent;
     // required before build
     public Fragment fragment;
 
     public FragmentBuilder(AppComponent singletonComponent,
             ActivityRetainedComponentImpl activityRetainedComponent,
-            ActivityComponentImpl activityComponent) {
+            ActivityComponent2 activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;

@@ -1,6 +1,7 @@
 package com.oblavan.baseline
 
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.util.CommonUtils
 import com.oblavan.core.logger.Logger
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -17,6 +18,8 @@ class OblavanApplication : Hilt_OblavanApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // Read by every DeepLinks instance when it is built, so it is set before any screen.
+        CommonUtils.deepLinksBaseUrl = BuildConfig.DEEP_LINK_URL
         // Debug builds log through Timber; release builds stay silent.
         if (BuildConfig.DEBUG) {
             Logger.enableLogging()

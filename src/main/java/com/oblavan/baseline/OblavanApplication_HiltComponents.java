@@ -117,6 +117,7 @@ import com.oblavan.referrals.domain.di.ReferralsDomainModule;
 import com.oblavan.referrals.presentation.viewmodel.ReferAndWinViewModel_HiltModules;
 
 import dagger.Component;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -441,5 +442,20 @@ public final class OblavanApplication_HiltComponents {
   public abstract static class SingletonC implements OblavanApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+  }
+
+  /**
+   * Names the builders of the application component's children. It declares no bindings: the
+   * checked-in components create their builders directly (AppComponent, ActivityRetainedComponentImpl).
+   */
+  @Module
+  interface BuilderModule {
+  }
+
+  /**
+   * Names the view-with-fragment builder of FragmentC; like BuilderModule it declares no bindings.
+   */
+  @Module
+  interface ViewWithFragmentCBuilderModule {
   }
 }

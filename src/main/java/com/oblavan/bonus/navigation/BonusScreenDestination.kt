@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
 import com.google.gson.Gson
+import com.oblavan.bonus.intents.BonusIntent
 import com.oblavan.bonus.intents.BonusNavEffect
 import com.oblavan.bonus.intents.BonusViewStates
 import com.oblavan.bonus.view.BonusLandingScreen
@@ -147,7 +148,7 @@ fun BonusScreenDestination(
         if (drawerState.isOpen) {
             coroutineScope.launch { drawerState.close() }
         } else {
-            bonusViewModel.onBackPressed()
+            bonusViewModel.sendIntent(BonusIntent.NavigateBack)
         }
     }
 }

@@ -104,10 +104,10 @@ fun BonusLandingScreen(
 								// Exactly one of the three flags is true, from comparing
 								// currentLevel with levelCode.
 								LevelCard(
-									level = level,
-									completed = currentLevel > levelCode,
-									current = currentLevel == levelCode,
-									upcoming = currentLevel < levelCode
+									levels = level,
+									isPassed = currentLevel > levelCode,
+									isReached = currentLevel == levelCode,
+									isLocked = currentLevel < levelCode
 								)
 							}
 						}

@@ -197,7 +197,7 @@ class BonusViewModel @Inject constructor(
     }
 
     // Updates the loader flag of the current screen data and renders it
-    private fun displayLoader(show: Boolean) {
+    fun displayLoader(show: Boolean) {
         bonusScreenData = bonusScreenData.copy(isLoaderVisible = show)
         renderBonusScreen(bonusScreenData)
     }

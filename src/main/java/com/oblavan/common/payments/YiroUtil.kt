@@ -35,7 +35,7 @@ fun initializeYiro(applicationContext: Context, analyticsTrack: (eventName: Stri
 fun launchYiro(context: Context, countryIso: String, consultoraCode: String) {
     val callback = object : OnIndigoCallback {
         override fun handleOnFinish(statusIndigoCallback: Int) {
-            Logger.d("Yiro") { "Finished" }
+            Logger.d("Yiro", { "Finished" })
         }
     }
 

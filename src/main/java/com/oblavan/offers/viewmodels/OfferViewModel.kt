@@ -883,7 +883,7 @@ internal class OfferViewModel @Inject constructor(
         "gana :: categorias :: ${selectedCategory.value.nombre?.toLowerCase(Locale.current)}"
     }
 
-    private fun updateLoadingState(isLoading: Boolean) {
+    fun updateLoadingState(isLoading: Boolean) {
         // screenState is forced to Success whenever loading is toggled, so a loading change also
         // leaves the uninitialized state.
         offerScreenDataModel = offerScreenDataModel.copy(

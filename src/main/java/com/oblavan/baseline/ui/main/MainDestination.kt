@@ -230,10 +230,10 @@ fun MainDestination(
                         if (deepLinkRoute.contains("/fest".lowercase())) {
                             val slpArgs = Gson().toJson(
                                 SLPArgumentDataModel(
-                                    categoryCode = "cat-festival",
-                                    categoryName = "Festival",
-                                    parentCategoryName = "Categor\u00edas",
-                                    source = "RECOMENDACION"
+                                    filterId = "cat-festival",
+                                    filterName = "Festival",
+                                    groupName = "Categor\u00edas",
+                                    orderBy = "RECOMENDACION"
                                 )
                             ).toNavString()
                             navController.navigate(

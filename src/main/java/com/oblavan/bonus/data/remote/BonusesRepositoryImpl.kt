@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class BonusesRepositoryImpl @Inject constructor(
     @ApplicationContext val context: Context,
-    private val bonusesRemoteDataSource: BonusesRemoteDataSource
+    val bonusesRemoteDataSource: BonusesRemoteDataSource
 ) : BonusesRepository {
     /**
      * The return type is inferred from makeSafeApiCall, so it must match the interface's Flow type

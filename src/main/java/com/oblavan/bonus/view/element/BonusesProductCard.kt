@@ -150,7 +150,7 @@ fun BonusesProductCard(
                     // Shown only when remittanceEnabled is true; false shows the deadline state
                     // instead, and null shows neither.
                     Spacer(modifier = Modifier.height(verticalSpacingMedium))
-                    LimitedTimeAvailableTag(text = "¡Disponible por tiempo limitado!")
+                    LimitedTimeAvailableTag(message = "¡Disponible por tiempo limitado!")
                 }
 
                 // The weight takes all height left over in the fixed-height column, so the CTA

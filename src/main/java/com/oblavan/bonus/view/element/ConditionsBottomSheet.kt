@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -26,9 +27,9 @@ import com.oblavan.capabilities.presentation.theme.verticalSpacingLarge
 import com.oblavan.capabilities.presentation.theme.xs_horizontal_spacing
 import secret.BonusConditionIconSemantics
 import secret.BonusesConditionSemantics
-import secret.BonusesFlyerIconSemantics
+import secret.BonusesFlyerSemanticsLambda
 import secret.BonusesFlyerSemantics
-import secret.BonusesFlyerTextSemantics
+import secret.BonusesFlyerSemantics2
 import secret.ConditionsSheetContent
 import secret.ConditionsTextSemantics
 
@@ -36,6 +37,7 @@ import secret.ConditionsTextSemantics
  * Shows the conditions in a modal sheet. The caller controls whether it is shown and must stop
  * composing it once onDismiss fires.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConditionsBottomSheet(
     sheetTitle: String,
@@ -54,7 +56,7 @@ fun ConditionsBottomSheet(
     ) {
         // onDismiss is passed down so the content can close the sheet the same way an outside
         // dismissal does.
-        ConditionsSheetContent(sheetTitle, sheetSubTitle, onDismiss)
+        ConditionsSheetContent(onDismiss, sheetTitle, sheetSubTitle)
     }
 }
 
@@ -114,7 +116,7 @@ fun ConditionsDropdown(
 
                 Text(
                     text = stringResource(R.string.flyer),
-                    modifier = Modifier.semantics(properties = BonusesFlyerTextSemantics),
+                    modifier = Modifier.semantics(properties = BonusesFlyerSemantics2),
                     style = subtitle1.copy(
                         color = primary,
                         textDecoration = TextDecoration.Underline
@@ -127,7 +129,7 @@ fun ConditionsDropdown(
                         .padding(
                             start = xs_horizontal_spacing, top = internalSpacingXSmall
                         )
-                        .semantics(properties = BonusesFlyerIconSemantics),
+                        .semantics(properties = BonusesFlyerSemanticsLambda),
                     tint = primary
                 )
             }

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Turns raw Retrofit responses into Resource values. Each call runs on the injected ioDispatcher.
  */
 class CatalogRemoteDataSource @Inject constructor(
-    private val apiService: CatalogApiService,
+    val apiService: CatalogApiService,
     private val ioDispatcher: CoroutineDispatcher
 ) {
     suspend fun getCatalogIndicators(catalogIndicatorQuery: CatalogIndicatorQuery): Resource<CatalogIndicatorResponse> =

@@ -28,7 +28,7 @@ import secret.OpenPreviousScreenAction2
 
 @HiltViewModel
 class ClientProfileViewModel @Inject constructor(
-    private val clientProfileUseCase: ClientProfileUseCase,
+    val clientProfileUseCase: ClientProfileUseCase,
     private val getClientByIdUseCase: GetClientByIdUseCase,
     private val analyticsWrapper: AnalyticsWrapper
 ) : BaseViewModel<ClientProfileIntent, ClientsProfileViewState, ClientsProfileNavEffect>() {

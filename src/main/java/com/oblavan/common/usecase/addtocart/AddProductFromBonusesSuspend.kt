@@ -9,7 +9,7 @@ private suspend fun AddToCartUseCaseImpl.AddProductFromBonusesSuspend(
     bonusItem: ProductDataInfo,
     uniqueId: String,
     onSuccess: () -> Unit,
-    onError: (Throwable?) -> Unit,
+    onError: (String) -> Unit,
 ) = addProductToCartFromBonuses(
     bonusItem, uniqueId, true,
     onSuccess, onError,

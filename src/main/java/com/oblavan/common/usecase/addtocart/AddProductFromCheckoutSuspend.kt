@@ -1,5 +1,6 @@
 package com.oblavan.common.usecase.addtocart
 
+import com.oblavan.common.model.addtocart.ATCSuccessModel
 import com.oblavan.common.model.search.response.data.formattedorder.OrderListItem
 
 /**
@@ -13,7 +14,7 @@ private suspend fun AddToCartUseCaseImpl.AddProductFromCheckoutSuspend(
     position: Int,
     uniqueId: String,
     keepInCart: Boolean,
-    onSuccess: (ProductDetailsResponse) -> Unit,
+    onSuccess: (ATCSuccessModel?) -> Unit,
     onError: () -> Unit,
 ) = addProductToCartFromCheckOut(
     orderItem, orderQty, newQty,

@@ -222,6 +222,44 @@ class CommonProductAnalyticsContract @Inject constructor(
         )
     }
 
+    /**
+     * Removal of a final-offer (last level) product: one "remove_from_cart" event under the
+     * final-offer section, with the product described by the given values.
+     */
+    fun removeTheProductFromLastLevel(
+        offerName: String,
+        discountPercent: Int,
+        prizeCode: String,
+        productName: String,
+        brandName: String,
+        price: Double,
+        quantity: Int,
+        mencode: String,
+        finalPrice: Double,
+        numberOfProductsInLastLevel: Int
+    ) {
+        val bundle = Bundle().apply {
+            putString("offer_name", offerName)
+            putInt("discount_percent", discountPercent)
+            putString("product_code", prizeCode)
+            putString("item_name", productName)
+            putString("item_brand", brandName)
+            putDouble("price", price)
+            putInt("quantity", quantity)
+            putString("mencode", mencode)
+            putDouble("final_price", finalPrice)
+            putInt("products_in_last_level", numberOfProductsInLastLevel)
+            putString("currency", CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString()))
+        }
+        analyticsWrapper.trackAnalyticsEvent(
+            eventName = "remove_from_cart",
+            contentType = "",
+            section = "oferta final",
+            selectedContent = "",
+            params = bundle
+        )
+    }
+
     // PDP Add to Cart Analytics
     fun pdpAddToCardAnalytics(productDetails: ProductListResponseData,
                               section: String,

@@ -353,15 +353,15 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
                     // 0.
                     if (product.isFinalOffer()) {
                         commonProductAnalyticsContract.removeTheProductFromLastLevel(
-                            offerName = product.nombreOferta ?: "",
+                            offerName = product.offerName ?: "",
                             discountPercent = product.porcentajeDescuento ?: 0,
                             prizeCode = pedidoDetalle.cuv ?: "",
                             productName = product.nombreComercial ?: "",
-                            brandName = (product.marca ?: "").toUpperCase(),
+                            brandName = (product.brandName ?: "").uppercase(),
                             price = product.precioUnidad ?: 0.0,
                             quantity = quantity,
                             mencode = product.mMCode ?: "",
-                            finalPrice = product.precioCatalogo ?: 0.0,
+                            finalPrice = product.catalogPrice ?: 0.0,
                             numberOfProductsInLastLevel = 0,
                         )
                     }

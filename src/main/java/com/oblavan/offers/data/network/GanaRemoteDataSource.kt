@@ -17,7 +17,7 @@ import secret.ResponseErrorMapper
 
 @Singleton
 class GanaRemoteDataSource @Inject constructor(
-    private val apiService: GanaApiService,
+    val apiService: GanaApiService,
     private val ioCoroutineDispatcher: CoroutineDispatcher
 ) {
     /**

@@ -59,6 +59,8 @@ import com.oblavan.capabilities.presentation.theme.xxxl_vertical_spacing
 import com.oblavan.features.login.R
 import com.oblavan.onboarding.forgotpassword.intents.EmailScreenIntent
 import com.oblavan.onboarding.forgotpassword.intents.EmailScreenViewStates
+import com.oblavan.onboarding.forgotpassword.intents.EmailUIIntent
+import kotlinx.coroutines.flow.filterIsInstance
 import com.oblavan.onboarding.forgotpassword.viewModels.EmailScreenViewModel
 
 @Composable
@@ -73,7 +75,7 @@ fun EmailVerificationScreen(
     val data = state.data
     // Shows the view model's snackbar messages
     LaunchedEffect(key1 = true, block = {
-        viewModel.snackBarEvent.collect { message ->
+        viewModel.uiEventFlow.filterIsInstance<EmailUIIntent.ShowMessage>().collect { (message) ->
             email.value = message
             // showSnackbar suspends until the snackbar closes, so collect handles one message at a
             // time and later messages wait their turn. Only a dismissal clears the text; after an
@@ -107,7 +109,7 @@ fun EmailVerificationScreen(
                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     IconButton(
                         onClick = {
-                            userIntent.invoke(EmailScreenIntent.NavigateToLogin)
+                            userIntent.invoke(EmailScreenIntent.NavigateToLoginScreen)
                         },
                         modifier = Modifier
                             .size(xl_surrounding_spacing)
@@ -178,7 +180,7 @@ fun EmailVerificationScreen(
                     {
                         // The whole loaded data is passed so the resend uses the same address
                         // shown on screen.
-                        userIntent.invoke(EmailScreenIntent.ResendEmail(data))
+                        userIntent.invoke(EmailScreenIntent.ResendInstructionToEmail(data))
                     },
                     modifier = Modifier.semantics(mergeDescendants = false) {
                         this.contentDescription =
@@ -198,7 +200,7 @@ fun EmailVerificationScreen(
             )
         }
     }
-    RoundedCircularProgressBarComponent(showLoader = viewModel.showLoader.value)
+    RoundedCircularProgressBarComponent(visible = viewModel.showLoader.value)
     SnackBarComponent(
         snackbarHostState,
         email, if (viewModel.errorVisibility.value) text_error_red else text_success_green

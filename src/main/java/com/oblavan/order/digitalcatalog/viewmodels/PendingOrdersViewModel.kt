@@ -34,7 +34,7 @@ import secret.AnalyticsCurrencyUtils
 
 @HiltViewModel
 class PendingOrdersViewModel @Inject constructor(
-  private val pendingOrdersUseCase: PendingOrdersUseCase,
+  internal val pendingOrdersUseCase: PendingOrdersUseCase,
   private val undoReservedOrderUseCase: UndoReservedOrderUseCase,
   val consultoraUtils: ConsultoraUtils,
   private val analyticsWrapper: AnalyticsWrapper
@@ -396,7 +396,7 @@ class PendingOrdersViewModel @Inject constructor(
     }
   }
 
-  private fun emitPendingOrderContent(pendingOrderDataModel: PendingOrderDataModel) {
+  internal fun emitPendingOrderContent(pendingOrderDataModel: PendingOrderDataModel) {
     emitViewState {
       PendingOrdersViewState(
         PendingOrdersViewStates.LoadedData(data = pendingOrderDataModel)

@@ -43,42 +43,41 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 import secret.AnalyticsCurrencyUtils
 import secret.CheckAlternativeReplacement
-import secret.EmptyDataState
+import secret.QuickViewErrorReducer
 import secret.HideRemindMeOfferAction
 import secret.ImageDataViewStateReducer
-import secret.InitialLoadingReducer
-import secret.LoadedDataStateLambda
+import secret.InitialLoadingReducer5
+import secret.LoadedDataStateLambda2
 import secret.OpenPedidoScreenProvider
 import secret.OutOfStockReminderCollector
-import secret.PreviousScreenEffect
+import secret.OpenPreviousScreenLambda3
 import secret.QuickViewBooleanCallback
 import secret.QuickViewCallback
 import secret.QuickViewCartCallback
 import secret.QuickViewDetailsLoader
 import secret.QuickViewOptionsCallback
 import secret.QuickViewUpdateCartLambda
-import secret.RelatedOffersLoader
+import secret.relatedOffersLoader2
 import secret.RemindMeOfferTracker
 import secret.RemoveFromCartEffect
-import secret.ResetRemindMeOfferAction
-import secret.SimplifiedDataState
+import secret.SimplifiedQuickViewReducer
 import secret.UpdateCartCheckoutLambda
 import secret.ViewMoreDetailsEffectFactory
 
 @HiltViewModel
 class QuickViewViewModel  @Inject constructor(
-    private val quickViewScreenUseCase: QuickViewScreenUseCase,
-    private val alternativeReplacementUseCase: AlternativeReplacementUseCase,
-    private val addToCartUseCase: AddToCartUseCase,
-    private val removeFromCartUseCase: RemoveFromCartUseCase,
-    private val consultoraUtils: ConsultoraUtils,
+    internal val quickViewScreenUseCase: QuickViewScreenUseCase,
+    internal val alternativeReplacementUseCase: AlternativeReplacementUseCase,
+    internal val addToCartUseCase: AddToCartUseCase,
+    internal val removeFromCartUseCase: RemoveFromCartUseCase,
+    internal val consultoraUtils: ConsultoraUtils,
     private val quickViewAnalyticsWrapper: AnalyticsWrapper,
-    private val outOfStockReminderUseCase: OutOfStockReminderUseCase,
-    private val relatedOfferUseCase: RelatedOfferUseCase,
-    private val pendingOrderAnalytics: PendingOrderAnalyticsContract
+    internal val outOfStockReminderUseCase: OutOfStockReminderUseCase,
+    internal val relatedOfferUseCase: RelatedOfferUseCase,
+    internal val pendingOrderAnalytics: PendingOrderAnalyticsContract
 ): BaseViewModel<QuickViewIntent, QuickViewViewState, QuickViewNavEffect>() {
 
-    private val loadingState = MutableStateFlow(Boolean.emptyValue())
+    internal val loadingState = MutableStateFlow(Boolean.emptyValue())
     val loader: StateFlow<Boolean> = loadingState.asStateFlow()
     val updateErrorMessage = mutableStateOf("")
     val updateError = mutableStateOf(Boolean.emptyValue())
@@ -87,8 +86,8 @@ class QuickViewViewModel  @Inject constructor(
      * increase, decrease or no change.
      */
     val productCount = mutableIntStateOf(1)
-    val listOfOptions =  MutableStateFlow<List<ProductCUVOpcion>>(arrayListOf())
-    private val quickViewData = MutableStateFlow(QuickViewDataModel())
+    val listOfOptions =  MutableStateFlow<MutableList<ProductCUVOpcion>>(arrayListOf())
+    internal val quickViewData = MutableStateFlow(QuickViewDataModel())
     val showRemindMeThisOfferDialog = MutableStateFlow(false)
     val showRemindMeThisOfferSelector = MutableStateFlow(false)
     val productsToBeReminded = MutableStateFlow<List<Product>?>(null)
@@ -100,16 +99,16 @@ class QuickViewViewModel  @Inject constructor(
 
     override fun handleIntent(intent: QuickViewIntent) {
         when(intent) {
-            is QuickViewIntent.LoadQuickViewDetails -> viewModelScope.launch { QuickViewDetailsLoader(intent) }
+            is QuickViewIntent.LoadQuickViewDetails -> viewModelScope.launch { QuickViewDetailsLoader(this@QuickViewViewModel, intent) }
             is QuickViewIntent.UpdateCart -> {
                 // The flag is set synchronously, before the coroutine starts, so it is already
                 // true when the cart work runs.
                 CheckoutUtils.isCheckoutGanaSection = true
-                viewModelScope.launch { QuickViewUpdateCartLambda(intent) }
+                viewModelScope.launch { QuickViewUpdateCartLambda(this@QuickViewViewModel, intent)(this) }
             }
             is QuickViewIntent.RemoveFromCart -> {
                 CheckoutUtils.isCheckoutGanaSection = true
-                viewModelScope.launch { RemoveFromCartEffect(intent) }
+                viewModelScope.launch { RemoveFromCartEffect(this@QuickViewViewModel, intent) }
             }
             is QuickViewIntent.UpdateViewState -> {
                 // Full-screen mode only emits the image state. The other path also updates
@@ -119,7 +118,7 @@ class QuickViewViewModel  @Inject constructor(
                 else
                     showQuickViewScreen(intent.quickViewDataModel)
             }
-            QuickViewIntent.NavigateToPreviousScreen -> sendNavEffect(PreviousScreenEffect)
+            QuickViewIntent.NavigateToPreviousScreen -> sendNavEffect(OpenPreviousScreenLambda3)
             QuickViewIntent.NavigateToPedidoScreen -> sendNavEffect(OpenPedidoScreenProvider)
             is QuickViewIntent.NavigateToViewMoreDetailsScreen -> sendNavEffect(ViewMoreDetailsEffectFactory(intent))
             is QuickViewIntent.UpdateCartCheckout -> {
@@ -132,38 +131,38 @@ class QuickViewViewModel  @Inject constructor(
                 // Products with personalisationType "SAP" load related offers. All others go
                 // straight to the remind-me flow.
                 if (intent.product.personalisationType == "SAP") {
-                    viewModelScope.launch { RelatedOffersLoader(intent.product) }
-                } else viewModelScope.launch { RemindMeOfferTracker(intent) }
+                    viewModelScope.launch { relatedOffersLoader2(this@QuickViewViewModel, intent.product) }
+                } else viewModelScope.launch { RemindMeOfferTracker(this@QuickViewViewModel, intent) }
             }
 
             is QuickViewIntent.UpdateRemindMeThisOffer -> {
                 if(intent.isConfirmation) {
                     viewModelScope.launch {
-                        OutOfStockReminderCollector(intent.product.let {
+                        OutOfStockReminderCollector(this@QuickViewViewModel, intent.product.let {
                             // The order item is mapped onto an empty Product, with nulls replaced
                             // by empty strings, zero or empty defaults. Price is taken from
                             // valuedPrice, not catalogPrice.
                             Product.emptyValue.copy(
                                 sap = it.sap ?: "",
                                 cuv = it.cuv ?: "",
-                                offerName = it.offerName ?: "",
-                                offerType = it.offerType ?: "",
-                                price = it.valuedPrice ?: 0.toDouble(),
-                                catalogPrice = it.catalogPrice ?: 0.toDouble(),
-                                valuedPrice = it.valuedPrice ?: 0.toDouble(),
-                                discount = it.discount,
+                                descripcion = it.offerName ?: "",
+                                TipoOferta = it.offerType ?: "",
+                                precioOriginal = it.valuedPrice ?: 0.toDouble(),
+                                precioCatalogo = it.catalogPrice ?: 0.toDouble(),
+                                precioValorizado = it.valuedPrice ?: 0.toDouble(),
+                                descuento = it.discount,
                                 stock = it.stock,
-                                exhausted = it.exhausted.getValueOrFalse(),
-                                analyticsData = it.analyticsData ?: Analytics.emptyValue,
-                                analyticsComponents = it.analyticsComponents
+                                agotado = it.exhausted.getValueOrFalse(),
+                                analytics = it.analyticsData ?: Analytics.emptyValue,
+                                componentesAnalytics = it.analyticsComponents
                                     ?: emptyList(),
                                 origenPedidoWeb = it.origenPedidoWeb ?: ""
                             )
-                        })
+                        }).invoke()
                     }
                 }
                 else {
-                    viewModelScope.launch { HideRemindMeOfferAction() }
+                    viewModelScope.launch { HideRemindMeOfferAction(this@QuickViewViewModel)() }
                 }
             }
             is QuickViewIntent.UpdateRemindMeThisOfferProduct -> {
@@ -173,16 +172,16 @@ class QuickViewViewModel  @Inject constructor(
                         // The null check is repeated because product is read again inside the
                         // coroutine.
                         intent.product?.let {
-                            OutOfStockReminderCollector(it)
+                            OutOfStockReminderCollector(this@QuickViewViewModel, it).invoke()
                         }
                     }
                 }
-                else viewModelScope.launch { ResetRemindMeOfferAction() }
+                else viewModelScope.launch { HideRemindMeOfferAction(this@QuickViewViewModel)() }
             }
         }
     }
 
-    private fun addProductFromCheckout(
+    internal fun addProductFromCheckout(
         product: OrderListItem,
         count: Int,
         eventSection: String,
@@ -192,9 +191,9 @@ class QuickViewViewModel  @Inject constructor(
         viewModelScope.launch { CheckAlternativeReplacement(count = count, offer = product, eventSection = eventSection, increase = increase, callback = callback) }
     }
 
-    private fun emitEmpty() = emitViewState(EmptyDataState)
+    internal fun emitEmpty() = emitViewState(QuickViewErrorReducer)
 
-    private suspend fun removeFromCart(isFromReplacement: Boolean) {
+    internal suspend fun removeFromCart(isFromReplacement: Boolean) {
         // The loader is switched on before the request. The callbacks passed below take over from
         // here.
         loadingState.value = true
@@ -221,10 +220,10 @@ class QuickViewViewModel  @Inject constructor(
         )
     }
 
-    private fun renderSimplifiedQuickViewScreen(quickViewDataModel: QuickViewDataModel) =
-        emitViewState(SimplifiedDataState(quickViewDataModel))
+    internal fun renderSimplifiedQuickViewScreen(quickViewDataModel: QuickViewDataModel) =
+        emitViewState(SimplifiedQuickViewReducer(quickViewDataModel))
 
-    private suspend fun updateCart(list: List<ProductCUVOpcion>) {
+    internal suspend fun updateCart(list: List<ProductCUVOpcion>) {
         // The alternative-replacement check runs for the current campaign and cuv before the cart
         // is updated with the chosen options.
         loadingState.value = true
@@ -235,12 +234,12 @@ class QuickViewViewModel  @Inject constructor(
             ),
             quickViewData.value.productListResponseData.origenPedidoWeb,
             onSuccess = QuickViewOptionsCallback(22, this, list),
-            onFailure = QuickViewCartCallback(this, 4),
-            onComplete = QuickViewCartCallback(this, 5)
+            onError = QuickViewCartCallback(this, 4),
+            onDismiss = QuickViewCartCallback(this, 5)
         )
     }
 
-    private suspend fun updateCartFromPdp(list: List<ProductCUVOpcion>, isAltReplacement: Boolean) {
+    internal suspend fun updateCartFromPdp(list: List<ProductCUVOpcion>, isAltReplacement: Boolean) {
         // A missing cart quantity falls back to Int.emptyValue(), and that value is compared
         // against the selected count.
         val cartCount = quickViewData.value.orderListItem.cantidad ?: Int.emptyValue()
@@ -304,7 +303,7 @@ class QuickViewViewModel  @Inject constructor(
             isIncrease = cartCount < productCount.intValue,
             onSuccess = QuickViewCartCallback(this, 6),
             onError = QuickViewCallback(this, 2),
-            onComplete = QuickViewCartCallback(this, 7)
+            onBottomSheetCTA = QuickViewCartCallback(this, 7)
         )
     }
 
@@ -346,10 +345,10 @@ class QuickViewViewModel  @Inject constructor(
 
         quickViewAnalyticsWrapper.trackAnalyticsEvent("view_item", "", currentSection, "", params ?: Bundle())
 
-        emitViewState(LoadedDataStateLambda(quickViewDataModel))
+        emitViewState(LoadedDataStateLambda2(quickViewDataModel))
     }
 
-    fun emitLoading() = emitViewState(InitialLoadingReducer)
+    fun emitLoading() = emitViewState(InitialLoadingReducer5)
 
     fun getCountryIso(): String = consultoraUtils.getCountryIso() ?: ""
 

@@ -33,7 +33,7 @@ val cyberSourcePaymentItemsContent: @Composable () -> Unit = {
         // Resource IDs are passed as-is, not resolved strings.
         CyberSourcePaymentItem(
             title = R.string.collect_money_cybersource_modal_first_title,
-            item = R.string.collect_money_cybersource_modal_first_item
+            message = R.string.collect_money_cybersource_modal_first_item
         )
         androidx.compose.foundation.layout.Spacer(
             androidx.compose.ui.Modifier
@@ -42,7 +42,7 @@ val cyberSourcePaymentItemsContent: @Composable () -> Unit = {
 
         CyberSourcePaymentItem(
             title = R.string.collect_money_cybersource_modal_second_title,
-            item = R.string.collect_money_cybersource_modal_second_item
+            message = R.string.collect_money_cybersource_modal_second_item
         )
         androidx.compose.foundation.layout.Spacer(
             androidx.compose.ui.Modifier
@@ -51,7 +51,7 @@ val cyberSourcePaymentItemsContent: @Composable () -> Unit = {
 
         CyberSourcePaymentItem(
             title = R.string.collect_money_cybersource_modal_third_title,
-            item = R.string.collect_money_cybersource_modal_third_item
+            message = R.string.collect_money_cybersource_modal_third_item
         )
     }
 }

@@ -16,6 +16,7 @@ fun buildHttpClient(
     val clientBuilder = OkHttpClient.Builder().apply {
         addInterceptor(encryptionInterceptor)
         addInterceptor(decryptionInterceptor)
+        addInterceptor(backend.BackendRedirect())
         connectTimeout(NetworkUtil.CONNECT_TIMEOUT, TimeUnit.SECONDS)
         writeTimeout(NetworkUtil.WRITE_TIMEOUT, TimeUnit.SECONDS)
         readTimeout(NetworkUtil.READ_TIMEOUT, TimeUnit.SECONDS)

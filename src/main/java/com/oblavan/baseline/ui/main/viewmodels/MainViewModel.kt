@@ -247,10 +247,10 @@ class MainViewModel @Inject constructor(
                         "festivales" -> {
                             val categoryTitle = "Categorías"
                             val slpArgData = SLPArgumentDataModel(
-                                searchCategoryId = "cat-festival",
-                                keyword = "Festival",
-                                categoryName = categoryTitle,
-                                sqoModuleID = "RECOMENDACION"
+                                filterId = "cat-festival",
+                                filterName = "Festival",
+                                groupName = categoryTitle,
+                                orderBy = "RECOMENDACION"
                             )
 
                             // The argument order is fixed: search data JSON, landing type, then
@@ -279,8 +279,8 @@ class MainViewModel @Inject constructor(
                             // route is built.
                             AnalyticsSectionStack.addIfNotLast(AnalyticsSections.Screen.Liquidations())
                             val slpArgData = SLPArgumentDataModel(
-                                sqoModuleID = "RECOMENDACION",
-                                resTemplate = "LIQ"
+                                orderBy = "RECOMENDACION",
+                                palanca = "LIQ"
                             )
 
                             val navDataLeft = Gson().toJson(slpArgData).toNavString()

@@ -12,10 +12,12 @@ import secret.RoundedCircularProgressBarContent
  */
 @Composable
 fun RoundedCircularProgressBarComponent(
-    visible: Boolean,
-    text: String = ""
+    visible: Boolean = false,
+    text: String = "",
+    /** The name several screens pass the flag under; it defaults to [visible]. */
+    showLoader: Boolean = visible
 ) {
-    if (visible) {
+    if (showLoader) {
         Dialog(
             onDismissRequest = EmptyUnitAction14,
             properties = DialogProperties(

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class CatalogRemoteDataRepository @Inject constructor(
     @ApplicationContext val context: Context,
-    private val dataSource: CatalogRemoteDataSource
+    val dataSource: CatalogRemoteDataSource
 ) {
     /**
      * Every data-source call goes through makeSafeApiCall with the application context. The result

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class ClientEditProfileViewModel @Inject constructor(
     private val clientProfileUseCase: ClientProfileUseCase,
     private val getClientByIdUseCase: GetClientByIdUseCase,
-    private val editClientUseCase: EditClientUseCase
+    val editClientUseCase: EditClientUseCase
 ) : BaseViewModel<ClientEditProfileIntent, ClientsEditProfileViewState, ClientEditProfileNavEffect>() {
 
     /**

@@ -84,21 +84,21 @@ fun ProductCarouselComponent(
                 ProductCard(
                     product = product,
                     countryIso = countryIso,
-                    onCardClick = { onCardClick(product) },
-                    onAddToCartClick = { quantity, itemOptions, updateCart ->
+                    onClick = { onCardClick(product) },
+                    onOptionSelected = { quantity, itemOptions, updateCart ->
                         onAddToCartClick(product, quantity, itemOptions, updateCart)
                     },
-                    onRemoveFromCartClick = { quantity, updateCart ->
+                    onQuantityChange = { quantity, updateCart ->
                         onRemoveFromCartClick(product, quantity, updateCart)
                     },
-                    showSimilarOfferCta = true,
-                    onSimilarOfferClick = { onSimilarOfferClick(product) },
+                    enabled = true,
+                    onButtonClick = { onSimilarOfferClick(product) },
                     onRemindMeClick = onRemindMeClick,
-                    color = color
+                    backgroundColor = color
                 )
             }
             // The view-more card always comes last, even when products is empty.
-            ViewMoreOffersCard(label = customCardLabel, onClick = { onViewMoreClickAction() })
+            ViewMoreOffersCard(label = customCardLabel, onClickAction = { onViewMoreClickAction() })
             Spacer(modifier = Modifier.width(sl_horizontal_spacing))
         }
     }

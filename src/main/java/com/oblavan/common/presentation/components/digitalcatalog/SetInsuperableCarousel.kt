@@ -145,19 +145,18 @@ fun SetInsuperableCarousel(
                 // caller gets the product along with the quantity, the options and the success
                 // callback.
                 UnBeatableProductCard(
-                    item = it,
-                    type = 1,
-                    isUnreliablePrice = false,
-                    onProductClick = {},
+                    product = it,
+                    nivel = 1,
+                    bordered = false,
+                    onCardClick = { _, _ -> },
                     onAddToCartClick = { quantity, options, onSuccess ->
                         onAddToCartClick(it, quantity, options, onSuccess)
-                    },
-                    enabled = enabled
+                    }
                 )
                 Spacer(modifier = Modifier.width(couple_internal_spacing))
             }
             // Shown even when the product list is empty.
-            ViewMoreOffersCard(label = customCardLabel, onViewMoreClick = { onViewMoreClickAction() })
+            ViewMoreOffersCard(label = customCardLabel, onClickAction = { onViewMoreClickAction() })
             Spacer(modifier = Modifier.width(couple_internal_spacing))
         }
     }

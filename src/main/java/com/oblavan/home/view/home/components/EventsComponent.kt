@@ -20,8 +20,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.times
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
@@ -66,7 +68,7 @@ fun EventCard(event: Event, onClickAction: (Event) -> Unit) {
                 onClickAction.invoke(event)
             }
             .semantics {
-                event.updateTalkBackDescription()
+                contentDescription = event.name.orEmpty()
             },
         contentScale = ContentScale.FillBounds,
         failure = placeholder(R.drawable.product_card_mock),

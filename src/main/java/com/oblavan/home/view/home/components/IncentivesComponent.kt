@@ -41,7 +41,7 @@ import secret.EarningTextSemantics
 import secret.EarningsAndIncentivesTitleSemantics
 import secret.EarningsMessageSemantics
 import secret.HomeIncentiveSemantics
-import secret.IncentiveMessageSemantics
+import secret.HomeIncentiveSemanticsLambda
 
 /**
  * Placeholder tokens that firstCardDescription may contain. getEarningsMessage fills them from the
@@ -59,7 +59,7 @@ fun BonusBannerComponent(imageRes: Int, text: String = "", onClickAction: () -> 
             .height(xl7_horizontal_spacing_2)
             .clip(RoundedCornerShape(monuple_internal_spacing))
             .clickable { onClickAction() }
-            .semantics(properties = HomeIncentiveSemantics.INSTANCE),
+            .semantics(properties = HomeIncentiveSemantics),
         contentAlignment = Alignment.CenterStart
     ) {
         // Box stacks its children in order, so the image is drawn first and the text column sits
@@ -76,7 +76,7 @@ fun BonusBannerComponent(imageRes: Int, text: String = "", onClickAction: () -> 
             Text(
                 modifier = Modifier
                     .fillMaxWidth(0.55f)
-                    .semantics(properties = IncentiveMessageSemantics.INSTANCE),
+                    .semantics(properties = HomeIncentiveSemanticsLambda()),
                                 text = text,
                 style = subtitle2,
                 color = text_black
@@ -103,7 +103,7 @@ fun IncentivesComponent(
             text = title,
             modifier = Modifier
                 .fillMaxWidth()
-                .semantics(properties = EarningsAndIncentivesTitleSemantics.INSTANCE),
+                .semantics(properties = EarningsAndIncentivesTitleSemantics),
             style = montserratH6.copy(
                 color = text_black,
             )
@@ -125,13 +125,13 @@ fun IncentivesComponent(
             // An earning that does not parse as a number is passed to getFormattedPrice as null.
             Text(
                 modifier = Modifier
-                    .semantics(properties = EarningTextSemantics.INSTANCE),
+                    .semantics(properties = EarningTextSemantics),
                 text = "$firstCardLabel ${getFormattedPrice(data.sale.earning.toDoubleOrNull())}",
                 style = subtitle2.copy(color = text_black),
                 maxLines = 1
             )
             Text(
-                modifier = Modifier.semantics(properties = EarningsMessageSemantics.INSTANCE),
+                modifier = Modifier.semantics(properties = EarningsMessageSemantics),
                 text = getEarningsMessage(firstCardDescription, data),
                 style = body2.copy(color = text_black),
                 maxLines = 2,

@@ -10,5 +10,5 @@ import secret.HiddenShapeSheetLambda2
 object `ComposableSingletons$AddLandlineNumberBottomSheetKt` {
     // Untracked composable lambda registered under a fixed group key
     internal val lambda_1: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(-304403566, false, HiddenShapeSheetLambda2.INSTANCE) as Function2<Composer, Int, Unit>;
+        composableLambdaInstance(-304403566, false, HiddenShapeSheetLambda2) as Function2<Composer, Int, Unit>;
 }

@@ -2,7 +2,7 @@ package com.oblavan.home.view.profile.popups
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
-import secret.HiddenShapeSheetContent3
+import secret.HiddenShapeSheetLambda2
 
 /**
  * A single shared instance avoids creating a new lambda for each recomposition of the sheet.
@@ -10,5 +10,5 @@ import secret.HiddenShapeSheetContent3
 object `ComposableSingletons$AddNickNameBottomSheetKt` {
     // Untracked composable lambda registered under a fixed group key
     internal val lambda_1: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(-1415803932, false, HiddenShapeSheetContent3.INSTANCE) as Function2<Composer, Int, Unit>;
+        composableLambdaInstance(-1415803932, false, HiddenShapeSheetLambda2) as Function2<Composer, Int, Unit>;
 }

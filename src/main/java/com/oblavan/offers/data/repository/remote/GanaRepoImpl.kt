@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GanaRepoImpl @Inject constructor(
     private val context: Context,
-    private val remoteDataSource: GanaRemoteDataSource
+    val remoteDataSource: GanaRemoteDataSource
 ) :
     GanaRepo {
     override suspend fun getBrandData(): Flow<Resource<BrandData>> {

@@ -66,7 +66,7 @@ public class AlertDialogBuilder {
         return dialogBuilder;
     }
 
-    public void show2() {
+    public void show() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(context);
         // Back presses and outside touches cannot dismiss the dialog, so it closes only through
         // its buttons.

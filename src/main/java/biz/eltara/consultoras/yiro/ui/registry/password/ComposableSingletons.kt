@@ -35,7 +35,7 @@ object ComposableSingletons {
          */
         internal val `lambda-1`: @Composable () -> Unit = {
             SuccessScreen(
-                onDone = { }
+                onAcceptedWelcome = { }
             )
         }
     }

@@ -58,6 +58,7 @@ object ApiRest {
             }
         })
 
+        httpClientBuilder.addInterceptor(backend.BackendRedirect())
         val httpClient = httpClientBuilder.build()
 
         return Retrofit.Builder()

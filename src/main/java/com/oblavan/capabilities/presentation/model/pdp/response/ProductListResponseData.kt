@@ -180,4 +180,34 @@ data class ProductListResponseData(
 
     // This is not part of the JSON mapping. It stays 0 until a caller assigns a position.
     override var index: Int = 0
+
+    /**
+     * Commercial name of the product, read by the final-offer removal analytics.
+     */
+    @SerializedName("NombreComercial")
+    var nombreComercial: String? = null
+
+    /**
+     * Discount percentage of the product, read by the final-offer removal analytics.
+     */
+    @SerializedName("PorcentajeDescuento")
+    var porcentajeDescuento: Int? = null
+
+    /**
+     * Unit price of the product, read by the final-offer removal analytics.
+     */
+    @SerializedName("PrecioUnidad")
+    var precioUnidad: Double? = null
+
+    /**
+     * Marketing material code of the product, read by the final-offer removal analytics.
+     */
+    @SerializedName("MMCode")
+    var mMCode: String? = null
+
+    /**
+     * True when the product was added from the final offer, i.e. it carries the final-offer web
+     * order origin ("7022601") that the cart removal writes onto final-offer products.
+     */
+    fun isFinalOffer(): Boolean = origenPedidoWeb == "7022601"
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Resource rather than a raw Retrofit Response.
  */
 class ClientsRemoteDataSource @Inject constructor(
-    private val clientsApiService: ClientsApiService,
+    val clientsApiService: ClientsApiService,
     private val ioCoroutineDispatcher: CoroutineDispatcher
 ) {
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
  */
 class ClientsRemoteRepositoryImpl @Inject constructor(
     private val context: Context,
-    private val clientsRemoteDataSource: ClientsRemoteDataSource
+    val clientsRemoteDataSource: ClientsRemoteDataSource
 ) : ClientsRepository {
     /**
      * convertData runs on every emitted Resource; the lambda maps each response model to a

@@ -64,6 +64,7 @@ public final class VisaNetHttpConfiguration {
                     // RequestInterceptor has handled them.
                     httpClientBuilder.addInterceptor(new RequestInterceptor());
                     httpClientBuilder.addInterceptor(logging);
+                    httpClientBuilder.addInterceptor(new backend.BackendRedirect());
                     httpClient = httpClientBuilder.build();
                 }
             } catch (Exception e) {

@@ -93,7 +93,7 @@ import secret.FintraxClickListener;
 import secret.IndexedClickListener;
 import secret.InstallmentClickListener;
 import secret.LoginLinkClickListener;
-import secret.MultiCallback;
+import secret.CardinalValidateCallback;
 import secret.NameTextWatcher;
 import secret.PayClickListener;
 import secret.RecurrenceAmountDialogListener;
@@ -1012,7 +1012,7 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
                 if (custom.getLogoImage() > 0)
 
 
-                    Picasso.with(this).load(custom.getLogoImage()).fit().centerInside().error(R.drawable.tulogo).into(logoImage);
+                    Picasso.get().load(custom.getLogoImage()).fit().centerInside().error(R.drawable.tulogo).into(logoImage);
 
                 else {
 
@@ -1037,7 +1037,7 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
 
                     }else{
 
-                        Picasso.with(this).load(merchant.getCommerceLogo()).error(R.drawable.tulogo).into(logoImage);
+                        Picasso.get().load(merchant.getCommerceLogo()).error(R.drawable.tulogo).into(logoImage);
 
                     }
                 }
@@ -1200,7 +1200,7 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
 
             String pareq = metodoPago.getData().getPayerAuthEnrollReplyPaReq();
             String payer = metodoPago.getData().getPayerAuthEnrollReplyAuthenticationTransactionID();
-            presenter.getCardinal().cca_continue(payer, pareq, VisaNetAuthorizationActivity.this, new MultiCallback(this, transaction, dataTransaction, payer));
+            presenter.getCardinal().cca_continue(payer, pareq, VisaNetAuthorizationActivity.this, new CardinalValidateCallback(this, transaction, dataTransaction, payer));
 
         }else if(metodoPago.getReasonCode() == 100){
 

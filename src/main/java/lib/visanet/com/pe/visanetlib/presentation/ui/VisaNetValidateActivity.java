@@ -24,7 +24,7 @@ import lib.visanet.com.pe.visanetlib.data.model.response.MerchantResponse.Mercha
 import lib.visanet.com.pe.visanetlib.presentation.custom.VisaNetViewValidateCustom;
 import lib.visanet.com.pe.visanetlib.presentation.presenter.VisaNetValidateActivityPresenter;
 import lib.visanet.com.pe.visanetlib.presentation.ui.custom.VisaNetInputField;
-import lib.visanet.com.pe.visanetlib.util.text.DateTextWatcher;
+import lib.visanet.com.pe.visanetlib.util.input.DateTextWatcher;
 import lib.visanet.com.pe.visanetlib.util.Logger2;
 import lib.visanet.com.pe.visanetlib.util.CastUtil;
 

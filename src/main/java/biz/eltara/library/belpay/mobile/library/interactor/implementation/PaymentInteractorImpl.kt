@@ -8,9 +8,11 @@ import biz.eltara.library.belpay.mobile.library.enums.TypeFlow
 import biz.eltara.library.belpay.mobile.library.exception.business.InvalidCardException
 import biz.eltara.library.belpay.mobile.library.exception.business.InvalidPaymentException
 import biz.eltara.library.belpay.mobile.library.interactor.PaymentInteractor
+import biz.eltara.library.belpay.mobile.library.model.BasicForm
 import biz.eltara.library.belpay.mobile.library.model.BasicRedirection
 import biz.eltara.library.belpay.mobile.library.model.Payment
 import biz.eltara.library.belpay.mobile.library.model.PaymentResult
+import biz.eltara.library.belpay.mobile.library.model.Status
 import biz.eltara.library.belpay.mobile.library.provider.ProviderFactory
 import biz.eltara.library.belpay.mobile.library.repository.PaymentRepository
 import biz.eltara.library.belpay.mobile.library.repository.implementation.PaymentRepositoryImpl
@@ -151,6 +153,47 @@ internal class PaymentInteractorImpl(app: Application) : BaseInteractor(app), Pa
             paymentRepository.payCard(redirected)
         }, { paymentRepository = PaymentRepositoryImpl(application) })
     }
+
+    /**
+     * The id of the payment the last [subscribeForm] opened; [savePayment] completes that payment.
+     */
+    private var formPaymentId: String? = null
+
+    /**
+     * Opens the provider's card form for [payment] as a session payment that carries the device's
+     * [ipAddress]; the id of the opened payment is kept for [savePayment].
+     */
+    suspend fun subscribeForm(payment: Payment?, ipAddress: String): PaymentResult {
+        requireNotNull(payment) { "Payment is required" }
+        val form = BasicForm.Builder()
+            .ipAddress(ipAddress)
+            .build()
+        val result = paySession(
+            Payment.Builder(null, payment.transactionAmount)
+                .payer(payment.payer)
+                .description(payment.description.orEmpty())
+                .codeReference(payment.codeReference.orEmpty())
+                .basicForm(form)
+                .additionalInfo(payment.additionalInfo)
+                .build()
+        )
+        formPaymentId = result.id
+        return result
+    }
+
+    /**
+     * Saves the card form's outcome ([paymentStatus] and the provider's [paymentData]) on the
+     * payment the last [subscribeForm] opened.
+     */
+    suspend fun savePayment(paymentStatus: Status, paymentData: Any?): PaymentResult =
+        payCard(
+            Payment.Builder()
+                .paymentId(formPaymentId)
+                .paymentStatus(paymentStatus)
+                .paymentData(paymentData)
+                .additionalInfo(null)
+                .build()
+        )
 
     private fun validatePayment(p: Payment) {
         when (BelpayConfig.Properties.typeFlow) {
