@@ -32,8 +32,8 @@ final class BelpayApi {
     static void register(StubBackend backend) {
         b = backend;
         b.route("belpay", "POST", "oauth/token", false, BelpayApi::token);
-        b.route("belpay", "GET", "payments/providers", true, c -> arr(belpay(), "providers"));
-        b.route("belpay", "GET", "payments/cash/providers", true, c -> arr(belpay(), "cashProviders"));
+        b.route("belpay", "GET", "payments/providers", true, c -> provider("providers", "NATIVO"));
+        b.route("belpay", "GET", "payments/cash/providers", true, c -> provider("cashProviders", "QR"));
         b.route("belpay", "POST", "payments/cash", true, BelpayApi::payCash);
         b.route("belpay", "GET", "payments/cash", true, c -> byCode(c.query("code")));
         b.route("belpay", "GET", "payments/{id}", true, c -> found(payment(c.param("id"))));
@@ -54,9 +54,15 @@ final class BelpayApi {
                 "name", "BelpayError", "detail", message));
     }
 
-    /** Bearer token issued by oauth/token. */
+    /** The first seeded provider, in the SDK's ProviderResponse shape (an object, not the list). */
+    private static Object provider(String key, String typeMethod) {
+        JsonObject p = arr(belpay(), key).get(0).getAsJsonObject();
+        return b.o("provider", str(p, "code"), "type_method", typeMethod, "payment_method", str(p, "code"));
+    }
+
+    /** Token issued by oauth/token, sent by the SDK as x-access-token (or as a Bearer header). */
     static void authenticate(Call c) {
-        String h = c.header("Authorization");
+        String h = c.header("x-access-token") != null ? c.header("x-access-token") : c.header("Authorization");
         String token = h == null ? "" : h.replaceFirst("(?i)^Bearer\\s+", "");
         if (!obj(belpay(), "tokens").has(token)) throw error(401, "Token inválido");
     }

@@ -511,10 +511,12 @@ final class MainApi {
             else if (next == null) next = s;
         }
         double pct = level == null ? 0 : num(level, "percent");
-        return v2(OK, "OK", b.o("campaign", c.query("campaign"), "orderAmount", money(amount),
+        // The sale figures go in "sale", as the app's Finance model reads them.
+        JsonObject sale = b.o("orderAmount", money(amount), "discountPercentage", pct,
+                "earnings", money(amount * pct / 100.0 + totals.get("GananciaEstimada").getAsDouble()),
+                "nextLevelAmount", next == null ? 0 : money(num(next, "from") - amount));
+        return v2(OK, "OK", b.o("campaign", c.query("campaign"), "sale", sale,
                 "minimumAmount", minimum, "reachedMinimum", amount >= minimum,
-                "discountPercentage", pct, "earnings", money(amount * pct / 100.0 + totals.get("GananciaEstimada").getAsDouble()),
-                "nextLevelAmount", next == null ? 0 : money(num(next, "from") - amount),
                 "nextLevelPercentage", next == null ? pct : num(next, "percent"),
                 "currency", str(country, "currency"), "incentives", arr(c.account, "incentives")));
     }
@@ -912,8 +914,8 @@ final class MainApi {
         JsonObject data = b.o("Reserva", ok, "RefrescaPasePedido", ok, "CodigoMensaje", ok ? "00" : "05",
                 "Informativas", false, "MontoEscala", total, "MontoTotal", total, "MontoTotalPagarSic", total,
                 "MontoGastosTransporte", 0.0, "MontoDescuento", 0.0,
-                "Observaciones", ok ? new JsonArray() : b.gson.toJsonTree(new String[] {
-                    "Tu pedido no llega al monto mínimo de " + str(country, "currency") + " " + min + "."}));
+                "Observaciones", ok ? new JsonArray() : b.gson.toJsonTree(new JsonObject[] { b.o("Descripcion",
+                    "Tu pedido no llega al monto mínimo de " + str(country, "currency") + " " + min + ".")}));
         return legacy(ok ? OK : "2005", ok ? "Pedido reservado" : "No alcanzas el monto mínimo", data);
     }
 

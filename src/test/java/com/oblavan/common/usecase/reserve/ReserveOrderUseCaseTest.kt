@@ -1,0 +1,98 @@
+package com.oblavan.common.usecase.reserve
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendRedirect
+import backend.StubBackend
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.oblavan.baseline.BuildConfig
+import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.capabilities.util.MultiBillingUtils
+import com.oblavan.common.data.network.CommonApiService
+import com.oblavan.common.data.network.CommonRemoteDataSource
+import com.oblavan.common.data.repository.remote.CommonRemoteDataRepository
+import com.oblavan.common.data.repository.remote.addtocart.AddToCartRepoImpl
+import com.oblavan.common.model.addtocart.AddToCartRequest
+import com.oblavan.common.model.addtocart.ProductRequest
+import com.oblavan.common.usecase.analytics.CommonProductAnalyticsContract
+import com.oblavan.common.usecase.undoreserve.UndoReservedOrderUseCaseImpl
+import com.oblavan.onboarding.data.network.OnboardingApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Reserving the order (refused below the minimum amount, accepted above it) and undoing the reservation (refused when none is held). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReserveOrderUseCaseTest {
+    private val backend = StubBackend.start()
+    private var token = ""
+    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
+        .client(OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .addInterceptor(BackendRedirect()).build())
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val dataSource = CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)
+    private val repository = CommonRemoteDataRepository(context, dataSource)
+    private val consultoraUtils = ConsultoraUtils()
+
+    @Before
+    fun connect() {
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun reserveAndUndoReservation() = runBlocking {
+        token = retrofit.create(OnboardingApiService::class.java)
+            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        val reserve = ReserveOrderUseCaseImpl(repository, consultoraUtils, MultiBillingUtils())
+        // The new order is empty, below PE's minimum of S/ 120.0 (seed.json): refused, with the reason.
+        val refused = reserve.reserveOrder().last()
+        assertEquals("2005", refused.data?.code)
+        assertEquals(false, refused.data?.data?.reserve)
+        assertEquals("05", refused.data?.data?.messageCode)
+        assertEquals("Tu pedido no llega al monto mínimo de S/ 120.0.", refused.data?.data?.observationsList?.single()?.description)
+
+        // 2 x cuv 30045 at S/ 89.9 = 179.8, above PE's minimum of 120.0 (seed.json).
+        AddToCartRepoImpl(context, dataSource).addToCartProduct(AddToCartRequest(quantity = 2, product = ProductRequest(cuv = "30045"))).last()
+
+        val reserved = reserve.reserveOrder().last()
+        assertEquals(Resource.Status.SUCCESS, reserved.status)
+        assertEquals("0000", reserved.data?.code)
+        assertEquals(true, reserved.data?.data?.reserve)
+        assertEquals("00", reserved.data?.data?.messageCode)
+        assertEquals(179.8, reserved.data?.data?.totalAmount!!, 0.001)
+
+        val analytics = CommonProductAnalyticsContract(consultoraUtils, AnalyticsWrapper(FirebaseAnalytics.getInstance(context), consultoraUtils))
+        val undo = UndoReservedOrderUseCaseImpl(repository, analytics, consultoraUtils)
+        val outcomes = mutableListOf<String>()
+        undo.undoReserveOrder(false, { outcomes += "success" }, { outcomes += "error" })
+        // The order is no longer reserved, so a second undo is refused (code 2006).
+        undo.undoReserveOrder(false, { outcomes += "success" }, { outcomes += "error" })
+        assertEquals(listOf("success", "error"), outcomes)
+    }
+}

@@ -1,0 +1,133 @@
+package com.oblavan.home.usecase
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendRedirect
+import backend.StubBackend
+import com.oblavan.baseline.BuildConfig
+import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.capabilities.util.MultiBillingUtils
+import com.oblavan.capabilities.util.stringrepo.StringRepository
+import com.oblavan.common.data.network.CommonApiService
+import com.oblavan.common.data.network.CommonRemoteDataSource
+import com.oblavan.common.data.repository.remote.debt.DebtRepositoryImpl
+import com.oblavan.common.usecase.debt.DebtUseCaseImpl
+import com.oblavan.core.utils.DataStatus
+import com.oblavan.home.data.network.HomeApiService
+import com.oblavan.home.data.network.HomeRemoteDataSource
+import com.oblavan.home.data.remote.HomeDataRepositoryImpl
+import com.oblavan.home.models.banner.BannerDataRequest
+import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
+import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
+import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
+import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
+import com.oblavan.onboarding.data.network.OnboardingApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The home dashboard (banners, events, earnings, digital catalogue) and the debt card show the logged-in consultant's data. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeUseCaseTest {
+    private val backend = StubBackend.start()
+    private var token = ""
+    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
+        .client(OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .addInterceptor(BackendRedirect()).build())
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val strings = object : StringRepository {
+        override fun getString(resourceId: Int) = context.getString(resourceId)
+        override fun getStringResource(resourceKey: String, countryIso: String) = resourceKey
+    }
+    private val consultora = ConsultoraUtils()
+    private val useCase = HomeUseCaseImpl_Factory.newInstance(
+        consultora,
+        HomeDataRepositoryImpl(context, HomeRemoteDataSource(retrofit.create(HomeApiService::class.java), Dispatchers.IO)),
+        strings,
+    )
+
+    @Before
+    fun connect() {
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Logs in, then lets the app's RefreshData contract fill ConsultoraUtils, as the home screen does first. */
+    private suspend fun loginAndRefresh() {
+        token = retrofit.create(OnboardingApiService::class.java)
+            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        val refreshRepo = RefreshDataRepoImpl(context,
+            RefreshDataRemoteDataSource(retrofit.create(RefreshDataApiService::class.java), Dispatchers.IO))
+        coroutineScope { RefreshDataContractImpl(consultora, MultiBillingUtils(), refreshRepo, this).updateConsultoraData(true) }
+        assertEquals(202405, consultora.campaign)
+    }
+
+    @Test
+    fun dashboardShowsTheCampaignsBannersEventsEarningsAndCatalog() = runBlocking {
+        loginAndRefresh()
+        val campaign = consultora.campaign.toString()
+
+        val events = useCase.getEventData(maxEvents = 10).last()
+        assertEquals(DataStatus.Success, events.status)
+        assertEquals(listOf("FEST", "LIQ", "EXCL"), events.successResponseModel.eventData.map { it.code })
+        assertEquals("Festival de Belleza", events.successResponseModel.eventData.first().name)
+
+        fun banners(odd: Boolean) = BannerDataRequest(consultora.campaign, 170, consultora.programCode, consultora.consecutiveNew,
+            0, consultora.regionCode, consultora.zoneCode, consultora.billingStartDate, consultora.billingEndDate, "",
+            consultora.currencySymbol, false, consultora.zoneId, "0", consultora.personalisationData.orEmpty())
+        val main = useCase.getBannerData(banners(false), false).last()
+        assertEquals(DataStatus.Success, main.status)
+        assertEquals(listOf("BN2405-1" to "https://shop.example/gana/brand1"),
+            main.successResponseModel.bannerData.map { it.code to it.deeplink })
+        assertEquals(listOf("BN2405-2"), useCase.getBannerData(banners(true), true).last().successResponseModel.bannerData.map { it.code })
+
+        val finance = useCase.getEarningsIncentivesData(campaign, campaign, consultora.regionCode, consultora.zoneCode,
+            consultora.minimumOrderAmount.toString()).last()
+        assertEquals(DataStatus.Success, finance.status)
+        assertEquals(0, finance.successResponseModel.data.sale.discount)
+        assertEquals(120.0, finance.successResponseModel.data.sale.saleNextLevel.toDouble(), 0.001)
+
+        val catalog = useCase.getDigitalCatalogData(campaign, consultora.userType, consultora.documentNumber).last()
+        assertEquals(DataStatus.Success, catalog.status)
+        assertEquals(listOf(1, 2, 3), catalog.successResponseModel.data?.catalogs?.map { it.brandId })
+        assertEquals("https://catalogo.shop.example/pe/045123456/202405", catalog.successResponseModel.data?.link)
+    }
+
+    @Test
+    fun debtCardShowsThePendingDebtsAndMovements() = runBlocking {
+        loginAndRefresh()
+        val common = CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)
+
+        val debt = DebtUseCaseImpl(consultora, DebtRepositoryImpl(context, common)).getDebtData().last()
+        assertEquals(DataStatus.Success, debt.status)
+        val data = debt.successResponseModel.debtData
+        assertEquals("380.40", data.amount)
+        assertEquals("2024-04-12", data.dueDate)
+        assertEquals(listOf(150.4, 230.0), data.pendingDebts?.map { it.debtAmount })
+        assertEquals(listOf("Pago en agencia"), data.transactions.filter { (it.credit ?: 0.0) > 0 }.map { it.concept })
+    }
+}
