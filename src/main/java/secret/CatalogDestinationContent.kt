@@ -11,8 +11,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.oblavan.baseline.ui.navigation.displayToolbar
-import com.oblavan.baseline.ui.navigation.showBottomBar
 import com.oblavan.capabilities.presentation.navigation.BaseComponentState
 import com.oblavan.capabilities.util.enums.ToolbarType
 import com.oblavan.category.intents.CatalogViewState
@@ -23,21 +21,21 @@ import kotlinx.coroutines.CoroutineScope
 internal class CatalogDestinationContent(
     private val drawerState: DrawerState,
     private val snackbarState: SnackbarHostState,
-    private val contentState: MutableState<*>,
+    private val contentState: MutableState<String>,
     private val navController: NavHostController,
     private val componentState: BaseComponentState,
     private val scope: CoroutineScope
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override operator fun invoke(
+    operator fun invoke(
         it: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {
         // Bottom bar and toolbar state are set on every composition, before the screen content is
         // built.
-        showBottomBar(componentState)
-        displayToolbar(componentState, ToolbarType.NoAppBar, "")
+        componentState.showBottomBar()
+        componentState.displayToolbar(ToolbarType.NoAppBar, "")
         // With navigation-compose, the view model is scoped to this back stack entry and survives
         // recomposition.
         val viewModel: CatalogViewModel = hiltViewModel()

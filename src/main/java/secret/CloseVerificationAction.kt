@@ -2,8 +2,6 @@ package secret
 
 import com.oblavan.onboarding.forgotpassword.intents.VerificationIntent
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class CloseVerificationAction(

@@ -1,11 +1,13 @@
 package secret
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.VisualTransformation
+import kotlinx.coroutines.Job
 import com.oblavan.capabilities.presentation.reusableComponents.getOutlinedInputCountTextFieldColors
 import com.oblavan.capabilities.presentation.theme.xs_horizontal_spacing
 import com.oblavan.capabilities.presentation.theme.xs_vertical_spacing
@@ -17,11 +19,12 @@ import com.oblavan.capabilities.presentation.theme.xs_vertical_spacing
 class CounterTextFieldLambda(
     val counterState: MutableIntState,
     val interactionSource: MutableInteractionSource,
-    val onIncrement: (Int) -> Unit,
-    val limitState: MutableState<Int>,
-    val onDecrement: (Int) -> Unit
+    val onDecrement: (Int) -> Unit,
+    val limitState: MutableState<Job?>,
+    val onIncrement: (Int) -> Unit
 ) : @Composable (@Composable () -> Unit) -> Unit {
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke(innerTextField: @Composable () -> Unit) {
         // The decoration box uses this string only to tell empty from non-empty, and an Int always

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun EmailUiEventEffect(
     viewModel: EmailScreenViewModel,
-    currentSnackbarMessage: MutableState<SnackbarMessage?>,
+    currentSnackbarMessage: MutableState<String>,
     snackbarHostState: SnackbarHostState,
 ) = viewModel.uiEventFlow.collectLatest(
     EmailMessageSnackbarCollector(
         snackbarHostState,
         currentSnackbarMessage,
         viewModel,
-    ),
+    )::collect,
 )

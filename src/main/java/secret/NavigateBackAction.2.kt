@@ -2,7 +2,7 @@ package secret
 
 import com.oblavan.category.intents.CatalogIntent
 
-class NavigateBackAction(private val onIntent: (CatalogIntent) -> Unit) : () -> Unit {
+class NavigateBackAction7(private val onIntent: (CatalogIntent) -> Unit) : () -> Unit {
     /**
      * Each call dispatches one back intent, so repeated taps navigate back repeatedly.
      */

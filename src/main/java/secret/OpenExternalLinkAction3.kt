@@ -3,7 +3,7 @@ package secret
 import com.oblavan.bonus.intents.BonusIntent
 import com.oblavan.bonus.intents.BonusNavEffect
 
-internal class OpenExternalLinkAction(
+internal class OpenExternalLinkAction3(
     private val intent: BonusIntent
 ) : () -> BonusNavEffect {
 

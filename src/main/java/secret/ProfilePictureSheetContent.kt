@@ -3,6 +3,7 @@ package secret
 import android.content.Context
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,7 +35,7 @@ class ProfilePictureSheetContent(
     private val cameraLauncher : ManagedActivityResultLauncher<Uri, Boolean>,
     private val pendingState : MutableState<Uri?>,
     private val permissionLauncher : ManagedActivityResultLauncher<String, Boolean>,
-    private val galleryLauncher : ManagedActivityResultLauncher<String, Uri?>,
+    private val galleryLauncher : ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {

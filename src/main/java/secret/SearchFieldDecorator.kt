@@ -1,10 +1,12 @@
 package secret
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import com.oblavan.capabilities.presentation.reusableComponents.getSearchTextFieldColors
 import com.oblavan.capabilities.presentation.theme.m_horizontal_spacing
@@ -15,16 +17,17 @@ import com.oblavan.capabilities.presentation.theme.sl_vertical_spacing
  * supporting text, and never shown in an error state.
  */
 internal class SearchFieldDecorator(
-  private val `$searchText`: MutableState<String?>,
+  private val `$searchText`: MutableState<String>,
   private val `$isTextFiledEnabled`: MutableState<Boolean>,
   private val `$interactionSource`: MutableInteractionSource,
   private val `$placeHolder`: String,
-  private val `$onClearCallback`: Function0<Unit>?,
-  private val `$onSearchButtonCallback`: Function0<Unit>?,
+  private val `$onClearCallback`: Function0<Unit>,
+  private val `$onSearchButtonCallback`: Function0<Unit>,
   private val `$isEditModeEnabled`: MutableState<Boolean>,
-  private val `$lastFocusState`: MutableState<Boolean>,
+  private val `$lastFocusState`: MutableState<TextFieldValue>,
   private val `$focusRequester`: FocusRequester,
 ) {
+  @OptIn(ExperimentalMaterial3Api::class)
   @Composable
   operator fun invoke(innerTextField: @Composable () -> Unit) {
     OutlinedTextFieldDefaults.DecorationBox(
@@ -35,18 +38,16 @@ internal class SearchFieldDecorator(
       visualTransformation = VisualTransformation.None,
       interactionSource = `$interactionSource`,
       isError = false,
-      placeholder = PlaceholderText(
+      placeholder = { PlaceholderText(
         `$placeHolder`,
-        3,
-      ),
-      trailingIcon = TrailingContent(
+      ) },
+      trailingIcon = { AppToolBarIconLambda(
         `$searchText`,
         `$onClearCallback`,
         `$onSearchButtonCallback`,
         `$isEditModeEnabled`,
         `$lastFocusState`,
-        `$focusRequester`,
-      ),
+      ).invoke() },
       label = null,
       leadingIcon = null,
       prefix = null,

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.testTag
 
-private object SearchFieldSemantics : (SemanticsPropertyReceiver) -> Unit {
+internal object SearchFieldSemantics : (SemanticsPropertyReceiver) -> Unit {
 
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Both properties use one string; change them together so tests and accessibility match.

@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -39,7 +40,7 @@ class SearchToolBarContent(private val onSearchFocused: () -> Unit, private val 
       // Remembered per onSearchFocused, so the focus handler is rebuilt only when that callback
       // changes; cursorState and hintState are not keys.
       val focusChangedHandler = remember(onSearchFocused) {
-         TextFieldFocusLambda(cursorState, hintState, onSearchFocused, 0)
+         TextFieldFocusLambda(cursorState, hintState as MutableState<Any?>, onSearchFocused, 0)
       }
       val fieldModifier = Modifier
          .onFocusChanged(focusChangedHandler)
@@ -95,8 +96,17 @@ class SearchToolBarContent(private val onSearchFocused: () -> Unit, private val 
          interactionSource = interactionSource,
          decorationBox = { innerTextField ->
             SearchFieldDecorator(queryText, isEnabled, interactionSource, hint, onFocusLost, onCancel, cursorState, textFieldValue, focusRequester)
-               .invoke(innerTextField, currentComposer, 0)
+               .invoke(innerTextField)
          }
       )
    }
+}
+
+/**
+ * The toolbar's search field as AppToolBar names its parts; absent callbacks do nothing, an absent
+ * active state leaves the field enabled and an absent interaction source gets a remembered one.
+ */
+@Composable
+fun SearchToolBarContent(onSearchClicked: () -> Unit, focusRequester: FocusRequester, onActionThree: (() -> Unit)?, searchActive: MutableState<Boolean>?, onKeyboardAction: ((KeyboardActionScope) -> Unit)?, searchQuery: MutableState<String>, onQueryChange: ((String) -> Unit)?, interactionSource: MutableInteractionSource?, textFieldValueState: MutableState<TextFieldValue>, isFocused: MutableState<Boolean>, showClearButton: MutableState<Boolean>, searchPlaceholder: String, onActionOne: (() -> Unit)?, onBackClick: (() -> Unit)?) {
+   SearchToolBarContent(onSearchClicked, focusRequester, onActionThree ?: {}, searchActive ?: remember { mutableStateOf(true) }, onKeyboardAction ?: {}, searchQuery, onQueryChange ?: {}, interactionSource ?: remember { MutableInteractionSource() }, textFieldValueState, isFocused, showClearButton, searchPlaceholder, onActionOne ?: {}, onBackClick ?: {}).invoke()
 }

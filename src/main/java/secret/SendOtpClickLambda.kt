@@ -4,11 +4,11 @@ import com.oblavan.onboarding.forgotpassword.intents.VerificationIntent
 import com.oblavan.onboarding.forgotpassword.models.VerificationScreenDataModel
 
 /**
- * Click handler that sends SendOtpToEmail with the current screen data, which may be null.
+ * Click handler that sends SendOtpToEmail with the current screen data.
  */
-private class SendOtpClickLambda(
+internal class SendOtpClickLambda(
     private val onEvent: (VerificationIntent) -> Unit,
-    private val screenData: VerificationScreenDataModel?
+    private val screenData: VerificationScreenDataModel
 ) : () -> Unit {
     override fun invoke() {
         onEvent(VerificationIntent.SendOtpToEmail(screenData))

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun uiEventCollector2(
     snackbarHostState: SnackbarHostState,
-    mutableState: MutableState<Any?>,
+    mutableState: MutableState<String>,
     viewModel: OtpViewModel,
 ) {
-    viewModel.uiEventFlow.collectLatest(OtpMessageSnackbarCoroutine(snackbarHostState, mutableState, viewModel, null))
+    viewModel.uiEventFlow.collectLatest(OtpMessageSnackbarCoroutine(snackbarHostState, mutableState, viewModel)::handle)
 }

@@ -139,7 +139,7 @@ fun BonusLandingScreen(
 						val selectedPrize = remember(prizesMap) {
 							mutableStateOf(
 								prizesMap?.values?.firstOrNull { group ->
-									group.firstOrNull()?.selectedPrizes?.let { CommonExtensions.toBoolean(it) } == true
+									group.firstOrNull()?.selectedPrizes == 1
 								}?.firstOrNull()
 							)
 						}
@@ -179,7 +179,7 @@ fun BonusLandingScreen(
 										selectedContainerColor = Color.Black,
 										selectedLabelColor = white
 									),
-									border = FilterChipDefaults.filterChipBorder(borderColor = light_purple)
+									border = FilterChipDefaults.filterChipBorder(enabled = enabled, selected = completed, borderColor = light_purple)
 								)
 								Spacer(modifier = Modifier.height(verticalSpacingSmall))
 								val prizes = level?.prizes
@@ -231,8 +231,8 @@ fun BonusLandingScreen(
 											BonusProgressBarComponent(
 												true,
 												getBonusProgress(
-													quantityMissing = level.missingPoints,
-													quantityTotal = level.pointsLevel
+													missingPoints = level.missingPoints,
+													pointsLevel = level.pointsLevel
 												),
 												current && qualifyToPlayBonus
 											)
@@ -260,13 +260,13 @@ fun BonusLandingScreen(
 									Column {
 										prizesMap?.forEach { (_, prizesList) ->
 											BonusesProductCard(
-												prizesList = prizesList,
-												multipleBonuses = prizesMap.size > 1,
-												selectedPrize = selectedPrize,
-												bonusType = (completed || current) &&
+												productItem = prizesList,
+												showCta = prizesMap.size > 1,
+												selectedProduct = selectedPrize,
+												isSelected = (completed || current) &&
 													qualifyToPlayBonus,
-												userLevel = levelReached,
-												levelCode = levelCode,
+												index = levelReached,
+												unlockedIndex = levelCode,
 												{ prize -> selectedPrize.value = prize },
 												{ }
 											)

@@ -41,7 +41,7 @@ import secret.CatalogLinkOpener
 import secret.EditBankDetailsAction
 import secret.EditIconClickLambda
 import secret.HideBottomSheetAction
-import secret.NavigateBackAction
+import secret.NavigateBackAction7
 import secret.OpenCatalogAction
 import secret.OpenCatalogAction2
 import secret.OpenEditBenefitsLambda
@@ -304,7 +304,7 @@ fun CatalogScreen(
     // System back is routed through userIntent instead of popping directly, so the screen's
     // handler decides what back does.
     BackHandler(
-        onBack = remember(userIntent) { NavigateBackAction(userIntent) }
+        onBack = remember(userIntent) { NavigateBackAction7(userIntent) }
     )
 
 }

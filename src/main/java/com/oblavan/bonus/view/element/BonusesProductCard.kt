@@ -202,11 +202,10 @@ fun BonusesProductCard(
                                     .fillMaxWidth()
                                     .height(xxl_vertical_spacing)
                                     .semantics { testTag = "BonusDeadlinePassed" },
-                                buttonText = "No disponible",
-                                isDisabled = false,
-                                buttonTextColor = text_light_grey,
-                                buttonColor = text_light_grey,
-                                isButtonEnabled = remember { mutableStateOf(true) },
+                                text = "No disponible",
+                                textColor = text_light_grey,
+                                containerColor = text_light_grey,
+                                enabledState = remember { mutableStateOf(true) },
                                 onClick = {}
                             )
                         }
@@ -227,13 +226,12 @@ fun BonusesProductCard(
                                         .height(xxl_vertical_spacing)
                                         .padding(bottom = half_internal_spacing)
                                         .semantics { testTag = "BonusesChooseOne" },
-                                    buttonText = "Elegido",
-                                    imageIcon = R.drawable.ic_check_circle,
-                                    isDisabled = true,
-                                    buttonTextColor = light_green,
-                                    buttonColor = text_success_green,
-                                    isButtonEnabled = remember { mutableStateOf(isSelected) },
-                                    onClick = {})
+                                    buttonTitle = "Elegido",
+                                    iconRes = R.drawable.ic_check_circle,
+                                    customColor = light_green,
+                                    startColor = text_success_green,
+                                    state = remember { mutableStateOf(isSelected) },
+                                    onClickListener = {})
                             }
                             // If the card is not selected then show the card in selectable state and the subsequent button
                             // with the label as "Elegir" or "Cambiar elección" according to the users choice
@@ -246,10 +244,9 @@ fun BonusesProductCard(
                                         .fillMaxWidth()
                                         .height(xxl_vertical_spacing)
                                         .semantics { testTag = "BonusesChangeChoice" },
-                                    buttonText = if (selectedProduct.value == null) "Elegir" else "Cambiar elección",
-                                    isDisabled = false,
-                                    buttonColor = primary,
-                                    isButtonEnabled = remember { mutableStateOf(isSelected) },
+                                    text = if (selectedProduct.value == null) "Elegir" else "Cambiar elección",
+                                    containerColor = primary,
+                                    enabledState = remember { mutableStateOf(isSelected) },
                                     onClick = { productItem.firstOrNull()?.let(onCtaClick) })
                             }
                         }
@@ -263,11 +260,10 @@ fun BonusesProductCard(
                                     .fillMaxWidth()
                                     .height(xxl_vertical_spacing)
                                     .semantics { testTag = "BonusesMissingScore" },
-                                buttonText = "Falta puntaje",
-                                isDisabled = false,
-                                buttonTextColor = text_light_grey,
-                                buttonColor = text_light_grey,
-                                isButtonEnabled = remember { mutableStateOf(true) },
+                                text = "Falta puntaje",
+                                textColor = text_light_grey,
+                                containerColor = text_light_grey,
+                                enabledState = remember { mutableStateOf(true) },
                                 onClick = { }
                             )
                         }

@@ -79,7 +79,7 @@ import secret.SendOtpClickLambda
 import secret.ForgotPasswordEmailCardSemantics
 import secret.VerificationErrorResetLambda
 import secret.ClearVerificationErrorsLambda
-import secret.DescriptionTitleSemantics
+import secret.ForgotPasswordSendCodeSemantics
 import secret.ForgotPasswordContactSemantics
 import secret.ForgotPasswordContactSemantics2
 
@@ -158,8 +158,7 @@ fun CodeViaEmailOrPhoneScreen(
         VerificationEventsCollector(
             snackBarHostState,
             snackBarMessageText,
-            viewModel,
-            null
+            viewModel
         ) as suspend CoroutineScope.() -> Unit
     )
     Box(
@@ -193,7 +192,7 @@ fun CodeViaEmailOrPhoneScreen(
                             .size(xl_surrounding_spacing)
                             .semantics(
                                 mergeDescendants = false,
-                                properties = ForgotPasswordBackSemantics.INSTANCE
+                                properties = ForgotPasswordBackSemantics
                             )
                     ) {
                         Icon(
@@ -209,7 +208,7 @@ fun CodeViaEmailOrPhoneScreen(
                             .padding(end = ll_surrounding_spacing)
                             .semantics(
                                 mergeDescendants = false,
-                                properties = ForgotPasswordTitleSemantics2.INSTANCE
+                                properties = ForgotPasswordTitleSemantics2
                             ),
                         style = h6.copy(
                             color = text_black,
@@ -229,7 +228,7 @@ fun CodeViaEmailOrPhoneScreen(
                         .padding(horizontal = l_surrounding_spacing)
                         .semantics(
                             mergeDescendants = false,
-                            properties = ForgotPasswordSubtitleSemantics2.INSTANCE
+                            properties = ForgotPasswordSubtitleSemantics2
                         ),
                     style = body1.copy(
                         color = text_black,
@@ -247,7 +246,7 @@ fun CodeViaEmailOrPhoneScreen(
                         SendOtpToPhoneClick(userIntent, data),
                         Modifier.semantics(
                             mergeDescendants = false,
-                            properties = ForgotPasswordSmsCardSemantics.INSTANCE
+                            properties = ForgotPasswordSmsCardSemantics
                         )
                     )
                 }
@@ -265,7 +264,7 @@ fun CodeViaEmailOrPhoneScreen(
                         SendOtpClickLambda(userIntent, data),
                         Modifier.semantics(
                             mergeDescendants = false,
-                            properties = ForgotPasswordEmailCardSemantics.INSTANCE
+                            properties = ForgotPasswordEmailCardSemantics
                         )
                     )
                 }
@@ -301,8 +300,8 @@ fun CodeViaEmailOrPhoneScreen(
     // screen, so a flag change recomposes it.
     RoundedCircularProgressBarComponent(viewModel.showLoader.value)
     SnackBarComponent(
-        snackBarHostState = snackBarHostState,
-        snackBarMessage = snackBarMessageText, text_error_red
+        hostState = snackBarHostState,
+        message = snackBarMessageText, text_error_red
     )
     NoInternetDialog(
         viewModel.showNoInternet.value,
@@ -338,7 +337,7 @@ fun DescriptionCard(
                 .fillMaxWidth()
                 .semantics(
                     mergeDescendants = false,
-                    properties = DescriptionTitleSemantics.INSTANCE
+                    properties = ForgotPasswordSendCodeSemantics
                 ),
             style = body3.copy(
                 color = text_black,
@@ -369,7 +368,7 @@ fun DescriptionCard(
                     text = footerKey,
                     modifier = Modifier.semantics(
                         mergeDescendants = false,
-                        properties = ForgotPasswordContactSemantics.INSTANCE
+                        properties = ForgotPasswordContactSemantics
                     ),
                     style = body3.copy(
                         color = text_black,
@@ -383,7 +382,7 @@ fun DescriptionCard(
                     text = footerText,
                     modifier = Modifier.semantics(
                         mergeDescendants = false,
-                        properties = ForgotPasswordContactSemantics2.INSTANCE
+                        properties = ForgotPasswordContactSemantics2
                     ),
                     style = body3.copy(
                         color = text_black,

@@ -57,6 +57,7 @@ import com.oblavan.capabilities.presentation.theme.xl_surrounding_spacing
 import com.oblavan.capabilities.presentation.theme.zero_horizontal_spacing
 import com.oblavan.onboarding.R
 import com.oblavan.onboarding.forgotpassword.intents.ConfirmPasswordIntent
+import com.oblavan.onboarding.forgotpassword.intents.ConfirmPasswordUIIntent
 import com.oblavan.onboarding.forgotpassword.intents.ConfirmPasswordViewStates
 import com.oblavan.onboarding.forgotpassword.viewModels.ConfirmPasswordViewModel
 
@@ -81,9 +82,9 @@ fun ConfirmPasswordScreen(
     // does not restart it, so events are never collected twice. The collector lives as long as the
     // screen.
     LaunchedEffect(key1 = true) {
-        viewModel.uiEvent.collect { uiEvent ->
+        viewModel.uiEventFlow.collect { uiEvent ->
             when (uiEvent) {
-                is ConfirmPasswordUiEvent.ShowSnackbar -> {
+                is ConfirmPasswordUIIntent.ShowMessage -> {
                     // The message is also kept in state because SnackBarComponent reads it from
                     // there. It is reset to empty only when the snackbar is dismissed.
                     snackBarMessage.value = uiEvent.message
@@ -98,10 +99,10 @@ fun ConfirmPasswordScreen(
                     }
                 }
 
-                is ConfirmPasswordUiEvent.Success -> {
+                else -> {
                     // Navigation is requested through an intent rather than done directly, so the
                     // caller decides what the next screen is.
-                    userIntent.invoke(ConfirmPasswordIntent.NextScreen)
+                    userIntent.invoke(ConfirmPasswordIntent.NavigateToHomeScreen)
                 }
             }
         }
@@ -183,31 +184,31 @@ fun ConfirmPasswordScreen(
                 // The keyboard action moves focus down to the confirm field. The error state and
                 // visibility live in the view model, not here.
                 TextFieldPassword(
-                    label = "",
-                    placeHolderText = uiRes.newPasswordPlaceHolderText,
-                    text = newPassword,
-                    visibility = viewModel.newPasswordVisibility,
-                    errorVisibility = viewModel.newPasswordErrorVisibility,
-                    error = viewModel.newPasswordErrorMessage,
-                    modifierHorizontal = zero_horizontal_spacing,
-                    isLastField = false,
-                    testTag = "Forgot Password Confirm Password Input 1",
-                    onKeyboardAction = { focusManager.moveFocus(FocusDirection.Down) }
+                    sectionLabel = "",
+                    placeholderText = uiRes.newPasswordPlaceHolderText,
+                    textValue = newPassword,
+                    visibleState = viewModel.newPasswordVisibility,
+                    errorState = viewModel.newPasswordErrorVisibility,
+                    errorTextState = viewModel.newPasswordErrorMessage,
+                    horizontalPadding = zero_horizontal_spacing,
+                    isDone = false,
+                    labelText = "Forgot Password Confirm Password Input 1",
+                    onNext = { focusManager.moveFocus(FocusDirection.Down) }
                 )
                 Spacer(modifier = Modifier.height(sl_vertical_spacing))
                 // As the last field, its keyboard action clears focus instead of moving it on to
                 // another field.
                 TextFieldPassword(
-                    label = "",
-                    placeHolderText = uiRes.confirmPasswordPlaceHolderText,
-                    text = confirmPassword,
-                    visibility = viewModel.confirmPasswordVisibility,
-                    errorVisibility = viewModel.confirmPasswordErrorVisibility,
-                    error = viewModel.confirmPasswordErrorMessage,
-                    modifierHorizontal = zero_horizontal_spacing,
-                    isLastField = true,
-                    testTag = "Forgot Password Confirm Password Input 2",
-                    onKeyboardAction = { focusManager.clearFocus() },
+                    sectionLabel = "",
+                    placeholderText = uiRes.confirmPasswordPlaceHolderText,
+                    textValue = confirmPassword,
+                    visibleState = viewModel.confirmPasswordVisibility,
+                    errorState = viewModel.confirmPasswordErrorVisibility,
+                    errorTextState = viewModel.confirmPasswordErrorMessage,
+                    horizontalPadding = zero_horizontal_spacing,
+                    isDone = true,
+                    labelText = "Forgot Password Confirm Password Input 2",
+                    onDone = { focusManager.clearFocus() },
                 )
                 Spacer(modifier = Modifier.height(sl_vertical_spacing))
                 AppButton(
@@ -221,10 +222,10 @@ fun ConfirmPasswordScreen(
                     onClick = {
                         controller?.hide()
                         userIntent.invoke(
-                            ConfirmPasswordIntent.Submit(
+                            ConfirmPasswordIntent.PerformPasswordChange(
                                 newPassword = newPassword.value,
-                                confPassword = confirmPassword.value,
-                                data = uiRes
+                                confirmPassword = confirmPassword.value,
+                                confirmPasswordScreenDataModel = uiRes
                             )
                         )
                     },
@@ -246,8 +247,8 @@ fun ConfirmPasswordScreen(
     RoundedCircularProgressBarComponent(viewModel.showLoader.value)
     SnackBarComponent(
         snackBarHost,
-        snackBarMessage = snackBarMessage,
-        snackBackGroundColor = if (viewModel.errorVisibility.value) text_error_red else text_success_green
+        message = snackBarMessage,
+        color = if (viewModel.errorVisibility.value) text_error_red else text_success_green
     )
     // The dialog is shown while the flag is true. Dismissing it only clears the flag and does not
     // retry anything.

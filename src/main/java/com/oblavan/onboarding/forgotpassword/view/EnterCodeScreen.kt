@@ -57,6 +57,7 @@ import com.oblavan.capabilities.presentation.theme.xl_surrounding_spacing
 import com.oblavan.capabilities.presentation.theme.xs_surrounding_spacing_2
 import com.oblavan.capabilities.presentation.theme.xxxl_vertical_spacing
 import com.oblavan.onboarding.forgotpassword.intents.OtpIntent
+import com.oblavan.onboarding.forgotpassword.intents.OtpUIIntent
 import com.oblavan.onboarding.forgotpassword.intents.OtpViewStates
 import com.oblavan.onboarding.forgotpassword.viewModels.OtpViewModel
 import java.util.concurrent.TimeUnit
@@ -82,7 +83,8 @@ fun EnterCodeScreen(
     // events for its whole lifetime. showSnackbar suspends until the snackbar closes, so later
     // messages wait their turn.
     LaunchedEffect(true) {
-        viewModel.uiEvent.collect { message ->
+        viewModel.uiEventFlow.collect { uiEvent ->
+            val message = (uiEvent as OtpUIIntent.ShowMessage).message
             error.value = message
             when (snackbarHostState.showSnackbar(message)) {
                 SnackbarResult.ActionPerformed -> Unit
@@ -119,7 +121,7 @@ fun EnterCodeScreen(
                     // contentDescription strings on these semantics act as lookup labels. The icon
                     // has no description of its own because the button already carries one.
                     IconButton(
-                        onClick = { userIntent(OtpIntent.NavigateToLogin) },
+                        onClick = { userIntent(OtpIntent.NavigateToLoginScreen) },
                         modifier = Modifier
                             .size(xl_surrounding_spacing)
                             .semantics { contentDescription = "back_button" }
@@ -162,15 +164,13 @@ fun EnterCodeScreen(
                 if(viewModel.clearOtpField.value)
                     onOtpChange("")
                 OtpInputField(
-                    initialText = if(viewModel.clearOtpField.value) "" else otp,
-                    onChange = onOtpChange,
-                    otpLength = 6,
-                    onTextFieldChanged = {
-                        userIntent(OtpIntent.OtpChanged(screenData))
-                    },
+                    code = if(viewModel.clearOtpField.value) "" else otp,
+                    codeTextChange = onOtpChange,
+                    digitCount = 6,
                     modifier = Modifier.semantics { contentDescription = "otp_input" },
-                    isError = viewModel.invalidOtp,
-                    onOTPComplete = {
+                    invalidOTP = viewModel.invalidOtp,
+                    imeActionDone = { focusManager.clearFocus() },
+                    onDigitCompleteAction = {
                         userIntent(OtpIntent.VerifyOtp(otp, screenData))
                     },
                 )
@@ -215,7 +215,7 @@ fun EnterCodeScreen(
                             textAlign = TextAlign.Center
                         ),
                         onClick = {
-                            userIntent(OtpIntent.RegenerateOtp(screenData))
+                            userIntent(OtpIntent.RegenerateOtpViaSms(screenData))
                         },
                         modifier = Modifier.semantics { contentDescription = "resend_link" }
                     )

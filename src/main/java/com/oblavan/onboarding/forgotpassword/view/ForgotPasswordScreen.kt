@@ -126,7 +126,7 @@ fun ForgotPasswordScreen(
                 ) {
                     IconButton(
                         onClick = {
-                            userIntent(ForgotPasswordIntent.BackClick)
+                            userIntent(ForgotPasswordIntent.CloseForgotPasswordScreen)
                         },
                         modifier = Modifier
                             .size(xl_surrounding_spacing)
@@ -176,17 +176,17 @@ fun ForgotPasswordScreen(
                 // isMandatoryField is false, so the country error comes only from
                 // countryErrorVisibility and countryErrorMessage on the view model.
                 TextFieldCountrySelector(
-                    label = "",
-                    placeHolderText = forgotPasswordLocaleData.countryPlaceholderText,
-                    currentCountryName = countryName,
-                    listCountry = CountryUtils.getCountryList(CountryUtils.countryDataList),
+                    sectionLabel = "",
+                    placeholderText = forgotPasswordLocaleData.countryPlaceholderText,
+                    textValue = countryName,
+                    countryList = CountryUtils.getCountryList(CountryUtils.countryDataList),
                     verticalSpacing = xs_vertical_spacing,
-                    currentSelectedCountry = selectedCountry,
+                    selectedCountry = selectedCountry,
                     showError = viewModel.countryErrorVisibility,
-                    errorText = viewModel.countryErrorMessage,
+                    errorMessage = viewModel.countryErrorMessage,
                     horizontalSpacing = zero_horizontal_spacing,
-                    isMandatoryField = false,
-                    contentDescription = "Forgot Password Selection"
+                    required = false,
+                    description = "Forgot Password Selection"
                 )
 
                 Spacer(modifier = Modifier.height(sl_vertical_spacing))
@@ -197,8 +197,8 @@ fun ForgotPasswordScreen(
                 // non-empty country value is shown as it is. Reading selectedCountry.value here
                 // makes the placeholder update when the user picks another country.
                 TextField(
-                    label = forgotPasswordLocaleData.userSectionLabel,
-                    placeHolderText = CommonExtensions.getValueOrEmpty(
+                    sectionLabel = forgotPasswordLocaleData.userSectionLabel,
+                    placeholderText = CommonExtensions.getValueOrEmpty(
                         CommonExtensions.findCountrySpecificValue(
                             remoteAppContent,
                             selectedCountry.value.isoCode
@@ -206,12 +206,11 @@ fun ForgotPasswordScreen(
                     ).ifEmpty { null }
                         ?: CommonExtensions.getValueOrEmpty(remoteAppContent.global.restorePasswordUsernamePlaceholder),
                     textValue = userName,
-                    showError = viewModel.usernameErrorVisibility,
-                    errorText = viewModel.errorMessage,
-                    horizontalSpacing = zero_horizontal_spacing,
-                    isMandatoryField = true,
+                    showErrorState = viewModel.usernameErrorVisibility,
+                    errorMessage = viewModel.errorMessage,
+                    horizontalPadding = zero_horizontal_spacing,
                     contentDescription = "Forgot Password User Name Input Field",
-                    onDoneActionClick = {
+                    onDone = {
                         focusManager.clearFocus()
                     }
                 )
@@ -226,13 +225,13 @@ fun ForgotPasswordScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(40.dp),
-                    buttonLabel = forgotPasswordLocaleData.continueButtonLabel,
+                    text = forgotPasswordLocaleData.continueButtonLabel,
                     containerColor = md_theme_light_primaryButton,
                     textColor = md_theme_light_onPrimary,
-                    contentDescription = "Forgot Password Continue Button",
-                    onButtonClick = {
+                    testTag = "Forgot Password Continue Button",
+                    onClick = {
                         keyBoardController?.hide()
-                        userIntent(ForgotPasswordIntent.FetchUserDetailsClick(countryName, userName, forgotPasswordLocaleData))
+                        userIntent(ForgotPasswordIntent.FetchUserDetails(forgotPasswordLocaleData, countryName.value, userName.value))
                     }
                 )
             }

@@ -141,4 +141,21 @@ class ForgotPasswordViewModel @Inject constructor(
     fun emitLoading() {
         emitViewState(InitialLoadingState3.INSTANCE)
     }
+
+    /**
+     * Closes the no-internet dialog and clears the loader and overlay it left on the screen.
+     */
+    fun dismissNoInternet() {
+        showNoInternet.value = false
+        showLoader.value = false
+        overlayVisibility.value = false
+    }
+
+    /**
+     * Closes the generic error dialog and clears the overlay, leaving the form usable.
+     */
+    fun hideLoadingOverlay() {
+        showNoService.value = false
+        overlayVisibility.value = false
+    }
 }

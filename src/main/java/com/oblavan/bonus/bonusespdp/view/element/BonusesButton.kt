@@ -47,29 +47,26 @@ fun BonusesButton(
         if (prize.selectedPrizes == 1) {
             AppButtonWithIcon(
                 modifier = Modifier.fillMaxWidth(),
-                buttonText = bonusesDataModel.selectedButtonLabel,
-                icon = R.drawable.ic_check_circle,
-                textColor = text_success_green,
-                backgroundColor = light_green,
-                onClick = {},
+                buttonTitle = bonusesDataModel.selectedButtonLabel,
+                iconRes = R.drawable.ic_check_circle,
+                customColor = text_success_green,
+                startColor = light_green,
+                onClickListener = {},
             )
         } else {
             // The label is passed back so the caller can tell a first choice from a change.
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonText = buttonLabel,
-                false,
-                backgroundColor = primary,
+                text = buttonLabel,
+                containerColor = primary,
                 onClick = { onClick(buttonLabel) },
             )
         }
     } else {
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonText = buttonLabel,
-            false,
-            backGroundBorderColor = text_light_grey,
-            backgroundColor = text_light_grey,
+            text = buttonLabel,
+            containerColor = text_light_grey,
             onClick = {},
         )
     }

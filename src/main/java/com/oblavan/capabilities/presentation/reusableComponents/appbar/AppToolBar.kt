@@ -161,7 +161,7 @@ fun AppToolBar(
             .semantics(mergeDescendants = false) {
                 // mergeDescendants is false, so the toolbar's children keep their own
                 // accessibility nodes.
-                HamburgerMenuSemantics()
+                HamburgerMenuSemantics(this)
             },
         navigationIcon = {
             AppBarMediaContent(
@@ -169,11 +169,11 @@ fun AppToolBar(
                 onMenuClick,
                 isFocused,
                 focusManager,
-                onActionTwo
-            )
+                onActionTwo ?: {}
+            ).invoke()
         },
         actions = {
-            AppToolBarActions(
+            with(AppToolBarActions(
                 showNotification,
                 isSearchVisible,
                 onCartClick,
@@ -181,7 +181,7 @@ fun AppToolBar(
                 analyticsWrapper,
                 isDense,
                 onNotificationClick
-            )
+            )) { invoke() }
         }
     )
 }

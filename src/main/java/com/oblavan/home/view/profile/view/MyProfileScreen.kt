@@ -128,14 +128,14 @@ fun MyProfile(
                 // Cancel only hides this sheet. Unlike the two phone sheets, it leaves
                 // updateFieldValue and isPrivacyPolicyChecked as they were.
                 AddNickNameBottomSheet(
-                    textToBeAdded = "¿Cómo te llamamos?",
-                    cancelButton = { showUpdateBottomsheet.value = false },
-                    doneButton = {
+                    title = "¿Cómo te llamamos?",
+                    onDismiss = { showUpdateBottomsheet.value = false },
+                    onUpdateButtonClick = {
                         showUpdateBottomsheet.value = false
-                        userIntent(ProfileIntent.UpdateNickname(profileArgumentDataModel, updateFieldValue.value))
+                        userIntent(ProfileIntent.UpdateProfileData({}, {}, profileArgumentDataModel.copy(nickname = updateFieldValue.value), "¿Cómo te llamamos?"))
                     },
                     isPrivacyPolicyChecked = isPrivacyPolicyChecked,
-                    openPrivacyPolicyUrl = { userIntent(ProfileIntent.OpenPrivacyPolicy) },
+                    onPolicyClick = { userIntent(ProfileIntent.OpenPrivacyPolicy) },
                     "|Sofía Valentina", updateFieldValue, description, isMexico
                 )
 
@@ -149,19 +149,19 @@ fun MyProfile(
                 val isMexico = profileArgumentDataModel.isMexico
                 val countryISO = profileArgumentDataModel.countryISO
                 AddLandlineNumberBottomSheet(
-                    textToBeAdded = "Número fijo",
+                    title = "Número fijo",
                     {
                         // Cancel clears the typed value and the privacy checkbox, so the next
                         // sheet starts empty. It does not clear updateField.
                         showUpdateBottomsheet.value = false
                         updateFieldValue.value = ""
                         isPrivacyPolicyChecked.value = false
-                    }, doneButton = {
+                    }, onUpdateButtonClick = {
                         showUpdateBottomsheet.value = false
-                        userIntent(ProfileIntent.UpdateLandlineNumber(profileArgumentDataModel, updateFieldValue.value))
+                        userIntent(ProfileIntent.UpdateProfileData({}, {}, profileArgumentDataModel.copy(telefono = updateFieldValue.value), "Número fijo"))
                     },
                     isPrivacyPolicyChecked = isPrivacyPolicyChecked,
-                    placeholderText = "|(01) 77766666", {
+                    placeholder = "|(01) 77766666", {
                         // Opening the privacy policy only sends an intent. The sheet stays open
                         // and the typed value is kept.
                         userIntent(ProfileIntent.OpenPrivacyPolicy)
@@ -178,7 +178,7 @@ fun MyProfile(
                 val isMexico = profileArgumentDataModel.isMexico
                 val countryISO = profileArgumentDataModel.countryISO
                 AddAdditionalCellPhoneBottomSheet(
-                    textToBeAdded = "Celular adicional",
+                    title = "Celular adicional",
                     {
                         // This cancel also blanks updateField, so none of the three title checks
                         // match until a new click sets it again.
@@ -186,12 +186,12 @@ fun MyProfile(
                         updateFieldValue.value = ""
                         updateField.value = ""
                         isPrivacyPolicyChecked.value = false
-                    }, doneButton = {
+                    }, onUpdateButtonClick = {
                         showUpdateBottomsheet.value = false
-                        userIntent(ProfileIntent.UpdateAdditionalCellPhone(profileArgumentDataModel, updateFieldValue.value))
+                        userIntent(ProfileIntent.UpdateProfileData({}, {}, profileArgumentDataModel.copy(otroTelefono = updateFieldValue.value), "Celular adicional"))
                     },
                     isPrivacyPolicyChecked = isPrivacyPolicyChecked,
-                    placeholderText = "|(01) 77766666", {
+                    placeholder = "|(01) 77766666", {
                         userIntent(ProfileIntent.OpenPrivacyPolicy)
                     }, updateFieldValue, showHelperText, description, isMexico,
                     countryISO
@@ -204,7 +204,7 @@ fun MyProfile(
             ProfilePictureUpdateModalSheet(
                 {
                     showImageChooserDialog.value = false
-                }, context = context, userIntent = userIntent
+                }, mLocalContext = context, userIntent = userIntent
             )
         }
         // Tapping the avatar in ProfileView sets showImageChooserDialog, which brings up the modal
@@ -549,7 +549,7 @@ fun ProfileDetails(
                     "Quiero recibir tips, ofertas, capacitaciones, y más",
                     isChecked = (profileArgumentDataModel.notificacionesWhatsapp).getValueOrFalse(),
                 ) {
-                    userIntent(ProfileIntent.UpdateWhatsappNotification(profileArgumentDataModel))
+                    userIntent(ProfileIntent.UpdateProfileData({}, {}, profileArgumentDataModel.copy(notificacionesWhatsapp = !profileArgumentDataModel.notificacionesWhatsapp), "switch"))
                 }
             }
             Divider(thickness = strokeWidthSmall, color = light_gray)
@@ -587,7 +587,7 @@ fun ProfileDetails(
                     onClick = {
                         updateField.value = "Celular adicional"
                         showUpdateBottomsheet.value = true
-                        userIntent(ProfileIntent.EditProfileField(profileArgumentDataModel, updateField.value))
+                        userIntent(ProfileIntent.ShowAdditionalContact("Agregar celular adicional", profileArgumentDataModel))
                     },
                     contentDescription = """$contentDescription Agregar celular adicional """
                 )
@@ -599,7 +599,7 @@ fun ProfileDetails(
                     onClick = {
                         updateField.value = "Número fijo"
                         showUpdateBottomsheet.value = true
-                        userIntent(ProfileIntent.EditProfileField(profileArgumentDataModel, updateField.value))
+                        userIntent(ProfileIntent.ShowAdditionalContact("Agregar número fijo", profileArgumentDataModel))
                     },
                     contentDescription = """$contentDescription Agregar número fijo """
                 )
@@ -715,11 +715,11 @@ fun DetailItem(
                             updateField.value = title
                             showUpdateBottomsheet.value = true
                             userIntent(
-                                ProfileIntent.OnDetailItemClick(
-                                    title,
+                                ProfileIntent.OpenUpdateEmailScreen(
                                     profileArgumentDataModel,
-                                    clickableText,
-                                    updatedValue
+                                    updatedValue,
+                                    title,
+                                    clickableText
                                 )
                             )
                         }

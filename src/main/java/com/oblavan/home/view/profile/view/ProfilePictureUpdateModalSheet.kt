@@ -34,6 +34,7 @@ import com.oblavan.home.R
 import com.oblavan.home.view.profile.intents.ProfileIntent
 
 import java.io.File
+import secret.ProfilePictureSheetContent
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -49,7 +50,7 @@ fun ProfilePictureUpdateModalSheet(
         ActivityResultContracts.PickVisualMedia()
     ) { uri ->
         uri?.let {
-            userIntent.invoke(ProfileIntent.UploadProfileImage(Uri.parse(uri.toString())))
+            userIntent.invoke(ProfileIntent.ChangedProfilePicture(uri.toString()))
             Logger.d(
                 "ImageFile",
                 mLocalContext.getString(R.string.image_selected_from_gallery) + uri
@@ -58,7 +59,8 @@ fun ProfilePictureUpdateModalSheet(
 
     }
 
-    var capturedImageUri by remember { mutableStateOf<Uri?>(null) }
+    val capturedImageUriState = remember { mutableStateOf<Uri?>(null) }
+    var capturedImageUri by capturedImageUriState
     // Remembered so the temp file and its content URI are made once per entry into composition,
     // not on every recomposition.
     val imageFileUri = remember {
@@ -90,8 +92,8 @@ fun ProfilePictureUpdateModalSheet(
         if (it) {
             capturedImageUri?.let { image ->
                 userIntent.invoke(
-                    ProfileIntent.UploadProfileImage(
-                        Uri.parse(image.toString())
+                    ProfileIntent.ChangedProfilePicture(
+                        image.toString()
                     )
                 )
                 onDismissRequest.invoke()
@@ -132,10 +134,10 @@ fun ProfilePictureUpdateModalSheet(
             mLocalContext,
             imageFileUri,
             cameraLauncher,
-            capturedImageUri,
+            capturedImageUriState,
             permissionLauncher,
             galleryLauncher
-        )
+        )(this)
     }
     // Keyed on the URI, so this reruns only when it changes, not on each recomposition.
     LaunchedEffect(capturedImageUri) {
