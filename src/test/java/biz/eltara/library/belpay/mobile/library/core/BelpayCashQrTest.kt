@@ -1,11 +1,10 @@
 package biz.eltara.library.belpay.mobile.library.core
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.StubBackend
+import backend.connectNetwork
 import biz.eltara.library.belpay.mobile.library.config.BelpayEnvironment
 import biz.eltara.library.belpay.mobile.library.core.listener.BelpayListener
 import biz.eltara.library.belpay.mobile.library.core.listener.GetPayListener
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The belpay SDK, started and called as the QR confirmation screen does, creates a cash payment whose code backs the payment QR. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +36,7 @@ class BelpayCashQrTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
-    fun connect() {
-        val manager = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
+    fun connect() = connectNetwork(app)
 
     @After
     fun stop() = backend.stop()
