@@ -61,6 +61,7 @@ public final class StubBackend {
         WalletApi.register(this);
         BelpayApi.register(this);
         NiubizApi.register(this);
+        ClientsApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }

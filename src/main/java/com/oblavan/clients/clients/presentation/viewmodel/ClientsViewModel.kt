@@ -276,7 +276,7 @@ class ClientsViewModel @Inject constructor(
                         // Catalog messages are fetched only after a successful client load, so
                         // every reload, including the one after adding clients, fetches them
                         // again.
-                        getDigitalCatalogMessagesData()
+                        getDigitalCatalogMessagesData(resource.data.orEmpty())
                     }
 
                     Resource.Status.LOADING -> emitLoading(true)
@@ -336,7 +336,7 @@ class ClientsViewModel @Inject constructor(
         }
     }
 
-    private fun getDigitalCatalogMessagesData() {
+    private fun getDigitalCatalogMessagesData(clients: List<ClientModel>) {
         viewModelScope.launch {
             getDigitalCatalogMessageDataUseCase.invoke(consultoraUtils.campaign.toString()).collect { result ->
                 when (result.status) {
@@ -344,7 +344,7 @@ class ClientsViewModel @Inject constructor(
                         emitViewState {
                             val messages = result.successResponseModel.data.orEmpty()
                             ClientsViewState((clientsViewStates as? ClientsViewStates.LoadedData)?.copy(eCatalogMessageList = messages)
-                                ?: ClientsViewStates.LoadedData(data = emptyList(), eCatalogMessageList = messages))
+                                ?: ClientsViewStates.LoadedData(data = clients, eCatalogMessageList = messages))
                         }
 
                     // Loading shows the loader, and any other status that is not a success hides
