@@ -927,23 +927,29 @@ final class MainApi {
         return legacy(OK, "Reserva deshecha", String.valueOf((long) num(order, "pedidoId")));
     }
 
-    /** POST api/v1.3/Producto/Buscador: text search over the campaign's products, paged. */
+    /** POST api/v1.3/Producto/Buscador: text search over the campaign's products, paged (Paginacion, pages from 0). */
     private static Object search(Call c) {
         JsonObject req = c.jsonObject();
-        String text = firstOf(req, "textoBusqueda", "TextoBusqueda", "texto", "query");
-        int from = (int) num(req, "fila");
-        int size = req.has("cantidad") ? req.get("cantidad").getAsInt() : 20;
+        String text = firstOf(req, "TextoBusqueda", "textoBusqueda");
+        JsonObject paging = req.has("Paginacion") && req.get("Paginacion").isJsonObject() ? req.getAsJsonObject("Paginacion") : new JsonObject();
+        int size = paging.has("cantidad") ? (int) num(paging, "cantidad") : 20;
+        int from = (int) num(paging, "numeroPagina") * size;
         int campaign = campaign(c.account);
         JsonArray hits = new JsonArray();
         for (JsonElement e : forCampaign("products", campaign, str(c.account, "country"))) {
             JsonObject p = e.getAsJsonObject();
             String hay = (str(p, "cuv") + " " + str(p, "description") + " " + str(p, "brand") + " " + str(p, "category"))
                     .toLowerCase(Locale.ROOT);
-            if (text == null || text.isBlank() || hay.contains(text.toLowerCase(Locale.ROOT))) hits.add(productJson(p));
+            if (text == null || text.isBlank() || hay.contains(text.toLowerCase(Locale.ROOT))) {
+                JsonObject hit = productJson(p);
+                // Every product found is shown as an offer card.
+                hit.addProperty("IsOfferCard", true);
+                hits.add(hit);
+            }
         }
         JsonArray page = new JsonArray();
         for (int i = from; i < Math.min(hits.size(), from + size); i++) page.add(hits.get(i));
-        return b.o("total", hits.size(), "productos", page, "Code", OK, "Message", "OK");
+        return legacy(OK, "OK", b.o("Total", hits.size(), "Productos", page, "Filtros", new JsonArray()));
     }
 
     // ---------------------------------------------------------------- payments
