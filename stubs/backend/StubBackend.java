@@ -62,6 +62,7 @@ public final class StubBackend {
         BelpayApi.register(this);
         NiubizApi.register(this);
         ClientsApi.register(this);
+        EarningsApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }

@@ -1,0 +1,96 @@
+package com.oblavan.order.discountscale
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendRedirect
+import backend.StubBackend
+import backend.connectNetwork
+import com.oblavan.baseline.BuildConfig
+import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.analytics.di.AnalyticsModule
+import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.capabilities.util.MultiBillingUtils
+import com.oblavan.capabilities.util.stringrepo.StringRepository
+import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
+import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
+import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
+import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
+import com.oblavan.onboarding.data.network.OnboardingApiService
+import com.oblavan.order.discountscale.data.network.DiscountScaleApiService
+import com.oblavan.order.discountscale.data.network.DiscountScaleRemoteDataSource
+import com.oblavan.order.discountscale.data.repository.remote.DiscountScaleRemoteDataRepository
+import com.oblavan.order.discountscale.intents.DiscountScaleIntent
+import com.oblavan.order.discountscale.intents.DiscountScaleViewStates
+import com.oblavan.order.discountscale.models.DiscountScaleScreenDataModel
+import com.oblavan.order.discountscale.usecase.DiscountScaleUseCaseImpl
+import com.oblavan.order.discountscale.viewmodels.DiscountScaleViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** My earnings: the discount scale screen shows the country's levels in its three columns. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DiscountScaleTest {
+    private val backend = StubBackend.start()
+    private var token = ""
+    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
+        .client(OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .addInterceptor(BackendRedirect()).build())
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val strings = object : StringRepository {
+        override fun getString(resourceId: Int) = context.getString(resourceId)
+        override fun getStringResource(resourceKey: String, countryIso: String) = resourceKey
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun discountScaleShowsTheCountrysLevels() = runBlocking {
+        connectNetwork(context)
+        token = retrofit.create(OnboardingApiService::class.java)
+            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        val consultora = ConsultoraUtils()
+        val refreshRepo = RefreshDataRepoImpl(context,
+            RefreshDataRemoteDataSource(retrofit.create(RefreshDataApiService::class.java), Dispatchers.IO))
+        coroutineScope { RefreshDataContractImpl(consultora, MultiBillingUtils(), refreshRepo, this).updateConsultoraData(true) }
+
+        val viewModel = DiscountScaleViewModel(strings, consultora,
+            DiscountScaleUseCaseImpl(strings, DiscountScaleRemoteDataRepository(context,
+                DiscountScaleRemoteDataSource(retrofit.create(DiscountScaleApiService::class.java), Dispatchers.IO))),
+            AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora))
+        viewModel.handleIntent(DiscountScaleIntent.FetchDiscountScaleScreenData)
+
+        var shown: DiscountScaleScreenDataModel? = null
+        val until = System.currentTimeMillis() + 10_000
+        while (shown?.isDataAvailable != true && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = (viewModel.currentState.discountScaleViewState as? DiscountScaleViewStates.LoadedData)?.data
+            Thread.sleep(20)
+        }
+        val data = shown!!
+        assertEquals(true, data.isDataVisible)
+        assertEquals(false, data.isLoaderVisible)
+        assertEquals("35%", data.discountText)
+        assertEquals(listOf("S/ 120 - 449.99", "S/ 450 - 899.99", "S/ 900 a más"), data.firstColumnRange!!.map { it.text })
+        assertEquals(listOf("25%" to "Nivel 1", "30%" to "Nivel 2", "35%" to "Nivel 3"),
+            data.secondColumnRange!!.map { it.discount to it.discountText })
+        assertEquals("35", data.thirdColumnDiscountAmount)
+        assertEquals("El pedido mínimo es S/ 120.", data.impNoteText)
+    }
+}
