@@ -2,7 +2,9 @@ package com.oblavan.baseline
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -27,6 +29,7 @@ import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -48,6 +51,14 @@ class Start {
     fun start() {
         val backend = StubBackend.start()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // Android starts the manifest's content providers (FirebaseInitProvider ...) with the process;
+        // Robolectric leaves that to the caller.
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { provider ->
+                provider.authority.split(';').forEach {
+                    Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), it)
+                }
+            }
         val intent = System.getProperty("start.activity")
             ?.let { Intent().setComponent(ComponentName(context.packageName, it)) }
             ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
