@@ -63,6 +63,7 @@ public final class StubBackend {
         NiubizApi.register(this);
         ClientsApi.register(this);
         EarningsApi.register(this);
+        NotificationsApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }

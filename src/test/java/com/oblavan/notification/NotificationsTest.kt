@@ -1,0 +1,89 @@
+package com.oblavan.notification
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendRedirect
+import backend.StubBackend
+import backend.connectNetwork
+import com.oblavan.baseline.BuildConfig
+import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.analytics.di.AnalyticsModule
+import com.oblavan.capabilities.database.di.DatabaseModule
+import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.capabilities.util.MultiBillingUtils
+import com.oblavan.common.data.network.CommonApiService
+import com.oblavan.common.data.network.CommonRemoteDataSource
+import com.oblavan.common.data.repository.remote.notifications.NotificationRepoImpl
+import com.oblavan.common.usecase.notifications.NotificationsUseCaseImpl
+import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
+import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
+import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
+import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
+import com.oblavan.notification.intents.NotificationIntent
+import com.oblavan.notification.intents.NotificationViewStates
+import com.oblavan.notification.viewmodels.NotificationViewModel
+import com.oblavan.onboarding.data.network.OnboardingApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Notifications: the inbox lists the web notifications and keeps them, which clears the toolbar's unread badge. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NotificationsTest {
+    private val backend = StubBackend.start()
+    private var token = ""
+    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
+        .client(OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .addInterceptor(BackendRedirect()).build())
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun inboxListsAndKeepsTheNotificationsSoTheBadgeClears() = runBlocking {
+        connectNetwork(context)
+        token = retrofit.create(OnboardingApiService::class.java)
+            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        val consultora = ConsultoraUtils()
+        val refreshRepo = RefreshDataRepoImpl(context,
+            RefreshDataRemoteDataSource(retrofit.create(RefreshDataApiService::class.java), Dispatchers.IO))
+        coroutineScope { RefreshDataContractImpl(consultora, MultiBillingUtils(), refreshRepo, this).updateConsultoraData(true) }
+        val database = DatabaseModule()
+        val stored = database.provideNotificationDataLocalRepo(database.provideSampleDataDao(database.provideAppDatabase(context)))
+        val useCase = NotificationsUseCaseImpl(NotificationRepoImpl(context,
+            CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)), stored, consultora)
+
+        assertTrue(useCase.checkUnreadNotification())
+
+        val viewModel = NotificationViewModel(useCase, AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora), stored)
+        viewModel.handleIntent(NotificationIntent.FetchNotificationScreenData)
+        var subjects: List<String?> = emptyList()
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until && (subjects.size < 3 || useCase.checkUnreadNotification())) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = viewModel.currentState.notificationViewState
+            subjects = (state as? NotificationViewStates.LoadedData)?.data?.notificationData.orEmpty().map { it.subject }
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Tu reclamo fue atendido", "Paga en línea tu deuda", "Tu pedido fue facturado"), subjects)
+        assertFalse(useCase.checkUnreadNotification())
+    }
+}
