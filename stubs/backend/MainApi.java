@@ -687,15 +687,10 @@ final class MainApi {
     /** GET api/v1.2/Consultora/Pedidos/Pendientes: how many client orders wait for approval. */
     private static Object pendingClientOrders(Call c) {
         int count = 0;
-        double amount = 0;
         for (JsonElement e : arr(c.account, "clientOrders")) {
-            JsonObject o = e.getAsJsonObject();
-            if ("pending".equals(str(o, "status"))) {
-                count++;
-                amount += num(o, "amount");
-            }
+            if ("pending".equals(str(e.getAsJsonObject(), "status"))) count++;
         }
-        return legacy(OK, "OK", b.o("CantidadPedidos", count, "MontoTotal", money(amount)));
+        return legacy(OK, "OK", b.o("pedidoPendiente", count));
     }
 
     /** GET api/v1.2/Pedido/PopupOfertaExclusiva: the exclusive sets of the campaign, with stock. */

@@ -64,6 +64,7 @@ public final class StubBackend {
         ClientsApi.register(this);
         EarningsApi.register(this);
         NotificationsApi.register(this);
+        PendingOrdersApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }

@@ -1,0 +1,106 @@
+package com.oblavan.order.digitalcatalog
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendRedirect
+import backend.StubBackend
+import backend.connectNetwork
+import com.oblavan.baseline.BuildConfig
+import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.analytics.di.AnalyticsModule
+import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.capabilities.util.MultiBillingUtils
+import com.oblavan.common.data.network.CommonApiService
+import com.oblavan.common.data.network.CommonRemoteDataSource
+import com.oblavan.common.data.repository.remote.CommonRemoteDataRepository
+import com.oblavan.common.usecase.analytics.CommonProductAnalyticsContract
+import com.oblavan.common.usecase.undoreserve.UndoReservedOrderUseCaseImpl
+import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
+import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
+import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
+import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
+import com.oblavan.onboarding.data.network.OnboardingApiService
+import com.oblavan.order.data.network.OrderApiService
+import com.oblavan.order.data.network.OrderRemoteDataSource
+import com.oblavan.order.data.repository.remote.OrderRemoteDataRepository
+import com.oblavan.order.digitalcatalog.intent.PendingOrdersIntent
+import com.oblavan.order.digitalcatalog.intent.PendingOrdersViewStates
+import com.oblavan.order.digitalcatalog.usecase.PendingOrdersUseCaseImpl
+import com.oblavan.order.digitalcatalog.viewmodels.PendingOrdersViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** My clients' online orders: the list waiting for approval, approving a product into my order and rejecting another. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PendingOrdersTest {
+    private val backend = StubBackend.start()
+    private var token = ""
+    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
+        .client(OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .addInterceptor(BackendRedirect()).build())
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Runs the main looper until the screen shows a list for which [done] holds; returns its rows (client name or product CUV). */
+    private fun PendingOrdersViewModel.rowsWhen(done: (List<String?>) -> Boolean): List<String?> {
+        var rows: List<String?> = emptyList()
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = currentState.state as? PendingOrdersViewStates.LoadedData
+            rows = state?.takeIf { !it.showLoader }?.data?.pendingOrdersList.orEmpty().map { it.client?.client ?: it.order?.cuv }
+            if (done(rows)) return rows
+            Thread.sleep(20)
+        }
+        return rows
+    }
+
+    @Test
+    fun approvingAndRejectingClientOrders() = runBlocking {
+        connectNetwork(context)
+        token = retrofit.create(OnboardingApiService::class.java)
+            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        val consultora = ConsultoraUtils()
+        val refreshRepo = RefreshDataRepoImpl(context,
+            RefreshDataRemoteDataSource(retrofit.create(RefreshDataApiService::class.java), Dispatchers.IO))
+        coroutineScope { RefreshDataContractImpl(consultora, MultiBillingUtils(), refreshRepo, this).updateConsultoraData(true) }
+        val analytics = AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora)
+        val common = CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)
+        val viewModel = PendingOrdersViewModel(
+            PendingOrdersUseCaseImpl(OrderRemoteDataRepository(context,
+                OrderRemoteDataSource(retrofit.create(OrderApiService::class.java), Dispatchers.IO)), consultora, MultiBillingUtils()),
+            UndoReservedOrderUseCaseImpl(CommonRemoteDataRepository(context, common), CommonProductAnalyticsContract(consultora, analytics), consultora),
+            consultora, analytics)
+
+        viewModel.handleIntent(PendingOrdersIntent.FetchPendingOrders)
+        assertEquals(listOf("Rosa Díaz", "30045", "Carla Vega", "30112", "30200"), viewModel.rowsWhen { it.size == 5 })
+
+        viewModel.handleIntent(PendingOrdersIntent.SelectOrder(1, true))
+        viewModel.handleIntent(PendingOrdersIntent.ApproveOder(false, "device-1"))
+        assertEquals(listOf("Carla Vega", "30112", "30200"), viewModel.rowsWhen { it.size == 3 })
+        // Rosa's order is done; Carla's still waits.
+        assertEquals(1, common.getPendingOrdersAmount(consultora.campaign.toString()).data?.data?.pedidoPendiente)
+
+        viewModel.handleIntent(PendingOrdersIntent.SelectOrder(2, true))
+        viewModel.handleIntent(PendingOrdersIntent.RejectOder("Ya tengo el producto en casa"))
+        assertEquals(listOf("Carla Vega", "30112"), viewModel.rowsWhen { it.size == 2 })
+    }
+}
