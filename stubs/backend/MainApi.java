@@ -66,6 +66,9 @@ final class MainApi {
         b.route("main", "GET", "api/v2.0/home/finance", true, MainApi::finance);
         b.route("main", "GET", "api/v2.0/home/ecatalog", true, MainApi::digitalCatalog);
         b.route("main", "GET", "api/v2.0/home/ecatalog/share-message/wa", true, MainApi::shareMessage);
+        // Catalogues and magazines
+        b.route("main", "GET", "api/v1.1/MisCatalogosRevistas/GetIndicadoresCatalogo", true, MainApi::catalogIndicators);
+        b.route("main", "GET", "api/v1.1/MisCatalogosRevistas/GetByCampanias", true, MainApi::catalogMagazines);
         b.route("main", "GET", "api/v2.0/home/popups", true, MainApi::homePopup);
         b.route("main", "POST", "api/v2/home/popups/visualization/{popupId}", true, MainApi::popupSeen);
         b.route("main", "GET", "api/v2.0/popups", true, MainApi::informativePopup);
@@ -74,6 +77,9 @@ final class MainApi {
         b.route("main", "GET", "api/v2.0/home/debt", true, MainApi::debt);
         b.route("main", "GET", "api/v1.1/Producto/Buscador/Personalizacion", true, MainApi::personalisation);
         b.route("main", "GET", "api/v1.3/Ofertas/CampaniaTematica/Disponibles", true, MainApi::thematicEvents);
+        // Gana+ offers
+        b.route("main", "GET", "api/v1.2/Producto/Buscador/Marca", true, MainApi::ganaBrands);
+        b.route("main", "GET", "api/v1.3/Ofertas/GanaMas/Configuracion", true, MainApi::ganaConfiguration);
         b.route("main", "GET", "api/v1.2/Consultora/MiAcademia", true, MainApi::academy);
         b.route("main", "GET", "api/v1.2/Pedido/MultiBilling/Dates", true, MainApi::multiBillingDates);
         b.route("main", "POST", "api/v1.2/Pedido/KitSociaEmpresaria", true, MainApi::kitAcknowledge);
@@ -641,6 +647,96 @@ final class MainApi {
         return legacy(OK, "OK", p == null ? "" : p + "|" + campaign);
     }
 
+    /** The consultant's digital catalogue link for one campaign ("" when the country has none). */
+    private static String catalogLink(Call c, int campaign) {
+        String link = str(country(c.account), "catalogLink");
+        return link == null ? "" : link.replace("{code}", str(c.account.getAsJsonObject("login"), "codigoConsultora"))
+                .replace("{campaign}", String.valueOf(campaign));
+    }
+
+    /**
+     * GET api/v1.1/MisCatalogosRevistas/GetIndicadoresCatalogo: results of the catalogue in one
+     * campaign (visits, client orders received and approved), its link and the share messages.
+     */
+    private static Object catalogIndicators(Call c) {
+        int campaign = campaignParam(c, "model.campania");
+        String link = catalogLink(c, campaign);
+        int received = 0;
+        int accepted = 0;
+        for (JsonElement e : arr(c.account, "clientOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("campaign") && (int) num(o, "campaign") != campaign) continue;
+            received++;
+            if ("approved".equals(str(o, "status"))) accepted++;
+        }
+        String name = str(c.account.getAsJsonObject("login"), "sobrenombre");
+        JsonArray messages = new JsonArray();
+        int position = 1;
+        for (JsonElement e : arr(b.state, "shareMessages")) {
+            JsonObject m = e.getAsJsonObject();
+            messages.add(b.o("Titulo", str(m, "title"), "Mensaje",
+                    str(m, "message").replace("{name}", name).replace("{link}", link), "Posicion", position++));
+        }
+        JsonObject visits = obj(c.account, "catalogVisits");
+        String key = String.valueOf(campaign);
+        return legacy(OK, "OK", b.o("CantVisitas", visits.has(key) ? visits.get(key).getAsInt() : 0,
+                "CantRecibidos", received, "CantAceptados", accepted, "Pedidos", received, "UrlCatalogo", link,
+                "UrlVideo", str(country(c.account), "catalogVideoUrl"), "ListMensajeSugerido", messages));
+    }
+
+    /**
+     * GET api/v1.1/MisCatalogosRevistas/GetByCampanias: the seeded brand catalogues of the current
+     * campaign and of topAnterior campaigns before and topSiguiente after it, as magazines.
+     */
+    private static Object catalogMagazines(Call c) {
+        int current = campaignParam(c, "campaniaActual");
+        int before = c.query("topAnterior") == null ? 0 : Integer.parseInt(c.query("topAnterior"));
+        int after = c.query("topSiguiente") == null ? 0 : Integer.parseInt(c.query("topSiguiente"));
+        String country = str(c.account, "country");
+        JsonArray out = new JsonArray();
+        for (int campaign = current - before; campaign <= current + after; campaign++) {
+            for (JsonElement e : forCampaign("catalogs", campaign, country)) {
+                JsonObject cat = e.getAsJsonObject();
+                String pdf = str(cat, "pdf");
+                out.add(b.o("MarcaId", (int) num(cat, "brandId"), "MarcaDescripcion", str(cat, "brand"),
+                        "UrlImagen", str(cat, "image"), "UrlCatalogo", pdf != null ? pdf : catalogLink(c, campaign),
+                        "Titulo", "Revista C" + (campaign % 100), "Descripcion", str(cat, "brand"),
+                        "CampaniaId", String.valueOf(campaign), "PaisISO", country, "UrlDescargaEstado", 1));
+            }
+        }
+        return legacy(OK, "OK", b.o("CatalogosRevistas", out));
+    }
+
+    /** GET api/v1.2/Producto/Buscador/Marca: the brands of the products offered in the campaign. */
+    private static Object ganaBrands(Call c) {
+        JsonArray out = new JsonArray();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (JsonElement e : forCampaign("products", campaign(c.account), str(c.account, "country"))) {
+            JsonObject p = e.getAsJsonObject();
+            int id = (int) num(p, "brandId");
+            if (!seen.add(id)) continue;
+            out.add(b.o("Codigo", String.valueOf(id), "Nombre", str(p, "brand"), "OrdenApp", id,
+                    "IdFiltro", id, "NombreGrupo", "Marcas"));
+        }
+        return legacy(OK, "OK", out);
+    }
+
+    /**
+     * GET api/v1.3/Ofertas/GanaMas/Configuracion: the Gana+ configuration of the campaign, one
+     * entry per seeded thematic campaign.
+     */
+    private static Object ganaConfiguration(Call c) {
+        int campaign = campaignParam(c, "campaniaID");
+        JsonArray thematic = new JsonArray();
+        for (JsonElement e : forCampaign("thematicCampaigns", campaign, str(c.account, "country"))) {
+            JsonObject t = e.getAsJsonObject();
+            thematic.add(b.o("CampaniaTematicaId", (int) num(t, "CampaniaTematicaId"), "Cantidad", 15,
+                    "ImgBannerMobile", str(t, "ImgRectangular"), "TiempoFaltante", 0,
+                    "Codigo", str(t, "Codigo"), "Nombre", str(t, "Nombre")));
+        }
+        return legacy(OK, "OK", b.o("OfertaConfiguracion", new JsonArray(), "CampaniaTematicaConfiguracion", thematic));
+    }
+
     /** GET api/v1.3/Ofertas/CampaniaTematica/Disponibles: thematic campaigns of the campaign. */
     private static Object thematicEvents(Call c) {
         int campaign = campaignParam(c, "campaniaId");
@@ -710,6 +806,11 @@ final class MainApi {
         for (JsonElement e : arr(b.state, "products")) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("cuv").getAsString().equals(cuv) && (!p.has("campaign") || (int) num(p, "campaign") == campaign)) return p;
+        }
+        // The loyalty path's kits and demonstrators (CaminoApi) can be ordered too.
+        for (JsonElement e : arr(obj(b.state, "caminoBrillante"), "products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("cuv").getAsString().equals(cuv) && (int) num(p, "campaign") == campaign) return p;
         }
         return null;
     }

@@ -65,6 +65,8 @@ public final class StubBackend {
         EarningsApi.register(this);
         NotificationsApi.register(this);
         PendingOrdersApi.register(this);
+        ContentApi.register(this);
+        CaminoApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }

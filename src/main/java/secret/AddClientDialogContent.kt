@@ -102,7 +102,7 @@ fun AddClientDialogContent(
             InputField(
                 placeholder = stringResource(R.string.clientName),
                 value = nameState.value,
-                errorMessage = stringResource(R.string.youMustEnterName),
+                supportingText = stringResource(R.string.youMustEnterName),
                 isError = nameErrorState.value,
                 onValueChange = { nameState.value = it }
             )
@@ -115,7 +115,7 @@ fun AddClientDialogContent(
                 placeholder = stringResource(R.string.contactNumber),
                 value = phoneState.value,
                 isError = phoneErrorState.value,
-                errorMessage = stringResource(R.string.youMustEnterPhone),
+                supportingText = stringResource(R.string.youMustEnterPhone),
                 onValueChange = { phoneState.value = it }
             )
 
@@ -158,8 +158,8 @@ fun AddClientDialogContent(
             // Dismissing it clears the flag and removes the dialog.
             if (internetDialogState.value) {
                 NoInternetDialog(
-                    visible = true,
-                    hideDialog = { internetDialogState.value = false }
+                    isVisible = true,
+                    onCtaAction = { internetDialogState.value = false }
                 )
             }
 

@@ -3,6 +3,7 @@ package secret
 import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -37,15 +38,17 @@ internal class AddClientScreenContent(
 
         // Keyed on snackBarState, so the effect restarts each time that flag changes, using the
         // message captured in that composition.
-        LaunchedEffect(
-            snackBarState.value,
-            block = SnackbarEffect(snackBarHostState, message, snackBarState)
-        )
+        LaunchedEffect(snackBarState.value) {
+            if (snackBarState.value) {
+                snackBarHostState.showSnackbar(message)
+                snackBarState.value = false
+            }
+        }
 
         Box {
             AddClientDialog(
-                onIntent = onIntent,
-                dialogVisible = ClickActions(dialogVisible, 5),
+                onAddClient = { onIntent(ClientsIntent.AddClients(listOf(it), false, true)) },
+                onDismiss = { dialogVisible.value = false },
                 context = context
             )
 
@@ -64,7 +67,7 @@ internal class AddClientScreenContent(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 16.dp),
-                snackbar = VariantLambda3(1, snackBarHostState, text, onIntent)
+                snackbar = { Snackbar(snackbarData = it) }
             )
         }
     }

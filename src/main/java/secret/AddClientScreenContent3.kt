@@ -61,7 +61,8 @@ import com.oblavan.capabilities.presentation.theme.verticalSpacingLarge
 import com.oblavan.capabilities.presentation.theme.welcome_card_background_light
 import com.oblavan.capabilities.presentation.theme.white
 import com.oblavan.capabilities.presentation.theme.xl_horizontal_spacing
-import com.oblavan.clients.clients.domain.entities.ContactItem
+import com.oblavan.clients.clients.presentation.intents.ClientsIntent
+import com.oblavan.core.models.PhoneContactModel
 
 /**
  * Holds the screen's state and callbacks, and calling it draws the add-client screen. The
@@ -69,13 +70,13 @@ import com.oblavan.clients.clients.domain.entities.ContactItem
  */
 class AddClientScreenContent3(
     val showPermissionDenied: MutableState<Boolean>,
-    val contacts: List<ContactItem>,
+    val contacts: List<PhoneContactModel>,
     val requestState: MutableState<Boolean>,
     val nameState: MutableState<String>,
-    val onContactPicked: (ContactItem) -> Unit,
+    val onContactPicked: (ClientsIntent) -> Unit,
     val context: Context,
-    val selectedIds: MutableSet<Uri>,
-    val selectionState: MutableState<Int>
+    val selectedIds: Set<PhoneContactModel>,
+    val selectionState: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
@@ -216,7 +217,7 @@ class AddClientScreenContent3(
                     LazyColumn {
                         // Each key from createHashKey must be unique within the list, since
                         // LazyColumn throws on a duplicate key.
-                        items(contacts, key = { it.createHashKey() }) { contact ->
+                        items(contacts, key = { it.hashCode() }) { contact ->
                             AnimatedVisibility(
                                 visible = true,
                                 enter = androidx.compose.animation.fadeIn() +
@@ -234,12 +235,12 @@ class AddClientScreenContent3(
                                     // after both paddings, so the padded margin around the name
                                     // does not respond to taps.
                                     Text(
-                                        text = contact.displayName,
+                                        text = contact.name,
                                         modifier = Modifier
                                             .weight(1f)
                                             .padding(start = m_horizontal_spacing)
                                             .padding(vertical = small_internal_spacing)
-                                            .clickable { onContactPicked(contact) },
+                                            .clickable { onContactPicked(ClientsIntent.ToggleContact(contact, contact !in selectedIds)) },
                                         style = body2,
                                         fontFamily = NotoSans
                                     )

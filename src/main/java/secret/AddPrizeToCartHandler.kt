@@ -17,12 +17,12 @@ class AddPrizeToCartHandler(
     override fun invoke(buttonLabel: String) {
         onAddToCart(
             BonusesPDPIntent.AddPrizeToCart(
-                prizes = prize,
+                prize = prize,
                 buttonLabel = buttonLabel,
                 contestName = data.data.contestName,
-                tier = data.data.level,
-                requiredPoints = data.data.points,
-                section = "bonificaciones :: pdp :: otras opciones"
+                level = data.data.level,
+                points = data.data.points,
+                eventSection = "bonificaciones :: pdp :: otras opciones"
             )
         )
     }

@@ -19,7 +19,7 @@ class AddToCartAction(
         onSuccess: () -> Unit,
     ) {
         // True only when descripcionNivel is non-null and non-empty.
-        val isShadeNameAvailable = !p1.descripcionNivel.isNullOrEmpty()
+        val isShadeNameAvailable = !p1.DescripcionNivel.isNullOrEmpty()
         // Read at click time, so the current stage is used; stageIndex must be a valid index into
         // brillanteSteps or this throws.
         val stageName = loadedData.data.brillanteSteps[stageIndex.intValue].name.lowercase()
@@ -29,13 +29,11 @@ class AddToCartAction(
         onAddToCart.invoke(
             CaminoBrillanteIntent.AddToCart(
                 product = p1,
-                quantity = qty,
-                true,
-                null,
-                analyticsCategoryName = pdpCategoryName,
-                pdpProductImpressionName = "BrillianteCorousel",
-                shouldShowIndividualShadeName = isShadeNameAvailable,
-                productRecommendationPosition = index,
+                count = qty,
+                isIncrease = true,
+                listOfOptions = null,
+                eventSection = pdpCategoryName,
+                checkClickedFrom = "BrillianteCorousel",
                 onSuccess = onSuccess,
             )
         )

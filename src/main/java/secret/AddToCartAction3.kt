@@ -4,7 +4,6 @@ import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
 import com.oblavan.capabilities.presentation.model.product.Product
 
-import unnamed.ActionWrapper
 
 // Lambda that sends an add-to-cart intent for a demonstrator product.
 internal class AddToCartAction3(
@@ -20,13 +19,13 @@ internal class AddToCartAction3(
         // NumberFormatException. fromCart is always true here.
         val intent = CaminoBrillanteIntent.AddToCart(
             product = product,
-            quantity = quantity,
-            fromCart = true,
-            sourceScreenName = null,
-            groupId = "camino brilliante :: demostradores",
-            groupName = "Demostradores",
-            demonstratorId = Integer.parseInt(data.data.activeStep),
-            onSuccess = ActionWrapper(onSuccess, 22)
+            count = quantity,
+            isIncrease = true,
+            listOfOptions = null,
+            eventSection = "camino brilliante :: demostradores",
+            checkClickedFrom = "Demostradores",
+            cbLevel = Integer.parseInt(data.data.activeStep),
+            onSuccess = onSuccess
         )
         // The intent is handed off only once it is fully built.
         onAddToCart(intent)

@@ -2,13 +2,14 @@ package secret
 
 import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
+import kotlinx.coroutines.CoroutineScope
 
 class AddToCartCoroutine4(
     private val intent: CaminoBrillanteIntent,
     private val viewModel: CaminoBrillanteViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun addToCartCoroutine4() {
+    override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             // Throws ClassCastException if intent is not AddToCart; this task handles only that
             // intent.
@@ -32,7 +33,7 @@ class AddToCartCoroutine4(
                 cbLevel,
                 checkClickedFrom,
                 isSpecialOfferProduct,
-                AddToCartCallback(intent)
+                addToCartIntent.onSuccess
             )
         }
     }

@@ -23,13 +23,13 @@ class AddToCartLambda2(
         onAddToCart(
             CaminoBrillanteIntent.AddToCart(
                 product = product,
-                quantity = quantity,
-                addedFromBundle = true,
-                subCategory = null,
-                addedFromFlow = "camino brilliante :: best sellers",
-                caminoProductType = "Pack de Best Sellers",
-                activeStep = loadedData.data.activeStep.toInt(),
-                onAdded = { onSuccess() },
+                count = quantity,
+                isIncrease = true,
+                listOfOptions = null,
+                eventSection = "camino brilliante :: best sellers",
+                checkClickedFrom = "Pack de Best Sellers",
+                cbLevel = loadedData.data.activeStep.toInt(),
+                onSuccess = { onSuccess() },
             )
         )
     }

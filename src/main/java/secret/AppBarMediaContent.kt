@@ -73,8 +73,8 @@ internal class AppBarMediaContent(
                 val onSelectCallback =
                     remember(focusOrCallback) {
                         ValueCallbackInvoker(
-                            delegate = focusOrCallback as (Any?) -> Unit,
-                            field = 6,
+                            callback = focusOrCallback as (Any?) -> Unit,
+                            kind = 6,
                         )
                     }
                 MaterialImage(

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
-import com.oblavan.capabilities.presentation.reusableComponents.appbar.`ComposableSingletons$AppToolBarBackKt`
+import com.oblavan.capabilities.presentation.reusableComponents.appbar.ComposableSingletonsAppToolBarBack
 import com.oblavan.capabilities.presentation.theme.quintuple_internal_spacing
 
 @Composable
@@ -25,10 +25,10 @@ fun RowScope.AppToolBarBackActions(
   if (!isAppToolBarBackHidden.value) {
     if (showBack) {
       // When both are shown, back is placed before close.
-      IconButton({ onBack() }, content = `ComposableSingletons$AppToolBarBackKt`.`lambda-2`)
+      IconButton({ onBack() }, content = ComposableSingletonsAppToolBarBack.lambda2)
     }
     if (showClose) {
-      IconButton({ onClose() }, content = `ComposableSingletons$AppToolBarBackKt`.`lambda-3`)
+      IconButton({ onClose() }, content = ComposableSingletonsAppToolBarBack.lambda3)
     }
   }
   // The spacer keeps its fixed size even when no buttons are drawn.

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 
 import com.oblavan.capabilities.R
-import com.oblavan.capabilities.presentation.reusableComponents.appbar.`ComposableSingletons$AppToolBarBackKt`
+import com.oblavan.capabilities.presentation.reusableComponents.appbar.ComposableSingletonsAppToolBarBack
 
 /**
  * iconContentDescription is used as a drawable resource id, not as text. The second Icon is drawn
@@ -27,7 +27,7 @@ internal fun AppToolBarBackContent2(
 ) {
     if (variant) {
         // The button clears focus through focusManager along with onBackClick.
-        IconButton(onClick = ClearFocusAction(focusManager, onBackClick, 1), content = `ComposableSingletons$AppToolBarBackKt`.`lambda-1`)
+        IconButton(onClick = ClearFocusAction(focusManager, onBackClick, 1), content = ComposableSingletonsAppToolBarBack.lambda1)
     } else {
         Icon(
             modifier = Modifier.semantics(mergeDescendants = false, properties = ClearSemanticsAction),

@@ -17,29 +17,29 @@ import com.oblavan.capabilities.presentation.reusableComponents.ZoomableImage
  * Pager page content that shows one zoomable banner image per page.
  */
 internal class BannerPagerItem(
-  private val images: List<String>,
-  private val pageState: MutableState<Any?>,
+  private val items: List<String>,
+  private val isPagerDragging: MutableState<Boolean>,
 ) :
   @Composable
-  (PagerScope.(Int) -> Unit) {
+  ((PagerScope, Int) -> Unit) {
 
-  @OptIn(ExperimentalGlideComposeApi::class)
+  @OptIn(ExperimentalGlideComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
   @Composable
   override fun invoke(pagerScope: PagerScope, page: Int) {
     // Each page keeps its own scroll state across recompositions of that page.
     val scrollState = rememberScrollState()
     // page must be a valid index into images.
     ZoomableImage(
-      image = images[page],
+      model = items[page],
       modifier = Modifier.fillMaxHeight(.9f),
       contentScale = ContentScale.FillWidth,
-      isRotation = false,
-      isZoomable = true,
+      enablePan = false,
+      enableZoom = true,
       contentDescription = "Banner Image",
-      glideRequestCallback = remember { { _: Any? -> pageState.value = false } },
-      loadingPlaceHolder = placeholder(R.drawable.product_card_mock),
-      requestFailedPlaceHolder = placeholder(R.drawable.product_card_mock),
-      verticalScrollState = scrollState,
+      onZoomChanged = remember { { zoomed: Boolean -> isPagerDragging.value = zoomed } },
+      loading = placeholder(R.drawable.product_card_mock),
+      failure = placeholder(R.drawable.product_card_mock),
+      scrollState = scrollState,
     )
   }
 }

@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.caminobrillante.models.Beneficio
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
@@ -18,7 +19,7 @@ class BenefitCardContent2(
     @Composable
     override fun invoke() {
         BrillianteBenefitCard(
-            benefits = benefits,
+            data = benefits.filterIsInstance<Beneficio>(),
             title = title,
             backgroundColor = backgroundColor,
             onClick = onClick

@@ -24,10 +24,10 @@ class BestSellersProductClickAction(
         // whether the full list was shown.
         val intent = CaminoBrillanteIntent.NavigateToPDPFromAllProductsScreen(
             product = product,
-            source = "camino brilliante :: best sellers",
-            step = activeStep,
-            isWishList = isWishlisted,
-            isAllProductsVisible = allProductsVisible
+            eventSection = "camino brilliante :: best sellers",
+            currentLevel = activeStep,
+            isProductAdded = isWishlisted,
+            isProductAlreadyAdded = allProductsVisible
         )
 
         onNavigate(intent)

@@ -2,17 +2,18 @@ package secret
 
 import androidx.compose.runtime.Composable
 
+import com.oblavan.bonus.bonusespdp.intent.BonusesPDPIntent
 import com.oblavan.bonus.bonusespdp.intent.BonusesPDPViewStates
 import com.oblavan.bonus.bonusespdp.view.BonusesPDPScreen
 
 @Composable
 fun BonusesPDPScreenContent(
     data: BonusesPDPViewStates.LoadedData,
-    onAction: (BonusesPDPAction) -> Unit,
+    onAction: (BonusesPDPIntent) -> Unit,
 ) {
     // Accepts only loaded data; actions pass straight through to BonusesPDPScreen.
     BonusesPDPScreen(
-        data = data,
-        onAction = onAction
+        state = data,
+        userIntent = onAction
     )
 }

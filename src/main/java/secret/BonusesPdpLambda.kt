@@ -3,7 +3,9 @@ package secret
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
+import com.oblavan.bonus.bonusespdp.intent.BonusesPDPNavEffect
 import com.oblavan.bonus.bonusespdp.intent.BonusesPDPViewStates
+import com.oblavan.common.model.bonus.levels.Prizes
 import com.oblavan.bonus.bonusespdp.navigation.BonusesPDPScreenDestination
 import com.oblavan.bonus.bonusespdp.viewmodel.BonusesPDPViewModel
 import com.oblavan.common.model.bonus.BonusesLevelStateEnum
@@ -17,11 +19,11 @@ import kotlinx.coroutines.flow.Flow
 class BonusesPdpLambda(
     private val viewModel: BonusesPDPViewModel,
     private val states: BonusesPDPViewStates,
-    private val flow: Flow<*>,
+    private val flow: Flow<BonusesPDPNavEffect>,
     private val navController: NavController,
     private val drawerState: DrawerState,
     private val scope: CoroutineScope,
-    private val items: List<*>,
+    private val items: List<Prizes>,
     private val title: String,
     private val stateCode: Int,
     private val levelState: BonusesLevelStateEnum,

@@ -21,10 +21,10 @@ class BrillanteCardAnalyticsAction(
         // The category joins a fixed prefix with the lowercased step name, e.g. step Step1 gives
         // "camino brilliante :: step1".
         val intent = CaminoBrillanteIntent.SendCardAnalytics(
-            buttonName = "ver mas",
-            eventCategory = "camino brilliante :: $brillantePhase",
-            eventAction = "select_content",
-            eventLabel = "boton",
+            eventData = "ver mas",
+            section = "camino brilliante :: $brillantePhase",
+            eventName = "select_content",
+            contentType = "boton",
         )
 
         onIntent(intent)

@@ -20,10 +20,10 @@ class CaminoBrillanteCardAnalyticsLambda(
             .lowercase()
         onEvent(
             CaminoBrillanteIntent.SendCardAnalytics(
-                campaignName = "ver mas",
-                contentSelectionName = "camino brilliante :: ${selectedTitle}",
-                campaignEvent = "select_content",
-                buttonName = "boton"
+                eventData = "ver mas",
+                section = "camino brilliante :: ${selectedTitle}",
+                eventName = "select_content",
+                contentType = "boton"
             )
         )
     }

@@ -14,24 +14,24 @@ internal class CaminoBrillanteCardClickAction(
     override fun invoke() {
         onIntent.invoke(
             CaminoBrillanteIntent.SendCardAnalytics(
-                eventCategory = "tab :: demostradores",
-                eventLabel = "camino brilliante :: best sellers",
-                action = "select_content",
-                method = "boton",
+                eventData = "tab :: demostradores",
+                section = "camino brilliante :: best sellers",
+                eventName = "select_content",
+                contentType = "boton",
             ),
         )
         onIntent.invoke(
             CaminoBrillanteIntent.TabVisibility(
-                isShown = false,
+                isSpecialOfferSelected = false,
             ),
         )
         // normalOfferProducts is read at click time from the loaded data captured at construction.
         onIntent.invoke(
             CaminoBrillanteIntent.SendCorouselCardAnalytics(
-                eventCategory = "tab :: demostradores",
-                eventLabel = "camino brilliante :: best sellers",
-                event = "view_item_list",
-                offersList = loadedData.data.normalOfferProducts,
+                eventData = "tab :: demostradores",
+                section = "camino brilliante :: best sellers",
+                eventName = "view_item_list",
+                productList = loadedData.data.normalOfferProducts,
             ),
         )
     }

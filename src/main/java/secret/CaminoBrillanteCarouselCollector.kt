@@ -22,11 +22,11 @@ internal class CaminoBrillanteCarouselCollector(
 ) : FlowCollector<CaminoBrillanteCorouselResult> {
     override suspend fun emit(response: CaminoBrillanteCorouselResult) {
         when (response.status) {
-            DataStatus.SUCCESS -> {
+            DataStatus.Success -> {
                 response.successResponseModel.data?.let {
                     // Updates the shared model before analytics, so the emit below sends the new
                     // items.
-                    caminoBrillanteDataModel = dataModel.copy(items = it.items)
+                    caminoBrillanteDataModel = dataModel.copy(corouselProducts = it.items)
                     val screenName: String = LevelData.getCurrentCaminoBrillianteLevelName(levelId)
                     // A null bundle here means the currency step below is skipped.
                     val bundle: Bundle? = getProductAnalyticsParams(
@@ -55,7 +55,7 @@ internal class CaminoBrillanteCarouselCollector(
                 // Runs even when data is null, emitting the last stored model unchanged.
                 viewModel.emitBrillianteContent(caminoBrillanteDataModel)
             }
-            DataStatus.ERROR -> {
+            DataStatus.Error -> {
                 // Statuses other than success and error are ignored.
                 viewModel.emitViewState(CaminoBrillanteErrorStateReducer)
             }

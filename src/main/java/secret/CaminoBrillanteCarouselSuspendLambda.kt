@@ -9,7 +9,7 @@ import com.oblavan.core.utils.getValueOrEmpty
 suspend fun caminoBrillanteCarouselSuspendLambda(
     caminoBrillanteViewModel: CaminoBrillanteViewModel,
     pageIndex: Int,
-    dataModel: CaminoBrillanteDataModel?,
+    dataModel: CaminoBrillanteDataModel,
 ): Unit =
     caminoBrillanteViewModel.caminoBrillanteUseCase.getCaminoBrillanteCorouselData(
         BrillanteRequestParams(

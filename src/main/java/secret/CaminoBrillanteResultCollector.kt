@@ -3,7 +3,8 @@ package secret
 import androidx.lifecycle.viewModelScope
 import com.oblavan.caminobrillante.models.CaminoBrillanteSpecialOfferProductResult
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
-import com.oblavan.caminobrillante.viewmodels.dataModel
+import com.oblavan.caminobrillante.viewmodels.caminoBrillanteDataModel
+import com.oblavan.core.utils.DataStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -12,27 +13,27 @@ class CaminoBrillanteResultCollector(
 ) : FlowCollector<CaminoBrillanteSpecialOfferProductResult> {
     override suspend fun emit(value: CaminoBrillanteSpecialOfferProductResult) {
         // Branches on the position of the status within its enum
-        when (value.status.ordinal) {
+        when (value.status) {
 
             // Ordinal 2 resets the screen to idle; ordinals other than 2 and 3 are ignored.
-            2 -> {
-                viewModel.emitViewState(IdleViewState)
+            DataStatus.Error -> {
+                viewModel.emitViewState(ErrorStateReducer)
             }
 
             // The full list and its flagged subset are stored before the configuration load and
             // product task start.
-            3 -> {
+            DataStatus.Success -> {
 
                 val successResponseModel = value.successResponseModel
                 val list = successResponseModel.data
-                val selectedList = list.filter { product -> product.flagSeleccionado }
-                viewModel.selectedProductsMutable.value = selectedList
+                val selectedList = list.filter { product -> product.FlagSeleccionado }
+                viewModel._listOfSelectedProducts.value = selectedList
                 // Replaces the top-level dataModel with a copy in which only data changes.
-                dataModel = dataModel.copy(data = list)
+                caminoBrillanteDataModel = caminoBrillanteDataModel.copy(specialOfferProducts = list)
                 viewModel.getConfigurationsData()
                 viewModel.emitLoading()
                 viewModel.viewModelScope.launch(
-                    block = LoadDemonstradoresProductsTask(viewModel, "", "", true, null)
+                    block = LoadDemonstradoresProductsTask(viewModel, "", "", true)
                 )
             }
 

@@ -9,6 +9,7 @@ import com.oblavan.caminobrillante.models.NivelConsultora
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
 import com.oblavan.caminobrillante.viewmodels.caminoBrillanteDataModel
 import com.oblavan.core.logger.Logger
+import com.oblavan.core.utils.DataStatus
 import com.oblavan.core.utils.getValueOrEmpty
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,14 +19,14 @@ class CaminoBrillanteResultCollector2 (
     override suspend fun emit(it: CaminoBrillanteResult) {
         // Only ordinal 3 builds content. Ordinal 4 does nothing, ordinal 2 emits the get-all-data
         // error reducer, and any other ordinal emits the default error reducer.
-        when (it.status.ordinal) {
-            3 -> {
-                val nivelConsultora = it.successResponseModel.data?.nivelConsultora
-                val niveles = it.successResponseModel.data?.niveles
+        when (it.status) {
+            DataStatus.Success -> {
+                val nivelConsultora = it.successResponseModel.Data?.NivelConsultora
+                val niveles = it.successResponseModel.Data?.Niveles
                 val resumenLogros =
-                    it.successResponseModel.data?.resumenLogros
+                    it.successResponseModel.Data?.ResumenLogros
                 val logros =
-                    it.successResponseModel.data?.logros
+                    it.successResponseModel.Data?.Logros
 
                 // If any section is missing or empty, an empty data model is emitted and
                 // processing stops. No error state is shown in this case.
@@ -41,38 +42,38 @@ class CaminoBrillanteResultCollector2 (
                 // lastSearchQuery becomes "" and the badge flag falls back to 0.
                 var searcheddLevel: NivelConsultora? = null
                 for (level in nivelConsultora) {
-                    if (level.esActual) {
+                    if (level.EsActual) {
                         searcheddLevel = level
                         break
                     }
                 }
-                viewModel.lastSearchQuery = searcheddLevel?.nivel ?: ""
-                val esNuevora = searcheddLevel?.esConsultoraNuevaCB ?: 0
+                viewModel.lastSearchQuery = searcheddLevel?.Nivel ?: ""
+                val esNuevora = searcheddLevel?.EsConsultoraNuevaCB ?: 0
 
                 // A stage is marked present only when its codigoNivel equals the current level's
                 // nivel. Every stage gets the same showBadge value, taken from the current level.
                 val nivelList = niveles.map { nivelItem ->
                     nivelItem.run {
-                        val isSelected = codigoNivel == viewModel.lastSearchQuery
-                        val enumLevel = Level.fromCode(codigoNivel)
+                        val isSelected = CodigoNivel == viewModel.lastSearchQuery
+                        val enumLevel = Level.fromCode(CodigoNivel)
                         CaminoBrillanteStage(
-                            defaultImageUrl = enumLevel.defaultState,
-                            achievedImageUrl = enumLevel.achievedState,
-                            activeImageUrl = enumLevel.activeState,
-                            title = descripcionNivel,
-                            id = codigoNivel,
-                            startRange = montoMinimo,
-                            endRange = montoMaximo,
-                            benefits = beneficios,
-                            isPresentLevel = isSelected,
-                            missingAmount = montoFaltante,
-                            levelFontColor = enumLevel.iconColor,
-                            score = puntaje,
-                            showBadge = esNuevora,
-                            cumulativeScore = puntajeAcumulado,
+                            defaultState = enumLevel.defaultState,
+                            achievedState = enumLevel.achievedState,
+                            activeState = enumLevel.activeState,
+                            name = DescripcionNivel,
+                            levelId = CodigoNivel,
+                            MontoMinimo = MontoMinimo,
+                            MontoMaximo = MontoMaximo,
+                            Beneficios = Beneficios,
+                            isActiveStep = isSelected,
+                            MontoFaltante = MontoFaltante,
+                            iconColor = enumLevel.iconColor,
+                            Puntaje = Puntaje,
+                            EsConsultoraNuevaCB = esNuevora,
+                            PuntajeAcumulado = PuntajeAcumulado,
                         )
                     }
-                } as ArrayList<CaminoBrillanteStage>
+                }
 
                 var caminoCurrentPeriod = ""
                 var caminoCurrentPeriodCode = ""
@@ -84,17 +85,17 @@ class CaminoBrillanteResultCollector2 (
                 // CONSTANCIA_DETALLADA logro decides the result.
                 for (logro in logros) {
                     var value = 0
-                    if (logro.id == "CONSTANCIA_DETALLADA") {
-                        for (indicador in logro.indicadores) {
-                            if (indicador.codigo.toInt() > value) {
-                                value = indicador.codigo.toInt()
-                                caminoCurrentPeriod = indicador.titulo
-                                caminoCurrentPeriodCode = indicador.codigo
+                    if (logro.Id == "CONSTANCIA_DETALLADA") {
+                        for (indicador in logro.Indicadores) {
+                            if (indicador.Codigo.toInt() > value) {
+                                value = indicador.Codigo.toInt()
+                                caminoCurrentPeriod = indicador.Titulo
+                                caminoCurrentPeriodCode = indicador.Codigo
                                 brillantLevels =
-                                    indicador.medallas as ArrayList<Medalla>
+                                    ArrayList(indicador.Medallas)
                                 // The displayed level is the valor of the first medalla of the
                                 // chosen indicador.
-                                caminoCurrentLevel = indicador.medallas[0].valor.getValueOrEmpty()
+                                caminoCurrentLevel = indicador.Medallas[0].Valor.getValueOrEmpty()
                             }
                         }
                     }
@@ -114,16 +115,16 @@ class CaminoBrillanteResultCollector2 (
                 var revalidaciones = ""
                 // If several RESUMEN_UNIFICADO indicators exist, the last one wins. The value
                 // comes from its second medalla.
-                for (indicator in resumenLogros.indicadores) {
-                    if (indicator.codigo == "RESUMEN_UNIFICADO") {
-                        revalidaciones = indicator.medallas[1].valor.getValueOrEmpty()
+                for (indicator in resumenLogros.Indicadores) {
+                    if (indicator.Codigo == "RESUMEN_UNIFICADO") {
+                        revalidaciones = indicator.Medallas[1].Valor.getValueOrEmpty()
                     }
                 }
 
                 val tempLastSearched = viewModel.lastSearchQuery
 
                 val tempcurrentlevel =
-                    viewModel.appPreferencesStorage.brillianteCurrentLevel
+                    viewModel.appPreferencesStorageContract.getBrillianteCurrentLevel()
                 // Keeps only the last two digits of the campaign number. For example, 1207 % 100 =
                 // 7.
                 val currentCampaignInternal = viewModel.consultoraUtils.campaign.getValueOrEmpty() % 100
@@ -132,7 +133,7 @@ class CaminoBrillanteResultCollector2 (
                 // When no level is stored, or the stored level is "0", the current level is saved
                 // and both flags stay false.
                 if (tempcurrentlevel == null || tempcurrentlevel.toInt() == 0) {
-                    viewModel.appPreferencesStorage.saveBrillianteCurrentLevel(
+                    viewModel.appPreferencesStorageContract.saveBrillianteCurrentLevel(
                         viewModel.lastSearchQuery
                     )
                 } else {
@@ -146,14 +147,14 @@ class CaminoBrillanteResultCollector2 (
                         if (viewModel.lastSearchQuery.toInt() ==
                             tempcurrentlevel.toInt()
                         ) {
-                            viewModel.appPreferencesStorage.saveBrillianteCurrentLevel(
+                            viewModel.appPreferencesStorageContract.saveBrillianteCurrentLevel(
                                 viewModel.lastSearchQuery
                             )
                             levelInPreference = true
                         } else if (viewModel.lastSearchQuery.toInt() >
                             tempcurrentlevel.toInt()
                         ) {
-                            viewModel.appPreferencesStorage.saveBrillianteCurrentLevel(
+                            viewModel.appPreferencesStorageContract.saveBrillianteCurrentLevel(
                                 viewModel.lastSearchQuery
                             )
                             levelIsUpgraded = true
@@ -162,22 +163,21 @@ class CaminoBrillanteResultCollector2 (
                 }
 
                 caminoBrillanteDataModel = caminoBrillanteDataModel.copy(
-                    currentPeriod = brillantPeriodCode,
-                    caminoBrillantLevelList = caminoCurrentLevel,
-                    currentLevel = "C" + viewModel.extractNumberFromString(caminoCurrentPeriod) + " - C" +
+                    periodLabel = brillantPeriodCode,
+                    valors = caminoCurrentLevel,
+                    periodCodigoLabel = "C" + viewModel.extractNumberFromString(caminoCurrentPeriod) + " - C" +
                         caminoCurrentPeriod.takeLast(2),
-                    remainingCampaign = viewModel.getRemainingCampaignCount(
+                    remainigCampigns = viewModel.getRemainingCampaignCount(
                         brillantLevels.size,
                         brillantLevels
                     ),
-                    brillantLevelList = brillantLevels,
-                    currentpuntajeAcumulado = 0,
-                    totalrevaliaciones = revalidaciones,
-                    searcheddLevel = tempLastSearched,
-                    levels = nivelList,
+                    medallasList = brillantLevels,
+                    totalRevalidations = revalidaciones,
+                    activeStep = tempLastSearched,
+                    brillanteSteps = nivelList,
                     currentCampaign = viewModel.consultoraUtils.campaign.getValueOrEmpty(),
-                    levelInPreference = levelInPreference,
-                    levelIsUpgraded = levelIsUpgraded
+                    isLevelMaintained = levelInPreference,
+                    isLevelUp = levelIsUpgraded
                 )
 
                 // An empty query means no current level was found, so an empty model is emitted
@@ -192,17 +192,17 @@ class CaminoBrillanteResultCollector2 (
                 }
             }
 
-            2 -> {
+            DataStatus.Error -> {
                 viewModel.emitViewState(
                     CaminoBrillanteErrorStateReducer
                 )
                 Logger.d { "Get All Data Error" }
             }
 
-            4 -> {}
+            DataStatus.Loading -> {}
             else -> {
                 viewModel.emitViewState(
-                    CaminoBrillanteDefaultErrorStateReducer
+                    CaminoErrorViewStateLambda
                 )
                 Logger.d { "Default Error" }
             }

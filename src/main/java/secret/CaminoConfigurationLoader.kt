@@ -2,29 +2,30 @@ package secret
 
 import com.oblavan.caminobrillante.models.BrillanteRequestParams
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
-import com.oblavan.caminobrillante.viewmodels.stepState
+import com.oblavan.caminobrillante.viewmodels.caminoBrillanteDataModel
 import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.core.utils.getValueOrEmpty
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads Camino Brillante configuration data and updates the view model.
  */
-class CaminoConfigurationLoader(private val viewModel: CaminoBrillanteViewModel) {
+class CaminoConfigurationLoader(private val viewModel: CaminoBrillanteViewModel) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Builds the request from the current consultora state, then hands each configuration result
      * to the view model until the flow completes.
      */
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val brillanteRequestParams = BrillanteRequestParams(
-            campaign = getValueOrEmpty(viewModel.consultoraUtils.campaign),
-            regionCode = getValueOrEmpty(viewModel.consultoraUtils.regionCode),
-            zoneCode = getValueOrEmpty(viewModel.consultoraUtils.zoneCode),
+            campaniaID = getValueOrEmpty(viewModel.consultoraUtils.campaign),
+            regioncode = getValueOrEmpty(viewModel.consultoraUtils.regionCode),
+            zonecode = getValueOrEmpty(viewModel.consultoraUtils.zoneCode),
             consecutiveNew = with(CommonExtensions) { viewModel.consultoraUtils.consecutiveNew.getValueOrZero() },
             // The active step is only used as the stage when it is a non-empty run of digits.
-            activeBrilliancePathStage = if (stepState.activeStep.isNotEmpty() && stepState.activeStep.all { it.isDigit() }) {
+            levelCB = if (caminoBrillanteDataModel.activeStep.isNotEmpty() && caminoBrillanteDataModel.activeStep.all { it.isDigit() }) {
                 // A digit run beyond Int range, such as eleven nines, makes toInt throw.
-                stepState.activeStep.toInt()
+                caminoBrillanteDataModel.activeStep.toInt()
             } else {
                 // An empty step or one with non-digits, such as "2a", falls back to stage 0.
                 0

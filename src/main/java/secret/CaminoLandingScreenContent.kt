@@ -1,14 +1,14 @@
 package secret
 
 import androidx.compose.runtime.Composable
-import com.oblavan.caminobrillante.intents.CaminoBrillanteViewEvents
+import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
 import com.oblavan.caminobrillante.view.CaminoLandingScreen
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
 
 internal class CaminoLandingScreenContent(
     private val landingData: CaminoBrillanteViewStates.LoadedData,
-    private val onAction: (CaminoBrillanteViewEvents) -> Unit,
+    private val onAction: (CaminoBrillanteIntent) -> Unit,
     private val viewModel: CaminoBrillanteViewModel
 ) {
     /**

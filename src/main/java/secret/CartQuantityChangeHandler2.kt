@@ -3,7 +3,6 @@ package secret
 import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
 import com.oblavan.capabilities.presentation.model.product.Product
-import unnamed.ActionWrapper
 
 internal class CartQuantityChangeHandler2(
     private val loadedData: CaminoBrillanteViewStates.LoadedData,
@@ -17,11 +16,11 @@ internal class CartQuantityChangeHandler2(
             // Order type and order id are fixed strings for this flow.
             onUpdate(
                 CaminoBrillanteIntent.RemoveFromCart(
-                    quantity = quantity,
+                    count = quantity,
                     product = product,
-                    orderType = "camino brilliante :: demostradores",
-                    orderId = "7181901",
-                    callBack = ActionWrapper(onSuccess, 23)
+                    eventSection = "camino brilliante :: demostradores",
+                    eventCodeOrigenPedido = "7181901",
+                    onSuccess = onSuccess
                 )
             )
         } else {
@@ -31,13 +30,13 @@ internal class CartQuantityChangeHandler2(
             // Adding here is never an update of an existing line and carries no variant.
             onUpdate(
                 CaminoBrillanteIntent.AddToCart(
-                    quantity = quantity,
-                    isUpdating = false,
-                    variant = null,
+                    count = quantity,
+                    isIncrease = false,
+                    listOfOptions = null,
                     product = product,
-                    orderType = "camino brilliante :: demostradores",
-                    activeStep = currentActiveStep,
-                    callBack = ActionWrapper(onSuccess, 24)
+                    eventSection = "camino brilliante :: demostradores",
+                    cbLevel = currentActiveStep,
+                    onSuccess = onSuccess
                 )
             )
         }

@@ -33,12 +33,11 @@ internal class CartQuantityUpdateLambda(
             dispatch(
                 CaminoBrillanteIntent.AddToCart(
                     product, q,
-                    isUpdateItem = false,
-                    label = null,
-                    productName = "camino brilliante :: ${
+                    isIncrease = false,
+                    listOfOptions = null,
+                    eventSection = "camino brilliante :: ${
                         loadedData.data.brillanteSteps[stepIndexState.intValue].name.lowercase()
-                    }",
-                    quantityMax = maxQuantity
+                    }"
                 ) { onSuccess() })
         }
     }

@@ -33,7 +33,7 @@ class CategoryTypeFilterItem(
                 FilterChip(
                     models.size + index + 2,
                     model.name.orEmpty(),
-                    ListItemClickLambda(selectedModels, index, 3, onToggle)
+                    { onToggle(model) }
                 )
             }
             1 -> {
@@ -46,15 +46,9 @@ class CategoryTypeFilterItem(
                 }
                 // Keyed on onToggle and model, so the same callback object is kept across
                 // recompositions until either changes.
-                val onCheckedChange = remember(onToggle, model) {
-                    DispatchLambda5(
-                        19,
-                        onToggle,
-                        model
-                    )
-                }
+                val onCheckedChange = remember(onToggle, model) { { _: Boolean -> onToggle(model) } }
                 LabeledCheckBox(
-                    text = label,
+                    label = label,
                     checked = isChecked,
                     onCheckedChange = onCheckedChange
                 )
@@ -66,15 +60,9 @@ class CategoryTypeFilterItem(
                 val isChecked = selectedModels.any {
                     (it as TypeModel).id == model.id
                 }
-                val onCheckedChange = remember(onToggle, model) {
-                    DispatchLambda5(
-                        20,
-                        onToggle,
-                        model
-                    )
-                }
+                val onCheckedChange = remember(onToggle, model) { { _: Boolean -> onToggle(model) } }
                 LabeledCheckBox(
-                    text = label,
+                    label = label,
                     checked = isChecked,
                     onCheckedChange = onCheckedChange
                 )

@@ -17,6 +17,10 @@ class CleanFiltersAction(
         // The filter reset is sent first; the list and drawer update runs afterwards in a launched
         // coroutine, not awaited here.
         onIntent(MaterialsIntent.CleanFilters)
-        scope.launch(block = ListAndDrawerCoroutine(listState, drawerState))
+        scope.launch {
+            // The filter list goes back to its top and the drawer closes.
+            listState.scrollToItem(0)
+            drawerState.close()
+        }
     }
 }

@@ -13,6 +13,6 @@ class ClearSessionDrawerAction(
     override fun invoke() {
         onIntent(MainIntent.InitiateClearSession)
         // The intent is sent first, then the drawer coroutine starts in scope without waiting.
-        scope.launch(block = ClearSessionCoroutine(drawerState))
+        scope.launch(block = CloseDrawerAction(drawerState))
     }
 }

@@ -1,7 +1,7 @@
 package secret
 
 import androidx.compose.runtime.Composable
-import com.oblavan.clients.profile.intents.ClientsProfileViewActions
+import com.oblavan.clients.profile.intents.ClientProfileIntent
 import com.oblavan.clients.profile.intents.ClientsProfileViewStates
 import com.oblavan.clients.profile.view.ClientProfileScreen
 
@@ -11,7 +11,7 @@ import com.oblavan.clients.profile.view.ClientProfileScreen
 @Composable
 private fun ClientProfileScreenContent(
     viewState: ClientsProfileViewStates.LoadedData,
-    onAction: (ClientsProfileViewActions) -> Unit
+    onAction: (ClientProfileIntent) -> Unit
 ) {
     ClientProfileScreen(
         viewState,

@@ -5,6 +5,7 @@ import com.oblavan.capabilities.util.SnackBarData
 import com.oblavan.capabilities.util.SnackBarManager
 import com.oblavan.capabilities.util.enums.SnackBarType
 import com.oblavan.clients.clients.domain.models.ClientModel
+import com.oblavan.clients.clients.presentation.intents.ClientsIntent
 import com.oblavan.clients.clients.presentation.intents.ClientsViewStates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -16,22 +17,22 @@ import kotlinx.coroutines.launch
 class ClientSelectionHandler(
     private val loadedData: ClientsViewStates.LoadedData,
     private val scope: CoroutineScope,
-    private val onClientSelected: (ClientModel) -> Unit,
-    private val clientState: MutableState<ClientModel?>,
-    private val refreshState: MutableState<Boolean?>
+    private val onClientSelected: (ClientsIntent) -> Unit,
+    private val showCatalogSheet: MutableState<Boolean>,
+    private val clientState: MutableState<ClientModel?>
 ) : Function1<ClientModel, Unit> {
     override fun invoke(itemClient: ClientModel) {
         // Selection only proceeds when catalog messages are loaded; otherwise onClientSelected is
         // never called and the user sees an error snackbar asking to retry.
         if (loadedData.eCatalogMessageList.isNotEmpty()) {
-            scope.launch(
-                block = CatalogButtonClickSuspend(onClientSelected, itemClient, clientState, refreshState)
-            )
+            scope.launch {
+                CatalogButtonClickSuspend(onClientSelected, itemClient, showCatalogSheet, clientState).invoke()
+            }
         } else {
             SnackBarManager.publishSnackBar(
                 true,
                 SnackBarData(
-                    snackBarType = SnackBarType.ERROR_SNACK_BAR,
+                    type = SnackBarType.ERROR_SNACK_BAR,
                     message = "Por favor inténtalo de nuevo"
                 )
             )

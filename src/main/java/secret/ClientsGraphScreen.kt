@@ -49,7 +49,7 @@ class ClientsGraphScreen(
             viewModel(ClientsViewModel::class.java, viewModelStoreOwner, null, factory, extras)
         AddClientsScreenDestination(
             clientsViewModel,
-            ClientsNavigationCallback(11, navController, componentState),
+            NavigateBackAction3(navController, 11),
             state
         )
     }

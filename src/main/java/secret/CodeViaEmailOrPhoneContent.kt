@@ -1,7 +1,7 @@
 package secret
 
 import androidx.compose.runtime.Composable
-import com.oblavan.onboarding.forgotpassword.intents.VerificationViewActions
+import com.oblavan.onboarding.forgotpassword.intents.VerificationIntent
 import com.oblavan.onboarding.forgotpassword.intents.VerificationViewStates.LoadedData
 import com.oblavan.onboarding.forgotpassword.view.CodeViaEmailOrPhoneScreen
 import com.oblavan.onboarding.forgotpassword.viewModels.VerificationViewModel
@@ -14,15 +14,15 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 class CodeViaEmailOrPhoneContent(
     private val loadedData: LoadedData,
     private val keyboardController: SoftwareKeyboardController?,
-    private val onAction: (VerificationViewActions) -> Unit,
+    private val onAction: (VerificationIntent) -> Unit,
     private val viewModel: VerificationViewModel
 ) {
     @Composable
     operator fun invoke() {
         CodeViaEmailOrPhoneScreen(
-            viewState = loadedData,
-            keyboardController = keyboardController,
-            onAction = onAction,
+            state = loadedData,
+            softwareKeyboardController = keyboardController,
+            userIntent = onAction,
             viewModel = viewModel
         )
     }

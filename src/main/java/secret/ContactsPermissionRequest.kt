@@ -3,6 +3,7 @@ package secret
 import android.Manifest
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.oblavan.clients.clients.presentation.intents.ClientsIntent
 import com.oblavan.core.utils.PermissionManager
 
 /**
@@ -11,9 +12,9 @@ import com.oblavan.core.utils.PermissionManager
  */
 public suspend fun ContactsPermissionRequest(
     manager: PermissionManager,
-    onResult: (Boolean) -> Unit,
+    onResult: (ClientsIntent) -> Unit,
     context: Context,
-    scope: MutableState<Boolean?>
+    scope: MutableState<Boolean>
 ) {
     val required = arrayOf(Manifest.permission.READ_CONTACTS)
     manager.checkPermissions(required, ContactsPermissionCallback(context, scope, onResult))

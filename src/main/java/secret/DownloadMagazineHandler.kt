@@ -7,7 +7,6 @@ import com.oblavan.capabilities.util.SnackBarManager
 import com.oblavan.capabilities.util.enums.SnackBarType
 import com.oblavan.category.intents.CatalogIntent
 import com.oblavan.category.models.CatalogMagazine
-import com.oblavan.category.navigation.userAction
 import com.oblavan.category.viewmodels.CatalogViewModel
 
 /**
@@ -31,7 +30,7 @@ internal class DownloadMagazineHandler(
                 SnackBarData(
                     type = SnackBarType.ERROR_SNACK_BAR,
                     message = "Concede permisos de escritura para poder descargar el comprobante.",
-                    imageLink = ""
+                    image = ""
                 )
             )
         }

@@ -12,7 +12,7 @@ class DrawerActionLambda(
     val drawerState: DrawerState,
     val scope: CoroutineScope,
     val kind: Int
-) : Lambda<Any>(0), () -> Any {
+) : Lambda<Unit>(0), () -> Unit {
 
     /**
      * Takes scope before drawerState and forwards both in the primary order; kind passes through
@@ -20,41 +20,39 @@ class DrawerActionLambda(
      */
     constructor(scope: CoroutineScope, drawerState: DrawerState, kind: Int) : this(drawerState, scope, kind)
 
-    // kind picks the drawer action; kinds 0 and 1 answer true, the others Unit
-    override fun invoke(): Any {
+    // kind picks the drawer action; every kind answers Unit, as its click and back callers expect
+    override fun invoke() {
         when (kind) {
             0 -> {
-                // Kinds 0 and 1 launch the close only when the swipeable state accepts Closed, yet
-                // return true either way.
-                if (drawerState.swipeableState.confirmStateChange(DrawerValue.Closed)) {
-                    scope.launch(block = CloseDrawerAction(drawerState, null) as suspend CoroutineScope.() -> Unit)
+                // Kinds 0 and 1 launch the close only when the drawer state accepts Closed.
+                if (drawerState.anchoredDraggableState.confirmValueChange(DrawerValue.Closed)) {
+                    scope.launch(block = CloseDrawerAction(drawerState))
                 }
-                return true
+                return
             }
             1 -> {
-                if (drawerState.swipeableState.confirmStateChange(DrawerValue.Closed)) {
-                    scope.launch(block = DrawerCloseAction5(drawerState, null) as suspend CoroutineScope.() -> Unit)
+                if (drawerState.anchoredDraggableState.confirmValueChange(DrawerValue.Closed)) {
+                    scope.launch(block = { DrawerCloseAction5(drawerState).run() })
                 }
-                return true
+                return
             }
             2 -> scope.launch(
-                block = OpenDrawerSuspendLambda(drawerState, null) as suspend CoroutineScope.() -> Unit
+                block = OpenDrawerSuspendLambda(drawerState)
             )
             3 -> scope.launch(
-                block = DrawerCloseCoroutine4(drawerState, null) as suspend CoroutineScope.() -> Unit
+                block = { DrawerCloseCoroutine4(drawerState).invoke() }
             )
             // Kind 4 launches only while the drawer is open; any kind above 4 launches the open
             // action.
             4 -> if (drawerState.isOpen) {
                 scope.launch(
-                    block = ConditionalOpenDrawerEffect(drawerState, null) as suspend CoroutineScope.() -> Unit
+                    block = ConditionalOpenDrawerEffect(drawerState)
                 )
             }
             else -> scope.launch(
-                block = DrawerOpenAction(drawerState, null) as suspend CoroutineScope.() -> Unit
+                block = DrawerOpenAction(drawerState)
             )
         }
-        // Kinds 2 and up end here with Unit; the launched Job is never returned.
-        return Unit
+        // Kinds 2 and up end here; the launched Job is never returned.
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.MutableState
 import com.oblavan.baseline.ui.navigation.view.handleNavigationClick
+import com.oblavan.baseline.ui.main.intents.MainIntent
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.remoteconfig.data.NavigationDrawer
 import com.oblavan.capabilities.util.CommonExtensions
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * Click action shared by the navigation drawer items (modes 0 and 1) and the
  * add-client dialog (mode 2). The stored values mean different things per mode.
  */
+@Suppress("UNCHECKED_CAST")
 class DrawerAndFormActions : Function0<Unit> {
     /**
      * Only the navigation constructor picks the mode, from its last argument. The form constructor
@@ -59,7 +61,7 @@ class DrawerAndFormActions : Function0<Unit> {
      * Any i1 other than 0 or 1 runs the form branch, whose casts then fail on these argument
      * types.
      */
-    constructor(scope: CoroutineScope, drawer: NavigationDrawer, v: CountryDataPreferenceV2, wrapper: AnalyticsWrapper, s: String, context: Context, function: (Any?) -> Unit, state: DrawerState, i1: Int) : this(i1, function, scope, drawer, v, wrapper, s, context, state)
+    constructor(scope: CoroutineScope, drawer: NavigationDrawer, v: CountryDataPreferenceV2, wrapper: AnalyticsWrapper, s: String, context: Context, function: (MainIntent) -> Unit, state: DrawerState, i1: Int) : this(i1, function as (Any?) -> Unit, scope, drawer, v, wrapper, s, context, state)
 
     override fun invoke() {
         handleClick()
@@ -72,7 +74,7 @@ class DrawerAndFormActions : Function0<Unit> {
                 val drawerState = this@DrawerAndFormActions.drawerStateOrNote as DrawerState
                 // launch returns at once, so the navigation click is handled without waiting for
                 // the drawer to close.
-                scope.launch(block = DrawerCloseCoroutine2(drawerState))
+                scope.launch { drawerState.close() }
                 val drawer = this@DrawerAndFormActions.drawerOrNameError as NavigationDrawer
                 // A missing analyticsId is replaced here, so handleNavigationClick never receives
                 // it as null.
@@ -84,14 +86,14 @@ class DrawerAndFormActions : Function0<Unit> {
                     this@DrawerAndFormActions.textOrEmail as String,
                     valueOrEmpty,
                     this@DrawerAndFormActions.contextOrLandline as Context,
-                    this.callback
+                    this.callback as (MainIntent) -> Unit
                 )
             }
             // Same as mode 0 except that the drawer is closed by DrawerCloseCoroutine3.
             1 -> {
                 val scope = this@DrawerAndFormActions.scopeOrName as CoroutineScope
                 val drawerState = this@DrawerAndFormActions.drawerStateOrNote as DrawerState
-                scope.launch(block = DrawerCloseCoroutine3(drawerState))
+                scope.launch { drawerState.close() }
                 val drawer = this@DrawerAndFormActions.drawerOrNameError as NavigationDrawer
                 val valueOrEmpty = CommonExtensions.getValueOrEmpty(drawer.analyticsId)
                 handleNavigationClick(
@@ -101,7 +103,7 @@ class DrawerAndFormActions : Function0<Unit> {
                     this@DrawerAndFormActions.textOrEmail as String,
                     valueOrEmpty,
                     this@DrawerAndFormActions.contextOrLandline as Context,
-                    this.callback
+                    this.callback as (MainIntent) -> Unit
                 )
             }
             else -> {
@@ -123,18 +125,18 @@ class DrawerAndFormActions : Function0<Unit> {
                     val s = state3.value
                     // Phone is always the first contact. Email and landline follow only when they
                     // are non-empty.
-                    list1.add(ContactModel(clientId = 0, contactId = 0, type = value, value = s, status = 1))
+                    list1.add(ContactModel(clienteID = 0, contactoClienteID = 0, tipoContactoID = value, valor = s, estado = 1))
                     val state4 = this@DrawerAndFormActions.textOrEmail as MutableState<String>
                     if (state4.value.length > 0) {
                         val value1 = TipoContacto.EMAIL.value
                         val s1 = state4.value
-                        list1.add(ContactModel(clientId = 0, contactId = 0, type = value1, value = s1, status = 1))
+                        list1.add(ContactModel(clienteID = 0, contactoClienteID = 0, tipoContactoID = value1, valor = s1, estado = 1))
                     }
                     val state5 = this@DrawerAndFormActions.contextOrLandline as MutableState<String>
                     if (state5.value.length > 0) {
                         val value1 = TipoContacto.LANDLINE.value
                         val s1 = state5.value
-                        list1.add(ContactModel(clientId = 0, contactId = 0, type = value1, value = s1, status = 1))
+                        list1.add(ContactModel(clienteID = 0, contactoClienteID = 0, tipoContactoID = value1, valor = s1, estado = 1))
                     }
 
                     val s1 = state1.value
@@ -142,17 +144,17 @@ class DrawerAndFormActions : Function0<Unit> {
                     // With no note, annotations stay null rather than becoming an empty list.
                     val list: List<AnnotationModel>? = null
                     val list2 = if (state6.value.length > 0)
-                        ListFactory.listOf(AnnotationModel(text = state6.value, status = 1, clientId = 0, userId = 0))
+                        listOf(AnnotationModel(descripcion = state6.value, estado = 1, clienteID = 0))
                     else list
                     // Ids are 0 and the source is fixed for every client built from this form.
                     val model = ClientModel(
                         id = 0,
-                        clientId = 0,
+                        clientID = 0,
                         name = s1,
-                        source = "APPCONS",
-                        status = 1,
-                        contacts = list1,
-                        annotations = list2
+                        origin = "APPCONS",
+                        state = 1,
+                        contactEntities = list1,
+                        annotationEntities = list2
                     )
                     // Reached only when both name and phone are non-empty.
                     this.callback(model)

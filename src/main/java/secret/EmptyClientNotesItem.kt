@@ -42,7 +42,7 @@ fun LazyItemScope.EmptyClientNotesItem() {
                 .semantics(mergeDescendants = false) {
                     // Each node keeps its own semantics (mergeDescendants = false), so the icon
                     // and the text stay separate accessibility nodes.
-                    ClientProfileNoteIconSemantics()
+                    ClientProfileNoteIconSemantics(this)
                 },
             painter = painterResource(id = R.drawable.ic_no_notes),
             contentDescription = ""
@@ -53,7 +53,7 @@ fun LazyItemScope.EmptyClientNotesItem() {
                 .semantics(mergeDescendants = false) {
                     // Semantics comes before padding, so the node's bounds include the top
                     // padding.
-                    ClientProfileNoNoteSemantics()
+                    ClientProfileNoNoteSemantics(this)
                 }
                 .padding(top = m_vertical_spacing),
             text = "A\u00fan no has agregado notas. \nPodr\u00e1s a\u00f1adir hasta 10 notas o apuntes \nde tus clientes.",

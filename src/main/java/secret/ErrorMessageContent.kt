@@ -15,9 +15,9 @@ import com.oblavan.capabilities.presentation.theme.text_error_red
 public class ErrorMessageContent(
     private val showError: Boolean,
     private val message: String
-) : Function0<Unit> {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // When showError is false nothing is emitted, so the row takes no space.
         if (showError) {
             // The icon and message stay vertically centred and start-aligned, and the icon's

@@ -1,16 +1,13 @@
 package secret
 
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
-import com.oblavan.offers.view.elements.EventsGridItems3
-import com.oblavan.offers.view.elements.EventsGridItems4
-import com.oblavan.offers.view.elements.EventsGridViewComposableSingletons
+import com.oblavan.offers.models.data.GanaEventsDataItem
+import com.oblavan.offers.view.elements.EventsGridItemContent
+import com.oblavan.offers.view.elements.EventsGridItemType
 
 internal class EventsGridContent2(
-    private val items: List<Any>,
-    private val itemContent: (Any, Any) -> Unit
+    private val items: List<GanaEventsDataItem>,
+    private val itemContent: (GanaEventsDataItem, Int) -> Unit
 ) : (LazyGridScope) -> Unit {
     /**
      * Grid order is a fixed leading item, then the first event with its own span, then the
@@ -19,24 +16,22 @@ internal class EventsGridContent2(
     override operator fun invoke(lazyGridScope: LazyGridScope) {
         with(lazyGridScope) {
             // Always added, even when items is empty.
-            item(content = EventsGridViewComposableSingletons.lambda1)
-            item(
-                span = GridItemSpanLambda,
-                content = composableLambdaInstance(386936711, true, FirstEventItemContent(items, itemContent))
-                    as @Composable LazyGridItemScope.() -> Unit
-            )
+            item { }
+            // The first event fills the whole line on its own.
+            item(span = GridItemSpanLambda) {
+                if (items.isNotEmpty()) EventsGridItemContent(items, itemContent).invoke(this, 0)
+            }
             // The first event is shown by the item above; the rest follow as indexed items.
             val remainingItems = items.drop(1)
             // drop(1) on an empty or one-element list gives an empty list, so no cells are added.
             // The key is null, so cells are keyed by position.
+            val remainingContent = EventsGridItemContent(remainingItems, itemContent)
             items(
                 remainingItems.size,
                 null,
                 null,
-                EventsGridItems3(remainingItems),
-                composableLambdaInstance(1229287273, true, EventsGridItems4(remainingItems, itemContent))
-                    as @Composable LazyGridItemScope.(Int) -> Unit
-            )
+                EventsGridItemType(remainingItems),
+            ) { index -> remainingContent.invoke(this, index) }
         }
     }
 }

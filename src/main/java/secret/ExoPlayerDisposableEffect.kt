@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
-import com.oblavan.materials.presentation.ui.MaterialDetailOnDispose
+import com.oblavan.materials.presentation.ui.MaterialDetailDisposableEffectResult
 import com.oblavan.materials.presentation.ui.MaterialDetailPlayerListener
 import com.oblavan.materials.presentation.ui.buildMediaSource
 
@@ -54,18 +54,15 @@ class ExoPlayerDisposableEffect(
         player.value = exoPlayer
 
         val onEvent =
-            LifecycleEventDispatcher(
-                player,
-                5
-            )
+            PlayerLifecycleObserver(player)
         // Add an observer to the lifecycle owner.
         lifecycleOwner.lifecycle.addObserver(onEvent)
 
         // Cleanup for when the effect leaves the composition.
-        return MaterialDetailOnDispose(
-            lifecycleOwner = lifecycleOwner,
-            lifecycleObserver = onEvent,
-            player = player
+        return MaterialDetailDisposableEffectResult(
+            owner = lifecycleOwner,
+            observer = onEvent,
+            state = player
         )
     }
 }

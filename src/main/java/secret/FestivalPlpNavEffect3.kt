@@ -12,10 +12,10 @@ object FestivalPlpNavEffect3 : () -> BonusNavEffect {
     override fun invoke(): BonusNavEffect =
         BonusNavEffect.OpenPLPScreen(
             SLPArgumentDataModel(
-                listApiID = "cat-festival",
-                shortTitle = "Festival",
-                fullTitle = "Categor\u00edas",
-                sortID = "RECOMENDACION",
+                filterId = "cat-festival",
+                filterName = "Festival",
+                groupName = "Categor\u00edas",
+                orderBy = "RECOMENDACION",
             ),
             PLPLandingEnum.FEST_PLP,
         )

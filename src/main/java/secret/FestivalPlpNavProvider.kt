@@ -11,11 +11,11 @@ import com.oblavan.common.model.search.SLPArgumentDataModel
 object FestivalPlpNavProvider : () -> BonusesPDPNavEffect.OpenPLPScreen {
     override fun invoke() =
         BonusesPDPNavEffect.OpenPLPScreen(
-            slpArgumentDataModel = SLPArgumentDataModel(
-                categoryCode = "cat-festival",
-                categoryName = "Festival",
-                productCategoryName = "Categorías",
-                productImageUrl = "RECOMENDACION",
+            offerEvent = SLPArgumentDataModel(
+                filterId = "cat-festival",
+                filterName = "Festival",
+                groupName = "Categorías",
+                orderBy = "RECOMENDACION",
             ),
             plpLandingEnum = PLPLandingEnum.FEST_PLP,
         )

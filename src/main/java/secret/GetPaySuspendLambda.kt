@@ -3,8 +3,8 @@ package secret
 import biz.eltara.library.belpay.mobile.library.interactor.implementation.PaymentInteractorImpl
 
 // Fetches the payment with the given id from the repository
-suspend fun getPaySuspendLambda(
+internal suspend fun getPaySuspendLambda(
     paymentInteractorImpl: PaymentInteractorImpl,
-    payId: String?,
+    payId: String,
 ) =
     paymentInteractorImpl.paymentRepository.getPay(payId)

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.testTag
 /**
  * Semantics for the special events grid image.
  */
-private object GridImageSemantics : Function1<SemanticsPropertyReceiver, Unit> {
+internal object GridImageSemantics : Function1<SemanticsPropertyReceiver, Unit> {
     /**
      * Description and test tag hold the same string, so tests can find the image by either.
      */

@@ -2,22 +2,23 @@ package secret
 
 import com.oblavan.caminobrillante.models.BrillanteRequestParams
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
-import com.oblavan.caminobrillante.viewmodels.stepState
+import com.oblavan.caminobrillante.viewmodels.caminoBrillanteDataModel
 import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.core.utils.getValueOrEmpty
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the demonstrator products for the active step and collects the results into the view model.
  */
 class LoadDemonstradoresProductsTask(
     private val viewModelImpl: CaminoBrillanteViewModel,
-    private val categoryId: String,
-    private val subcategoryId: String,
+    private val orderBy: String,
+    private val filterBy: String,
     private val isLoadMore: Boolean,
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The active step becomes the request level, so it must hold an integer string.
-        val level = stepState.activeStep.toInt()
+        val level = caminoBrillanteDataModel.activeStep.toInt()
         // Missing consultant values fall back to empty strings or zero instead of null.
         val campaignId = getValueOrEmpty(viewModelImpl.consultoraUtils.campaign)
         val regionCode = getValueOrEmpty(viewModelImpl.consultoraUtils.regionCode)
@@ -27,7 +28,7 @@ class LoadDemonstradoresProductsTask(
         val requestParameters =
             BrillanteRequestParams(
                 campaignId, regionCode, zoneCode, consecutiveNumber, level,
-                categoryId = categoryId, subcategoryId = subcategoryId
+                orderBy = orderBy, filterBy = filterBy
             )
         // Suspends until the flow completes. Every emission goes to ResultCollector, which is told
         // whether this is a load-more page.

@@ -13,9 +13,9 @@ class LoadedBonusStateReducer(
      */
     override fun invoke(currentState: BonusViewState): BonusViewState {
         return currentState.copy(
-            bonusViewStates = BonusViewStates.LoadedData(
+            bonusViewState = BonusViewStates.LoadedData(
                 false,
-                screenDataModel = screenDataModel
+                data = screenDataModel
             )
         )
     }

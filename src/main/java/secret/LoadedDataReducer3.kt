@@ -13,9 +13,9 @@ internal class LoadedDataReducer3(
      */
     override fun invoke(state: MainViewState): MainViewState {
         return state.copy(
-            viewState = MainViewStates.LoadedData(
+            appViewState = MainViewStates.LoadedData(
                 isRefreshing = false,
-                model = model
+                data = model
             )
         )
     }

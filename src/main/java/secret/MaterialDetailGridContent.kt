@@ -13,16 +13,18 @@ import androidx.compose.ui.Modifier
 import com.oblavan.capabilities.presentation.theme.horizontalSpacingLarge
 import com.oblavan.capabilities.presentation.theme.horizontalSpacingMedium
 import com.oblavan.capabilities.presentation.theme.verticalSpacingLarge
+import androidx.media3.exoplayer.ExoPlayer
+import com.oblavan.materials.presentation.intents.MaterialDetailIntent
 import com.oblavan.materials.presentation.intents.MaterialDetailViewStates
 
 @Composable
-private fun MaterialDetailGridContent(
-    paddings: PaddingValues,
-    state: MaterialDetailViewStates.LoadedData,
-    hoveredMaterialIndex: MutableState<Int?>,
-    onMaterialSelect: (Int) -> Unit,
+fun MaterialDetailGridContent(
     context: Context,
-    headerItem: String
+    player: MutableState<ExoPlayer?>,
+    state: MaterialDetailViewStates.LoadedData,
+    currentBrandName: String,
+    userIntent: (MaterialDetailIntent) -> Unit,
+    paddings: PaddingValues = PaddingValues()
 ) {
     // There are exactly two columns at every width. Each item keeps its own height, so columns
     // fill independently instead of in aligned rows.
@@ -33,16 +35,15 @@ private fun MaterialDetailGridContent(
             .padding(horizontal = horizontalSpacingLarge),
         verticalItemSpacing = verticalSpacingLarge,
         horizontalArrangement = Arrangement.spacedBy(horizontalSpacingMedium)
-    ) {
         // paddings are not applied to the grid itself, which is padded only by the horizontal
         // theme spacing; the item content receives them.
-        LazyMaterialGridContent(
+        , content = LazyMaterialGridContent(
             context = context,
-            paddings = paddings,
-            hoveredMaterialIndex = hoveredMaterialIndex,
-            state = state,
-            onMaterialSelect = onMaterialSelect,
-            headerItem = headerItem
+            paddingValues = paddings,
+            player = player,
+            data = state,
+            currentBrandName = currentBrandName,
+            userIntent = userIntent
         )
-    }
+    )
 }

@@ -30,10 +30,7 @@ import com.oblavan.capabilities.presentation.theme.subtitle1
 import com.oblavan.capabilities.presentation.theme.verticalSpacingLarge
 import com.oblavan.capabilities.presentation.theme.verticalSpacingXLarge
 import com.oblavan.capabilities.R
-import com.oblavan.materials.presentation.intents.MaterialDetailIntents
-import com.oblavan.materials.presentation.intents.MaterialDetailIntents.DownloadResource
-import com.oblavan.materials.presentation.intents.MaterialDetailIntents.ShareResource
-import com.oblavan.materials.presentation.intents.MaterialDetailIntents.ToggleFullscreen
+import com.oblavan.materials.presentation.intents.MaterialDetailIntent
 import com.oblavan.materials.presentation.intents.MaterialDetailViewStates
 import com.oblavan.materials.presentation.ui.components.MaterialMediaComposable
 
@@ -47,7 +44,7 @@ fun LazyStaggeredGridItemScope.MaterialDetailItem(
     paddingValues: PaddingValues,
     state: MaterialDetailViewStates.LoadedData,
     exoPlayerOfActivity: MutableState<ExoPlayer?>,
-    onAction: (MaterialDetailIntents) -> Unit,
+    onAction: (MaterialDetailIntent) -> Unit,
     context: Context,
     materialId: String
 ) {
@@ -66,13 +63,17 @@ fun LazyStaggeredGridItemScope.MaterialDetailItem(
                 state.data,
                 exoPlayer,
                 state.isFullscreen,
-                onFullscreenToggled = { onAction.invoke(ToggleFullscreen(state.data)) },
-                onDownloadClicked = {
-                    onAction.invoke(DownloadResource(context, materialId, state.data))
-                },
-                onShareClicked = {
+                onChangeFullScreen = { fullscreen ->
                     onAction.invoke(
-                        ShareResource(context, materialId, state.data)
+                        if (fullscreen) MaterialDetailIntent.OpenFullscreen(state.data) else MaterialDetailIntent.CloseFullscreen
+                    )
+                },
+                onDownloadResource = {
+                    onAction.invoke(MaterialDetailIntent.DownloadResource(context, state.data, state.isFullscreen, materialId))
+                },
+                onShareResource = {
+                    onAction.invoke(
+                        MaterialDetailIntent.ShareResource(context, state.data, state.isFullscreen, materialId)
                     )
                 }
             )
@@ -107,10 +108,10 @@ fun LazyStaggeredGridItemScope.MaterialDetailItem(
                 .fillMaxWidth(),
             text = stringResource(id = R.string.shareOnNetworks),
             true,
-            icon = R.drawable.ic_share,
-            isEnabled = remember { mutableStateOf(true) },
+            iconRes = R.drawable.ic_share,
+            enabledState = remember { mutableStateOf(true) },
             onClick = {
-                onAction.invoke(ShareResource(context, materialId, state.data))
+                onAction.invoke(MaterialDetailIntent.ShareResource(context, state.data, false, materialId))
             }
         )
         Spacer(modifier = Modifier.height(verticalSpacingLarge))
@@ -121,11 +122,11 @@ fun LazyStaggeredGridItemScope.MaterialDetailItem(
                 .fillMaxWidth(),
             text = stringResource(id = R.string.download),
             false,
-            icon = R.drawable.ic_download,
+            iconRes = R.drawable.ic_download,
             textColor = primary,
-            isEnabled = remember { mutableStateOf(true) },
+            enabledState = remember { mutableStateOf(true) },
             onClick = {
-                onAction.invoke(DownloadResource(context, materialId, state.data))
+                onAction.invoke(MaterialDetailIntent.DownloadResource(context, state.data, false, materialId))
             }
         )
         // A larger gap separates the action buttons from the more-content heading.

@@ -1,7 +1,7 @@
 package secret
 
 import androidx.compose.runtime.Composable
-import com.oblavan.materials.presentation.intents.MaterialDetailViewActions
+import com.oblavan.materials.presentation.intents.MaterialDetailIntent
 import com.oblavan.materials.presentation.intents.MaterialDetailViewStates
 import com.oblavan.materials.presentation.ui.MaterialDetailScreen
 
@@ -12,7 +12,7 @@ import com.oblavan.materials.presentation.ui.MaterialDetailScreen
 class MaterialDetailScreenContent(
     private val materialId: String,
     private val data: MaterialDetailViewStates.LoadedData,
-    private val onAction: (MaterialDetailViewActions) -> Unit,
+    private val onAction: (MaterialDetailIntent) -> Unit,
 ) {
     @Composable
     operator fun invoke() {

@@ -7,7 +7,6 @@ import com.oblavan.capabilities.util.SnackBarManager
 import com.oblavan.capabilities.util.enums.SnackBarType
 import com.oblavan.materials.domain.models.PostModel
 import com.oblavan.materials.presentation.intents.MaterialDetailIntent
-import com.oblavan.materials.presentation.navigation.userAction
 import com.oblavan.materials.presentation.viewmodel.MaterialDetailViewModel
 
 /**
@@ -34,7 +33,7 @@ class MaterialDownloadAction(
                 isPurchased,
                 resourceUrl
             )
-            viewModel.userAction(intent)
+            viewModel.performAction(intent)
         } else {
             // A denied permission never reaches the view model; the user only sees the error
             // snackbar.

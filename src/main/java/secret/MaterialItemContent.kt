@@ -4,19 +4,20 @@ import android.content.Context
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
+import com.oblavan.materials.presentation.intents.MaterialDetailIntent
 import com.oblavan.materials.presentation.intents.MaterialDetailViewStates
 import com.oblavan.materials.presentation.ui.components.MaterialComponent
 
 internal class MaterialItemContent(
   private val context: Context,
-  private val expandedState: MutableState<Boolean>,
+  private val expandedState: MutableState<ExoPlayer?>,
   private val loadedData: MaterialDetailViewStates.LoadedData,
   private val categoryId: String,
-  private val onItemClick: (String) -> Unit
-) :
-  LazyStaggeredGridItemScope.(Int) -> Unit {
+  private val onItemClick: (MaterialDetailIntent) -> Unit
+) {
   @Composable
-  override fun invoke(
+  operator fun invoke(
     parentScope: LazyStaggeredGridItemScope,
     index: Int
   ) {
@@ -27,8 +28,8 @@ internal class MaterialItemContent(
     MaterialComponent(
       index = index,
       post = item,
-      onItemClick = NavigateToDetailAction(onItemClick, loadedData, index, categoryId, expandedState),
-      onShareItemClick = ShareMaterialAction3(onItemClick, context, loadedData,
+      onClick = NavigateToDetailAction(onItemClick, loadedData, index, categoryId, expandedState),
+      onShare = ShareMaterialAction3(onItemClick, context, loadedData,
         index, categoryId),
     )
   }

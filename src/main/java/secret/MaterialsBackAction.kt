@@ -1,7 +1,6 @@
 package secret
 
 import com.oblavan.materials.presentation.intents.MaterialsIntent
-import com.oblavan.materials.presentation.navigation.onUserAction
 import com.oblavan.materials.presentation.viewmodel.MaterialsViewModel
 
 class MaterialsBackAction(val viewModel: MaterialsViewModel) : () -> Unit {
@@ -9,6 +8,6 @@ class MaterialsBackAction(val viewModel: MaterialsViewModel) : () -> Unit {
      * Back navigation goes through the same onUserAction handler as every other materials intent.
      */
     override fun invoke() {
-        onUserAction(this.viewModel).invoke(MaterialsIntent.NavigateToPreviousScreen)
+        this.viewModel.performAction(MaterialsIntent.NavigateToPreviousScreen)
     }
 }

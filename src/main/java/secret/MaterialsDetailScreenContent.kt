@@ -23,11 +23,11 @@ class MaterialsDetailScreenContent(private val state: BaseComponentState, privat
     operator fun invoke(animatedScope: AnimatedContentScope, entry: NavBackStackEntry) {
     // The floating button and bottom bar are hidden before the toolbar is set up, so this screen
     // shows only a back-button toolbar.
-    hideFloatingActionButton(state = state)
-    hideBottomBar(state = state)
+    hideFloatingActionButton(baseComponentState = state)
+    hideBottomBar(baseComponentState = state)
 
     displayToolbar(
-        state = state,
+        baseComponentState = state,
         toolbarType = ToolbarType.BackButtonAppBar,
         title = stringResource(R.string.materials_screen_title)
     )
@@ -46,11 +46,11 @@ class MaterialsDetailScreenContent(private val state: BaseComponentState, privat
     MaterialsScreenDetailDestination(
         id = id.orEmpty().toInt(),
         currentBrandName = currentBrandName,
-        uiState = uiState.materialsViewState,
-        viewModel = viewModel,
-        scope = scope,
-        onNavigateTo = NavigateAction2(navController),
-        onNavigateBack = NavigateBackAction3(navController, 7)
+        materialsViewState = uiState.materialsViewState,
+        materialsViewModel = viewModel,
+        coroutineScope = scope,
+        onNavigate = NavigateAction(navController),
+        onNavBack = NavigateBackAction3(navController, 7)
     )
     }
 }

@@ -57,7 +57,7 @@ public class MaterialsGraphBuilder(
             materialsViewModel,
             scope,
             NavigateAction(navController),
-            NavigateBackAction(navController, 6),
+            NavigateBackAction3(navController, 6),
             DrawerActionLambda(
                 scope,
                 drawerState,

@@ -23,11 +23,13 @@ import androidx.compose.ui.res.stringResource
 
 import com.oblavan.capabilities.presentation.theme.S_horizontal_spacing
 import com.oblavan.capabilities.presentation.theme.subtitle2
+import com.oblavan.materials.presentation.intents.MaterialsIntent
 import com.oblavan.materials.presentation.intents.MaterialsViewStates
 import com.oblavan.materials.presentation.ui.components.BrandsComponent
 import com.oblavan.materials.presentation.ui.components.MaterialPills
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Builds the brand selector, the filter pills, a row that opens the drawer, and a two-column
@@ -37,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 fun MaterialsScreenContent(
     values: PaddingValues,
     loadedData: MaterialsViewStates.LoadedData,
-    onSelect: (MaterialsViewStates) -> Unit,
+    onSelect: (MaterialsIntent) -> Unit,
     coroutineScope: CoroutineScope,
     drawerState: DrawerState,
     context: Context
@@ -83,7 +85,7 @@ fun MaterialsScreenContent(
                     horizontal = com.oblavan.capabilities.presentation.theme.horizontalSpacingLarge,
                     vertical = com.oblavan.capabilities.presentation.theme.verticalSpacingMedium
                 )
-                .clickable (onClick = DrawerActionLambda(coroutineScope, drawerState, 5)),
+                .clickable (onClick = { coroutineScope.launch(block = DrawerOpenAction(drawerState)) }),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(

@@ -5,12 +5,18 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
+import com.oblavan.materials.domain.models.BrandModel
+import com.oblavan.materials.domain.models.CategoryModel
+import com.oblavan.materials.domain.models.TagModel
+import com.oblavan.materials.domain.models.TypeModel
+import com.oblavan.materials.presentation.intents.MaterialsIntent
 import com.oblavan.materials.presentation.intents.MaterialsViewStates
 import com.oblavan.materials.presentation.ui.components.MaterialsFilterComponent
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-class MaterialsScreenLambda(val data: MaterialsViewStates.LoadedData, val listState: LazyListState, val drawerState: DrawerState, val onEvent: (Any?) -> Unit, val scope: CoroutineScope) : @Composable () -> Unit {
+class MaterialsScreenLambda(val data: MaterialsViewStates.LoadedData, val listState: LazyListState, val drawerState: DrawerState, val onEvent: (MaterialsIntent) -> Unit, val scope: CoroutineScope) : @Composable () -> Unit {
    @Composable
    override fun invoke() {
       val brands = data.data.brands
@@ -23,10 +29,10 @@ class MaterialsScreenLambda(val data: MaterialsViewStates.LoadedData, val listSt
       val selectedTagTemp = data.selectedTagTemp
       // remember keyed on onEvent keeps these four callbacks the same across recompositions. They
       // are rebuilt only when onEvent changes.
-      val onBrandSelected = remember(onEvent) { BrandSelectionLambda(onEvent) }
-      val onCategorySelected = remember(onEvent) { CategorySelectionLambda(onEvent) }
-      val onTypeSelected = remember(onEvent) { TypeSelectionLambda(onEvent) }
-      val onTagSelected = remember(onEvent) { TagSelectionLambda(onEvent) }
+      val onBrandSelected = remember(onEvent) { { brand: BrandModel -> onEvent(MaterialsIntent.ToggleBrandFilterItem(brand, true)) } }
+      val onCategorySelected = remember(onEvent) { { category: CategoryModel -> onEvent(MaterialsIntent.ToggleCategoriesFilterItem(category)) } }
+      val onTypeSelected = remember(onEvent) { { type: TypeModel -> onEvent(MaterialsIntent.ToggleContentTypesFilterItem(type)) } }
+      val onTagSelected = remember(onEvent) { { tag: TagModel -> onEvent(MaterialsIntent.ToggleTagFilterItem(tag)) } }
       // Arguments are positional, so their order must follow MaterialsFilterComponent's
       // parameters. The last three callbacks are created again on each recomposition.
       MaterialsFilterComponent(
@@ -40,13 +46,13 @@ class MaterialsScreenLambda(val data: MaterialsViewStates.LoadedData, val listSt
          types,
          selectedTypesTemp,
          selectedTagTemp,
-         onBrandSelected,
+         onTagSelected,
          onCategorySelected,
          onTypeSelected,
-         onTagSelected,
-         DrawerEventLambda(drawerState, onEvent, scope),
-         ListDrawerEventLambda(onEvent, scope, listState, drawerState),
-         IndexedScopeLambda(21, scope, drawerState, onEvent)
+         onBrandSelected,
+         ApplyFiltersAndCloseDrawer(drawerState, onEvent, scope),
+         CleanFiltersAction(onEvent, scope, listState, drawerState),
+         { scope.launch { CloseDrawerAndCancelFilters(drawerState, onEvent)() } }
       )
    }
 }

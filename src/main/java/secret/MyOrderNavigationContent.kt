@@ -36,7 +36,7 @@ class MyOrderNavigationContent(
         // screen's setup each time it is shown.
         hideFloatingActionButton(componentState)
         displayToolbar(
-            componentState = componentState,
+            baseComponentState = componentState,
             toolbarType = ToolbarType.NoAppBar,
             title = ""
         )
@@ -50,10 +50,10 @@ class MyOrderNavigationContent(
         // The last four arguments are positional, so their order must match the destination's
         // parameter list.
         MyOrderScreenDestination(
-            viewModel = _viewModel,
+            myOrderViewModel = _viewModel,
             myOrderViewState = _state.value.myOrderViewState,
-            effect = _viewModel.effect,
-            navHostController = navController,
+            navEffect = _viewModel.effect,
+            navController = navController,
             pendingState,
             drawerState,
             scope,

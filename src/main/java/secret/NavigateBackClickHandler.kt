@@ -2,7 +2,7 @@ package secret
 
 import com.oblavan.category.intents.CatalogIntent
 
-private class NavigateBackClickHandler(private val onAction: (CatalogIntent) -> Unit) : () -> kotlin.Unit {
+internal class NavigateBackClickHandler(private val onAction: (CatalogIntent) -> Unit) : () -> kotlin.Unit {
   override fun invoke(): kotlin.Unit {
     return onAction(CatalogIntent.NavigateToPreviousScreen)
   }

@@ -1,7 +1,6 @@
 package secret
 
 import com.oblavan.payment.history.intent.PaymentHistoryIntent
-import com.oblavan.payment.history.navigation.userAction
 import com.oblavan.payment.history.viewmodel.PaymentHistoryViewModel
 
 class NavigateBackLambda5(
@@ -9,9 +8,6 @@ class NavigateBackLambda5(
 ) : Function0<Unit> {
     public override fun invoke() {
         // Sends the back press to the view model as a NavigateBack intent.
-        userAction(
-            `$viewModelPaymentHistory`,
-            PaymentHistoryIntent.NavigateBack,
-        )
+        `$viewModelPaymentHistory`.performAction(PaymentHistoryIntent.NavigateBack)
     }
 }

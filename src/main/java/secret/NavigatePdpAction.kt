@@ -16,7 +16,7 @@ class NavigatePdpAction(
             CaminoBrillanteIntent.NavigateToPDPFromAllProductsScreen(
                 product,
                 "camino brilliante :: demostradores",
-                activeStep = data.data.activeStep
+                currentLevel = data.data.activeStep
             )
         )
     }

@@ -7,7 +7,7 @@ import com.oblavan.core.utils.getValueOrEmpty
 /**
  * Click handler that opens the bonuses detail screen for the prize's parent code.
  */
-private class NavigateToBonusesPdpAction(private val onIntent: (BonusesPDPIntent) -> Unit, private val prizeDetails: Prizes): () -> Unit
+internal class NavigateToBonusesPdpAction(private val onIntent: (BonusesPDPIntent) -> Unit, private val prizeDetails: Prizes): () -> Unit
 {override fun invoke(){ onIntent(
 BonusesPDPIntent.NavigateToBonusesPDPScreen(
 prizeDetails.prizeCodeParent.getValueOrEmpty()

@@ -13,7 +13,7 @@ class NavigateToDetailAction(
     val vs: MaterialDetailViewStates.LoadedData,
     val idx: Int,
     val screenName: String,
-    val playerState: MutableState<Player?>
+    val playerState: MutableState<out Player?>
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
 
     override fun invoke(p1: Int) {

@@ -3,6 +3,7 @@ package secret
 import android.content.Context
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.oblavan.baseline.ui.main.intents.MainIntent
 import com.oblavan.baseline.ui.navigation.view.handleNavigationClick
 import com.oblavan.baseline.ui.navigation.view.handleSubMenuClick
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
@@ -18,10 +19,10 @@ class NavigationDrawerItemClickLambda(
     private val preferences: CountryDataPreferenceV2,
     private val analytics: AnalyticsWrapper,
     private val context: Context,
-    private val onClick: (String) -> Unit,
-    private val menuItems: SnapshotStateList<NavigationDrawer>,
+    private val onClick: (MainIntent) -> Unit,
+    private val menuItems: SnapshotStateList<Boolean>,
     private val flags: Int,
-    private val subMenus: List<NavigationDrawer>,
+    private val subMenus: MutableList<NavigationDrawer>,
     private val drawerState: DrawerState
 ) : () -> Unit {
     override fun invoke() {
@@ -32,7 +33,7 @@ class NavigationDrawerItemClickLambda(
         } else {
             // Closing the drawer runs in its own coroutine, so navigation below starts without
             // waiting for it.
-            scope.launch(block = CloseDrawerSuspendAction(drawerState))
+            scope.launch(block = CloseDrawerAction(drawerState))
             // The analytics id is read through getValueOrEmpty, and the fifth argument is always
             // an empty string.
             handleNavigationClick(

@@ -106,16 +106,15 @@ internal fun ColumnScope.NotesBottomSheetContent(
             // The field takes the editable state itself, so flipping that state enables or
             // disables input without rebuilding the sheet.
             CatalogTextField(
-                placeHolder = "",
-                state = noteTextState,
+                placeholderText = "",
+                textValue = noteTextState,
                 horizontalPadding = zero_horizontal_spacing,
                 modifier = Modifier
                     .height(quinvigintuple_internal_spacing)
                     .fillMaxWidth(),
-                inputLength = 500,
-                enable = editable,
-                isMultiline = true,
-                onImeDoneClick = FocusMoveAction(focusManager, 0)
+                maxLength = 500,
+                enabled = editable,
+                onDone = { focusManager.clearFocus() }
             )
 
             // The edit toggle appears only for an existing note. It sits at the bottom-end corner
@@ -133,7 +132,7 @@ internal fun ColumnScope.NotesBottomSheetContent(
                         )
                         .padding(monuple_internal_spacing_2)
                         .align(Alignment.BottomEnd)
-                        .clickable(onClick = remember { ClickActions(editable, 9) }),
+                        .clickable(onClick = remember { { editable.value = !editable.value } }),
                     verticalArrangement = Arrangement.Top
                 ) {
                     Image(
@@ -154,7 +153,7 @@ internal fun ColumnScope.NotesBottomSheetContent(
             text = if (addMode) "Añadir nota" else "Editar nota",
             testTag = "Client Profile Note Bottomsheet Button",
             onClick = remember(draftState, onSave, addMode) {
-                AnnotationSheetLambda(draftState, noteTextState, onSave, addMode, 3)
+                { onSave(draftState.value, !addMode) }
             }
         )
     }

@@ -30,9 +30,9 @@ class NotificationScreenComposable(val componentState: BaseComponentState, val n
         // Collected as Compose state, so each emission of viewState recomposes the destination.
         val state = quickViewViewModel.viewState.collectAsState()
         NotificationScreenDestination(
-            viewModel = quickViewViewModel,
-            viewState = state.value.notificationViewState,
-            viewEffect = quickViewViewModel.effect,
+            notificationViewModel = quickViewViewModel,
+            notificationViewState = state.value.notificationViewState,
+            navEffect = quickViewViewModel.effect,
             navController = navController
         )
     }

@@ -14,8 +14,8 @@ class NotificationsFetchFlow2 (private val repository: NotificationsDataLocalRep
             // An empty entity is built on every collection, even when a stored row exists.
             val newEntity = repository.getEmptyNotificationsData()
             val notificationsData: NotificationsDataEntity =
-                repository.dao.fetchNotificationsData() ?: run {
-                    repository.dao.insertNotificationsData(
+                repository.notificationsDao.fetchNotificationsData() ?: run {
+                    repository.notificationsDao.insertNotificationsData(
                         newEntity
                     )
                     newEntity

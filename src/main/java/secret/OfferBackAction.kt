@@ -8,7 +8,6 @@ import com.oblavan.capabilities.util.AnalyticsSectionStack
 import com.oblavan.common.model.searchcategory.CategoryDataItem
 import com.oblavan.offers.intents.OfferIntent
 import com.oblavan.offers.models.data.BrandDataItem
-import com.oblavan.offers.navigation.onUserAction
 import com.oblavan.offers.viewmodels.OfferViewModel
 
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +33,7 @@ class OfferBackAction(
 
                 // A selection counts if the category code is non-null and non-empty, or the brand
                 // code is non-empty.
-                selectedCategory.value.codigo.isNullOrEmpty().not() ||
+                selectedCategory.value.Codigo.isNullOrEmpty().not() ||
                         selectedBrand.value.code.isNotEmpty() -> {
                     val lastSection = AnalyticsSectionStack.getLastScreenSection()
                     // Only a brand or category screen on top of the analytics stack is popped; any
@@ -54,7 +53,7 @@ class OfferBackAction(
                 }
                 else -> {
                     // The intent is sent before the back stack is popped.
-                    onUserAction(OfferIntent.NavigateToPreviousScreen)
+                    performAction(OfferIntent.NavigateToPreviousScreen)
                     navController.popBackStack()
                 }
             }

@@ -48,13 +48,13 @@ class OfferDestinationContent(
         // this.scope is the constructor's CoroutineScope, not the AnimatedContentScope parameter
         // of the same name.
         OfferScreenDestination(
-            viewModel = viewModel,
+            offerViewModel = viewModel,
             offerViewState = offerState.value.offerViewState,
-            offerNavEffect = offerEffect,
+            navEffect = offerEffect,
             navController = navController,
-            ganaBrandType = ganaBrandType,
             drawerState = drawerState,
             coroutineScope = this.scope,
+            origin = ganaBrandType,
         )
     }
 }

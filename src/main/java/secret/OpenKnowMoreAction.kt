@@ -16,9 +16,9 @@ class OpenKnowMoreAction(
         onOpenTabs(
             CatalogIntent.OpenChromeCustomTabs(
                 url = with(CommonExtensions) { model.knowMoreLink.getValueOrEmpty() },
-                useGestureApi = true,
-                title = "know more",
-                sourceName = "SAMPLESTORE",
+                isInstantDelivery = true,
+                clickedEvent = "know more",
+                page = "SAMPLESTORE",
             )
         )
     }

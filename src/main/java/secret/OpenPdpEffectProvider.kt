@@ -3,6 +3,7 @@ package secret
 import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.intents.CaminoBrillanteNavEffect
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
+import com.oblavan.caminobrillante.viewmodels.caminoBrillanteDataModel
 
 class OpenPdpEffectProvider(
     val intent: CaminoBrillanteIntent,
@@ -15,7 +16,7 @@ class OpenPdpEffectProvider(
         // Navigation data is read from the view model at invocation.
         return CaminoBrillanteNavEffect.OpenPDPScreen(
             navigateIntent.product,
-            viewModel.pdpNavigationData,
+            caminoBrillanteDataModel.activeStep,
             currentLevelName = navigateIntent.currentLevelName
         )
     }

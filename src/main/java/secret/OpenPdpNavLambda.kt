@@ -5,18 +5,18 @@ import com.oblavan.caminobrillante.intents.CaminoBrillanteNavEffect
 
 class OpenPdpNavLambda(
     private val intent: CaminoBrillanteIntent
-) : () -> Any {
+) : () -> CaminoBrillanteNavEffect {
 
-    override fun invoke(): Any {
+    override fun invoke(): CaminoBrillanteNavEffect {
         // The cast throws ClassCastException for any other intent, so this must only be built from
         // NavigateToPDPFromAllProductsScreen.
         val pdpIntent = intent as CaminoBrillanteIntent.NavigateToPDPFromAllProductsScreen
 
         return CaminoBrillanteNavEffect.OpenPDPScreen(
-            selectedProduct = pdpIntent.product,
-            currentLevel = pdpIntent.currentLevel,
-            showGiftSegment = pdpIntent.isProductAdded,
-            isPreAdded = pdpIntent.isProductAlreadyAdded,
+            product = pdpIntent.product,
+            currentActiveLevel = pdpIntent.currentLevel,
+            isProductAdded = pdpIntent.isProductAdded,
+            isProductAlreadyAdded = pdpIntent.isProductAlreadyAdded,
             eventSection = pdpIntent.eventSection
         )
     }

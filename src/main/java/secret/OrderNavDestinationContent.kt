@@ -45,10 +45,10 @@ class OrderNavDestinationContent(
         OrderScreenDestination(
             orderViewModel = orderViewModel,
             orderViewState = (viewState as OrderViewState).orderViewState,
-            effectFlow = orderViewModel.effect,
+            navEffect = orderViewModel.effect,
             navController = navController,
-            snackbarHostState = snackbarHostState,
-            sharedState = sharedState,
+            snackBarHostState = snackbarHostState,
+            snackBarMessage = sharedState,
             drawerState = drawerState,
             coroutineScope = coroutineScope
         )

@@ -9,7 +9,10 @@ internal class PagerSyncScroller(
     private val pagerState: PagerState,
     private val listState: LazyListState,
     private val bannerImages: List<String>
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Runs [scrollToCurrentPage] in the effect's scope. */
+    override suspend fun invoke(coroutineScope: CoroutineScope) = scrollToCurrentPage(coroutineScope)
 
     suspend fun scrollToCurrentPage(coroutineScope: CoroutineScope) {
         // Subtracting half the visible count centres the current page; e.g. page 5 with 4 visible

@@ -3,7 +3,7 @@ package secret
 import biz.eltara.library.belpay.mobile.library.interactor.implementation.PaymentInteractorImpl
 import biz.eltara.library.belpay.mobile.library.model.Payment
 
-class PayCardAction(
+internal class PayCardAction(
   val interactor: PaymentInteractorImpl,
   val payment: Payment,
 ) {

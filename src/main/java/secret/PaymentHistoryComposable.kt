@@ -35,10 +35,10 @@ class PaymentHistoryComposable(
         toolbarState.showBottomBar()
         PaymentHistoryDestination(
             viewModel = viewModel,
-            effect = effect,
+            navEffect = effect,
             navController = navController,
             drawerState = drawerState,
-            destination = destination
+            yiroDestination = destination
         )
     }
 }

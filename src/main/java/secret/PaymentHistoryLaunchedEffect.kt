@@ -5,7 +5,6 @@ import androidx.compose.material3.DrawerState
 import androidx.navigation.NavController
 import com.oblavan.common.util.PaymentYiroDestination
 import com.oblavan.payment.history.intent.PaymentHistoryIntent
-import com.oblavan.payment.history.navigation.userAction
 import com.oblavan.payment.history.viewmodel.PaymentHistoryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -32,8 +31,8 @@ suspend fun PaymentHistoryLaunchedEffect(
 ) {
     // The screen view is tracked first, then the data is requested; both happen once per call,
     // before any event is handled.
-    viewModel.userAction(PaymentHistoryIntent.TrackScreenView)
-    viewModel.userAction(PaymentHistoryIntent.FetchPaymentHistoryData)
+    viewModel.performAction(PaymentHistoryIntent.TrackScreenView)
+    viewModel.performAction(PaymentHistoryIntent.FetchPaymentHistoryData)
     // Suspends until the events flow completes or the caller is cancelled, so nothing placed after
     // this call runs while events keep arriving.
     events.collect(

@@ -1,7 +1,6 @@
 package secret
 
 import com.oblavan.payment.history.intent.PaymentHistoryIntent
-import com.oblavan.payment.history.navigation.userAction
 import com.oblavan.payment.history.viewmodel.PaymentHistoryViewModel
 
 /**
@@ -10,6 +9,6 @@ import com.oblavan.payment.history.viewmodel.PaymentHistoryViewModel
  */
 internal class PaymentHistoryUserActionRef(private val viewModel: PaymentHistoryViewModel) : (PaymentHistoryIntent) -> Unit {
     override fun invoke(intent: PaymentHistoryIntent) {
-        userAction(viewModel, intent)
+        viewModel.performAction(intent)
     }
 }

@@ -2,7 +2,6 @@ package secret
 
 import com.oblavan.payment.type.intent.PaymentTypeIntent
 import com.oblavan.payment.type.intent.PaymentTypeViewStates
-import com.oblavan.payment.type.navigation.userAction
 import com.oblavan.payment.type.viewmodel.PaymentTypeViewModel
 
 class PaymentTypeSelectionCollector(
@@ -20,7 +19,7 @@ class PaymentTypeSelectionCollector(
             }
         // Nothing is sent when no payment type is selected.
         if (intent != null) {
-            viewModel.userAction(intent)
+            viewModel.performAction(intent)
         }
     }
 }

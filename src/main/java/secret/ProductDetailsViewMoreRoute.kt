@@ -86,10 +86,10 @@ class ProductDetailsViewMoreRoute(
         val productDetailsViewModel: ProductDetailsViewModel = hiltViewModel()
         ProductDetailsViewMoreDestination(
             productDetailsViewModel = productDetailsViewModel,
-            effect = productDetailsViewModel.effect,
+            navEffect = productDetailsViewModel.effect,
             navController = navController,
-            isFromAccount = isFromAccount,
-            productDetailsPayload = productDetailsPayload,
+            showPrices = isFromAccount,
+            components = productDetailsPayload,
         )
     }
 }

@@ -3,17 +3,18 @@ package secret
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
-import com.oblavan.caminobrillante.view.CaminoBrillanteProductCell
-import com.oblavan.caminobrillante.view.CaminoBrillanteProductItems
+import com.oblavan.caminobrillante.view.SpecialProductItem
+import com.oblavan.caminobrillante.view.SpecialProductContentType
+import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
 import com.oblavan.capabilities.presentation.model.product.Product
 
 class ProductGridBuilder(
-    private val pageCount: MutableState<Int>,
-    private val selectedTab: MutableState<*>,
+    private val pageCount: MutableState<Boolean>,
+    private val selectedTab: MutableState<Boolean>,
     private val viewState: CaminoBrillanteViewStates.LoadedData,
     private val viewModel: CaminoBrillanteViewModel,
-    private val onProductClick: (Product) -> Unit,
+    private val onProductClick: (CaminoBrillanteIntent) -> Unit,
 ) : (LazyGridScope) -> Unit {
 
     /**
@@ -25,8 +26,8 @@ class ProductGridBuilder(
         val list = viewState.data.specialOfferProducts
         p1.items(
             count = list.size,
-            contentType = CaminoBrillanteProductItems(list),
-            itemContent = CaminoBrillanteProductCell(
+            contentType = SpecialProductContentType(list),
+            itemContent = SpecialProductItem(
                 list,
                 viewState,
                 pageCount,

@@ -3,8 +3,9 @@ package secret
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
-import com.oblavan.caminobrillante.view.CaminoBrillanteProductContentType
-import com.oblavan.caminobrillante.view.CaminoBrillanteProductItemContent
+import com.oblavan.caminobrillante.view.AllProductContentType
+import com.oblavan.caminobrillante.view.AllProductItem
+import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
 import com.oblavan.capabilities.presentation.model.product.Product
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1
  * Synthetic class representing the grid scope lambda that lists
  * the normal offer products in a LazyVerticalGrid.
  */
-class ProductGridContentLambda(val `data`: CaminoBrillanteViewStates.LoadedData, val viewModel: CaminoBrillanteViewModel, val onClick: (Product) -> Unit): Function1<LazyGridScope, Unit> {
+class ProductGridContentLambda(val `data`: CaminoBrillanteViewStates.LoadedData, val viewModel: CaminoBrillanteViewModel, val onClick: (CaminoBrillanteIntent) -> Unit): Function1<LazyGridScope, Unit> {
 
     override fun invoke(scope: LazyGridScope) {
         var productsArr = `data`.data.normalOfferProducts
@@ -24,8 +25,8 @@ class ProductGridContentLambda(val `data`: CaminoBrillanteViewStates.LoadedData,
             productsArr.size,
             null,
             null,
-            CaminoBrillanteProductContentType(productsArr),
-            CaminoBrillanteProductItemContent(productsArr, `data`, viewModel, onClick)
+            AllProductContentType(productsArr),
+            AllProductItem(productsArr, `data`, viewModel, onClick)
         )
     }
 

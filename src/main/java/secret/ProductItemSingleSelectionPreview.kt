@@ -9,7 +9,7 @@ import com.oblavan.capabilities.presentation.reusableComponents.product.ProductI
  */
 @Composable
 fun ProductItemSingleSelectionPreview() = ProductItemSingleSelection(
-  product = Product.getEmptyValue(),
+  product = Product.emptyValue,
   isSelected = { true },
-  onSelectProduct = {}
+  selectProduct = {}
 )

@@ -5,7 +5,6 @@ import com.oblavan.capabilities.util.SnackBarData
 import com.oblavan.capabilities.util.SnackBarManager
 import com.oblavan.capabilities.util.enums.SnackBarType
 import com.oblavan.payment.qrresult.intent.QRResultIntent
-import com.oblavan.payment.qrresult.navigation.userAction
 import com.oblavan.payment.qrresult.viewmodel.QRResultViewModel
 
 internal class QRResultDownloadLambda(
@@ -19,7 +18,7 @@ internal class QRResultDownloadLambda(
     override fun invoke(granted: Boolean) {
         if (granted) {
             val event = QRResultIntent.Download(context)
-            viewModel.userAction(event)
+            viewModel.performAction(event)
         } else {
             SnackBarManager.publishSnackBar(
                 true,

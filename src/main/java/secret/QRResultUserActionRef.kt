@@ -1,7 +1,6 @@
 package secret
 
 import com.oblavan.payment.qrresult.intent.QRResultIntent
-import com.oblavan.payment.qrresult.navigation.userAction
 import com.oblavan.payment.qrresult.viewmodel.QRResultViewModel
 
 class QRResultUserActionRef(
@@ -12,6 +11,6 @@ class QRResultUserActionRef(
      * state of its own.
      */
     override fun invoke(intent: QRResultIntent) {
-        viewModel.userAction(intent)
+        viewModel.performAction(intent)
     }
 }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import com.oblavan.payment.qrresult.intent.QRResultIntent
 import com.oblavan.payment.qrresult.intent.QRResultViewStates
-import com.oblavan.payment.qrresult.navigation.userAction
 import com.oblavan.payment.qrresult.viewmodel.QRResultViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -26,8 +25,8 @@ class QrResultScreenEffect(
         // relaunched, the screen is not tracked again and the data is not fetched again.
         if (screenState.value.state == QRResultViewStates.UnInitialized) {
             // The screen view is tracked before the data fetch is requested.
-            vm.userAction(QRResultIntent.TrackScreenView)
-            vm.userAction(QRResultIntent.FetchQRResultData)
+            vm.performAction(QRResultIntent.TrackScreenView)
+            vm.performAction(QRResultIntent.FetchQRResultData)
         }
 
         // collect suspends until the flow completes or the scope is cancelled. Nothing placed

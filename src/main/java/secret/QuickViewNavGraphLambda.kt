@@ -48,11 +48,11 @@ class QuickViewNavGraphLambda(
 
         // These three calls run on every recomposition, so the bars and toolbar are reset each
         // time this screen is drawn. The title is left empty.
-        hideBottomBar(state=state)
-        hideFloatingActionButton(state=state)
-        displayToolbar(state=state,
+        hideBottomBar(baseComponentState=state)
+        hideFloatingActionButton(baseComponentState=state)
+        displayToolbar(baseComponentState=state,
             toolbarType = ToolbarType.DefaultAppBar,
-            screenTitle = ""
+            title = ""
         )
 
         // Gets the view model from the current view model store owner, so recompositions reuse the
@@ -93,12 +93,12 @@ class QuickViewNavGraphLambda(
 
         // The !! throws here if Gson produced no item.
         QuickViewDestination(
-            quickViewViewModel = viewModel,
-            quickViewViewStates = quickViewViewStates,
-            intents = intents,
+            quickViewModel = viewModel,
+            quickViewState = quickViewViewStates,
+            navEffect = intents,
             navController = navController,
-            quickViewModel = quickViewModel!!,
-            pedidoId = pedidoId?.toInt() ?: Int.emptyValue()
+            orderListItem = quickViewModel!!,
+            index = pedidoId?.toInt() ?: Int.emptyValue()
         )
     }
 }

@@ -26,16 +26,16 @@ fun ReferAndWinNavComposable(
     // The toolbar and bottom bar are set again on each composition, before the screen content
     // runs.
     componentState.displayToolbar(
-        toolbarType = ToolbarType.MenuAppBar,
+        type = ToolbarType.MenuAppBar,
         title = "Refiere y Gana",
     )
     componentState.showBottomBar()
 
     ReferAndWinScreenDestination(
         referAndWinViewState = viewState.value.referAndWinViewState,
-        viewModel = viewModel,
-        effect = viewModel.effect,
+        referAndWinViewModel = viewModel,
+        navEffect = viewModel.effect,
         coroutineScope = rememberCoroutineScope(),
-        navigateBackAction = baseNavController::navigateUp,
+        onNavBack = baseNavController::navigateUp,
     )
 }

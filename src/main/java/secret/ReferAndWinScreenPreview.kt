@@ -10,10 +10,10 @@ import com.oblavan.referrals.presentation.ui.ReferAndWinScreen
 fun ReferAndWinScreenPreview() {
     // Renders the screen in its loaded state with the refer tab active, and ignores all intents.
     ReferAndWinScreen(
-        viewStates = ReferAndWinViewStates.LoadedData(
+        state = ReferAndWinViewStates.LoadedData(
             tabActive = ReferralsTabs.REFER
         ),
-        intent = {},
+        userIntent = {},
         coroutineScope = rememberCoroutineScope()
     )
 

@@ -25,8 +25,8 @@ class ReferralsBadgeItem (
         // The badge is enabled when its item equals the selected period. A click notifies the
         // caller first and then updates the shared selection.
         ContestBadge(
-            header = item?.campaignShort ?: "",
-            isEnabled = item == selectedState.value,
+            text = item?.campaignShort ?: "",
+            isDark = item == selectedState.value,
             onClick = {
                 onSelected(item)
                 selectedState.value = item

@@ -2,7 +2,7 @@ package secret
 
 import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 
-private class RemoveFromCart(
+class RemoveFromCartAction6(
     private val intent: CaminoBrillanteIntent
 ) : () -> Unit {
     /**

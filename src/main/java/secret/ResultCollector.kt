@@ -47,14 +47,13 @@ class ResultCollector private constructor(
                         // copies isBottomSheetOpen rather than the result.
                         caminoBrillanteDataModel =
                             caminoBrillanteDataModel.copy(
-                                specialOfferProducts = products,
-                                isSpecialOfferEnabled = isBottomSheetOpen,
+                                normalOfferProducts = products,
                             )
-                        (viewModel as CaminoBrillanteViewModel).emitViewState(SpecialOfferProductsLoaded)
+                        (viewModel as CaminoBrillanteViewModel).emitViewState(LoadedDataStateReducer)
                     }
 
                     DataStatus.Error -> {
-                        (viewModel as CaminoBrillanteViewModel).emitViewState(SpecialOfferProductsError)
+                        (viewModel as CaminoBrillanteViewModel).emitViewState(ErrorStateReducer)
                     }
 
                     else -> {
@@ -91,10 +90,9 @@ class ResultCollector private constructor(
                         paymentViewModel.paymentHistoryData =
                             builder.copy(
                                 status = dataStatus,
-                                userDebtResult = userDebtResult,
+                                userDebt = userDebtResult,
                                 isYiroEnabled = isYiroEnabled,
-                                paymentData = paymentData,
-                                isBottomSheetOpen = isBottomSheetOpen,
+                                paymentConfig = paymentData,
                             )
                         paymentViewModel.emitContent(paymentViewModel.paymentHistoryData)
                     }

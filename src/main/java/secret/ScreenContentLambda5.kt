@@ -4,9 +4,13 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
+import com.oblavan.bonus.intents.BonusNavEffect
 import com.oblavan.bonus.intents.BonusViewStates
 import com.oblavan.bonus.navigation.BonusScreenDestination
 import com.oblavan.bonus.viewmodels.BonusViewModel
+import com.oblavan.capabilities.presentation.model.pdp.chooseoption.ChooseProductOptionDataModel
+import com.oblavan.capabilities.presentation.model.pdp.response.Components
+import com.oblavan.capabilities.presentation.model.pdp.response.ComponentsOptions
 import com.oblavan.capabilities.presentation.model.pdp.response.ProductListResponseData
 import com.oblavan.capabilities.presentation.reusableComponents.pdp.element.ProductDetailsComponents
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +39,7 @@ class ScreenContentLambda5(
             0 -> BonusScreenDestination(
                 primaryArg as BonusViewModel,
                 secondaryArg as BonusViewStates,
-                thirdArg as Flow<*>,
+                thirdArg as Flow<BonusNavEffect>,
                 fourthArg as NavController,
                 fifthArg as DrawerState,
                 sixthArg as CoroutineScope,
@@ -43,11 +47,11 @@ class ScreenContentLambda5(
             )
             else -> ProductDetailsComponents(
                 primaryArg as ProductListResponseData,
-                secondaryArg as MutableState<*>,
-                thirdArg as MutableState<*>,
-                fourthArg as MutableState<*>,
-                fifthArg as (Any?) -> Unit,
-                sixthArg as (Any?) -> Unit,
+                secondaryArg as MutableState<ComponentsOptions?>,
+                thirdArg as MutableState<Boolean>,
+                fourthArg as MutableState<List<ChooseProductOptionDataModel>>,
+                fifthArg as (Components) -> Unit,
+                sixthArg as (Components) -> Unit,
                 showFlag
             )
         }

@@ -89,15 +89,14 @@ class SearchLandingNavComposable(
             val searchLandingViewState = (viewState.value as SearchLandingViewState).searchLandingViewState
 
             SearchLandingScreenDestination(
-                viewModel = viewModel,
+                searchLandingViewModel = viewModel,
                 searchLandingViewState = searchLandingViewState,
-                action = action,
+                navEffect = action,
                 navController = navController,
                 drawerState = drawerState,
-                scope = scope,
-                requestArgs = requestArgs!!,
-                isPlpSearchRequest = isPlpRequest,
-                selectContentIsAlreadyTriggeredArgs = selectContentIsAlreadyTriggered
+                coroutineScope = scope,
+                sLPArgumentDataModel = requestArgs!!,
+                plpLandingEnum = isPlpRequest
             )
         }
     }

@@ -22,8 +22,8 @@ internal class ShareMaterialAction3(
             MaterialDetailIntent.ShareResource(
                 context = context,
                 postModel = loadedData.moreContentPosts[index],
-                subject = subject,
-                isResourcePage = false
+                isFullscreen = false,
+                currentBrandName = subject
             )
         )
     }

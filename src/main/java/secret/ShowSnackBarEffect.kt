@@ -9,7 +9,7 @@ class ShowSnackBarEffect(
   private val snackBarMessageState: MutableState<String?>,
   private val effect: CatalogNavEffect,
   private val hostState: SnackbarHostState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // The cast throws unless the effect is ShowSnackBar. The message has to be set before the
     // snackbar shows.

@@ -31,7 +31,7 @@ class StockOutProductScreen(
         // are reapplied whenever the screen is shown.
         showBottomBar(componentState)
         displayToolbar(
-            componentState = componentState,
+            baseComponentState = componentState,
             toolbarType =ToolbarType.MenuAppBar,
             title = "Productos Agotados"
         )
@@ -44,9 +44,9 @@ class StockOutProductScreen(
         // their order must match the destination's parameters.
         StockOutProductScreenDestination(
             LocalContext.current,
-            viewModel = _viewModel,
+            stockOutProductViewModel = _viewModel,
             stockOutProductViewState = _state.value.stockOutProductViewState,
-            effect = _viewModel.effect,
+            navEffect = _viewModel.effect,
             navController,
             drawerState,
             scope

@@ -53,9 +53,9 @@ class TroubleshootNavComposable(
         val effects = viewModel.effect
 
         TroubleshootDestination(
-            viewModel = viewModel,
-            viewState = state.value.troubleshootViewState,
-            effect = effects,
+            troubleshootViewModel = viewModel,
+            troubleshootViewState = state.value.troubleshootViewState,
+            navEffect = effects,
             navController = navController
         )
     }

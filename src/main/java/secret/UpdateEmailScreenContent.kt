@@ -61,12 +61,12 @@ class UpdateEmailScreenContent(
         // fieldType is passed on unchanged, so it also carries values that matched no toolbar
         // title.
         UpdateScreenDestination(
-            effect = effect,
-            viewState = viewState.updateEmailViewState,
+            navEffect = effect,
+            updateEmailViewState = viewState.updateEmailViewState,
             profileArgumentDataModel = model!!,
-            viewModel = viewModel,
+            updateEmailViewModel = viewModel,
             navController = navController,
-            fieldType = fieldType
+            updateFieldType = fieldType
         )
     }
 }

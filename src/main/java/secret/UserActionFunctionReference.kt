@@ -1,7 +1,6 @@
 package secret
 
 import com.oblavan.payment.method.intent.PaymentMethodsIntent
-import com.oblavan.payment.method.navigation.userAction
 import com.oblavan.payment.method.viewmodel.PaymentMethodsViewModel
 
 class UserAction(

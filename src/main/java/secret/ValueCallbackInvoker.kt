@@ -1,6 +1,5 @@
 package secret
 
-import androidx.compose.ui.node.NodeCoordinator
 import com.oblavan.common.model.addtocart.ATCSuccessModel
 import com.oblavan.materials.domain.models.TagModel
 
@@ -14,7 +13,7 @@ fun invokeCallback() {
         // Kinds 0, 1, 5 and 6 all pass false; only kind 7 passes true.
         0 -> this.callback.invoke(false)
         1 -> this.callback.invoke(false)
-        2 -> this.callback.invoke(NodeCoordinator.B)
+        2 -> this.callback.invoke(null)
         3 -> this.callback.invoke("")
         4 -> this.callback.invoke(ATCSuccessModel(""))
         5 -> this.callback.invoke(false)

@@ -2,7 +2,7 @@ package secret
 
 import com.oblavan.category.videoplayer.intents.VideoPlayerIntent
 
-private class VideoPlayerCloseAction(
+internal class VideoPlayerCloseAction(
     private val onEvent: (VideoPlayerIntent) -> Unit
 ) : () -> Unit {
 

@@ -4,12 +4,12 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.testTag
 
-object VideoPlayerCloseSemantics : SemanticsPropertyReceiver.() -> Unit {
+object VideoPlayerCloseSemantics : (SemanticsPropertyReceiver) -> Unit {
     /**
      * The description and the test tag share one string, so rename both together.
      */
-    override fun SemanticsPropertyReceiver.invoke() {
-        contentDescription = "Video Player Close Cta"
-        testTag = "Video Player Close Cta"
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = "Video Player Close Cta"
+        receiver.testTag = "Video Player Close Cta"
     }
 }

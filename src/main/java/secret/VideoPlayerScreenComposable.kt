@@ -35,8 +35,8 @@ class VideoPlayerScreenComposable(
         navBackStackEntry: NavBackStackEntry
     ) {
         // Both bars are hidden first, so the player screen gets the full area.
-        hideFloatingActionButton(componentState = componentState)
-        hideBottomBar(componentState = componentState)
+        hideFloatingActionButton(baseComponentState = componentState)
+        hideBottomBar(baseComponentState = componentState)
 
         // NoAppBar means no toolbar is shown, so the empty title is never displayed.
         displayToolbar(
@@ -63,11 +63,11 @@ class VideoPlayerScreenComposable(
         val videoPlayerViewState = (viewState.value as VideoPlayerViewState).videoPlayerViewState
 
         VideoPlayerDestination(
-            viewModel = viewModel,
+            videoPlayerViewModel = viewModel,
             videoPlayerViewState,
             navEffect = navEffect,
             navController = navController,
-            url = videoPlayer.videoUrl
+            videoUrl = videoPlayer.videoUrl
         )
     }
 

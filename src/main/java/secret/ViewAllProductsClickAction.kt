@@ -18,10 +18,10 @@ class ViewAllProductsClickAction(
         // The step name is lowercased, e.g. "Nivel 1" gives "camino brilliante :: nivel 1".
         onIntent(
             CaminoBrillanteIntent.SendCardAnalytics(
-                event_name = "last slot button :: ver mas",
-                screen_name = "camino brilliante :: ${screenName.lowercase()}",
-                content_type = "select_content",
-                interaction_item = "boton"
+                eventData = "last slot button :: ver mas",
+                section = "camino brilliante :: ${screenName.lowercase()}",
+                eventName = "select_content",
+                contentType = "boton"
             )
         )
     }

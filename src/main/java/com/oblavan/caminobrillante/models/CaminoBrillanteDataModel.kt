@@ -26,6 +26,7 @@ data class CaminoBrillanteDataModel(
     val totalProducts: String = "",
     val pedidosSize: Int = 0,
     val valors: String = "",
+    val totalRevalidations: String = "",
     val corouselProducts: List<Product> = listOf(),
     val specialOfferProducts: List<Product> = listOf(),
     val normalOfferProducts: List<Product> = listOf(),

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavController
 
 import com.google.gson.Gson
+import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.intents.CaminoBrillanteNavEffect
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
 import com.oblavan.caminobrillante.view.CaminoBrillanteAllProductScreen
@@ -51,6 +52,8 @@ fun CaminoBrillanteAllProductsDestination(
     // Keyed on Unit, collection starts once when this destination enters composition and is not
     // restarted on recomposition.
     LaunchedEffect(key1 = Unit) {
+        // The products are requested before the effects are collected.
+        caminoBrillanteViewModel.performAction(CaminoBrillanteIntent.LoadAllProductsData)
         navEffect.collect { effect ->
             handleNavigation(navController, effect)
         }
@@ -65,14 +68,14 @@ fun CaminoBrillanteAllProductsDestination(
             CircularProgressBarComponent(caminoBrillanteViewState.showLoader)
             CaminoBrillanteAllProductScreen(
                 allViewState = caminoBrillanteViewState,
-                actionDispatcher = { caminoBrillanteViewModel.processIntent(it) },
+                actionDispatcher = { caminoBrillanteViewModel.performAction(it) },
                 caminoBrillanteViewModel = caminoBrillanteViewModel,
                 searchBarDropDownItems = searchBarDropDownItems
             )
         }
 
         is CaminoBrillanteViewStates.Error -> {
-            CircularProgressBarComponent(show = caminoBrillanteViewState.showLoader)
+            CircularProgressBarComponent(visible = caminoBrillanteViewState.showLoader)
             Text(
                 text = caminoBrillanteViewState.apiErrorContentModel.title,
                 color = login_in_button_bg_color,
@@ -117,12 +120,12 @@ private fun handleNavigation(navController: NavController, navEffect: CaminoBril
         is CaminoBrillanteNavEffect.OpenPDPScreen -> {
             // A null offer type becomes an empty string; descripcionNivel below is handled the
             // same way.
-            val tipoOferta = if (navEffect.product.tipoOferta != null) navEffect.product.tipoOferta!! else ""
+            val tipoOferta = if (navEffect.product.TipoOferta != null) navEffect.product.TipoOferta!! else ""
             val cuv = navEffect.product.cuv
             val index = navEffect.product.index
             val currentActiveLevel = navEffect.currentActiveLevel.toInt()
             val descripcionNivel =
-                if (navEffect.product.descripcionNivel != null) navEffect.product.descripcionNivel!! else ""
+                if (navEffect.product.DescripcionNivel != null) navEffect.product.DescripcionNivel!! else ""
             // Arguments are positional and must follow ProductOfferType's constructor order.
             val productOfferType = ProductOfferType(
                 tipoOferta,

@@ -9,6 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavController
 import com.google.gson.Gson
+import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.intents.CaminoBrillanteNavEffect
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
 import com.oblavan.caminobrillante.view.CaminoLandingScreen
@@ -49,16 +50,16 @@ fun CaminoBrillanteScreenDestination(
             is CaminoBrillanteNavEffect.OpenPDPScreen -> {
                 // A null offer type or level description is passed as an empty string, so
                 // ProductOfferType always gets non-null text.
-                val tipoOferta = if (effect.product.tipoOferta != null) effect.product.tipoOferta!! else ""
+                val tipoOferta = if (effect.product.TipoOferta != null) effect.product.TipoOferta!! else ""
                 val descripcionNivel =
-                    if (effect.product.descripcionNivel != null) effect.product.descripcionNivel!! else ""
+                    if (effect.product.DescripcionNivel != null) effect.product.DescripcionNivel!! else ""
                 val productOfferType = ProductOfferType(
                     tipoOferta,
                     effect.product.cuv,
                     effect.product.index,
                     descripcionNivel,
-                    currentActiveLevel = effect.currentActiveLevel.toInt(),
-                    currentLevelName = effect.currentLevelName.getValueOrEmpty()
+                    currentActiveLevelBrillante = effect.currentActiveLevel.toInt(),
+                    currentActiveLevelName = effect.currentLevelName.getValueOrEmpty()
                 )
                 // The offer is serialized to JSON and converted with toNavString so it can be
                 // carried as a route argument.
@@ -98,6 +99,10 @@ fun CaminoBrillanteScreenDestination(
     // Keyed on Unit, the effect starts collecting once when the screen enters composition and is
     // not restarted on recomposition. Collection is cancelled when the screen leaves composition.
     LaunchedEffect(Unit) {
+        // The screen section is pushed and the landing data requested before the effects are
+        // collected.
+        AnalyticsSectionStack.addIfNotLast(AnalyticsSections.Screen.BrillianteScreen())
+        caminoBrillanteViewModel.performAction(CaminoBrillanteIntent.LoadCaminoBrillanteScreen)
         navEffect.collect { effect -> handleNavigation(navController, effect) }
     }
 
@@ -122,17 +127,17 @@ fun CaminoBrillanteScreenDestination(
         }
 
         is CaminoBrillanteViewStates.LoadedData -> {
-            CircularProgressBarComponent(showLoading = caminoBrillanteViewState.showLoader)
+            CircularProgressBarComponent(visible = caminoBrillanteViewState.showLoader)
 
             CaminoLandingScreen(
                 caminoBrillanteViewState,
-                caminoBrillanteViewModel::handleViewAction,
+                caminoBrillanteViewModel::performAction,
                 caminoBrillanteViewModel
             )
         }
 
         is CaminoBrillanteViewStates.Offline -> {
-            CircularProgressBarComponent(showLoading = caminoBrillanteViewState.showLoader)
+            CircularProgressBarComponent(visible = caminoBrillanteViewState.showLoader)
             Text(text = "Offline")
         }
 

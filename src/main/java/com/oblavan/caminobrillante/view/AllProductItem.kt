@@ -36,7 +36,7 @@ class AllProductItem(
     val loadedData: CaminoBrillanteViewStates.LoadedData,
     val viewModel: CaminoBrillanteViewModel,
     val onIntent: (CaminoBrillanteIntent) -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyGridItemScope,
@@ -84,26 +84,26 @@ class AllProductItem(
                 // the product.
                 ProductCard(
                     product = mProduct,
-                    countryIso = viewModel.countryIso,
-                    navigateToPDP = NavigatePdpAction(
+                    countryIso = viewModel.getCountryIso(),
+                    onClick = NavigatePdpAction(
+                        data = loadedData,
+                        product = mProduct,
+                        onNavigate = onIntent
+                    ),
+                    onOptionSelected = AddToCartAction3(
+                        data = loadedData,
+                        product = mProduct,
+                        onAddToCart = onIntent
+                    ),
+                    onQuantityChange = CartQuantityChangeHandler2(
                         loadedData = loadedData,
                         product = mProduct,
-                        onIntent = onIntent
+                        onUpdate = onIntent
                     ),
-                    addToCart = AddToCartAction3(
-                        loadedData = loadedData,
-                        product = mProduct,
-                        onIntent = onIntent
-                    ),
-                    cartQuantityChangeHandler = CartQuantityChangeHandler2(
-                        loadedData = loadedData,
-                        product = mProduct,
-                        onIntent = onIntent
-                    ),
-                    quantity = mutableStateOf(mProduct.pedidoDetalle?.cantidad.getValueOrZero().toString()),
-                    onSocialShare = ProductNoOpLambda2.INSTANCE,
-                    isCaminoBrillante = true,
-                    tag = brillante_tag_color
+                    quantityState = mutableStateOf(mProduct.pedidoDetalle?.cantidad.getValueOrZero().toString()),
+                    onRemindMeClick = ProductNoOpLambda2,
+                    isBrillante = true,
+                    tagColor = brillante_tag_color
                 )
             }
         }

@@ -17,8 +17,8 @@ import com.oblavan.capabilities.presentation.theme.m_horizontal_spacing
 import com.oblavan.capabilities.presentation.theme.zero_horizontal_spacing
 import com.oblavan.capabilities.util.calculatePercentagesFromValue
 
-import secret.ProductSelectAction
-import secret.ProductAddAction
+import secret.BestSellersProductClickAction
+import secret.AddToCartLambda2
 
 /**
  * Renders one special-offer card per grid index. Both products and
@@ -31,7 +31,7 @@ class SpecialProductItem(
     val viewModel: CaminoBrillanteViewModel,
     val onIntent: (CaminoBrillanteIntent) -> Unit,
     val selectedState: MutableState<Boolean>
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyGridItemScope,
@@ -51,7 +51,7 @@ class SpecialProductItem(
             with(specialProduct) {
                 // flagState is only set to true here and is never cleared. Any card whose product
                 // is already selected keeps the shared flag true for every card.
-                if (flagSeleccionado) {
+                if (FlagSeleccionado) {
                     flagState.value = true
                 }
                 // Recalculated in place on every composition, so the card reads the current
@@ -69,20 +69,20 @@ class SpecialProductItem(
                 // Both actions receive the same flagState as every other card, so a selection made
                 // here is visible to all of them.
                 BrillianteProductCard(
-                    country = viewModel.countryIso,
-                    data = specialProduct,
-                    packagingAmounts = loadedData.data.activeStep.toInt(),
-                    onProductSelect = ProductSelectAction(
-                        onIntent = onIntent,
-                        loadedData = loadedData,
-                        flagState = flagState
+                    countryIso = viewModel.getCountryIso(),
+                    product = specialProduct,
+                    nivel = loadedData.data.activeStep.toInt(),
+                    onCardClick = BestSellersProductClickAction(
+                        onNavigate = onIntent,
+                        data = loadedData,
+                        stateHolder = flagState
                     ),
-                    onProductAdd = ProductAddAction(
-                        onIntent = onIntent,
+                    onAddToCartClick = AddToCartLambda2(
+                        onAddToCart = onIntent,
                         loadedData = loadedData,
                         product = specialProduct,
-                        flagState = flagState,
-                        selectedState = selectedState
+                        addInProgress = flagState,
+                        addedFlag = selectedState
                     )
                 )
             }

@@ -9,12 +9,14 @@ import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.intents.CaminoBrillanteNavEffect
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewState
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
+import com.oblavan.caminobrillante.models.BrilliantConfigurationResult
 import com.oblavan.caminobrillante.models.CaminoBrillanteDataModel
 import com.oblavan.caminobrillante.models.Medalla
 import com.oblavan.caminobrillante.usecase.CaminoBrillanteUseCase
 import com.oblavan.caminobrillante.util.TabTypeEnum
 import com.oblavan.capabilities.analytics.AnalyticsSections
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
 import com.oblavan.capabilities.presentation.model.orderby.OrderByData
 import com.oblavan.capabilities.presentation.model.product.Product
 import com.oblavan.capabilities.presentation.model.search.SearchFilter
@@ -30,6 +32,7 @@ import com.oblavan.common.usecase.analytics.getProductAnalyticsParams
 import com.oblavan.common.usecase.removefromcart.RemoveFromCartUseCase
 import com.oblavan.core.base.BaseViewModel
 import com.oblavan.core.interactions.appPreferences.AppPreferencesStorageContract
+import com.oblavan.core.utils.DataStatus
 import com.oblavan.core.utils.getValueOrEmpty
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,11 +43,13 @@ import secret.AddToCartCoroutine4
 import secret.CaminoBrillanteLoadLambda
 import secret.CartCallback
 import secret.CurrencyBundleHelper
+import secret.ErrorStateReducer
 import secret.LoadAllProductsJob
-import secret.LoadConfigurationsTask
-import secret.LoadCorouselDataTask
+import secret.CaminoConfigurationLoader
+import secret.caminoBrillanteCarouselSuspendLambda
 import secret.LoadDataStateReducer
 import secret.LoadDemonstradoresProductsTask
+import secret.LoadedDataStateReducer
 import secret.LoadingState2
 import secret.NavigateToClubBrillanteEffect
 import secret.OpenPdpEffectProvider
@@ -52,37 +57,42 @@ import secret.OpenPdpNavLambda
 import secret.OpenPreviousScreenProvider
 import secret.RemoveFromCartAction6
 import secret.RemoveFromCartJob
-import secret.TabVisibilityState
 import secret.ViewAllProductsAction
 import secret.ViewModelCallback
 import javax.inject.Inject
 import kotlin.math.abs
 
+/**
+ * The Camino Brillante screen data shared by the view model and its loaders and collectors; each
+ * update replaces it with a copy before the new state is emitted.
+ */
+var caminoBrillanteDataModel = CaminoBrillanteDataModel()
+
 @HiltViewModel
 class CaminoBrillanteViewModel @Inject constructor(
-    private val caminoBrillanteUseCase: CaminoBrillanteUseCase,
-    private val analyticsWrapper: AnalyticsWrapper,
-    private val consultoraUtils: ConsultoraUtils,
+    val caminoBrillanteUseCase: CaminoBrillanteUseCase,
+    val analyticsWrapper: AnalyticsWrapper,
+    val consultoraUtils: ConsultoraUtils,
     remoteConfig: RemoteConfig,
     private val addToCartUseCase: AddToCartUseCase,
-    private val removeFromCartUseCase: RemoveFromCartUseCase,
-    private val appPreferencesStorageContract: AppPreferencesStorageContract,
+    val removeFromCartUseCase: RemoveFromCartUseCase,
+    val appPreferencesStorageContract: AppPreferencesStorageContract,
     private val commonProductAnalyticsContract: CommonProductAnalyticsContract
 ) : BaseViewModel<CaminoBrillanteIntent, CaminoBrillanteViewState, CaminoBrillanteNavEffect>() {
 
     private val _showLoader = mutableStateOf(false)
     val showLoader: MutableState<Boolean> = _showLoader
 
-    private var lastSearchQuery: String = ""
+    var lastSearchQuery: String = ""
     val selectedOption = mutableStateOf(OrderByData())
 
-    private val _orderByList = MutableStateFlow<List<OrderByData>>(arrayListOf())
+    val _orderByList = MutableStateFlow<List<OrderByData>>(arrayListOf())
     val orderByList: StateFlow<List<OrderByData>> = _orderByList.asStateFlow()
 
-    private val _listOfFilters = MutableStateFlow<List<SearchFilter>>(listOf())
+    val _listOfFilters = MutableStateFlow<List<SearchFilter>>(listOf())
     val listOfFilters: StateFlow<List<SearchFilter>> = _listOfFilters.asStateFlow()
 
-    private val _listOfSelectedProducts = MutableStateFlow<List<Product>>(listOf())
+    val _listOfSelectedProducts = MutableStateFlow<List<Product>>(listOf())
     val listOfSelectedProducts: StateFlow<List<Product>> = _listOfSelectedProducts.asStateFlow()
 
     private val _tabSelected= MutableStateFlow<TabTypeEnum>(TabTypeEnum.TAB_SPECIAL_OFFER)
@@ -118,14 +128,14 @@ class CaminoBrillanteViewModel @Inject constructor(
                 // The name is stored in the data model before loading starts, so the content
                 // emitted by the load already carries it.
                 caminoBrillanteDataModel = caminoBrillanteDataModel.copy(
-                    nickName = nickName
+                    userName = nickName
                         ?: getValueOrEmpty(consultoraUtils.getConsultantName())
                 )
-                viewModelScope.launch(block = CaminoBrillanteLoadLambda(this, null))
+                viewModelScope.launch(block = CaminoBrillanteLoadLambda(this))
             }
 
             is CaminoBrillanteIntent.LoadAllProductsData -> {
-                viewModelScope.launch(block = LoadAllProductsJob(this, null))
+                viewModelScope.launch(block = LoadAllProductsJob(this))
             }
 
             is CaminoBrillanteIntent.TriggerScreenViewEvent -> {
@@ -141,7 +151,7 @@ class CaminoBrillanteViewModel @Inject constructor(
                     eventName = intent.eventName,
                     contentType = intent.contentType,
                     section = intent.section,
-                    eventData = intent.eventData
+                    selectedContent = intent.eventData
                 )
             }
 
@@ -149,7 +159,7 @@ class CaminoBrillanteViewModel @Inject constructor(
                 // The items bundle is built as a "view_item_list" payload, while the event name
                 // comes from the intent.
                 val items = getProductAnalyticsParams(
-                    productDetails = intent.productList,
+                    productList = intent.productList,
                     eventName = "view_item_list",
                     section = intent.section,
                 )
@@ -163,8 +173,8 @@ class CaminoBrillanteViewModel @Inject constructor(
                     eventName = intent.eventName,
                     contentType = "",
                     section = intent.section,
-                    eventData = "",
-                    itemsBundle = items ?: Bundle()
+                    selectedContent = "",
+                    params = items ?: Bundle()
 
                 )
             }
@@ -177,14 +187,14 @@ class CaminoBrillanteViewModel @Inject constructor(
                 // Flag 1 closes only the congratulations pop-up.
                 if (intent.flag == 1) {
                     caminoBrillanteDataModel = caminoBrillanteDataModel.copy(
-                        congratulationsPopUpVisible = false
+                        isLevelUp = false
                     )
                 }
                 // Flag 0 closes only the achievement pop-up. Any other value changes neither, but
                 // the state below is still re-emitted.
                 if (intent.flag == 0) {
                     caminoBrillanteDataModel = caminoBrillanteDataModel.copy(
-                        achievementPopUpVisible = false
+                        isLevelMaintained = false
                     )
                 }
                 emitViewState(LoadDataStateReducer(caminoBrillanteDataModel))
@@ -202,9 +212,9 @@ class CaminoBrillanteViewModel @Inject constructor(
                     }
                 }
                 caminoBrillanteDataModel = caminoBrillanteDataModel.copy(
-                    specialOfferSelected = intent.isSpecialOfferSelected
+                    isSpecialOfferSelected = intent.isSpecialOfferSelected
                 )
-                emitViewState(TabVisibilityState(caminoBrillanteDataModel))
+                emitViewState(LoadDataStateReducer(caminoBrillanteDataModel))
             }
 
             is CaminoBrillanteIntent.SearchQueryFilterBy -> {
@@ -226,14 +236,13 @@ class CaminoBrillanteViewModel @Inject constructor(
                         this,
                         obtenedoSortById,
                         filter,
-                        isSearching,
-                        null
+                        isSearching
                     )
                 )
             }
 
             is CaminoBrillanteIntent.AddToCart -> {
-                viewModelScope.launch(block = AddToCartCoroutine4(intent, this, null))
+                viewModelScope.launch(block = AddToCartCoroutine4(intent, this))
             }
 
             is CaminoBrillanteIntent.RemoveFromCart -> {
@@ -242,8 +251,7 @@ class CaminoBrillanteViewModel @Inject constructor(
                     intent.product,
                     intent.eventSection,
                     intent.count,
-                    RemoveFromCartAction6(intent),
-                    null)
+                    RemoveFromCartAction6(intent))
                 )
             }
 
@@ -258,7 +266,7 @@ class CaminoBrillanteViewModel @Inject constructor(
                 // The items are built with "view_item_list", but the event tracked below is
                 // "select_item".
                 val items = getProductAnalyticsParams(
-                    productDetails = listOf(intent.product),
+                    productList = listOf(intent.product),
                     eventName = "view_item_list",
                     section = intent.eventSection,
                 )
@@ -270,8 +278,8 @@ class CaminoBrillanteViewModel @Inject constructor(
                     eventName = "select_item",
                     contentType = "",
                     section = intent.eventSection,
-                    eventData = "",
-                    itemsBundle = items ?: Bundle()
+                    selectedContent = "",
+                    params = items ?: Bundle()
                 )
                 sendNavEffect(OpenPdpNavLambda(intent))
             }
@@ -288,15 +296,15 @@ class CaminoBrillanteViewModel @Inject constructor(
      * Adds a Camino Brillante product to the cart, sending only the difference
      * between the requested quantity and the quantity already ordered.
      */
-    private suspend fun addProductToCart(
+    suspend fun addProductToCart(
         product: Product,
-        selectedProducts: List<Product>,
-        quantity: Int,
+        listOfOptions: List<ProductCUVOpcion>?,
+        count: Int,
         eventSection: String,
-        isSpecialOffer: Boolean,
-        position: Int,
-        listName: String,
-        isFromCarousel: Boolean,
+        isIncrease: Boolean,
+        cbLevel: Int,
+        checkClickedFrom: String,
+        isSpecialOfferProduct: Boolean,
         onSuccess: () -> Unit
     ) {
         // The loader is raised before the cart request. CartCallback and ViewModelCallback receive
@@ -307,43 +315,71 @@ class CaminoBrillanteViewModel @Inject constructor(
             product.origenPedidoWeb = ""
         }
         abs(CommonExtensions.getValueOrZero(product.pedidoDetalle?.cantidad))
-        // Only the change from the quantity already in the order is sent as quantityDifference.
+        // Only the change from the quantity already in the order is sent as countVariation.
         // Going from 5 to 3 sends 2, and with no pedidoDetalle the ordered amount counts as 0.
         addToCartUseCase.addBrillanteProductToCart(
             product = product,
-            quantity = quantity,
-            quantityDifference = abs(quantity - CommonExtensions.getValueOrZero(product.pedidoDetalle?.cantidad)),
+            count = count,
+            countVariation = abs(count - CommonExtensions.getValueOrZero(product.pedidoDetalle?.cantidad)),
             eventSection = eventSection,
-            isSpecialOffer = isSpecialOffer,
-            selectedProducts = selectedProducts,
-            position = position,
-            isFromCarousel = isFromCarousel,
-            onSuccess = CartCallback(16, onSuccess, this, listName),
-            onFailure = ViewModelCallback(this, 7)
+            isIncrease = isIncrease,
+            listOfOptions = listOfOptions,
+            cbLevel = cbLevel,
+            isSpecialOfferProduct = isSpecialOfferProduct,
+            onSuccess = CartCallback(onSuccess, this),
+            onError = ViewModelCallback(this, 7)
         )
     }
 
-    private fun emitBrillianteContent(dataModel: CaminoBrillanteDataModel) {
+    /**
+     * Stores the order-by and filter options of a configuration result and emits the loaded
+     * state; an error result emits the error state.
+     */
+    suspend fun handleResult(result: BrilliantConfigurationResult) {
+        when (result.status) {
+            DataStatus.Error -> emitViewState(ErrorStateReducer)
+            DataStatus.Success -> {
+                val data = result.successResponseModel.data
+                if (data != null) {
+                    // Copies descripcion and codigo into filterName and filterId on every option.
+                    for (filter in data.filterByData) {
+                        filter.options?.filterNotNull()?.forEach { child ->
+                            child.filterName = child.Descripcion
+                            child.filterId = child.Codigo
+                        }
+                    }
+                    // Uses the first order-by group; an empty list throws IndexOutOfBoundsException.
+                    _orderByList.value = data.orderByData[0].data
+                    _listOfFilters.value = data.filterByData
+                    caminoBrillanteDataModel = caminoBrillanteDataModel.copy(orderByData = data.orderByData)
+                }
+                emitViewState(LoadedDataStateReducer)
+            }
+            else -> Unit
+        }
+    }
+
+    fun emitBrillianteContent(dataModel: CaminoBrillanteDataModel) {
         emitViewState(LoadDataStateReducer(dataModel))
     }
 
     private fun getAllCaminoBrillanteProducts() {
-        viewModelScope.launch(block = LoadAllProductsJob(this, null))
+        viewModelScope.launch(block = LoadAllProductsJob(this))
     }
 
-    private fun getCaminoBrillanteCorouselData(level: Int, dataModel: CaminoBrillanteDataModel) {
-        viewModelScope.launch(block = LoadCorouselDataTask(this, level, dataModel, null))
+    fun getCaminoBrillanteCorouselData(level: Int, dataModel: CaminoBrillanteDataModel) {
+        viewModelScope.launch { caminoBrillanteCarouselSuspendLambda(this@CaminoBrillanteViewModel, level, dataModel) }
     }
 
-    private fun getConfigurationsData() {
-        viewModelScope.launch(block = LoadConfigurationsTask(this, null))
+    fun getConfigurationsData() {
+        viewModelScope.launch(block = CaminoConfigurationLoader(this))
     }
 
     /**
      * Returns how many campaigns remain, based on the position of the current
      * campaign ("C" followed by the last two digits) in the medal list.
      */
-    private fun getRemainingCampaignCount(totalCampaigns: Int, medallas: List<Medalla>): String {
+    fun getRemainingCampaignCount(totalCampaigns: Int, medallas: List<Medalla>): String {
         val consultoraNew = consultoraUtils.getConsultoraNew() ?: 0
         val campaign = consultoraUtils.getCampaign().toString()
         // The campaign is expected as six digits, and the last two form the medal code, so 202405
@@ -355,7 +391,7 @@ class CaminoBrillanteViewModel @Inject constructor(
         }
         // indexOfFirst returns -1 when no medal has this code, so the result is then
         // totalCampaigns + 1.
-        val index = medallas.indexOfFirst { it.valor == campaignCode }
+        val index = medallas.indexOfFirst { it.Valor == campaignCode }
         // With 18 campaigns and the current code at index 4, this returns "14".
         return (totalCampaigns - index).toString()
     }

@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 class CrashlyticsWrapper @Inject constructor(
     private val firebaseCrashlytics: FirebaseCrashlytics,
-    private val consultoraUtils: ConsultoraUtils,
+    internal val consultoraUtils: ConsultoraUtils,
     private val deviceDetailsUseCase: DeviceDetailsUseCase
 ) {
 

@@ -45,6 +45,14 @@ import java.util.Date
 import java.util.Locale
 
 object CommonUtils {
+    /**
+     * The element at [index] of [list], or null when the list is null or the index is out of
+     * range. The plain-call form of the [getOrNull] extension below, which callers use as
+     * `CommonUtils.getOrNull(list, index)`.
+     */
+    @JvmName("getOrNullOf")
+    fun <T> getOrNull(list: List<T>?, index: Int): T? = list?.getOrNull(index)
+
     var currentSectionId: String = "home"
     var deepLinksBaseUrl: String = ""
 

@@ -20,6 +20,7 @@ import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.util.AnalyticsSectionStack
 import com.oblavan.capabilities.util.CommonUtils
+import com.oblavan.category.models.CatalogMagazine
 import com.oblavan.category.intents.CatalogIntent
 import com.oblavan.category.intents.CatalogNavEffect
 import com.oblavan.category.intents.CatalogViewStates
@@ -53,7 +54,7 @@ fun CatalogScreenDestination(
 ) {
     // Holds the magazine URL across recompositions until the permission result arrives; it stays
     // null until a legacy write permission request sets it.
-    val magazineURL = remember { mutableStateOf<String?>(null) }
+    val magazineURL = remember { mutableStateOf<CatalogMagazine?>(null) }
     // The result handler gets this same URL state, so it reads whatever was stored just before
     // launch.
     val storagePermissionResultLauncher = rememberLauncherForActivityResult(
@@ -83,7 +84,7 @@ fun CatalogScreenDestination(
                 // showSnackbar suspends until the snackbar is dismissed, so it needs a coroutine
                 // on the main thread.
                 CoroutineScope(Dispatchers.Main).launch {
-                    snackBarMessage.value = effect.message
+                    snackBarMessage.value = effect.snackBarMessage
                     snackBarHostState.showSnackbar(snackBarMessage.value)
                 }
             }

@@ -40,7 +40,7 @@ import secret.ActivateDeliveryClick
 import secret.CatalogLinkOpener
 import secret.EditBankDetailsAction
 import secret.EditIconClickLambda
-import secret.HideBottomSheetAction
+import secret.HideCatalogBottomSheetAction
 import secret.NavigateBackAction7
 import secret.OpenCatalogAction
 import secret.OpenCatalogAction2
@@ -83,7 +83,7 @@ fun CatalogScreen(
                 .fillMaxWidth()
         ) {
 
-            CampaignNavigationComponent(data = eDadosData, userIntent = userIntent)
+            CampaignNavigationComponent(content = eDadosData, userIntent = userIntent)
 
             Spacer(modifier = Modifier.height(verticalSpacingLarge))
 
@@ -101,8 +101,8 @@ fun CatalogScreen(
                 esikaImageURL,
                 cyzoneImageURL,
                 lbelImageURL,
-                OpenCatalogAction(data = eDadosData, userIntent = userIntent),
-                OpenCatalogAction2(data = eDadosData, userIntent = userIntent),
+                OpenCatalogAction(model = eDadosData, onOpenCatalog = userIntent),
+                OpenCatalogAction2(screenModel = eDadosData, onOpen = userIntent),
                 CatalogLinkOpener(data = eDadosData, userIntent = userIntent)
             )
 
@@ -114,17 +114,17 @@ fun CatalogScreen(
                 // capture eDadosData, so they are rebuilt on each recomposition and see the newest
                 // data.
                 SocialComponent(
-                    onWhatsappShareClick = remember(userIntent) { ShareWhatsappClick(userIntent) },
-                    onCopyLinkClick = SearchDebounceAction(
-                        job = job,
-                        data = eDadosData,
+                    whatsAppBtnClick = remember(userIntent) { ShareWhatsappClick(userIntent) },
+                    copyLinkClick = SearchDebounceAction(
+                        jobState = job,
+                        catalogModel = eDadosData,
                         context = mContext,
-                        userIntent = userIntent
+                        onResult = userIntent
                     ),
-                    onMoreClick = ShareLinkAction(eDadosData, userIntent),
-                    title = "Compartir por WhatsApp",
-                    subTitle = "Copiar link",
-                    buttonTitle = "M\u00e1s opciones"
+                    moreOptionClick = ShareLinkAction(eDadosData, userIntent),
+                    whatsAppTitle = "Compartir por WhatsApp",
+                    copyLinkTitle = "Copiar link",
+                    moreOptionTitle = "M\u00e1s opciones"
                 )
 
             }
@@ -133,9 +133,9 @@ fun CatalogScreen(
                 Spacer(modifier = Modifier.height(verticalSpacingXXLarge))
                 WhatsappCommerceComponent(
                     title = "Vende por tu Chat de Compras",
-                    imgUrl = eDadosData.whatsappCommerceBannerImg,
-                    buttonTitle = "Compartir tu Chat de Compras",
-                    onWhatsappShareClick = ShareCommerceChatClick(eDadosData, userIntent)
+                    bannerImgUrl = eDadosData.whatsappCommerceBannerImg,
+                    buttonText = "Compartir tu Chat de Compras",
+                    onClick = ShareCommerceChatClick(eDadosData, userIntent)
                 )
             }
 
@@ -212,10 +212,10 @@ fun CatalogScreen(
                             } else {
                                 eDadosData.previousCampaignShortCode
                             },
-                    summaryText = "*N\u00famero de usuarios \u00fanicos que visitan tu Cat\u00e1logo de la campa\u00f1a, actualizados al d\u00eda anterior.",
-                    arrayMap = createArrayMap,
-                    buttonText = "Ver reporte",
-                    onViewReportClick = ViewReportClick(eDadosData, userIntent)
+                    footerText = "*N\u00famero de usuarios \u00fanicos que visitan tu Cat\u00e1logo de la campa\u00f1a, actualizados al d\u00eda anterior.",
+                    content = createArrayMap,
+                    seeReportText = "Ver reporte",
+                    onSeeReportClick = ViewReportClick(eDadosData, userIntent)
                 )
             }
 
@@ -223,17 +223,17 @@ fun CatalogScreen(
 
                 Spacer(modifier = Modifier.height(verticalSpacingXXLarge))
                 VideoBannerComponent(
-                    title = "Tutoriales",
-                    imageURL = eDadosData.videoBannerUrl,
-                    subTitle = "Ense\u00f1a a tus clientes\na usar el cat\u00e1logo.",
-                    buttonTitle = "Compartir",
-                    onActionButtonClick = OpenVideoPlayerAction(
+                    headerText = "Tutoriales",
+                    videoBannerLink = eDadosData.videoBannerUrl,
+                    footerText = "Ense\u00f1a a tus clientes\na usar el cat\u00e1logo.",
+                    buttonText = "Compartir",
+                    onBannerClick = OpenVideoPlayerAction(
                         eDadosData,
                         userIntent
                     ),
-                    onWhatsappShareClick = WhatsappBannerClickHandler(
-                        data = eDadosData,
-                        userIntent = userIntent
+                    onButtonClick = WhatsappBannerClickHandler(
+                        screenModel = eDadosData,
+                        onIntent = userIntent
                     )
                 )
             }
@@ -251,22 +251,22 @@ fun CatalogScreen(
                         )
             ) {
                 InstantDeliveryComponent(
-                    isActivated = eDadosData.isDeliveryActivated,
+                    isInactive = !eDadosData.isDeliveryActivated,
                     countryISO = eDadosData.countryISO,
-                    title = if (eDadosData.isDeliveryActivated) {
+                    header = if (eDadosData.isDeliveryActivated) {
                         "Activa Entrega Inmediata"
                     } else {
                         "Ya tienes Entrega Inmediata"
                     },
-                    knowBenefits = "Conoce tus beneficios",
-                    editBackButtonText = "Edita tus datos bancarios",
-                    subTitle = "Tus clientes pagar\u00e1n en l\u00ednea y recibir\u00e1n sus productos en la puerta de su casa.",
-                    subTitle1 = "\u00a1Act\u00edvalo ahora!",
-                    subTitle2 = "Saber m\u00e1s",
+                    benefitsText = "Conoce tus beneficios",
+                    bankDetailsText = "Edita tus datos bancarios",
+                    descriptionText = "Tus clientes pagar\u00e1n en l\u00ednea y recibir\u00e1n sus productos en la puerta de su casa.",
+                    buttonTitle = "\u00a1Act\u00edvalo ahora!",
+                    knowMoreText = "Saber m\u00e1s",
                     onActivateDeliveryClick = ActivateDeliveryClick(eDadosData, userIntent),
-                    onKnowMoreButtonClick = OpenKnowMoreAction(eDadosData, userIntent),
-                    onEditIconClick = OpenEditBenefitsLambda(eDadosData, userIntent),
-                    onEditBackClick = EditBankDetailsAction(eDadosData, userIntent)
+                    onKnowMoreClick = OpenKnowMoreAction(userIntent, eDadosData),
+                    editBenefitsClick = OpenEditBenefitsLambda(eDadosData, userIntent),
+                    editBankDetailsClick = EditBankDetailsAction(eDadosData, userIntent)
                 )
             }
         }
@@ -278,18 +278,18 @@ fun CatalogScreen(
         // The sheet, loader and back handler sit outside the scrolling Box, so they do not move
         // with the scrolled content.
         CatalogBottomSheet(
-            messages = eDadosData.catalogMessageList,
-            onActivateClick = WhatsappShareAction(
+            catalogMessageList = eDadosData.catalogMessageList,
+            onSendClickAction = WhatsappShareAction(
                 eDadosData,
                 userIntent
             ),
-            onEditIconClick = remember(userIntent) {
+            onEditClicked = remember(userIntent) {
                 EditIconClickLambda(
-                    userIntent = userIntent
+                    onAction = userIntent
                 )
             },
-            onCloseIconClick = remember(userIntent) {
-                HideBottomSheetAction(
+            onDismiss = remember(userIntent) {
+                HideCatalogBottomSheetAction(
                     userIntent = userIntent
                 )
             }

@@ -117,18 +117,18 @@ fun createGanaSearchPLPRequest(searchRequestParam: SearchRequest, offerEvent: Of
 
             searchRequest = searchRequest.copy(
                 pagination = SearchPagination(
-                    from = 0,
-                    size = showCountNumber
+                    pageNumber = 0,
+                    numberOfItems = showCountNumber
                 ),
 
-                servicioCodigo = serviceType, loggeoType = "landing-palanca"
+                lever = serviceType, typeLandingOrder = "landing-palanca"
             )
 
             // An empty code adds no filter. Code "FES" adds only the festival category filter. Any
             // other code adds only the thematic filter, named by that code.
             if (festivalCode.isNotEmpty()) {
                 searchRequest = searchRequest.copy(
-                    filter = createFilter(festivalCode, festivalCode == "FES", festivalCode != "FES")
+                    filters = createFilter(festivalCode, festivalCode == "FES", festivalCode != "FES")
                 )
             }
 
@@ -136,7 +136,7 @@ fun createGanaSearchPLPRequest(searchRequestParam: SearchRequest, offerEvent: Of
             // the caller passed.
             if (includeProd == OFFER_TYPE_SR) {
                 searchRequest = searchRequest.copy(
-                    sorting = listOf(SearchOrder(field = ORDER_FIELD_SUB_COMPANIA, type = ORDER_TYPE_ASC))
+                    order = listOf(SearchOrder(field = ORDER_FIELD_SUB_COMPANIA, type = ORDER_TYPE_ASC))
                 )
             }
         }
@@ -161,7 +161,7 @@ fun saveGanaEventForCheckoutCarousels(offerEvent: List<Event>) {
         )
 
         val recommendationOffer = OfferEvent(
-            campaignId = getValueOrEmpty(eventFirst.code),
+            id = getValueOrEmpty(eventFirst.code),
             thematicCampaignConfiguration = thematicCampaignConfiguration,
             count = "15",
             offerType = getValueOrEmpty(eventFirst.name)
@@ -178,7 +178,7 @@ fun saveGanaEventForCheckoutCarousels(offerEvent: List<Event>) {
         )
 
         val bestSellingOffers = OfferEvent(
-            campaignId = getValueOrEmpty(eventSecond.code),
+            id = getValueOrEmpty(eventSecond.code),
             thematicCampaignConfiguration = thematicCampaignConfiguration,
             count = "15",
             offerType = getValueOrEmpty(eventSecond.name)

@@ -17,6 +17,12 @@ sealed class OfferNavEffect : NavEffect {
 
     data object OpenPedidoScreen:OfferNavEffect()
 
+    /**
+     * Opens the search landing screen from the header's search button; [countryIso] is empty when
+     * no country is set.
+     */
+    data class NavigateToSearchLandingScreen(val countryIso: String):OfferNavEffect()
+
     data class OpenPLPScreen(
         val offerEvent: SLPArgumentDataModel,
         val plpLandingEnum: PLPLandingEnum = PLPLandingEnum.GANA_PLP,

@@ -42,5 +42,6 @@ data class OfferScreenDataModel(
     val productsToBeReminded: List<Product>? = null,
     val isBrandSelected: Boolean = false,
     val isCategorySelected:Boolean = false,
-    val ganaEventType: String = ""
+    val ganaEventType: String = "",
+    val isBannerAvailable: Boolean = false
 )

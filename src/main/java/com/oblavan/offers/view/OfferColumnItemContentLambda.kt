@@ -42,7 +42,7 @@ class ColumnItemContentLambda(
             if (productList.isNotEmpty()) {
                 // The tracker is told this row's index on each layout placement.
                 Column(verticalArrangement = Arrangement.Top, modifier = Modifier.onGloballyPositioned(CarouselItemVisibilityTracker(viewModel, index))) {
-                    EventOfferProductCarousel(viewModel.countryIso, event, onEventClick)
+                    EventOfferProductCarousel(viewModel.countryIso, event, viewModel::performAction)
                 }
             }
         }

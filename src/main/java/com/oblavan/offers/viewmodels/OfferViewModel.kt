@@ -26,6 +26,8 @@ import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.stringrepo.StringRepository
 import com.oblavan.capabilities.util.usecases.DeviceDetailsUseCase
 import com.oblavan.common.model.gana.OfferEvent
+import com.oblavan.common.model.search.SLPArgumentDataModel
+import com.oblavan.common.model.search.SLPBanner
 import com.oblavan.common.model.search.SearchRequest
 import com.oblavan.common.model.search.request.SearchConfiguration
 import com.oblavan.common.model.search.request.SearchOrder
@@ -65,9 +67,22 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import javax.inject.Named
 
+/**
+ * Screen data of the offers screen, shared by the view model and the collectors that update it;
+ * every change is followed by an emission of the screen state.
+ */
+var offerScreenDataModel = OfferScreenDataModel()
+
+/**
+ * Analytics event in the view model's own terms: [event] is the event name, [section] the content
+ * type, [accSection] the accumulated section and [label] the selected content.
+ */
+private fun AnalyticsWrapper.trackAnalyticsEvent(event: String, section: String, accSection: String, label: String) =
+    trackAnalyticsEvent(eventName = event, contentType = section, section = accSection, selectedContent = label)
+
 @HiltViewModel
 @Suppress("TooManyFunctions", "TooGenericExceptionCaught")
-internal class OfferViewModel @Inject constructor(
+class OfferViewModel @Inject constructor(
     private val consultoraUtils: ConsultoraUtils,
     private val ganaUseCase: GanaUseCase,
     private val alternativeReplacementUseCase: AlternativeReplacementUseCase,
@@ -142,7 +157,7 @@ internal class OfferViewModel @Inject constructor(
                         offerScreenDataModel.isBrandSelected && selectedBrand.value.code.isNotEmpty() -> {
                             trackScreenView("GanaBrandScreen")
                         }
-                        offerScreenDataModel.isCategorySelected && !selectedCategory.value.codigo.isNullOrEmpty() -> {
+                        offerScreenDataModel.isCategorySelected && !selectedCategory.value.Codigo.isNullOrEmpty() -> {
                             trackScreenView("GanaCategoryScreen")
                         }
                         else -> {
@@ -162,7 +177,7 @@ internal class OfferViewModel @Inject constructor(
                         // get(1) throw.
                         SearchOrder(
                             field = it.orderByValue?.split("-")?.get(0),
-                            order = it.orderByValue?.split("-")?.get(1),
+                            type = it.orderByValue?.split("-")?.get(1),
                         ).also { searchOrder ->
                             orderByFilter = listOf(searchOrder)
                         }
@@ -175,8 +190,8 @@ internal class OfferViewModel @Inject constructor(
                     if (!searchStarted) {
                         searchStarted = true
                         viewModelScope.launch {
-                            searchPaginationUseCase().collect { pagingData ->
-                                searchPagingDataFlow.value = pagingData
+                            searchPaginationUseCase.pageLoaded.collect { page ->
+                                searchedResultsFlow.value = page.orEmpty()
                             }
                         }
                     }
@@ -184,12 +199,14 @@ internal class OfferViewModel @Inject constructor(
                     val updateFilters = intent.updateFilters
                     val onSuccess = intent.onSuccess
                     viewModelScope.launch {
-                        searchUseCase(orderByFilter, filterListIntent, updateFilters).collect { result ->
+                        val request = createGanaSearchRequest(OfferEvent()).copy(order = orderByFilter, filters = filterListIntent)
+                        searchPaginationUseCase.getSearchedProducts(request).collect { pagingData ->
                             updateLoadingState(false)
-                            if (result.status == DataStatus.Success) {
-                                searchedResultsFlow.value = result.data.orEmpty()
-                                onSuccess()
+                            searchPagingDataFlow.value = pagingData
+                            if (updateFilters) {
+                                offerScreenDataModel = offerScreenDataModel.copy(listOfFilters = searchPaginationUseCase.filters.value)
                             }
+                            onSuccess()
                         }
                     }
                 }
@@ -199,7 +216,7 @@ internal class OfferViewModel @Inject constructor(
                     // the home screen state is emitted.
                     AnalyticsSectionStack.removeSectionsUntilRoot()
                     offerScreenDataModel = offerScreenDataModel.copy(
-                        screenState = DataStatus.Success,
+                        status = DataStatus.Success,
                         filteredProductList = null,
                     )
                     emitScreenState(offerScreenDataModel)
@@ -238,7 +255,7 @@ internal class OfferViewModel @Inject constructor(
                     } else {
                         commonProductAnalyticsContract.cardAnalytics(
                             intent.product,
-                            accSection = analyticsSection,
+                            section = analyticsSection,
                         )
                     }
                     // Matches on id only. listResponse above also matches the thematic campaign
@@ -253,7 +270,7 @@ internal class OfferViewModel @Inject constructor(
                     }
                     // Event id and title are pushed only when the last screen section is the Gana
                     // screen. The product detail section is then always pushed on top.
-                    if (AnalyticsSectionStack.lastScreenSection?.value ==
+                    if (AnalyticsSectionStack.getLastScreenSection()?.value ==
                         AnalyticsSections.Screen.Gana().value
                     ) {
                         AnalyticsSectionStack.add(
@@ -268,7 +285,7 @@ internal class OfferViewModel @Inject constructor(
                         )
                     }
                     AnalyticsSectionStack.add(AnalyticsSections.Screen.ProductDetailPage())
-                    sendNavEffect { OfferNavEffect.NavigateToPDPScreen(intent.product) }
+                    sendNavEffect { OfferNavEffect.OpenPDPScreen(intent.product, intent.isSimilarOfferClicked) }
                     applyOrderOriginCode(intent.product, intent.eventCodeOrigenPedido)
                 }
                 is OfferIntent.AddToCart -> {
@@ -308,11 +325,9 @@ internal class OfferViewModel @Inject constructor(
                     val count = intent.count
                     val onComplete = { intent.onSuccess() }
                     viewModelScope.launch {
-                        removeFromCartUseCase(product, accSection, count).collect { result ->
-                            if (result.status == DataStatus.Success) {
-                                onComplete()
-                            }
-                        }
+                        removeFromCartUseCase.removeProductFromCart(product, accSection, count, onSuccess = {
+                            onComplete()
+                        }, onError = {})
                     }
                 }
                 is OfferIntent.NavigateToPLPScreen -> {
@@ -323,7 +338,7 @@ internal class OfferViewModel @Inject constructor(
                         // The event is tracked before the navigation effect, inside the same
                         // coroutine, so it uses the section present before navigation.
                         trackSelectContentEvent(offerEvent.id, eventSection, eventSelectedContent)
-                        sendNavEffect { OfferNavEffect.NavigateToPLPScreen(offerEvent) }
+                        sendNavEffect { OfferNavEffect.OpenPLPScreen(createPLPArguments(offerEvent)) }
                     }
                 }
                 is OfferIntent.CategoriesAnalytics -> {
@@ -334,7 +349,7 @@ internal class OfferViewModel @Inject constructor(
                         isCategorySelected = true,
                     )
                     trackScreenView("GanaCategoryScreen")
-                    val trackedCategoriesName = intent.categoryDataItem.nombre.formatForAnalytics()
+                    val trackedCategoriesName = intent.categoryDataItem.Nombre.formatForAnalytics()
                     trackAnalyticsEvent(
                         event = "select_content",
                         section = "categorias",
@@ -370,13 +385,13 @@ internal class OfferViewModel @Inject constructor(
                         section = "boton",
                         accSection = AnalyticsSectionStack.getCurrentAnalyticsSection(),
                         label =
-                        if (CommonUtils.isNotificationUnread().value) {
+                        if (CommonUtils.isNotificationUnread.value) {
                             "header :: notificacion :: con_notificacion"
                         } else {
                             "header :: notificacion :: sin_notificacion"
                         },
                     )
-                    sendNavEffect { OfferNavEffect.NavigateToNotificationScreen }
+                    sendNavEffect { OfferNavEffect.OpenNotificationScreen }
                 }
                 is OfferIntent.OrderByAnalytics -> {
                     trackAnalyticsEvent(
@@ -406,17 +421,17 @@ internal class OfferViewModel @Inject constructor(
                             val event = updateEventTrackedState(intent.index)
                             commonProductAnalyticsContract.sLPResultAnalytics(
                                 event.productList.orEmpty(),
-                                accSection = getSectionFromEvent(event),
+                                section = getSectionFromEvent(event),
                             )
                         }
                     }
                 }
                 is OfferIntent.NavigateToPedido -> {
-                    sendNavEffect { OfferNavEffect.NavigateToPedido }
+                    sendNavEffect { OfferNavEffect.OpenPedidoScreen }
                     trackAnalyticsEvent(
                         event = "select_content",
                         section = "boton",
-                        accSection = CommonUtils.getCurrentSectionId(),
+                        accSection = CommonUtils.currentSectionId,
                         label = "header :: pedido",
                     )
                 }
@@ -433,20 +448,20 @@ internal class OfferViewModel @Inject constructor(
                     selectContentEventTriggeredFlow.value = null
                 }
                 is OfferIntent.NavigateToPreviousScreen -> {
-                    sendNavEffect { OfferNavEffect.NavigateToPreviousScreen }
+                    sendNavEffect { OfferNavEffect.OpenPreviousScreen }
                 }
                 is OfferIntent.ShowRemindMeThisOffer -> {
                     offerScreenDataModel = offerScreenDataModel.copy(
-                        accSection = intent.section.ifEmpty {
+                        remindMeThisOfferSection = intent.section.ifEmpty {
                             getSectionFromEvent(intent.eventId)
                         },
                     )
                     applyOrderOriginCode(intent.product, intent.eventCodeOrigenPedido)
                     pendingOrderAnalytics.trackPendingOrderSelectItem(
-                        product = intent.product,
-                        offerTitle = intent.product.descripcion,
-                        stockStatus = CommonExtensions.getValueOrFalse(intent.product.stock),
-                        accSection = intent.section.ifEmpty {
+                        items = intent.product,
+                        offerName = intent.product.descripcion,
+                        isProductInStock = CommonExtensions.getValueOrFalse(intent.product.stock),
+                        section = intent.section.ifEmpty {
                             getSectionFromEvent(intent.eventId)
                         },
                     )
@@ -455,14 +470,14 @@ internal class OfferViewModel @Inject constructor(
                     if (intent.product.tipoPersonalizacion == "SAP") {
                         val product = intent.product
                         viewModelScope.launch {
-                            relatedOfferUseCase(product).collect { result ->
+                            relatedOfferUseCase.getRelatedOffers(product.codigoProducto.orEmpty(), product.cuv).collect { result ->
                                 if (result.status == DataStatus.Success) {
                                     // Model and state update only on a successful related-offers
                                     // result. On any other result nothing is shown.
                                     offerScreenDataModel = offerScreenDataModel.copy(
                                         productToBeReminded = product,
-                                        showRelatedOffers = true,
-                                        relatedOffers = result.data,
+                                        showRemindMeThisOfferSelector = true,
+                                        productsToBeReminded = result.successResponseModel.products,
                                     )
                                     emitScreenState(offerScreenDataModel)
                                 }
@@ -472,16 +487,16 @@ internal class OfferViewModel @Inject constructor(
                         pendingOrderAnalytics.trackPendingOrderViewList(
                             listOf(intent.product),
                             offerName = offerScreenDataModel.productToBeReminded?.descripcion ?: "",
-                            stockStatus = CommonExtensions.getValueOrFalse(offerScreenDataModel.productToBeReminded?.stock),
-                            accSection = intent.section.ifEmpty {
+                            isProductInStock = CommonExtensions.getValueOrFalse(offerScreenDataModel.productToBeReminded?.stock),
+                            section = intent.section.ifEmpty {
                                 getSectionFromEvent(intent.eventId)
                             },
                         )
                         offerScreenDataModel = offerScreenDataModel.copy(
-                            isNoListRemindMeThisOffers = true,
+                            showRemindMeThisOfferDialog = true,
                             productToBeReminded = intent.product,
                         )
-                        emitViewState { OfferViewState(OfferViewStates.ShowRemindMeThisOffer) }
+                        emitScreenState(offerScreenDataModel)
                     }
                 }
                 is OfferIntent.UpdateRemindMeThisOffer -> {
@@ -491,9 +506,9 @@ internal class OfferViewModel @Inject constructor(
                     // offers.
                     if (intent.isConfirmation && product != null) {
                         viewModelScope.launch {
-                            outOfStockReminderUseCase(product).collect {
+                            outOfStockReminderUseCase.setReminder(product).collect {
                                 offerScreenDataModel = offerScreenDataModel.copy(
-                                    isNoListRemindMeThisOffers = false,
+                                    showRemindMeThisOfferDialog = false,
                                     productToBeReminded = null,
                                 )
                                 emitScreenState(offerScreenDataModel)
@@ -501,12 +516,12 @@ internal class OfferViewModel @Inject constructor(
                         }
                     } else {
                         offerScreenDataModel = offerScreenDataModel.copy(
-                            isNoListRemindMeThisOffers = false,
+                            showRemindMeThisOfferDialog = false,
                             productToBeReminded = null,
-                            showRelatedOffers = false,
-                            relatedOffers = null,
+                            showRemindMeThisOfferSelector = false,
+                            productsToBeReminded = null,
                         )
-                        emitViewState { OfferViewState(OfferViewStates.HideRemindMeThisOffer) }
+                        emitScreenState(offerScreenDataModel)
                     }
                 }
                 is OfferIntent.SendViewItemListEvent ->
@@ -536,7 +551,7 @@ internal class OfferViewModel @Inject constructor(
                                     products.size
                                 },
                             ),
-                            accSection = accSection,
+                            section = accSection,
                         )
                     } catch (exception: Exception) {
                         crashlyticsWrapper.reportNonFatalExceptions(exception)
@@ -555,15 +570,15 @@ internal class OfferViewModel @Inject constructor(
      * Load chain: brands, then categories, then order-by options. Each step moves to the next on
      * success or on error, so one failure does not block the rest.
      */
-    private fun getBrandData(brandType: String) {
+    private fun getBrandData(brandType: String?) {
         viewModelScope.launch {
             ganaUseCase.getBrandData().collect { result ->
                 when (result.status) {
                     DataStatus.Success -> {
                         // Brands are shown in appOrder order. selectedBrand changes only when a
                         // brand code equals brandType.
-                        val brands = result.data.orEmpty().sortedBy { it.appOrder }
-                        offerScreenDataModel = offerScreenDataModel.copy(brandsList = brands)
+                        val brands = result.successResponseModel.brandData.sortedBy { it.appOrder }
+                        offerScreenDataModel = offerScreenDataModel.copy(brandList = brands)
                         brands.find { it.code == brandType }?.let { selectedBrand.value = it }
                         emitScreenState(offerScreenDataModel)
                         getCategoriesData()
@@ -583,11 +598,12 @@ internal class OfferViewModel @Inject constructor(
      */
     private fun getGanaEventBannerData() {
         viewModelScope.launch {
-            ganaBannerUseCase().collect { result ->
+            // The offers home has no thematic campaign of its own, so the banner is asked for id 0.
+            ganaBannerUseCase.getGanaEventBannerData(0).collect { result ->
                 when (result.status) {
                     DataStatus.Success -> {
                         offerScreenDataModel = offerScreenDataModel.copy(
-                            isBannerAvailable = result.data != null,
+                            isBannerAvailable = result.successResponseModel.data.banner != null,
                         )
                         emitScreenState(offerScreenDataModel)
                         // Event config is fetched whatever the banner result; the banner only sets
@@ -605,10 +621,10 @@ internal class OfferViewModel @Inject constructor(
 
     private fun getCategoriesData() {
         viewModelScope.launch {
-            searchCategoryUseCase().collect { result ->
+            searchCategoryUseCase.searchCategoryData(true).collect { result ->
                 when (result.status) {
                     DataStatus.Success -> {
-                        offerScreenDataModel = offerScreenDataModel.copy(categoryList = result.data.orEmpty())
+                        offerScreenDataModel = offerScreenDataModel.copy(categoryList = result.successResponseModel.Data.orEmpty())
                         emitScreenState(offerScreenDataModel)
                         getOrderByData()
                     }
@@ -647,8 +663,8 @@ internal class OfferViewModel @Inject constructor(
                         // Events are sorted by order before conversion, which fixes their list
                         // positions for the in-order checks.
                         offerScreenDataModel = offerScreenDataModel.copy(
-                            screenState = DataStatus.Success,
-                            offerEventList = ganaUseCase.toOfferEvents(result.data.orEmpty().sortedBy { it.order }),
+                            status = DataStatus.Success,
+                            offerEventList = ganaUseCase.toOfferEvents(result.successResponseModel.data.sortedBy { it.order }),
                         )
                         emitScreenState(offerScreenDataModel)
                         triggerEventsScreenViewEvent()
@@ -668,12 +684,12 @@ internal class OfferViewModel @Inject constructor(
 
     private fun getOrderByData() {
         viewModelScope.launch {
-            orderByUseCase().collect { resource ->
+            orderByUseCase.getOrderByList().collect { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
                         // Order-by options are stored without emitting; they reach the UI with the
                         // next emission.
-                        offerScreenDataModel = offerScreenDataModel.copy(orderByList = resource.data.orEmpty())
+                        offerScreenDataModel = offerScreenDataModel.copy(orderByList = resource.data?.orderData.orEmpty())
                     }
                     else -> Unit
                 }
@@ -683,9 +699,9 @@ internal class OfferViewModel @Inject constructor(
 
     private fun getProductOfferData(event: OfferEvent) {
         viewModelScope.launch {
-            searchUseCase(createGanaSearchRequest(event)).collect { resource ->
+            searchUseCase.search(createGanaSearchRequest(event)).collect { resource ->
                 val products = when (resource.status) {
-                    Resource.Status.SUCCESS -> resource.data?.products.orEmpty()
+                    Resource.Status.SUCCESS -> resource.data?.searchData?.products.orEmpty()
                     Resource.Status.ERROR -> emptyList()
                     else -> return@collect
                 }
@@ -714,12 +730,19 @@ internal class OfferViewModel @Inject constructor(
         // Starts a separate coroutine and returns at once, so the caller's launch does not wait
         // for the cart request.
         viewModelScope.launch {
-            addToCartUseCase(product, listOfOptions, count, accSection, isIncrease).collect { result ->
-                updateLoadingState(false)
-                if (result.status == DataStatus.Success) {
+            addToCartUseCase.addProductToCart(
+                product = product,
+                count = count,
+                countVariation = 1,
+                eventSection = accSection,
+                isIncrease = isIncrease,
+                listOfOptions = listOfOptions,
+                onSuccess = {
+                    updateLoadingState(false)
                     onComplete()
-                }
-            }
+                },
+                onError = { updateLoadingState(false) },
+            )
         }
     }
 
@@ -765,7 +788,7 @@ internal class OfferViewModel @Inject constructor(
                 "",
                 personalisationData,
                 2,
-                null,
+                "",
                 170,
                 configuration,
                 null,
@@ -773,12 +796,29 @@ internal class OfferViewModel @Inject constructor(
                 emptyList(),
                 null,
                 false,
-                null,
+                "",
                 false,
                 0.0,
                 emptyList(),
             ),
             event,
+        )
+    }
+
+    /**
+     * Search landing arguments for [event]: the first filter group and option of its Gana search,
+     * or its lever when the search has no filters, with the event's banner and title.
+     */
+    private fun createPLPArguments(event: OfferEvent): SLPArgumentDataModel {
+        val request = createGanaSearchRequest(event)
+        val filter = request.filters?.firstOrNull()
+        return SLPArgumentDataModel(
+            filterId = filter?.options?.firstOrNull()?.filterId.orEmpty(),
+            filterName = filter?.options?.firstOrNull()?.filterName.orEmpty(),
+            groupName = filter?.groupName.orEmpty(),
+            palanca = if (filter == null) request.lever else "",
+            sLPBanner = SLPBanner(event.offerBanner, event.title),
+            remainingTime = event.thematicCampaignConfiguration.remainingTime,
         )
     }
 
@@ -825,7 +865,7 @@ internal class OfferViewModel @Inject constructor(
             }
         }
         eventList[index] = event.copy(
-            isImpressionTracked = true,
+            isOfferAnalyticTracked = true,
             offerAnalyticIndex = eventsWithProducts,
         )
         // The updated event is written back to the model but not emitted. The tracked flag and
@@ -839,10 +879,10 @@ internal class OfferViewModel @Inject constructor(
      */
     private fun getSectionFromEvent(event: OfferEvent?): String =
         AnalyticsSectionStack.getAnalyticSectionWithSuffix(
-            arrayOf<AnalyticsSections>(
+            *arrayOf<AnalyticsSections>(
                 AnalyticsSections.Component.GanaEventCarousel(event?.offerAnalyticIndex ?: 0),
             ),
-            "gana",
+            currentAnalyticsSection = "gana",
         ) + " :: ${event?.id} :: ${event?.title}"
 
     /**
@@ -880,15 +920,15 @@ internal class OfferViewModel @Inject constructor(
             CommonUtils.getBrandNameForAnalytics(selectedBrand.value.name.toLowerCase(Locale.current))
         }"
     } else {
-        "gana :: categorias :: ${selectedCategory.value.nombre?.toLowerCase(Locale.current)}"
+        "gana :: categorias :: ${selectedCategory.value.Nombre?.toLowerCase(Locale.current)}"
     }
 
     fun updateLoadingState(isLoading: Boolean) {
         // screenState is forced to Success whenever loading is toggled, so a loading change also
         // leaves the uninitialized state.
         offerScreenDataModel = offerScreenDataModel.copy(
-            screenState = DataStatus.Success,
-            showLoadingProgress = isLoading,
+            status = DataStatus.Success,
+            isLoaderVisible = isLoading,
         )
         emitScreenState(offerScreenDataModel)
     }
@@ -896,18 +936,18 @@ internal class OfferViewModel @Inject constructor(
     private fun emitScreenState(model: OfferScreenDataModel) {
         // The filtered list is given analytics indexes before every emission of the screen data.
         model.filteredProductList?.appendIndexForAnalytics()
-        emitViewState { OfferViewState(OfferViewStates.OfferScreenData(model)) }
+        emitViewState { OfferViewState(OfferViewStates.LoadedData(showLoader = model.isLoaderVisible, data = model)) }
     }
 
     private fun resolveAnalyticsSection(baseSection: String) = when {
         // Keeps baseSection only when it mentions "gana" and a screen section is on the stack.
         // Otherwise it uses the brand or category default.
-        baseSection.contains("gana") && AnalyticsSectionStack.lastScreenSection != null -> baseSection
+        baseSection.contains("gana") && AnalyticsSectionStack.getLastScreenSection() != null -> baseSection
         else -> getDefaultAnalyticsSection()
     }
 
     fun emitLoading() {
-        emitViewState { OfferViewState(OfferViewStates.Loading) }
+        emitViewState { OfferViewState(OfferViewStates.InitialLoading(showLoader = true)) }
     }
 
     fun triggerScreenViewEvent() {

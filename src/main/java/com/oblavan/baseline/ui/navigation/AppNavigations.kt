@@ -26,6 +26,7 @@ import secret.ClientsGraphScreen
 import secret.MaterialsDetailScreenContent
 import secret.MaterialsGraphBuilder
 import secret.MyOrderNavigationContent
+import secret.MyOrderScreenRoute
 import secret.NativeWebViewComposable
 import secret.NotificationScreenComposable
 import secret.PaymentHistoryComposable
@@ -666,12 +667,12 @@ fun NavGraphBuilder.myLastOrder(
         route = Destinations.MyLastOrderDestination.route
     ) {
         MyOrderScreenRoute(
-            baseComponentState = baseComponentState,
-            navController = navController,
-            showBackNavigation = showBackNavigation,
-            drawerState = drawerState,
-            coroutineScope = coroutineScope
-        )
+            baseComponentState,
+            navController,
+            showBackNavigation,
+            drawerState,
+            coroutineScope
+        )(this, it)
     }
 }
 
@@ -1172,11 +1173,11 @@ fun hideFloatingActionButton(baseComponentState: BaseComponentState) {
     baseComponentState.displayFloatingActionButton.value = false
 }
 
-fun displayToolbar(baseComponentState: BaseComponentState, type: ToolbarType, title: String) {
+fun displayToolbar(baseComponentState: BaseComponentState, toolbarType: ToolbarType, title: String) {
     // Logged before the writes so the previous type and title are recorded next to the new ones.
     Logger.d { "Before Toolbar Type: ${baseComponentState.toolbarType.value} Title: ${baseComponentState.toolbarTitle.value}" }
     // Type is written before title, so the second log line shows both new values together.
-    baseComponentState.toolbarType.value = type
+    baseComponentState.toolbarType.value = toolbarType
     baseComponentState.toolbarTitle.value = title
     Logger.d { "After Toolbar Type: ${baseComponentState.toolbarType.value} Title: ${baseComponentState.toolbarTitle.value}" }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
 
 import com.google.gson.Gson
+import com.oblavan.bonus.bonusespdp.intent.BonusesPDPIntent
 import com.oblavan.bonus.bonusespdp.intent.BonusesPDPNavEffect
 import com.oblavan.bonus.bonusespdp.intent.BonusesPDPViewStates
 import com.oblavan.bonus.bonusespdp.view.BonusesPDPImageFullScreen
@@ -114,7 +115,7 @@ fun BonusesPDPScreenDestination(
     // before collection. collect never returns, so effects are handled until the screen leaves
     // composition.
     LaunchedEffect(Unit) {
-        bonusesPDPViewModel.loadBonusesPDPData(
+        bonusesPDPViewModel.sendIntent(BonusesPDPIntent.FetchBonusesProductDetails(
             prizes,
             prizeParentCode,
             points,
@@ -122,7 +123,7 @@ fun BonusesPDPScreenDestination(
             contestName,
             level,
             missingPoints,
-        )
+        ))
         navEffect.collect { effect ->
             handleNavigation(navController, effect)
         }
@@ -132,7 +133,7 @@ fun BonusesPDPScreenDestination(
         is BonusesPDPViewStates.LoadedData -> {
             RoundedCircularProgressBarComponent(showLoader = bonusesPDPViewState.showLoader)
             BonusesPDPScreen(
-                viewState = bonusesPDPViewState
+                state = bonusesPDPViewState
             ) {
                 bonusesPDPViewModel.sendIntent(it)
             }
@@ -151,7 +152,7 @@ fun BonusesPDPScreenDestination(
             Text(text = "Offline")
         }
         is BonusesPDPViewStates.FullScreenImage -> {
-            BonusesPDPImageFullScreen(viewState = bonusesPDPViewState) {
+            BonusesPDPImageFullScreen(state = bonusesPDPViewState) {
                 bonusesPDPViewModel.sendIntent(it)
             }
         }

@@ -6,6 +6,8 @@ import com.oblavan.bonus.bonusespdp.intent.BonusesPDPIntent
 import com.oblavan.bonus.bonusespdp.intent.BonusesPDPViewStates
 import com.oblavan.capabilities.presentation.reusableComponents.pdp.element.CommonProductImageScreen
 import com.oblavan.core.utils.getValueOrEmpty
+import secret.BonusesFullScreenImageClick
+import secret.FullScreenImageClick
 
 /**
  * Full-screen view of the prize image; tapping it and pressing system back both send the same
@@ -18,17 +20,15 @@ fun BonusesPDPImageFullScreen(
 ) {
     // Back is routed through the intent so it leaves this view the same way a tap does.
     BackHandler {
-        userIntent(BonusesPDPIntent.FullScreenImageClick(state))
+        BonusesFullScreenImageClick(userIntent, state)()
     }
     // A null image becomes an empty string, so the pager always gets exactly one entry.
     val prizeCodeParentSelected = state.data.prizeImage.getValueOrEmpty()
     CommonProductImageScreen(
         listOf(prizeCodeParentSelected),
-        selectedItemIndex = 0,
-        onClick = { userIntent(BonusesPDPIntent.FullScreenImageClick(state)) },
-        showTopNav = false,
-        onTopNavIconClick = {},
-        onPageChanged = {},
-        isZoomEnabled = false
+        selectedIndex = 0,
+        onBackClick = FullScreenImageClick(userIntent, state),
+        isVisible = false,
+        onCartClick = {}
     )
 }

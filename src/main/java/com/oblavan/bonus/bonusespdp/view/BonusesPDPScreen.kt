@@ -48,6 +48,10 @@ import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.common.model.bonus.BonusesLevelStateEnum
 import com.oblavan.common.usecase.analytics.increaseIndexForAnalytics
 import com.oblavan.core.utils.getValueOrEmpty
+import secret.AddPrizeToCartAction
+import secret.AddPrizeToCartHandler
+import secret.NavigateToBonusesPdpAction
+import secret.OpenPrizeImageHandler
 
 /**
  * Prize detail screen built from the loaded state. Every action goes out through userIntent.
@@ -74,8 +78,8 @@ fun BonusesPDPScreen(
                     verticalArrangement = Arrangement.Top
                 ) {
                     ProductDetailsImage(
-                        imageList = listOf(state.data.prize.prizeImage),
-                        openPdp = { userIntent(BonusesPDPIntent.OpenPrizeImage(state)) }
+                        listOfImages = listOf(state.data.prize.prizeImage.getValueOrEmpty()),
+                        onPageChange = OpenPrizeImageHandler(userIntent, state)
                     )
                 }
                 // When missingPoints comes out as 0, the badge shows the option label and the
@@ -173,9 +177,7 @@ fun BonusesPDPScreen(
                 }
 
                 // The add button sends the whole loaded data, not only the prize.
-                BonusesButton(state.data.prize, onButtonClick = {
-                    userIntent(BonusesPDPIntent.AddPrizeToCartAction(state.data))
-                }, state.data)
+                BonusesButton(state.data.prize, AddPrizeToCartAction(userIntent, state), state.data)
             }
             if (state.data.otherOptions.isNotEmpty()) {
                 Text(
@@ -188,9 +190,9 @@ fun BonusesPDPScreen(
                 state.data.otherOptions.forEach {
                     ChooseOptionProductCards(
                         prize = it,
-                        onButtonClick = { userIntent(BonusesPDPIntent.AddPrizeToCartHandler(state.data,it,)) },
-                        onCardClick = { userIntent(BonusesPDPIntent.NavigateToBonusesPdpAction(it)) },
-                        state.data
+                        onClick = AddPrizeToCartHandler(userIntent, state, it),
+                        onCardClick = NavigateToBonusesPdpAction(userIntent, it),
+                        bonusesDataModel = state.data
                     )
                 }
             }

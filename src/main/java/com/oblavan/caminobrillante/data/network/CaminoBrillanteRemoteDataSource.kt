@@ -83,8 +83,8 @@ class CaminoBrillanteRemoteDataSource @Inject constructor(
     suspend fun getDemonstradoresProductsData(
         params: BrillanteRequestParams
     ): Resource<CaminoBrillanteSpecialOfferesProductsResponse> = withContext(ioCoroutineDispatcher) {
-        // Order and filter are left at their defaults, so this request always goes without them.
-        val response = apiService.getDemonstradoresProductsData(params.campaniaID, params.levelCB)
+        // The chosen order and filter go along; null or empty ones are left out by the server.
+        val response = apiService.getDemonstradoresProductsData(params.campaniaID, params.levelCB, params.orderBy, params.filterBy)
         if (response.isSuccessful) {
             Resource.success(response.body())
         } else {

@@ -201,7 +201,7 @@ fun BrillianteProductCard(
                     // When descripcionNivel is null the tag is still drawn, showing the icon with
                     // empty text.
                     Text(
-                        text = (product.descripcionNivel ?: ""),
+                        text = (product.DescripcionNivel ?: ""),
                         color = white,
                         textAlign = TextAlign.Center,
                         style = buttonXSmall,
@@ -248,9 +248,9 @@ fun BrillianteProductCard(
                 text = if (product.descripcion != null && product.descripcion != "") getValueOrEmpty(
                     product.descripcion
                 )
-                else if (product.descripcionCortaCUV != null) getValueOrEmpty(product.descripcionCortaCUV)
+                else if (product.DescripcionCortaCUV != null) getValueOrEmpty(product.DescripcionCortaCUV)
                 else getValueOrEmpty(
-                    product.descripcionCUV
+                    product.DescripcionCUV
                 ),
                 color = text_black,
                 overflow = TextOverflow.Ellipsis,
@@ -313,7 +313,7 @@ fun BrillianteProductCard(
                         contentDescription = "discounted_price_caminobrillante"
                     },
                 text = getFormattedPrice(
-                    product.ganancia
+                    product.Ganancia
                 ),
                 color = text_black,
                 maxLines = 2, style = subtitle1
@@ -335,7 +335,7 @@ fun BrillianteProductCard(
             // Selected products get a button with an empty click handler, so they never reach
             // onAddToCartClick. Its productSelected state is remembered as true and is not changed
             // in this function.
-            if (product.flagSeleccionado) {
+            if (product.FlagSeleccionado) {
                 val productSelected = remember {
                     mutableStateOf(true)
                 }
@@ -347,13 +347,12 @@ fun BrillianteProductCard(
                         .fillMaxWidth()
                         .height(xxl_vertical_spacing)
                         .padding(bottom = half_internal_spacing),
-                    textValue = "Elegido",
-                    showIcon = true,
-                    iconResId = R.drawable.ic_check_circle,
-                    backgroundColor = light_green,
-                    textColor = text_success_green,
-                    productSelected = productSelected,
-                    onClick = {}
+                    buttonTitle = "Elegido",
+                    iconRes = R.drawable.ic_check_circle,
+                    startColor = light_green,
+                    customColor = text_success_green,
+                    state = productSelected,
+                    onClickListener = {}
                 )
             } else {
                 // The quantity is parsed from the state string, and an empty or non-numeric value
@@ -366,9 +365,8 @@ fun BrillianteProductCard(
                         .semantics {
                             contentDescription = "add_to_cart"
                         },
-                    buttonValue = "Elegir opción",
-                    buttonFontColor = false,
-                    backgroundColor = primary,
+                    text = "Elegir opción",
+                    containerColor = primary,
                     onClick = {
                         onAddToCartClick.invoke(
                             productQuantityState.value.toIntOrNull() ?: 0,

@@ -192,7 +192,7 @@ fun MagazineView(state: CatalogScreenDataModel, userIntent: (CatalogIntent) -> U
                 // Choosing a magazine only updates the local selection. The banner and download
                 // button recompose from it without a round trip through userIntent.
                 MagazineNavigationComponent(
-                    magazineNameList = magazineList,
+                    magazineList = magazineList,
                     { newIndex -> selectedMagazine.intValue = newIndex },
                     selectedMagazine.intValue.getValueOrEmpty(),
                     magazineList.size,
@@ -214,7 +214,7 @@ fun MagazineView(state: CatalogScreenDataModel, userIntent: (CatalogIntent) -> U
                         .padding(horizontal = quadruple_internal_spacing),
                     "Descarga tu revista",
                     R.drawable.ic_download,
-                    onClick = DownloadMagazineClick(
+                    onClickListener = DownloadMagazineClick(
                         userIntent,
                         context,
                         magazineList,

@@ -77,8 +77,8 @@ fun VideoPlayerDestination(
         is VideoPlayerViewStates.LoadedData -> {
             RoundedCircularProgressBarComponent(showLoader = videoPlayerViewState.showLoader)
             VideoPlayerScreen(
-                viewStates = videoPlayerViewState,
-                onEvent = videoPlayerViewModel::performAction
+                state = videoPlayerViewState,
+                userIntent = videoPlayerViewModel::performAction
             )
         }
         is VideoPlayerViewStates.InitialLoading -> {

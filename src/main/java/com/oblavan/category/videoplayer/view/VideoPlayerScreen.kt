@@ -89,10 +89,9 @@ fun VideoPlayerScreen(
                 .semantics(properties = VideoWhatsappShareSemantics),
             "Compartir",
             R.drawable.ic_whatsapp,
-            isLeftSideIcon = true,
-            background = primary,
-            textColor = white,
-            onClick = VideoPauseAndShareAction(
+            startColor = primary,
+            customColor = white,
+            onClickListener = VideoPauseAndShareAction(
                 userIntent,
                 state
             )
@@ -100,7 +99,7 @@ fun VideoPlayerScreen(
     }
     // The dialog's visibility comes from this check alone, since isShowDialog is always true.
     if (state.data.isNetworkAvailable.not()) {
-        NoInternetDialog(isShowDialog = true, onClick = ReloadVideoAction(userIntent))
+        NoInternetDialog(isVisible = true, onCtaAction = ReloadVideoAction(userIntent))
     }
     BackHandler(onBack = BackPressAction(userIntent))
     ComposableLifecycle(onEvent = LifecycleEventAction(userIntent))

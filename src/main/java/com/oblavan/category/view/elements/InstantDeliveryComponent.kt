@@ -75,7 +75,7 @@ fun InstantDeliveryComponent(
           ActiveDeliveryCtaComponent(
               text = benefitsText,
               modifier = Modifier.semantics {},
-              onCtaClick = editBenefitsClick)
+              onClick = editBenefitsClick)
           // Bank details can only be edited for Bolivia
           if (countryISO == "BO") {
             // The match on countryISO is exact and case-sensitive, so "bo" or " BO" hides this
@@ -83,7 +83,7 @@ fun InstantDeliveryComponent(
             ActiveDeliveryCtaComponent(
                 text = bankDetailsText,
                 modifier = Modifier.semantics {},
-                onCtaClick = editBankDetailsClick)
+                onClick = editBankDetailsClick)
           }
         } else {
           Text(

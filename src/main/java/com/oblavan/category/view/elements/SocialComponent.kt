@@ -48,13 +48,12 @@ fun SocialComponent(
                 // passed in.
                 contentDescription = WhatsappShare
             },
-        title = whatsAppTitle,
-        iconResId = R.drawable.ic_whatsapp,
-        buttonStateFlash = true,
-        backgroundColor = primary,
-        textColor = white,
-        progressColor = "",
-        onClick = {
+        buttonTitle = whatsAppTitle,
+        iconRes = R.drawable.ic_whatsapp,
+        isPrimary = true,
+        startColor = primary,
+        customColor = white,
+        onClickListener = {
             whatsAppBtnClick()
         }
     )
@@ -80,12 +79,12 @@ fun SocialComponent(
                 .semantics {
                     contentDescription = DigitalCatalogCopyLink
                 },
-            title = copyLinkTitle,
-            iconResId = R.drawable.ic_copy,
-            buttonStateFlash = false,
-            backgroundColor = primary,
-            textColor = primary,
-            onClick = { copyLinkClick() })
+            buttonTitle = copyLinkTitle,
+            iconRes = R.drawable.ic_copy,
+            isPrimary = false,
+            startColor = primary,
+            customColor = primary,
+            onClickListener = { copyLinkClick() })
 
         Spacer(
             modifier = Modifier.size(
@@ -98,13 +97,12 @@ fun SocialComponent(
                 .semantics {
                     contentDescription = DigitalCatalogUpload
                 },
-            title = moreOptionTitle,
-            iconResId = R.drawable.ic_upload,
-            buttonStateFlash = false,
-            isError = false,
-            backgroundColor = primary,
-            textColor = primary,
-            horizontalInnerPadding = horizontalSpacingXSmall,
-            onClick = { moreOptionClick() })
+            buttonTitle = moreOptionTitle,
+            iconRes = R.drawable.ic_upload,
+            isPrimary = false,
+            startColor = primary,
+            customColor = primary,
+            horizontalPadding = horizontalSpacingXSmall,
+            onClickListener = { moreOptionClick() })
     }
 }

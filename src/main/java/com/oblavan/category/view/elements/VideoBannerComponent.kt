@@ -116,12 +116,10 @@ fun VideoBannerComponent(headerText: String,videoBannerLink:String, footerText:S
             modifier = Modifier
                 .weight(0.5f)
                 .padding(0.dp)
-                .semantics(properties = VideoBannerShareSemantics), buttonName = buttonText,
-            icon = R.drawable.ic_whatsapp,
-            fillMaxWidth = false,
-            backgroundColor = primary,
-            strokeColor = primary,
-            clickCallBack = { onButtonClick() }
+                .semantics(properties = VideoBannerShareSemantics), buttonTitle = buttonText,
+            iconRes = R.drawable.ic_whatsapp,
+            startColor = primary,
+            onClickListener = { onButtonClick() }
         )
     }
 

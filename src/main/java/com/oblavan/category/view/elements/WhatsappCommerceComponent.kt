@@ -76,11 +76,9 @@ fun WhatsappCommerceComponent(
             .wrapContentHeight()
             .padding(start = xl_horizontal_spacing, end = xl_horizontal_spacing)
             .semantics(properties = CommerceShareSemanticsLambda),
-        buttonName = buttonText,
-        icon = R.drawable.ic_whatsapp,
-        fillMaxWidth = false,
-        backgroundColor = primary,
-        strokeColor = primary,
-        clickCallBack = { onClick() }
+        buttonTitle = buttonText,
+        iconRes = R.drawable.ic_whatsapp,
+        startColor = primary,
+        onClickListener = { onClick() }
     )
 }

@@ -12,6 +12,7 @@ import com.oblavan.capabilities.analytics.AnalyticsSections
 import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.util.AnalyticsSectionStack
+import com.oblavan.clients.profile.intents.ClientProfileIntent
 import com.oblavan.clients.profile.intents.ClientsProfileNavEffect
 import com.oblavan.clients.profile.intents.ClientsProfileViewStates
 import com.oblavan.clients.profile.viewmodels.ClientProfileViewModel
@@ -44,7 +45,7 @@ fun ClientProfileDestination(
     // of id does not fetch again. The fetch is started before collecting because collect suspends
     // for as long as the effect is active.
     LaunchedEffect(Unit) {
-        clientsProfileViewModel.fetchClientProfile(id)
+        clientsProfileViewModel.performAction(ClientProfileIntent.LoadClientProfile(id))
         navEffect.collect { effect ->
             handleNavigation(effect)
         }
@@ -55,7 +56,7 @@ fun ClientProfileDestination(
         is ClientsProfileViewStates.LoadedData -> {
 
            com.oblavan.clients.profile.view.ClientProfileScreen(clientsProfileViewState){ viewModelIntent ->
-                   clientsProfileViewModel.submitIntent(viewModelIntent)
+                   clientsProfileViewModel.performAction(viewModelIntent)
            }
 
         }

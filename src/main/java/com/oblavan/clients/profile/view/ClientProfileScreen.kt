@@ -32,7 +32,7 @@ import com.oblavan.capabilities.presentation.theme.verticalSpacingXLarge
 import com.oblavan.capabilities.presentation.theme.white
 import com.oblavan.capabilities.presentation.theme.xs_horizontal_spacing
 import com.oblavan.capabilities.util.CommonExtensions.getValueOrEmpty
-import com.oblavan.clients.clients.data.remote.models.clientprofile.AddNoteRequest
+import com.oblavan.clients.clients.presentation.utils.TipoContacto
 import com.oblavan.clients.profile.intents.ClientProfileIntent
 import com.oblavan.clients.profile.intents.ClientsProfileViewStates
 import com.oblavan.clients.profile.view.elements.ClientDetailsTab
@@ -52,7 +52,7 @@ fun ClientProfileScreen(
     // The notes list is built once, since remember has no key, so later changes to state.client do
     // not rebuild it. When annotationEntities is null the list stays null and the notes tab shows
     // nothing.
-    val list = remember { client.annotationEntities?.toMutableStateList() }
+    val list = remember { client.annotationEntities?.filterNotNull()?.toMutableStateList() }
 
     // Drives the progress dialog at the bottom of the screen. It is set to true whenever an add or
     // edit intent is sent.
@@ -89,8 +89,8 @@ fun ClientProfileScreen(
         )
 
         HeaderComponent(
-            headerTitle = client.name.getValueOrEmpty(),
-            navigateToPreviousScreen = {
+            title = client.name.getValueOrEmpty(),
+            onBackButtonClick = {
                 userIntent.invoke(ClientProfileIntent.NavigateToPreviousScreen)
             }
         )
@@ -150,16 +150,19 @@ fun ClientProfileScreen(
 
                 "INFO" -> {
                     ClientDetailsTab(
-                        client = client,
-                        navigateToEditClientPage = {
+                        clientData = client,
+                        onEditClient = {
                             userIntent.invoke(
-                                ClientProfileIntent.EditClientProfile
+                                ClientProfileIntent.NavigateToEditProfileScreen
                             )
                         },
-                        onClickWhatsappClick = {
-                            sendMessage(
-                                activityContext = context,
-                                fullPhoneNumber = client.contactNumber
+                        onWhatsappButtonClick = {
+                            // The chat opens on the client's mobile phone contact.
+                            val phone = client.contactEntities?.find {
+                                it?.tipoContactoID == TipoContacto.PHONE.value
+                            }?.valor
+                            userIntent.invoke(
+                                ClientProfileIntent.ClickWhatsappButton(context, phone.getValueOrEmpty())
                             )
                         }
                     )
@@ -170,32 +173,33 @@ fun ClientProfileScreen(
                     if (list != null) {
                         ClientNotesTab(
                             notesList = list,
-                            addNote = { note ->
+                            deleteNote = { note ->
                                 isLoading.value = true
                                 userIntent.invoke(
-                                    ClientProfileIntent.AddNote(
-                                        clientId = client.id,
-                                        addNoteRequest = AddNoteRequest(
-                                            title = note.title.getValueOrEmpty(),
-                                            content = note.content.getValueOrEmpty(),
-                                            date = note.date.getValueOrEmpty()
-                                        )
-                                    )
+                                    ClientProfileIntent.DeleteNote(client, note) {
+                                        isLoading.value = false
+                                        list.remove(note)
+                                    }
                                 )
                             },
-                            saveNote = { note ->
+                            saveOrEditNote = { note, isEdit, onDone ->
                                 isLoading.value = true
-                                userIntent.invoke(
-                                    ClientProfileIntent.EditNote(
-                                        clientId = client.id,
-                                        noteId = note.id,
-                                        addNoteRequest = AddNoteRequest(
-                                            title = note.title.getValueOrEmpty(),
-                                            content = note.content.getValueOrEmpty(),
-                                            date = note.date.getValueOrEmpty()
-                                        )
+                                if (isEdit) {
+                                    userIntent.invoke(
+                                        ClientProfileIntent.EditNote(client, note) {
+                                            isLoading.value = false
+                                            onDone()
+                                        }
                                     )
-                                )
+                                } else {
+                                    userIntent.invoke(
+                                        ClientProfileIntent.AddNote(client, note.descripcion.getValueOrEmpty()) { added ->
+                                            isLoading.value = false
+                                            added?.let { list.add(it) }
+                                            onDone()
+                                        }
+                                    )
+                                }
                             },
                         )
                     }
@@ -205,5 +209,5 @@ fun ClientProfileScreen(
     }
     // This sits outside the Column, so the dialog does not take part in the layout and shows over
     // the screen while isLoading is true.
-    RoundedCircularProgressBarComponent(showDialog = isLoading.value)
+    RoundedCircularProgressBarComponent(showLoader = isLoading.value)
 }

@@ -15,4 +15,6 @@ data class ThematicCampaignConfiguration(
     val code:  String = "",
     @SerializedName("Nombre")
     val name:  String = "",
+    /** Order of the remote-config event the configuration was built from. */
+    val secondaryCampaignCategoryId: Int = 0,
 )

@@ -59,17 +59,17 @@ class AddToCartUseCaseImpl @Inject constructor(
     val undoReservedOrderUseCase: UndoReservedOrderUseCase,
     private val consultoraUtils: ConsultoraUtils,
     private val multiBillingUtils: MultiBillingUtils,
-    private val commonProductAnalyticsContract: CommonProductAnalyticsContract,
-    private val bestEarningsUseCase: BestEarningsUseCase,
+    internal val commonProductAnalyticsContract: CommonProductAnalyticsContract,
+    internal val bestEarningsUseCase: BestEarningsUseCase,
     @ApplicationContext val context: Context,
-    private val remoteConfig: RemoteConfig,
+    internal val remoteConfig: RemoteConfig,
 ) : AddToCartUseCase {
 
     /**
      * A missing config, feature entry or country key all yield false, so the best earnings offers
      * stay off unless the current country is explicitly enabled.
      */
-    private fun bestEarningsEnabledFromRC(remoteConfig: RemoteConfig): Boolean =
+    internal fun bestEarningsEnabledFromRC(remoteConfig: RemoteConfig): Boolean =
         with(CommonExtensions) {
             remoteConfig.remoteConfigState.value.appGeneralConfig?.features?.enableBestEarningsOffers?.enabledByCountry?.get(
                 consultoraUtils.getCountryIso()
@@ -80,7 +80,7 @@ class AddToCartUseCaseImpl @Inject constructor(
     /**
      * The snack bar's action text is the event section string passed in, not a fixed label.
      */
-    private fun invokeAddToCartSnackBar(type: String) {
+    internal fun invokeAddToCartSnackBar(type: String) {
         SnackBarManager.publishSnackBar(
             makeSnackBarVisible = true, snackBarData = SnackBarData(
                 message = "¡Listo! Agregaste con éxito a tu pedido",
@@ -92,7 +92,7 @@ class AddToCartUseCaseImpl @Inject constructor(
     /**
      * isAdd only picks the add or remove message; every call in this class passes true.
      */
-    private fun invokeErrorSnackBar(isAdd: Boolean) {
+    internal fun invokeErrorSnackBar(isAdd: Boolean) {
         SnackBarManager.publishSnackBar(
             makeSnackBarVisible = true,
             snackBarData = SnackBarData(
@@ -103,7 +103,7 @@ class AddToCartUseCaseImpl @Inject constructor(
         )
     }
 
-    private fun invokeUpdateQuantitySnackBar(
+    internal fun invokeUpdateQuantitySnackBar(
         buttonText: String,
         type: SnackBarType,
     ) {
@@ -120,7 +120,7 @@ class AddToCartUseCaseImpl @Inject constructor(
      * The analytics event is sent before the sheet is shown. The sheet's action does nothing
      * beyond closing it.
      */
-    private fun undoReservationBottomSheet() {
+    internal fun undoReservationBottomSheet() {
         commonProductAnalyticsContract.popUpAnalytics("informative :: modifica tu pedido")
 
         BottomSheetManager.publishBottomSheet(
@@ -134,7 +134,7 @@ class AddToCartUseCaseImpl @Inject constructor(
         )
     }
 
-    private fun showInformativeBottomSheet(
+    internal fun showInformativeBottomSheet(
         title: String,
         description: String,
         popUpName: String,
@@ -152,7 +152,7 @@ class AddToCartUseCaseImpl @Inject constructor(
         )
     }
 
-    private fun showFestivalGoalBottomSheet(
+    internal fun showFestivalGoalBottomSheet(
         title: String,
         onActionClick: () -> Unit,
         imageId: Int = R.drawable.ic_shopping_bags,
@@ -175,7 +175,7 @@ class AddToCartUseCaseImpl @Inject constructor(
         )
     }
 
-    private fun showProductImageSnackBar(descriptionLabel: String) {
+    internal fun showProductImageSnackBar(descriptionLabel: String) {
         SnackBarManager.publishSnackBar(
             makeSnackBarVisible = true, snackBarData = SnackBarData(
                 type = SnackBarType.PRODUCT_IMAGE_SNACK_BAR,
@@ -189,7 +189,7 @@ class AddToCartUseCaseImpl @Inject constructor(
      * The sheet has no description; the confirm label is fixed, and deletion happens only through
      * onActionClick.
      */
-    private fun showConfirmDeleteBottomSheet(
+    internal fun showConfirmDeleteBottomSheet(
         message: String,
         onActionClick: () -> Unit,
     ) {
@@ -203,7 +203,7 @@ class AddToCartUseCaseImpl @Inject constructor(
         )
     }
 
-    private suspend fun addRewardProductToCart(
+    internal suspend fun addRewardProductToCart(
         product: FestivalPrize,
         count: Int,
         eventSection: String,

@@ -24,19 +24,19 @@ internal fun mapFixedOffers(
 ): List<ProductCUVOpcion?> {
     // Copying leaves the caller's list unmodified. Every add below is skipped when this is null.
     val list = productCUVOptionList?.toMutableList()
-    // Null offers are dropped. A non-numeric grupo gets emptyValue(Int) instead of failing in
+    // Null offers are dropped. A non-numeric grupo gets Int.emptyValue() instead of failing in
     // toInt().
     fijos.filterNotNull().map { fijo ->
         list?.add(
             ProductCUVOpcion(
                 cuv = fijo.cuv,
-                squareFactor = 1,
-                brandId = fijo.marcaId,
-                unitPrice = fijo.precioOferta,
-                productGroupId = if (fijo.grupo.isNumeric()) fijo.grupo.toInt() else emptyValue(Int),
-                isDigitable = if (fijo.digitable) 1 else 0,
-                isSelected = emptyValue(Boolean),
-                productCode = "",
+                cantidad = 1,
+                marcaId = fijo.marcaId,
+                precioUnitario = fijo.precioOferta,
+                grupo = if (fijo.grupo.isNumeric()) fijo.grupo.toInt() else Int.emptyValue(),
+                indicadorDigitable = if (fijo.digitable) 1 else 0,
+                selected = Boolean.emptyValue(),
+                codigoSap = "",
             ),
         )
     }
@@ -48,13 +48,13 @@ internal fun mapFixedOffers(
             list?.add(
                 ProductCUVOpcion(
                     cuv = getValueOrEmpty(component.cuv),
-                    squareFactor = component.squareFactor.getValueOrZero(),
-                    brandId = component.marcaID.getValueOrZero(),
-                    unitPrice = component.precioUnitario,
-                    productGroupId = component.grupo,
-                    isDigitable = if (component.indicadorDigitable.getValueOrFalse()) 1 else 0,
-                    isSelected = emptyValue(Boolean),
-                    productCode = component.codigoProducto,
+                    cantidad = component.squareFactor.getValueOrZero(),
+                    marcaId = component.marcaID.getValueOrZero(),
+                    precioUnitario = component.precioUnitario,
+                    grupo = component.grupo,
+                    indicadorDigitable = if (component.indicadorDigitable.getValueOrFalse()) 1 else 0,
+                    selected = Boolean.emptyValue(),
+                    codigoSap = component.codigoProducto,
                 ),
             )
         }

@@ -30,7 +30,7 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
     private val undoReservedOrderUseCase: UndoReservedOrderUseCase,
     private val consultoraUtils: ConsultoraUtils,
     private val multiBillingUtils: MultiBillingUtils,
-    private val commonProductAnalyticsContract: CommonProductAnalyticsContract
+    internal val commonProductAnalyticsContract: CommonProductAnalyticsContract
 ) : RemoveFromCartUseCase {
     /**
      * The quantity parameter is used only for analytics. The request sends pedidoDetalle.cantidad,
@@ -475,7 +475,7 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
      * A null server message falls back to a fixed Spanish retry text, so the snackbar never shows
      * an empty body.
      */
-    private fun invokeErrorSnackBar(message: String?) {
+    internal fun invokeErrorSnackBar(message: String?) {
         SnackBarManager.publishSnackBar(
             true,
             SnackBarData(
@@ -490,7 +490,7 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
      * The popup event is raised when the sheet is shown and again with "Entendido" when the user
      * confirms, giving two events per acknowledged popup.
      */
-    private fun undoReservationBottomSheet() {
+    internal fun undoReservationBottomSheet() {
         commonProductAnalyticsContract.popUpAnalytics("informative :: modifica tu pedido")
         BottomSheetManager.publishBottomSheet(
             true,
@@ -509,7 +509,7 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
      * The analytics event fires before the sheet is published. Confirming does nothing beyond
      * closing it.
      */
-    private fun showInfoBottomSheet(title: String, message: String, analyticsName: String, analyticsSection: String) {
+    internal fun showInfoBottomSheet(title: String, message: String, analyticsName: String, analyticsSection: String) {
         commonProductAnalyticsContract.popUpAnalytics(analyticsName, analyticsSection)
         BottomSheetManager.publishBottomSheet(
             true,
@@ -541,7 +541,7 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
     /**
      * The message is left empty, so the title carries the whole prompt.
      */
-    private fun showRemoveConfirmTitledBottomSheet(title: String, onPositiveAction: () -> Unit) {
+    internal fun showRemoveConfirmTitledBottomSheet(title: String, onPositiveAction: () -> Unit) {
         BottomSheetManager.publishBottomSheet(
             true,
             BottomSheetData(

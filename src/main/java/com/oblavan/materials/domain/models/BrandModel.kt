@@ -5,7 +5,8 @@ package com.oblavan.materials.domain.models
  */
 data class BrandModel(
     val id: String?=null,
-    val name: String?=null
+    val name: String?=null,
+    val fontFamily: String?=null
 
 ){
     override fun toString(): String {

@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.oblavan.capabilities.analytics.AnalyticsSections
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.util.AnalyticsSectionStack
+import com.oblavan.materials.presentation.intents.MaterialsIntent
 import com.oblavan.materials.presentation.intents.MaterialsNavEffect
 import com.oblavan.materials.presentation.intents.MaterialsViewStates
 import com.oblavan.materials.presentation.ui.MaterialsScreen
@@ -81,6 +82,6 @@ fun MaterialsScreenDestination(
     }
 
     BackHandler(false) {
-        materialsViewModel.onBackPressed()
+        materialsViewModel.performAction(MaterialsIntent.NavigateToPreviousScreen)
     }
 }

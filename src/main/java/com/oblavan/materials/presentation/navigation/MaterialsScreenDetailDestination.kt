@@ -42,7 +42,7 @@ fun MaterialsScreenDetailDestination(
         // downloading.
         if (isGranted && post != null) {
             // Uses the fullscreen flag as stored when permission was requested.
-            materialsViewModel.downloadMaterial(context, post, showDialog.value, currentBrandName)
+            materialsViewModel.downloadWithTracking(context, post, showDialog.value, currentBrandName)
         }
     }
 
@@ -68,7 +68,7 @@ fun MaterialsScreenDetailDestination(
 
     LaunchedEffect(Unit) {
         // Detail loading is requested once per entry, before navigation effects are collected.
-        materialsViewModel.loadMaterialDetail(id)
+        materialsViewModel.performAction(MaterialDetailIntent.FetchPost(id))
         materialsViewModel.navEffect.collect { effect ->
             handleNavigation(effect)
         }

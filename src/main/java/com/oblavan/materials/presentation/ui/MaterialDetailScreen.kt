@@ -47,7 +47,7 @@ fun MaterialDetailScreen(
     DisposableEffect(lifecycleOwner) {
         // The effect is keyed on lifecycleOwner only, so a new path alone does not rerun it or
         // rebuild the player.
-        ExoPlayerDisposableEffect(context, lifecycleOwner, path, currentPlayer)
+        ExoPlayerDisposableEffect(context, lifecycleOwner, path, currentPlayer).invoke(this)
     }
 
     // While this screen is composed, system back goes through BackHandlerAction with the current

@@ -3,6 +3,7 @@ package com.oblavan.materials.presentation.ui
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -10,8 +11,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import com.oblavan.materials.presentation.intents.MaterialsIntent
 import com.oblavan.materials.presentation.intents.MaterialsViewStates
-import secret.MaterialsDrawerContent
 import secret.MaterialsScreenContent
+import secret.MaterialsScreenLambda
+import secret.MaterialsTopBarContent
 
 @Composable
 fun MaterialsScreen(
@@ -28,7 +30,7 @@ fun MaterialsScreen(
     val onDrawerStateChange: (DrawerValue) -> Boolean = remember(userIntent) {
         {
             if (it == DrawerValue.Closed) {
-                userIntent(MaterialsIntent.CloseDrawer)
+                userIntent(MaterialsIntent.CancelFiltersChanges)
             }
             true
         }
@@ -45,10 +47,13 @@ fun MaterialsScreen(
     ModalNavigationDrawer(
         drawerState = drawerState,
         drawerContent = {
-            MaterialsDrawerContent(state, drawerListState, drawerState, userIntent, scope)
+            MaterialsScreenLambda(state, drawerListState, drawerState, userIntent, scope)()
         },
         content = {
-            MaterialsScreenContent(userIntent, onOpenDrawer, state, scope, drawerState, context)
+            Scaffold(
+                topBar = { MaterialsTopBarContent(1, userIntent, onOpenDrawer) },
+                content = { MaterialsScreenContent(it, state, userIntent, scope, drawerState, context) }
+            )
         }
     )
 }

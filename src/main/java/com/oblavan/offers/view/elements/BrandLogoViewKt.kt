@@ -36,7 +36,7 @@ fun BrandLogoView(
     // change to brandCode or the model does not restart it, and it is cancelled on leaving
     // composition.
     LaunchedEffect(Unit) {
-        BrandLookupSuspendLambda(brandCode, offerScreenDataModel, onSelect)
+        BrandLookupSuspendLambda(brandCode.orEmpty(), offerScreenDataModel, onSelect).lookup()
     }
 }
 

@@ -78,7 +78,7 @@ fun CategoriesItem(
     Column(
         modifier = Modifier
             .width(nonuple_internal_spacing)
-            .semantics { contentDescription = categoryDataItem.nombre.getValueOrEmpty() },
+            .semantics { contentDescription = categoryDataItem.Nombre.getValueOrEmpty() },
         verticalArrangement = Arrangement.spacedBy(monuple_internal_spacing, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -95,12 +95,12 @@ fun CategoriesItem(
             // Loading and failure both show the same mock drawable, so a slow, missing or broken
             // icon looks the same.
             GlideImage(
-                model = categoryDataItem.icono,
+                model = categoryDataItem.Icono,
                 contentDescription = "",
                 modifier = Modifier
                     .size(nonuple_internal_spacing)
                     .padding(sl_horizontal_spacing, m_vertical_spacing)
-                    .semantics { contentDescription = categoryDataItem.nombre.getValueOrEmpty() },
+                    .semantics { contentDescription = categoryDataItem.Nombre.getValueOrEmpty() },
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Crop,
                 loading = placeholder(R.drawable.product_card_mock),
@@ -126,8 +126,8 @@ fun CategoriesItem(
             }
         }
         Text(
-            text = categoryDataItem.nombre.getValueOrEmpty(),
-            modifier = Modifier.semantics { contentDescription = categoryDataItem.nombre.getValueOrEmpty() },
+            text = categoryDataItem.Nombre.getValueOrEmpty(),
+            modifier = Modifier.semantics { contentDescription = categoryDataItem.Nombre.getValueOrEmpty() },
             textAlign = TextAlign.Center,
             style = body3.copy(color = if (isSelected) primary else text_light_grey)
         )

@@ -57,7 +57,7 @@ fun EventOfferProductCarousel(countryIso: String, event: OfferEvent, userIntent:
         event.title,
         "Ver más",
         event.thematicCampaignConfiguration.remainingTime,
-        onClick = { userIntent(OfferIntent.OnViewMoreClick(event)) }
+        onClick = { userIntent(OfferIntent.NavigateToPLPScreen(event)) }
     )
     // A null list skips the row, but the heading and bottom spacer still appear.
     event.productList?.let { products ->
@@ -71,19 +71,19 @@ fun EventOfferProductCarousel(countryIso: String, event: OfferEvent, userIntent:
                     countryIso,
                     getProductCardHeightAdjustment(index, products),
                     { selected ->
-                        userIntent(OfferIntent.OnProductClick(selected, event, origenPedido))
+                        userIntent(OfferIntent.NavigateToPDPScreen(selected, eventCodeOrigenPedido = origenPedido, offerEventId = event.id))
                     },
                     { selected, quantity, options, onSuccess ->
-                        userIntent(OfferIntent.AddToCart(selected, quantity, options, event, origenPedido, onSuccess))
+                        userIntent(OfferIntent.AddToCart(selected, quantity, true, eventCodeOrigenPedido = origenPedido, listOfOptions = options?.toMutableList(), eventId = event.id, onSuccess = onSuccess))
                     },
                     { selected, quantity, onSuccess ->
-                        userIntent(OfferIntent.RemoveFromCart(selected, quantity, event, origenPedido, onSuccess))
+                        userIntent(OfferIntent.RemoveFromCart(selected, quantity, eventCodeOrigenPedido = origenPedido, eventId = event.id, onSuccess = onSuccess))
                     },
                     { selected ->
-                        userIntent(OfferIntent.OnSimilarOfferClick(selected, event, origenPedido))
+                        userIntent(OfferIntent.NavigateToPDPScreen(selected, eventCodeOrigenPedido = origenPedido, offerEventId = event.id, isSimilarOfferClicked = true))
                     },
                     { selected ->
-                        userIntent(OfferIntent.OnRemindOfferClick(selected, event, origenPedido))
+                        userIntent(OfferIntent.ShowRemindMeThisOffer(selected, origenPedido, eventId = event.id))
                     }
                 )
             }
@@ -162,14 +162,14 @@ fun EventHeading(
                     modifier = Modifier
                         .padding(start = quadruple_internal_spacing_0)
                         .scale(scaleX = 1.3f, scaleY = 1.5f),
-                    dayName = stringResource(R.string.days_label),
-                    dayData = day,
-                    hrsName = stringResource(R.string.hrs_label),
-                    hrsData = hour,
-                    minName = stringResource(R.string.min_label),
-                    minData = min,
-                    secName = stringResource(R.string.sec_label),
-                    secRemaining = sec,
+                    text1 = stringResource(R.string.days_label),
+                    text2 = day,
+                    hrsLabel = stringResource(R.string.hrs_label),
+                    hrsCount = hour,
+                    minLabel = stringResource(R.string.min_label),
+                    minCount = min,
+                    secLabel = stringResource(R.string.sec_label),
+                    secCount = sec,
                     horizontalArrangement = Arrangement.Start,
                     textColor = Color.White
                 )
@@ -211,8 +211,8 @@ fun ProductCarouselComponent(
         { quantity, options, onDone -> onAddToCartClick(product, quantity, options, onDone) },
         { quantity, onDone -> onRemoveFromCartClick(product, quantity, onDone) },
         adjustment,
-        showRecomendacionesButton = true,
-        onSimilarOfferClick = { onSimilarOfferClick(product) },
-        onRemindOffer = onRemindOfferClick
+        enabled = true,
+        onButtonClick = { onSimilarOfferClick(product) },
+        onRemindMeClick = onRemindOfferClick
     )
 }

@@ -42,7 +42,7 @@ class EventsGridItemContent(
         val item = items.get(index)
         // The click callback receives the value from increaseIndexForAnalytics, not the raw grid
         // index.
-        val increaseIndexForAnalytics = increaseIndexForAnalytics(index)
+        val increaseIndexForAnalytics = index.increaseIndexForAnalytics()
         // The URL goes through getValueOrEmpty. The same mock drawable shows while loading and
         // after a failure, so the cell is never blank. The border is drawn before the clip, and
         // clickable comes after the clip, so touches stay inside the rounded shape. FillBounds

@@ -45,7 +45,7 @@ import kotlin.math.abs
 class PaymentHistoryViewModel @Inject constructor(
     val paymentHistoryUseCase: PaymentHistoryUseCase,
     private val debtUseCase: DebtUseCase,
-    private val remoteConfig: RemoteConfig,
+    val remoteConfig: RemoteConfig,
     val consultoraUtils: ConsultoraUtils,
     private val analyticsWrapper: AnalyticsWrapper
 ) : BaseViewModel<PaymentHistoryIntent, PaymentHistoryViewState, PaymentHistoryNavEffect>() {
@@ -168,7 +168,7 @@ class PaymentHistoryViewModel @Inject constructor(
      * Maps the debt response to the account statement model; [isId] selects the ID statuses
      * and takes the due date only from the first pending debt.
      */
-    private fun transformDebt(debtData: DebtData, isId: Boolean): UserDebt {
+    fun transformDebt(debtData: DebtData, isId: Boolean): UserDebt {
         val firstPendingDueDate = debtData.pendingDebts?.getOrNull(0)?.dueDate
         // ID statements take their date only from the first pending debt. Regular statements
         // prefer the top-level date and fall back to that first pending debt.

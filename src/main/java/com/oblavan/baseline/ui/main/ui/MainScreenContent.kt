@@ -184,7 +184,7 @@ fun MainScreenContent(
         drawerState = drawerState,
         gesturesEnabled = showNavigationDrawer(navController)
     ) {
-        MainScreenContentLambda2(nestedScrollConnection, isRefreshDataLoading, baseComponentState, coroutineScope, drawerState, navController, analyticsWrapper, data, viewModel, stringRepository, bottomSheetVisibleDebounce, selectedCountry, debounceMessage, bottom_bar_height, offsetY, consultoraUtils, snackbarHostState, snackbarMessage, startDestination, yiroDestination)
+        MainScreenContentLambda2(nestedScrollConnection, isRefreshDataLoading, baseComponentState, coroutineScope, drawerState, navController, analyticsWrapper, data, viewModel, stringRepository, bottomSheetVisibleDebounce, selectedCountry, debounceMessage, bottom_bar_height, offsetY, consultoraUtils, snackbarHostState, snackbarMessage, startDestination, yiroDestination)()
     }
 
 

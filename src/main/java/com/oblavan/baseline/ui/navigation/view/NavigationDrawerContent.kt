@@ -324,8 +324,8 @@ fun handleNavigationClick(
 fun handleSubMenuClick(
     subMenuShow: SnapshotStateList<Boolean>,
     index: Int,
-    item: NavigationDrawer?,
-    list: MutableList<NavigationDrawer?>?
+    item: NavigationDrawer,
+    list: MutableList<NavigationDrawer>?
 ) {
     // The index must be within subMenuShow. The flag is flipped first, and the list is then
     // updated to match, so an item is in the list exactly while its flag is true. getTrailingIcon

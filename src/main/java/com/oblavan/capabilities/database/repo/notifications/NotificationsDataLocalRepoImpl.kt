@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class NotificationsDataLocalRepoImpl @Inject constructor(private val notificationsDao: NotificationsDataDao
+class NotificationsDataLocalRepoImpl @Inject constructor(internal val notificationsDao: NotificationsDataDao
 ) :  NotificationsDataLocalRepo {
 
     /**
      * All placeholders share localId 1 with empty text, so they always refer to the same row key.
      */
-    private fun getEmptyNotificationsData() = NotificationsDataEntity(
+    internal fun getEmptyNotificationsData() = NotificationsDataEntity(
         local_id = 1,
         title = "",
         description = ""

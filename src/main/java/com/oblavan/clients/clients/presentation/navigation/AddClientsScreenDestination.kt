@@ -29,7 +29,7 @@ internal fun AddClientsScreenDestination(
     AddClientScreen(
         contacts = contacts,
         selectedContacts = selectedContacts.value,
-        clientsIntentDispatcher = { clientsViewModel.sendIntent(it) },
+        userIntent = { clientsViewModel.sendIntent(it) },
         clientsViewModel = clientsViewModel,
         showBackNavigation = showBackNavigation
     )

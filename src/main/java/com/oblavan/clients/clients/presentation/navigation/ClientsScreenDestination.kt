@@ -11,6 +11,7 @@ import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.reusableComponents.alertdialog.NoInternetDialog
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.util.AnalyticsSectionStack
+import com.oblavan.clients.clients.presentation.intents.ClientsIntent
 import com.oblavan.clients.clients.presentation.intents.ClientsNavEffect
 import com.oblavan.clients.clients.presentation.intents.ClientsViewStates
 import com.oblavan.clients.clients.presentation.view.ClientsScreen
@@ -46,10 +47,10 @@ internal fun ClientsScreenDestination(
                 clientsViewModel.isSearchFieldVisibleState.collectAsState().value
             val filters = clientsViewModel.filter.collectAsState().value
             ClientsScreen(
-                clientsViewStates = clientsViewState,
-                filters = filters,
-                isSearchFieldVisibleState = searchVisibility,
-                clientsIntentDispatcher = onUserAction(clientsViewModel),
+                state = clientsViewState,
+                filter = filters,
+                showSearchField = searchVisibility,
+                userIntent = onUserAction(clientsViewModel),
                 coroutineScope = coroutineScope,
                 showBackNavigation = showBackNavigation
             )
@@ -70,7 +71,7 @@ internal fun ClientsScreenDestination(
 
         is ClientsViewStates.Offline -> {
             // Retrying from the dialog refetches the clients.
-            NoInternetDialog(true) { clientsViewModel.fetchClients() }
+            NoInternetDialog(true) { clientsViewModel.sendIntent(ClientsIntent.FetchClientsScreenData) }
         }
 
     }
@@ -78,7 +79,7 @@ internal fun ClientsScreenDestination(
     // System back is handed to the view model instead of calling onNavBack here, so leaving can go
     // through the nav effect handling below.
     BackHandler {
-        clientsViewModel.navigateBack()
+        clientsViewModel.sendIntent(ClientsIntent.NavigateToPreviousScreen)
     }
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
+import com.oblavan.clients.clients.domain.converters.toClientModel
 import com.oblavan.clients.clients.presentation.intents.ClientsIntent
 import com.oblavan.clients.clients.presentation.viewmodel.ClientsViewModel
 import com.oblavan.core.models.PhoneContactModel
@@ -19,6 +20,7 @@ import secret.AddClientScreenContent
 import secret.AddClientScreenContent2
 import secret.AddClientScreenContent3
 import secret.ContactsPermissionRequest
+import secret.invoke
 
 @Composable
 fun AddClientScreen(
@@ -34,7 +36,7 @@ fun AddClientScreen(
     val searchQuery = remember { mutableStateOf("") }
     val isDialogOpen = remember { mutableStateOf(false) }
     val context = LocalContext.current
-    val permissionManager = CompositionLocals.LocalPermissionManager.current
+    val permissionManager = CompositionLocals.localPermissionManager.current
     val shouldShowRetry = remember { mutableStateOf(false) }
     val showAddContactsContent = remember { mutableStateOf(false) }
 
@@ -52,7 +54,7 @@ fun AddClientScreen(
             onDismissRequest = { isDialogOpen.value = false },
             properties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
-            AddClientScreenContent(clientsViewModel, userIntent, context, isDialogOpen)
+            AddClientScreenContent(clientsViewModel, userIntent, context, isDialogOpen)()
         }
     }
 
@@ -64,8 +66,11 @@ fun AddClientScreen(
                 showAddContactsContent,
                 contacts,
                 selectedContacts,
-                userIntent
-            )
+                { selected ->
+                    // Picked phone contacts are existing contacts, not typed in the dialog.
+                    userIntent(ClientsIntent.AddClients(selected.map { (it as PhoneContactModel).toClientModel() }, true, false))
+                }
+            )()
         }
     ) { innerPadding ->
         AddClientScreenContent3(
@@ -77,6 +82,6 @@ fun AddClientScreen(
             context,
             selectedContacts,
             showAddContactsContent
-        )
+        )(innerPadding)
     }
 }

@@ -36,7 +36,10 @@ import com.oblavan.capabilities.presentation.theme.outline_gray
 import com.oblavan.capabilities.presentation.theme.primary
 import com.oblavan.capabilities.presentation.theme.text_light_grey
 import com.oblavan.capabilities.presentation.theme.welcome_card_background_light
+import com.oblavan.clients.clients.domain.models.AnnotationModel
 import com.oblavan.clients.clients.domain.models.ClientModel
+import com.oblavan.clients.clients.domain.models.ContactModel
+import com.oblavan.clients.clients.presentation.utils.TipoContacto
 import secret.AddClientDialogContent
 import secret.ErrorMessageContent
 
@@ -54,44 +57,72 @@ fun AddClientDialog(
     // The dialog content both reads and updates these states.
     val nameState = remember { mutableStateOf("") }
     val nameErrorState = remember { mutableStateOf(false) }
-    val phoneErrorState = remember { mutableStateOf("") }
+    val phoneState = remember { mutableStateOf("") }
+    val phoneErrorState = remember { mutableStateOf(false) }
+    val notesState = remember { mutableStateOf("") }
+    val landlineVisibleState = remember { mutableStateOf(false) }
+    val landlineState = remember { mutableStateOf("") }
     val emailVisibleState = remember { mutableStateOf(false) }
     val emailState = remember { mutableStateOf("") }
-    val phoneState = remember { mutableStateOf("") }
-    val addressState = remember { mutableStateOf("") }
     val internetDialogState = remember { mutableStateOf(false) }
-    val showRequiredError = remember { mutableStateOf(false) }
-    val isSaveEnabled = remember { mutableStateOf(false) }
 
     val scrollState = rememberScrollState()
-    val manager = LocalFocusManager.current
 
     Surface(
         modifier = Modifier.fillMaxSize(),
         color = welcome_card_background_light
     ) {
-        // Arguments are passed by position, so their order must match the parameter order of
-        // AddClientDialogContent exactly. The internet dialog state comes before the phone state,
-        // and the required error comes before the address state; swapping two states of the same
-        // type would still compile.
         AddClientDialogContent(
             scrollState,
             onDismiss,
             nameState,
             nameErrorState,
+            phoneState,
             phoneErrorState,
+            notesState,
+            landlineVisibleState,
+            landlineState,
             emailVisibleState,
             emailState,
             internetDialogState,
-            phoneState,
-            showRequiredError,
-            addressState,
-            isSaveEnabled,
-            context,
-            onAddClient
-        )
+            context
+        ) { name ->
+            // Name and mobile phone are required; the other contacts are sent only when filled.
+            nameErrorState.value = name.isNullOrBlank()
+            phoneErrorState.value = phoneState.value.isBlank()
+            if (!nameErrorState.value && !phoneErrorState.value) {
+                onAddClient(newClient(name.orEmpty(), phoneState.value, landlineState.value, emailState.value, notesState.value))
+            }
+        }
     }
 }
+
+/**
+ * A client typed in the dialog, with one contact per filled value, typed by [TipoContacto], and
+ * the note as its first annotation.
+ */
+private fun newClient(name: String, phone: String, landline: String, email: String, note: String): ClientModel =
+    ClientModel(
+        id = 0,
+        lastName = "",
+        name = name,
+        birthday = "",
+        origin = "APPCONS",
+        favorite = 0,
+        state = 1,
+        registerType = 0,
+        favoriteContactType = 0,
+        productQuantity = 0,
+        contactEntities = listOf(
+            TipoContacto.PHONE to phone,
+            TipoContacto.LANDLINE to landline,
+            TipoContacto.EMAIL to email
+        ).filter { it.second.isNotBlank() }.map { (type, value) ->
+            ContactModel(id = 0, contactoClienteID = 0, clienteID = 0, tipoContactoID = type.value, valor = value, estado = 1)
+        },
+        annotationEntities = if (note.isBlank()) listOf() else listOf(AnnotationModel(descripcion = note)),
+        reminderEntities = listOf()
+    )
 
 @Composable
 fun AddOption(
@@ -145,7 +176,7 @@ fun InputField(
                 color = text_light_grey,
             )
         },
-        supportingText = { ErrorMessageContent(isError, supportingText) },
+        supportingText = { ErrorMessageContent(isError, supportingText.orEmpty())() },
         isError = isError,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         singleLine = maxLines == 1,

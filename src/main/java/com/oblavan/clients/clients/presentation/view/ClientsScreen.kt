@@ -242,10 +242,10 @@ fun ClientsScreen(
 
     if (showDigitalCatalogBottomSheet.value) {
         DigitalCatalogBottomSheet(
-            messages = state.eCatalogMessageList,
-            sendMessage = ClientsSendMessageHandler(context, selectedClientLocal, userIntent),
-            editMessage = MessageEditClickHandler(userIntent),
-            dismissClick = ClientsScreenDismissLambda(showDigitalCatalogBottomSheet)
+            catalogMessageList = state.eCatalogMessageList,
+            onSendClickAction = ClientsSendMessageHandler(context, selectedClientLocal, userIntent),
+            onEditClicked = MessageEditClickHandler(userIntent),
+            onDismiss = ClientsScreenDismissLambda(showDigitalCatalogBottomSheet)
         )
     }
 
@@ -260,7 +260,7 @@ fun ClientsScreen(
             coroutineScope = coroutineScope,
             showDigitalCatalogBottomSheet = showDigitalCatalogBottomSheet,
             selectedClientLocal = selectedClientLocal
-        )
+        )(PaddingValues())
     }
 }
 

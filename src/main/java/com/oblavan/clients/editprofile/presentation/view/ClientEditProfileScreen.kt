@@ -87,8 +87,8 @@ fun ClientEditProfileScreen(
     ) {
         // The title shows the name as loaded, not the edited value, so it does not change while
         // the user types.
-        HeaderComponent(titleText = getValueOrEmpty(state.clientModel.name)) {
-            userIntent(ClientEditProfileIntent.BackIntentAction)
+        HeaderComponent(title = getValueOrEmpty(state.clientModel.name)) {
+            userIntent(ClientEditProfileIntent.NavigateToPreviousScreen)
         }
         Column(
             Modifier
@@ -103,9 +103,9 @@ fun ClientEditProfileScreen(
             // name shows the error.
             TextField(stringResource(R.string.nameMandatory),
                       stringResource(R.string.nameMandatory),
-                      input = pureNameInput,
+                      textValue = pureNameInput,
                       // Each branch keeps its own remembered error flag
-                      isError = if (pureNameInput.value.isEmpty()) remember { mutableStateOf(true) } else remember { mutableStateOf(false) },
+                      showErrorState = if (pureNameInput.value.isEmpty()) remember { mutableStateOf(true) } else remember { mutableStateOf(false) },
                       errorMessage = remember {
                           mutableStateOf(context.getString(R.string.youMustEnterName))
                       },
@@ -113,18 +113,16 @@ fun ClientEditProfileScreen(
                       modifier = Modifier.background(
                           white, RoundedCornerShape(cornerRadiusLarge)
                       ),
-                      isStyleNeeded = true,
-                      onTrailingIconClick = remember { mutableStateOf(true) },
-                      testTag = "Forgot Password User Name Input Field",
-                      keyboardActions = { focusManager.clearFocus() }
+                      contentDescription = "Forgot Password User Name Input Field",
+                      onDone = { focusManager.clearFocus() }
             )
             Spacer(modifier = Modifier.height(horizontalSpacingLarge))
 
 
-            TextField(label = stringResource(R.string.phoneMandatory),
-                      stringResource(R.string.phoneMandatory),
-                      input = pureMobileInput,
-                      isError = if (pureMobileInput.value.isEmpty()) remember { mutableStateOf(true) } else remember { mutableStateOf(false) },
+            TextField(sectionLabel = stringResource(R.string.phoneMandatory),
+                      placeholderText = stringResource(R.string.phoneMandatory),
+                      textValue = pureMobileInput,
+                      showErrorState = if (pureMobileInput.value.isEmpty()) remember { mutableStateOf(true) } else remember { mutableStateOf(false) },
                       errorMessage = remember {
                           mutableStateOf(context.getString(R.string.youMustEnterPhone))
                       },
@@ -132,42 +130,36 @@ fun ClientEditProfileScreen(
                       modifier = Modifier.background(
                           white, RoundedCornerShape(cornerRadiusLarge)
                       ),
-                      isStyleNeeded = true,
-                      onTrailingIconClick = remember { mutableStateOf(true) },
-                      testTag = "Forgot Password User Name Input Field",
-                      keyboardActions = { focusManager.clearFocus() }
+                      contentDescription = "Forgot Password User Name Input Field",
+                      onDone = { focusManager.clearFocus() }
             )
             Spacer(modifier = Modifier.height(horizontalSpacingLarge))
 
 
-            TextField(label = stringResource(R.string.email),
-                      stringResource(R.string.email),
-                      input = pureEmailInput,
+            TextField(sectionLabel = stringResource(R.string.email),
+                      placeholderText = stringResource(R.string.email),
+                      textValue = pureEmailInput,
                       horizontalPadding = zero_horizontal_spacing,
                       modifier = Modifier.background(
                           white, RoundedCornerShape(cornerRadiusLarge)
                       ),
-                      isStyleNeeded = true,
-                      onTrailingIconClick = remember { mutableStateOf(true) },
-                      testTag = "Forgot Password User Name Input Field",
-                      keyboardActions = { focusManager.clearFocus() }
+                      contentDescription = "Forgot Password User Name Input Field",
+                      onDone = { focusManager.clearFocus() }
             )
             Spacer(modifier = Modifier.height(horizontalSpacingLarge))
 
             // Once the landline field is shown it stays shown. Nothing sets the flag back to
             // false, even if the field is cleared.
             if (isLanLineEnabled.value) {
-                TextField(label = stringResource(R.string.landline),
-                          stringResource(R.string.landline),
-                          input = pureLandLineInput,
+                TextField(sectionLabel = stringResource(R.string.landline),
+                          placeholderText = stringResource(R.string.landline),
+                          textValue = pureLandLineInput,
                           horizontalPadding = zero_horizontal_spacing,
                           modifier = Modifier.background(
                               white, RoundedCornerShape(cornerRadiusLarge)
                           ),
-                          isStyleNeeded = true,
-                          onTrailingIconClick = remember { mutableStateOf(true) },
-                          testTag = "Forgot Password User Name Input Field",
-                          keyboardActions = { focusManager.clearFocus() }
+                          contentDescription = "Forgot Password User Name Input Field",
+                          onDone = { focusManager.clearFocus() }
                 )
                 Spacer(modifier = Modifier.height(horizontalSpacingLarge))
             }
@@ -223,7 +215,7 @@ fun ClientEditProfileScreen(
                 // The error flags do not gate this, so the intent is sent even when the name or
                 // phone is empty.
                 userIntent(
-                    ClientEditProfileIntent.SaveIntentAction(
+                    ClientEditProfileIntent.SaveEditedClient(
                         ClientModel(
                             id = state.clientModel.id,
                             name = pureNameInput.value,

@@ -5,7 +5,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 
 import com.oblavan.capabilities.R
 import com.oblavan.capabilities.presentation.reusableComponents.textfields.PlainTextField
@@ -43,17 +48,18 @@ fun ClientDetailsTab(
     val birthday = CommonExtensions.getValueOrEmpty(clientData.birthday)
     PlainTextField(
         label = "Nombre",
-        hint = "Nombre",
+        sectionLabel = "Nombre",
+        placeholderText = "Nombre",
         textValue = remember {
             mutableStateOf(CommonExtensions.getValueOrEmpty(clientData.name))
         },
         horizontalPadding = zero_horizontal_spacing,
-        enabled = true,
-        testTag = "Client Profile Name",
-        focusRequiredOnClick = remember {
+        isEnabled = remember { mutableStateOf(true) },
+        modifier = Modifier.testTag("Client Profile Name"),
+        isFocusableView = remember {
             mutableStateOf(true)
         },
-        onClick = { onEditClient() }
+        onEditClickListener = { onEditClient() }
     )
     Spacer(modifier = Modifier.height(verticalSpacingLarge))
     // Contact type 1 holds the cellular number
@@ -65,69 +71,75 @@ fun ClientDetailsTab(
     // Shown even when empty, so the WhatsApp icon is always available.
     PlainTextField(
         label = "Celular",
-        hint = "Celular",
+        sectionLabel = "Celular",
+        placeholderText = "Celular",
         textValue = remember {
             mutableStateOf(cellular)
         },
         horizontalPadding = zero_horizontal_spacing,
-        enabled = true,
-        testTag = "Client Profile Cellular",
-        iconSrc = R.drawable.ic_whatsapp,
-        onIconClick = { onWhatsappButtonClick() }
+        isEnabled = remember { mutableStateOf(true) },
+        modifier = Modifier.testTag("Client Profile Cellular")
     )
+    // The WhatsApp icon under the cellular field opens a chat with the client.
+    IconButton(onClick = { onWhatsappButtonClick() }) {
+        Icon(painterResource(R.drawable.ic_whatsapp), contentDescription = "Whatsapp", tint = Color.Unspecified)
+    }
     // Each Spacer sits inside its condition, so a hidden field leaves no extra gap. The remembered
     // state is also dropped and rebuilt when the field leaves and returns.
     if (landline.isNotEmpty()) {
         Spacer(modifier = Modifier.height(verticalSpacingLarge))
         PlainTextField(
             label = "Telefono Fijo",
-            hint = "Telefono Fijo",
+            sectionLabel = "Telefono Fijo",
+            placeholderText = "Telefono Fijo",
             textValue = remember {
                 mutableStateOf(landline)
             },
             horizontalPadding = zero_horizontal_spacing,
-            enabled = true,
-            testTag = "Client Profile Telephone",
-            onIconClick = {}
+            isEnabled = remember { mutableStateOf(true) },
+            modifier = Modifier.testTag("Client Profile Telephone")
         )
     }
     if (email.isNotEmpty()) {
         Spacer(modifier = Modifier.height(verticalSpacingLarge))
         PlainTextField(
             label = "Correo",
-            hint = "Correo",
+            sectionLabel = "Correo",
+            placeholderText = "Correo",
             textValue = remember {
                 mutableStateOf(email)
             },
             horizontalPadding = zero_horizontal_spacing,
-            enabled = true,
-            testTag = "Client Profile Mail"
+            isEnabled = remember { mutableStateOf(true) },
+            modifier = Modifier.testTag("Client Profile Mail")
         )
     }
     if (address.isNotEmpty()) {
         Spacer(modifier = Modifier.height(verticalSpacingLarge))
         PlainTextField(
             label = "Dirección",
-            hint = "Dirección",
+            sectionLabel = "Dirección",
+            placeholderText = "Dirección",
             textValue = remember {
                 mutableStateOf(address)
             },
             horizontalPadding = zero_horizontal_spacing,
-            enabled = true,
-            testTag = "Client Profile Address"
+            isEnabled = remember { mutableStateOf(true) },
+            modifier = Modifier.testTag("Client Profile Address")
         )
     }
     if (birthday.isNotEmpty()) {
         Spacer(modifier = Modifier.height(verticalSpacingLarge))
         PlainTextField(
             label = "Cumpleaños",
-            hint = "Cumpleaños",
+            sectionLabel = "Cumpleaños",
+            placeholderText = "Cumpleaños",
             textValue = remember {
                 mutableStateOf(birthday)
             },
             horizontalPadding = zero_horizontal_spacing,
-            enabled = true,
-            testTag = "Client Profile Birthday"
+            isEnabled = remember { mutableStateOf(true) },
+            modifier = Modifier.testTag("Client Profile Birthday")
         )
     }
 }

@@ -66,7 +66,7 @@ fun ClientNotesTab(
 		NotesBottomSheet(
 			annotationModelToEdit,
 			isLoadingNewData.value.second,
-			saveOrEditNote = { model, isEdit ->
+			onCtaClick = { model, isEdit ->
 				saveOrEditNote(
 					model,
 					isEdit
@@ -77,7 +77,7 @@ fun ClientNotesTab(
 					annotationModelToEdit.value = AnnotationModel()
 				}
 			},
-			resetSheetState = { isLoadingNewData.value = Pair(false, false) }
+			onBottomSheetDismiss = { isLoadingNewData.value = Pair(false, false) }
 		)
 	}
 	Row(

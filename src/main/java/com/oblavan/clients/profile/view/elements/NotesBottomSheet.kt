@@ -1,6 +1,8 @@
 package com.oblavan.clients.profile.view.elements
 
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -16,6 +18,7 @@ import com.oblavan.clients.clients.domain.models.AnnotationModel
 
 import secret.NotesBottomSheetContent
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotesBottomSheet(
     note: MutableState<AnnotationModel>,
@@ -36,16 +39,17 @@ fun NotesBottomSheet(
         sheetState = modalBottomSheetState,
         onDismissRequest = { onBottomSheetDismiss() },
         dragHandle = {
-            BottomSheetShapeContent()
+            BottomSheetDefaults.DragHandle()
         },
     ) {
+        // An existing note opens read-only (edit mode); a new one opens in add mode.
         NotesBottomSheetContent(
-            note,
+            !editable,
             description,
-            localFocusManager,
-            editable,
-            onCtaClick,
-            onBottomSheetDismiss
+            { text, isEdit -> onCtaClick(note.value.also { it.descripcion = text }, isEdit) },
+            onBottomSheetDismiss,
+            description,
+            localFocusManager
         )
     }
 }

@@ -65,7 +65,7 @@ public fun MaterialsFilterComponent(
                 contentTypes,
                 onCleanFilters,
                 onApplyFilter
-            )
+            )(this)
         }
     )
 }

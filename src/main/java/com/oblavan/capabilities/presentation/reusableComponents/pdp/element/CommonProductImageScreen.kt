@@ -36,10 +36,9 @@ import com.oblavan.capabilities.presentation.theme.surroundingSpacingSmall
 import com.oblavan.capabilities.presentation.theme.xss_corner_radius
 import com.oblavan.capabilities.presentation.theme.xxs_stroke_width
 import com.oblavan.core.utils.emptyValue
+import kotlinx.coroutines.launch
 import secret.BannerPagerItem
 import secret.EmptyUnitAction
-import secret.MultiActionLambda3
-import secret.MultiActionLambda5
 import secret.NoOpAction4
 import secret.PagerScrollLauncher
 import secret.PagerSyncScroller
@@ -58,7 +57,7 @@ fun CommonProductImageScreen(
     onSecondAction: (() -> Unit)? = NoOpAction4,
     isEnabled: Boolean = Boolean.emptyValue()
 ) {
-    val pagerState = rememberPagerState(pageCount = PaginationStateLambda(products, 1))
+    val pagerState = rememberPagerState(pageCount = PaginationStateLambda(products, 1) as () -> Int)
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     // Both effects are composed only while selectedIndex is non-zero. If it later becomes 0, they
@@ -74,7 +73,7 @@ fun CommonProductImageScreen(
     Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center) {
         // While this screen is composed, system back goes through this handler instead of the
         // default back behaviour.
-        BackHandler(onBack = MultiActionLambda5(18, onBackClick, pagerState))
+        BackHandler(onBack = { onBackClick(pagerState.currentPage) })
         // Shared with the page content. While it is true, user swipes on the pager are turned off.
         val isPagerDragging = remember { mutableStateOf(false) }
         HorizontalPager(
@@ -120,7 +119,7 @@ fun CommonProductImageScreen(
                                 .padding(surroundingSpacingSmall)
                                 .size(quadruple_internal_spacing_0)
                                 .clickable(
-                                    onClick = MultiActionLambda3(scope, pagerState, index)
+                                    onClick = { scope.launch { pagerState.scrollToPage(index) } }
                                 ),
                             contentScale = ContentScale.FillWidth,
                             failure = placeholder(R.drawable.product_card_mock),
