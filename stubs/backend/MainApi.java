@@ -93,6 +93,10 @@ final class MainApi {
         b.route("main", "POST", "api/v1.1/Pedido/Reserva", true, MainApi::reserve);
         b.route("main", "POST", "api/v1.1/Pedido/DeshacerReserva", true, MainApi::undoReserve);
         b.route("main", "POST", "api/v1.3/Producto/Buscador", true, MainApi::search);
+        b.route("main", "GET", "api/v1.2/Producto/Buscador/Categoria", true, MainApi::searchCategories);
+        b.route("main", "GET", "api/v1.2/Producto/Buscador/Ordenamiento", true, MainApi::searchOrders);
+        b.route("main", "POST", "api/v1.1/Ofertas/GanaMas/FichaProducto/List", true, MainApi::productDetails);
+        b.route("main", "POST", "api/v1.2/Pedido/OfertasRelacionadas", true, MainApi::relatedOffers);
         // Payments
         b.route("main", "GET", "api/v1.1/EstadoCuenta/Movimientos", true, MainApi::movements);
         b.route("main", "POST", "api/PagoEnLinea/Visa", true, MainApi::payByCard);
@@ -1023,29 +1027,154 @@ final class MainApi {
         return legacy(OK, "Reserva deshecha", String.valueOf((long) num(order, "pedidoId")));
     }
 
-    /** POST api/v1.3/Producto/Buscador: text search over the campaign's products, paged (Paginacion, pages from 0). */
+    /**
+     * POST api/v1.3/Producto/Buscador: text search over the campaign's products, narrowed by the
+     * category options in Filtros, ordered by Orden ("precio" asc/desc) and paged by Paginacion
+     * (zero-based numeroPagina, cantidad). Data carries the total, the page and the category filter.
+     */
     private static Object search(Call c) {
         JsonObject req = c.jsonObject();
-        String text = firstOf(req, "TextoBusqueda", "textoBusqueda");
-        JsonObject paging = req.has("Paginacion") && req.get("Paginacion").isJsonObject() ? req.getAsJsonObject("Paginacion") : new JsonObject();
-        int size = paging.has("cantidad") ? (int) num(paging, "cantidad") : 20;
-        int from = (int) num(paging, "numeroPagina") * size;
+        String text = firstOf(req, "TextoBusqueda", "textoBusqueda", "texto", "query");
+        JsonObject paging = req.has("Paginacion") && req.get("Paginacion").isJsonObject() ? req.getAsJsonObject("Paginacion") : null;
+        int size = paging != null && paging.has("cantidad") ? paging.get("cantidad").getAsInt()
+                : req.has("cantidad") ? req.get("cantidad").getAsInt() : 20;
+        if (size <= 0) size = 20;
+        int from = paging != null ? (int) num(paging, "numeroPagina") * size : (int) num(req, "fila");
+        java.util.Set<String> wanted = new java.util.HashSet<>();
+        for (JsonElement f : arr(req, "Filtros")) {
+            for (JsonElement o : arr(f.getAsJsonObject(), "Opciones")) {
+                if (!o.isJsonObject()) continue;
+                String name = str(o.getAsJsonObject(), "NombreFiltro");
+                String id = str(o.getAsJsonObject(), "IdFiltro");
+                if (name != null) wanted.add(name.toLowerCase(Locale.ROOT));
+                if (id != null) wanted.add(id.toLowerCase(Locale.ROOT));
+            }
+        }
         int campaign = campaign(c.account);
-        JsonArray hits = new JsonArray();
-        for (JsonElement e : forCampaign("products", campaign, str(c.account, "country"))) {
+        JsonArray all = forCampaign("products", campaign, str(c.account, "country"));
+        java.util.List<String> categories = categories(all);
+        java.util.List<JsonObject> hits = new java.util.ArrayList<>();
+        Map<String, Integer> counts = new java.util.TreeMap<>();
+        for (JsonElement e : all) {
             JsonObject p = e.getAsJsonObject();
             String hay = (str(p, "cuv") + " " + str(p, "description") + " " + str(p, "brand") + " " + str(p, "category"))
                     .toLowerCase(Locale.ROOT);
-            if (text == null || text.isBlank() || hay.contains(text.toLowerCase(Locale.ROOT))) {
-                JsonObject hit = productJson(p);
-                // Every product found is shown as an offer card.
-                hit.addProperty("IsOfferCard", true);
-                hits.add(hit);
+            if (text != null && !text.isBlank() && !hay.contains(text.toLowerCase(Locale.ROOT))) continue;
+            String category = String.valueOf(str(p, "category"));
+            counts.merge(category, 1, Integer::sum);
+            String categoryId = String.valueOf(categories.indexOf(category) + 1);
+            if (!wanted.isEmpty() && !wanted.contains(category.toLowerCase(Locale.ROOT)) && !wanted.contains(categoryId)) continue;
+            hits.add(p);
+        }
+        JsonArray orders = arr(req, "Orden");
+        if (orders.size() > 0 && orders.get(0).isJsonObject()) {
+            JsonObject order = orders.get(0).getAsJsonObject();
+            String field = firstOf(order, "campo", "Campo");
+            boolean desc = "desc".equalsIgnoreCase(firstOf(order, "tipo", "Tipo"));
+            if (field != null && field.toLowerCase(Locale.ROOT).startsWith("precio")) {
+                java.util.Comparator<JsonObject> byPrice = java.util.Comparator.comparingDouble(p -> num(p, "price"));
+                hits.sort(desc ? byPrice.reversed() : byPrice);
             }
         }
         JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(hits.size(), from + size); i++) page.add(hits.get(i));
-        return legacy(OK, "OK", b.o("Total", hits.size(), "Productos", page, "Filtros", new JsonArray()));
+        for (int i = Math.max(0, from); i < Math.min(hits.size(), from + size); i++) {
+            JsonObject hit = productJson(hits.get(i));
+            // Every product found is shown as an offer card.
+            hit.addProperty("IsOfferCard", true);
+            page.add(hit);
+        }
+        JsonArray options = new JsonArray();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            options.add(b.o("IdFiltro", String.valueOf(categories.indexOf(e.getKey()) + 1), "NombreFiltro", e.getKey(),
+                    "Cantidad", e.getValue(), "Marcado", wanted.contains(e.getKey().toLowerCase(Locale.ROOT))));
+        }
+        JsonArray filters = new JsonArray();
+        filters.add(b.o("NombreGrupo", "Categorías", "Opciones", options));
+        return legacy(OK, "OK", b.o("Total", hits.size(), "Productos", page, "Filtros", filters));
+    }
+
+    /**
+     * POST api/v1.1/Ofertas/GanaMas/FichaProducto/List: the detail of each offer in ListProducto
+     * (by Cuv) that the campaign sells; unknown CUVs are left out.
+     */
+    private static Object productDetails(Call c) {
+        JsonObject req = c.jsonObject();
+        JsonArray all = forCampaign("products", campaign(c.account), str(c.account, "country"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : arr(req, "ListProducto")) {
+            if (!e.isJsonObject()) continue;
+            String cuv = firstOf(e.getAsJsonObject(), "Cuv", "CUV", "cuv");
+            for (JsonElement pe : all) {
+                JsonObject p = pe.getAsJsonObject();
+                if (!String.valueOf(cuv).equals(str(p, "cuv"))) continue;
+                int stock = (int) num(p, "stock");
+                out.add(b.o("CUV", str(p, "cuv"), "SAP", str(p, "sap"), "NombreOferta", str(p, "description"),
+                        "MarcaID", (int) num(p, "brandId"), "NombreMarca", str(p, "brand"),
+                        "DescripcionCategoria", str(p, "category"), "PrecioCatalogo", num(p, "price"),
+                        "PrecioValorizado", num(p, "valuedPrice"), "Ganancia", money(num(p, "valuedPrice") - num(p, "price")),
+                        "ImagenURL", str(p, "image"), "ImagenURLResize", str(p, "image"),
+                        "TipoOferta", String.valueOf((int) num(p, "offerType")), "TipoEstrategiaID", str(p, "strategy"),
+                        "CodigoProducto", str(p, "sap"), "LimiteVenta", (int) num(p, "limit"), "Stock", stock > 0,
+                        "Agotado", stock <= 0, "StockDisponible", stock, "Puntos", (int) num(p, "points"),
+                        "TipoPersonalizacion", "", "Descuento", 0.0, "Componentes", new JsonArray()));
+            }
+        }
+        return legacy(OK, "OK", out);
+    }
+
+    /**
+     * POST api/v1.2/Pedido/OfertasRelacionadas: offers related to a CUV, the in-stock products of
+     * its category (the CUV itself left out), at most MaximoResultados of them (default 6).
+     */
+    private static Object relatedOffers(Call c) {
+        JsonObject req = c.jsonObject();
+        String cuv = firstOf(req, "CUV", "Cuv", "cuv");
+        int max = req.has("MaximoResultados") && !req.get("MaximoResultados").isJsonNull()
+                ? req.get("MaximoResultados").getAsInt() : 6;
+        if (max <= 0) max = 6;
+        JsonArray all = forCampaign("products", campaign(c.account), str(c.account, "country"));
+        String category = null;
+        for (JsonElement e : all) {
+            if (String.valueOf(cuv).equals(str(e.getAsJsonObject(), "cuv"))) category = str(e.getAsJsonObject(), "category");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject p = e.getAsJsonObject();
+            if (out.size() >= max || String.valueOf(cuv).equals(str(p, "cuv")) || num(p, "stock") <= 0) continue;
+            if (category != null && category.equals(str(p, "category"))) out.add(productJson(p));
+        }
+        return legacy(OK, "OK", b.o("Total", out.size(), "Productos", out));
+    }
+
+    /** The campaign's product categories in name order; a category's filter id is its position + 1. */
+    static java.util.List<String> categories(JsonArray products) {
+        java.util.TreeSet<String> names = new java.util.TreeSet<>();
+        for (JsonElement e : products) names.add(String.valueOf(str(e.getAsJsonObject(), "category")));
+        return new java.util.ArrayList<>(names);
+    }
+
+    /** GET api/v1.2/Producto/Buscador/Categoria: the campaign's categories with their product counts. */
+    private static Object searchCategories(Call c) {
+        JsonArray all = forCampaign("products", campaign(c.account), str(c.account, "country"));
+        java.util.List<String> categories = categories(all);
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < categories.size(); i++) {
+            int count = 0;
+            for (JsonElement e : all) {
+                if (categories.get(i).equals(String.valueOf(str(e.getAsJsonObject(), "category")))) count++;
+            }
+            out.add(b.o("IdFiltro", i + 1, "Nombre", categories.get(i), "Codigo", String.valueOf(i + 1),
+                    "Cantidad", count, "OrdenApp", i + 1, "NombreGrupo", "Categorías"));
+        }
+        return legacy(OK, "OK", out);
+    }
+
+    /** GET api/v1.2/Producto/Buscador/Ordenamiento: the sort options; Valor is "field-direction". */
+    private static Object searchOrders(Call c) {
+        JsonArray out = new JsonArray();
+        out.add(b.o("Codigo", "MENOR_PRECIO", "Valor", "precio-asc", "Descripcion", "Menor precio"));
+        out.add(b.o("Codigo", "MAYOR_PRECIO", "Valor", "precio-desc", "Descripcion", "Mayor precio"));
+        return legacy(OK, "OK", out);
     }
 
     // ---------------------------------------------------------------- payments

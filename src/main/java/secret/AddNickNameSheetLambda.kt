@@ -15,7 +15,7 @@ class AddNickNameSheetLambda private constructor(
     private val sheetState: MutableState<Boolean>,
     private val nickName: String,
     private val nickNameHint: String,
-    private val errorState: MutableState<Boolean>,
+    private val errorState: MutableState<String>,
     private val onDismiss: () -> Unit,
     private val onConfirm: () -> Unit,
     private val onCancel: () -> Unit,
@@ -29,7 +29,7 @@ class AddNickNameSheetLambda private constructor(
         sheetState: MutableState<Boolean>,
         nickName: String,
         nickNameHint: String,
-        errorState: MutableState<Boolean>,
+        errorState: MutableState<String>,
         onDismiss: () -> Unit,
         onConfirm: () -> Unit,
         onCancel: () -> Unit,
@@ -56,7 +56,7 @@ class AddNickNameSheetLambda private constructor(
         sheetState: MutableState<Boolean>,
         onCancel: () -> Unit,
         nickNameHint: String,
-        errorState: MutableState<Boolean>,
+        errorState: MutableState<String>,
         helperText: String,
         isEnabled: Boolean
     ) : this(

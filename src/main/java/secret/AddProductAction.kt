@@ -1,6 +1,7 @@
 package secret
 
 import com.oblavan.capabilities.presentation.model.product.Product
+import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
 import com.oblavan.home.viewmodels.HomeViewModel
 
 /**
@@ -13,7 +14,7 @@ internal class AddProductAction(
     private val product: Product,
     private val quantity: Int,
     private val alert: Boolean,
-    private val screenType: List<Any>,
+    private val screenType: List<ProductCUVOpcion>?,
     private val onSuccess: () -> Unit
 ) {
     suspend operator fun invoke() {

@@ -3,7 +3,7 @@ package secret
 import com.oblavan.home.search.intent.SearchLandingIntent
 import com.oblavan.home.search.viewModels.SearchLandingViewModel
 
-suspend fun addRewardToCartHandler(intent: SearchLandingIntent, viewModel: SearchLandingViewModel) {
+suspend fun AddRewardToCartHandler(intent: SearchLandingIntent, viewModel: SearchLandingViewModel) {
     // Throws ClassCastException for any intent other than AddRewardToCart, and both callbacks
     // receive the original intent.
     val rewardIntent = intent as SearchLandingIntent.AddRewardToCart

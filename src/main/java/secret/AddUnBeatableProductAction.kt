@@ -1,6 +1,7 @@
 package secret
 
 import com.oblavan.capabilities.presentation.model.product.SpecialOfferedProduct
+import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
 import com.oblavan.home.viewmodels.HomeViewModel
 import kotlin.jvm.internal.Ref
 
@@ -12,7 +13,7 @@ internal class AddUnBeatableProductAction(
     private val flag: Boolean,
     private val elementRef: Ref.ObjectRef<String>,
     private val limit: Int,
-    private val products: List<Any?>,
+    private val products: List<ProductCUVOpcion>?,
     private val onDone: () -> Unit,
 ) {
     /**

@@ -19,7 +19,7 @@ internal class CloseReminderAlertJob(private val viewModel: HomeViewModel) {
         // The banner is hidden only after the first emission of the close call. A null banner
         // stays null.
         defaultHomeDataModel = defaultHomeDataModel.copy(
-            notificationBanner = defaultHomeDataModel.notificationBanner?.copy(notificationBannerVisible = false)
+            notificationBanner = defaultHomeDataModel.notificationBanner?.copy(isNotificationBannerVisible = false)
         )
         viewModel.updateViewState(defaultHomeDataModel)
     }

@@ -12,8 +12,8 @@ class ConfirmEmailLoadedStateLambda(
      * its loader flag.
      */
     override operator fun invoke(state: ConfirmEmailViewState) = state.copy(
-        confirmEmailViewStates = ConfirmEmailViewStates.LoadedData(
-            model.isLoaderVisible, screenDataModel = model
+        confirmEmailViewState = ConfirmEmailViewStates.LoadedData(
+            model.isLoaderVisible, data = model
         )
     )
 }

@@ -35,9 +35,9 @@ class FestivalResourceCollector(
                 //analytics
                 if (trackAnalytics) {
                     viewModel.commonProductAnalyticsContract.sLPResultAnalytics(
-                        products = productList,
-                        impressionListName = "festival :: premio",
-                        searchString = viewModel.searchStringMutable.value
+                        productList = productList.filterNotNull(),
+                        section = "festival :: premio",
+                        searchTerm = viewModel.searchStringMutable.value
                     )
                 }
             }

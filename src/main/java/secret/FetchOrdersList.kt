@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Suspends until the orders flow completes, passing each emission to OrdersCollector with ref.
  */
-public suspend fun fetchOrdersList(viewModel: HomeViewModel, extra: PedidoGetRequestQuery, ref: Ref.ObjectRef<Any?>) {
+public suspend fun fetchOrdersList(viewModel: HomeViewModel, extra: PedidoGetRequestQuery, ref: Ref.ObjectRef<List<String?>?>) {
     viewModel.getOrdersListUseCase.getOrdersList(extra)
         .collect(OrdersCollector(ref))
 }

@@ -10,6 +10,6 @@ import com.oblavan.home.models.HomeDataModel
  */
 internal class LoadedDataStateLambda(private val homeDataModel: HomeDataModel): (HomeViewState) -> HomeViewState {
     override fun invoke(state: HomeViewState): HomeViewState = state.copy(
-        HomeViewStates.LoadedData(model = homeDataModel, isMockDataEnabled = false)
+        HomeViewStates.LoadedData(data = homeDataModel, isMockDataEnabled = false)
     )
 }

@@ -7,14 +7,13 @@ import com.oblavan.home.search.intent.SearchLandingViewStates
 internal class LoadedSearchLandingLambda(private val dataModel: SearchLandingDataModel) :
     (SearchLandingViewState) -> SearchLandingViewState {
 	/**
-	 * Only viewStates is replaced; copy keeps every other field. isNoInternet is cleared because
-	 * data has arrived.
+	 * Only the view state is replaced; copy keeps every other field. The mini search shows once
+	 * its data has arrived.
 	 */
 	override fun invoke(it: SearchLandingViewState): SearchLandingViewState {
         return it.copy(
-			viewStates = SearchLandingViewStates.LoadedDataMiniSLP(
-				isNoInternet = false,
-				dataModel = dataModel
+			searchLandingViewState = SearchLandingViewStates.LoadedDataMiniSLP(
+				data = dataModel
             )
         )
     }

@@ -50,11 +50,11 @@ internal class OfferConfigurationCollector(
                         )
                     }
                     viewModel.analyticsWrapper.trackAnalyticsEvent(
-                        event = "view_item_list",
-                        name = "",
-                        screenSection = fullScreenName,
-                        parameter = "",
-                        bundle = params ?: Bundle()
+                        eventName = "view_item_list",
+                        contentType = "",
+                        section = fullScreenName,
+                        selectedContent = "",
+                        params = params ?: Bundle()
                     )
                 }
             }

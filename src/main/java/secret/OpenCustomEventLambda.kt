@@ -14,5 +14,5 @@ class OpenCustomEventLambda(private val nextEveEvent: Event) : Function0<HomeNav
      * The destination is read when this is invoked, not when the lambda is created.
      */
     override fun invoke(): HomeNavEffect =
-        HomeNavEffect.OpenCustomEventScreen(redirectionDestination =  nextEveEvent.redirectionDestination)
+        HomeNavEffect.OpenCustomEventScreen(destination = nextEveEvent.redirectionDestination)
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 internal class OrdersListCollector(
     private val viewModel: HomeViewModel,
     private val query: PedidoGetRequestQuery,
-    private val resultRef: Ref.ObjectRef<Any?>,
+    private val resultRef: Ref.ObjectRef<List<String?>?>,
 ) {
     suspend fun collect() {
         val ordersFlow = viewModel.getOrdersListUseCase.getOrdersList(query)

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun PageLoadedCollector(
     viewModel: SearchLandingViewModel,
-    latestRef: Ref.ObjectRef<*>
+    sectionName: String
 ) {
     viewModel.searchPaginationUseCase.pageLoaded.collect(
-        PageLoadedFlowCollector(viewModel, latestRef)
+        PageLoadedFlowCollector(viewModel, sectionName)
     )
 }

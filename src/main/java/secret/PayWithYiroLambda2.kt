@@ -6,9 +6,9 @@ class PayWithYiroLambda2(
     private val onEvent: (HomeIntent) -> Unit
 ) : () -> Unit {
     /**
-     * Always sends PayWithYiro with isAddToCartRequest true.
+     * Always sends PayWithYiro with isFromPopUp true.
      */
     override fun invoke() {
-        onEvent(HomeIntent.PayWithYiro(isAddToCartRequest = true))
+        onEvent(HomeIntent.PayWithYiro(isFromPopUp = true))
     }
 }

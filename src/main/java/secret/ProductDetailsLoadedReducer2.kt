@@ -13,7 +13,7 @@ class ProductDetailsLoadedReducer2(private val viewModel: ProductDetailsViewMode
      */
     override fun invoke(state: ProductDetailsViewState): ProductDetailsViewState {
         return state.copy(
-            currentState = ProductDetailsViewStates.LoadedData(
+            productDetailsViewState = ProductDetailsViewStates.LoadedData(
                 showLoader = false,
                 data = viewModel.mutableProductDetails.value as ProductDetailsDataModel
             )

@@ -12,7 +12,7 @@ class ProductImageIndexUpdater(
 ) : (Int) -> Unit {
     override fun invoke(imageIndex: Int) {
         // Set the index first, so the state update below carries the new value.
-        productModel.setImageIndex(imageIndex)
+        productModel.imageIndex = imageIndex
         onStateUpdate.invoke(ProductDetailsIntent.UpdateViewState(productModel, true))
     }
 }

@@ -22,7 +22,7 @@ class ProfileImagePickedHandler(
         // Only a picked Uri that resolves to an existing file is reported.
         val value = imageUri.value
         val file = if (value != null) {
-            getFileFromUri(context, value)
+            context.getFileFromUri(value)
         } else {
             null
         }

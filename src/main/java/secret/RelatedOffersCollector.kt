@@ -19,7 +19,7 @@ class RelatedOffersCollector(
         }
         // Emitted before the products check, so the reminder fires even when the response has no
         // products.
-        viewModel.reminderProductFlow.emit(productDetails)
+        viewModel.productToBeRemindedMutable.emit(productDetails)
         val products = value.successResponseModel.products ?: return
         viewModel.pendingOrderAnalyticsContract.trackPendingOrderViewList(
             products,
@@ -27,7 +27,7 @@ class RelatedOffersCollector(
             with(CommonExtensions) { productDetails.stock.getValueOrFalse() }
         )
         // Visibility is raised before the list arrives.
-        viewModel.relatedOffersVisibleFlow.emit(true)
-        viewModel.relatedOffersFlow.emit(products)
+        viewModel.showRemindOfferSelectorMutable.emit(true)
+        viewModel.productsToBeRemindedMutable.emit(products)
     }
 }

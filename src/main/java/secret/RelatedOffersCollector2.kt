@@ -6,19 +6,19 @@ import kotlinx.coroutines.CoroutineScope
 
 class RelatedOffersCollector2(
     private val landingViewModel: SearchLandingViewModel,
-    private val product: Product
+    private val productFromSap: Product
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null product code is sent as an empty string. Collection suspends until the flow
         // completes or the scope is cancelled.
         landingViewModel.relatedOfferUseCase.getRelatedOffers(
-            product.codigoProducto ?: "",
-            product.cuv
+            productFromSap.codigoProducto ?: "",
+            productFromSap.cuv
         ).collect(
             RelatedOffersCollector(
                 landingViewModel,
-                product
+                productFromSap
             )
         )
     }

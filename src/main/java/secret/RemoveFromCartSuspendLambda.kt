@@ -19,10 +19,10 @@ class RemoveFromCartSuspendLambda(
         val callback = RemoveFromCartAction10(intent)
 
         viewModel.removeProductFromCart(
-            productData = product,
-            itemCount = itemCount,
-            eventSection = eventSection,
-            action = callback
+            product = product,
+            quantity = itemCount,
+            section = eventSection,
+            onRemoved = callback
         )
     }
 }

@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.capabilities.presentation.model.search.SearchFilter
 import com.oblavan.common.model.searchcategory.SearchCategoryResult
 import com.oblavan.home.search.viewModels.SearchLandingViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,13 +25,13 @@ internal class SearchLandingCollector(
                     val screenName = viewModel.analyticsScreenNameFlow.value as String
                     viewModel.listOfFiltersMutable.value = viewModel.applyFiltersForScreen(
                         screenName,
-                        filters,
-                    )
+                        filters as List<SearchFilter?>,
+                    )?.filterNotNull().orEmpty()
                     viewModel.updateFilterCountMutable.value = true
                 }
             }
 
-            else -> viewModel.totalProductsMutable.value = value as Int?
+            else -> viewModel.totalProductsMutable.value = value as Int? ?: 0
         }
     }
 }

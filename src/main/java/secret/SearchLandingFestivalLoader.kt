@@ -4,11 +4,11 @@ import com.oblavan.home.search.viewModels.SearchLandingViewModel
 
 class SearchLandingFestivalLoader(
     private val viewModel: SearchLandingViewModel,
-    private val pinId: Boolean,
+    private val shouldAddReward: Boolean,
 ) {
     suspend fun load() {
         // The loader turns on first, and collect suspends here until the festival flow completes.
         viewModel.showLoaderState.value = true
-        viewModel.festivalUseCase.getFestivalData().collect(FestivalResourceCollector(viewModel, pinId))
+        viewModel.festivalUseCase.getFestivalData().collect(FestivalResourceCollector(viewModel, shouldAddReward))
     }
 }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
 
 class SearchLandingLauncher(
     private val viewModel: SearchLandingViewModel,
-    private val resultRef: Ref.ObjectRef<*>
+    private val sectionName: String
 ) {
     suspend operator fun invoke(){
         // The new IO scope has no parent job, so invoke returns at once and cancelling the caller
         // leaves collection running.
         CoroutineScope(Dispatchers.IO).launch {
-            PageLoadedCollector(viewModel, resultRef)()
+            PageLoadedCollector(viewModel, sectionName)
         }
     }
 

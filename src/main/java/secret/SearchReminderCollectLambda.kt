@@ -11,7 +11,7 @@ class SearchReminderCollectLambda(private val viewModel: SearchLandingViewModel,
   override suspend fun invoke(scope: CoroutineScope) {
     val flow = viewModel.outOfStockReminderUseCase.setReminder(product)
     // This call suspends until the reminder flow completes, and each emission goes to
-    // MultiFlowCollector with the 9 as given.
-    flow.collect(MultiFlowCollector(9, viewModel, product))
+    // SearchReminderSetCollector.
+    flow.collect(SearchReminderSetCollector(viewModel, product))
   }
 }

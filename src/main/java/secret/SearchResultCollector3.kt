@@ -50,7 +50,7 @@ internal class SearchResultCollector3(
 
                     viewModel.pageNumber = 1
 
-                    viewModel._searchResultStatus.update { SearchResultStatus.SUCCESS }
+                    viewModel.searchResultStatusMutable.update { SearchResultStatus.SUCCESS }
 
                     focusManager.clearFocus()
 
@@ -110,7 +110,7 @@ internal class SearchResultCollector3(
 
                     viewModel.performAction(
                         SearchLandingIntent.SearchQueryTyping(
-                            query = viewModel.searchStringMutable.value,
+                            searchText = viewModel.searchStringMutable.value,
                             focusManager
                         )
                     )
@@ -140,18 +140,18 @@ internal class SearchResultCollector3(
                 // An ordinary result clears any similar offers left from an earlier search.
                 viewModel.similarOfferResultMutable.value = SearchData()
 
-                viewModel._searchResultStatus.update { SearchResultStatus.SUCCESS }
+                viewModel.searchResultStatusMutable.update { SearchResultStatus.SUCCESS }
 
                 focusManager.clearFocus()
             }
 
             Resource.Status.ERROR -> {
-                viewModel._searchResultStatus.update { SearchResultStatus.ERROR }
+                viewModel.searchResultStatusMutable.update { SearchResultStatus.ERROR }
             }
             Resource.Status.LOADING -> {
-                viewModel._searchResultStatus.update { SearchResultStatus.LOADING }
+                viewModel.searchResultStatusMutable.update { SearchResultStatus.LOADING }
             }
-            Resource.Status.NONE -> viewModel._searchResultStatus.update { SearchResultStatus.NONE }
+            Resource.Status.NONE -> viewModel.searchResultStatusMutable.update { SearchResultStatus.NONE }
         }
 
     }

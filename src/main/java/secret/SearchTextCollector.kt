@@ -31,7 +31,7 @@ class SearchTextCollector(
 
         // Queries of three characters or fewer only reset the result status
         if (s.length <= 3) {
-            viewModel._searchResultStatus.update {
+            viewModel.searchResultStatusMutable.update {
                 SearchResultStatus.INIT
             }
             return
@@ -39,52 +39,44 @@ class SearchTextCollector(
 
         // Shows mini search content before the request; the cast throws if the landing data is not
         // a SearchLandingDataModel.
-        viewModel.emitMiniSearchContent(viewModel._searchLandingData.value as SearchLandingDataModel)
+        viewModel.emitMiniSearchContent(viewModel.searchLandingDataMutable.value)
 
         // Recorded before the search runs, so the query counts as sent even if the request fails.
         viewModel.previousQuery = s
         // Asks only for the first page of five results.
         val request = SearchRequest(
-            query = s,
-            personalisationData = viewModel.consultoraUtils.getPersonalisationData().orEmpty(),
-            page = viewModel.pageNumber,
-            scrollId = "",
-            screenId = 170,
-            searchConfiguration = SearchConfiguration(
-                billingDay = viewModel.consultoraUtils.getBillingDay(),
-                programCode = viewModel.consultoraUtils.getProgramCode(),
-                consecutiveNew = viewModel.consultoraUtils.getConsecutiveNew(),
-                campaign = viewModel.consultoraUtils.getCampaign(),
-                associateConsultora = viewModel.consultoraUtils.getAssociateConsultora(),
-                billingStartDate = viewModel.consultoraUtils.getBillingStartDate(),
-                billingEndDate = viewModel.consultoraUtils.getBillingEndDate(),
-                regionCode = viewModel.consultoraUtils.getRegionCode(),
-                zoneCode = viewModel.consultoraUtils.getZoneCode(),
-                zoneId = viewModel.consultoraUtils.getZoneId(),
-                currencySymbol = viewModel.consultoraUtils.getCurrencySymbol(),
-                isTestUser = viewModel.consultoraUtils.isTestUser(),
-                sourceType = 0,
-                isTypeAhead = true,
+            searchText = s,
+            dummyPersonalisation = viewModel.consultoraUtils.personalisationData.orEmpty(),
+            originExperience = viewModel.pageNumber,
+            appVersion = 170,
+            configuration = SearchConfiguration(
+                billingDay = viewModel.consultoraUtils.billingDay,
+                programCode = viewModel.consultoraUtils.programCode,
+                consecutiveNew = viewModel.consultoraUtils.consecutiveNew,
+                campaign = viewModel.consultoraUtils.campaign,
+                associateConsultora = viewModel.consultoraUtils.associateConsultora,
+                billingStartDay = viewModel.consultoraUtils.billingStartDate,
+                billingEndDay = viewModel.consultoraUtils.billingEndDate,
+                regionCode = viewModel.consultoraUtils.regionCode,
+                zoneCode = viewModel.consultoraUtils.zoneCode,
+                zonaID = viewModel.consultoraUtils.zoneId,
+                symbol = viewModel.consultoraUtils.currencySymbol,
+                isTestUser = viewModel.consultoraUtils.isTestUser,
             ),
-            null,
             pagination = SearchPagination(
-                page = 0,
-                size = 5
+                pageNumber = 0,
+                numberOfItems = 5
             ),
-            similarTerms = emptyList(),
             filters = emptyList(),
-            false,
-            typeOfSearch = "texto-buscado",
-            false,
-            lastOrderTotalAmount = viewModel.consultoraUtils.getLastOrderTotalAmount()
+            typeLandingOrder = "texto-buscado",
+            lastOrderTotalAmount = viewModel.consultoraUtils.lastOrderTotalAmount
                 ?: Double.emptyValue(),
-            searchList = listOf(),
         )
         // Collecting suspends this emit until the search flow completes, so later text waits for
         // it.
         viewModel.searchUseCase.search(request)
             .collect(
-                SearchResultCollector(
+                SearchResultCollector3(
                     viewModel,
                     focusManager,
                     request

@@ -8,9 +8,9 @@ class TermsStateCopy(
     private val model: TermsAndConditionsScreenDataModel,
 ) : (TermsAndConditionsState) -> TermsAndConditionsState {
     /**
-     * Replaces only the view state with loaded data and isLoading false; other state fields carry
+     * Replaces only the view state with loaded data and showLoader false; other state fields carry
      * over.
      */
     override fun invoke(p1: TermsAndConditionsState): TermsAndConditionsState =
-        p1.copy(TermsAndConditionsViewStates.LoadedData(isLoading = false, data = model))
+        p1.copy(TermsAndConditionsViewStates.LoadedData(showLoader = false, data = model))
 }

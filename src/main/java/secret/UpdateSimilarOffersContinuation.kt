@@ -3,11 +3,11 @@ package secret
 import com.oblavan.home.pdp.viewModels.ProductDetailsViewModel
 
 /**
- * Calls updateSimilarOffers with a null first argument and false as the second.
+ * Calls updateSimilarOffers for the loaded product, with false as the second argument.
  */
 internal suspend fun updateSimilarOffersContinuation(
     viewModel: ProductDetailsViewModel,
 ): Unit = viewModel.updateSimilarOffers(
-    null,
+    viewModel.mutableProductDetails.value.productListResponseData,
     false,
 )

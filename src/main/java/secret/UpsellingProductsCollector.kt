@@ -15,6 +15,6 @@ class UpsellingProductsCollector(
         val pedidoId = with(CommonExtensions) { model.getPedidoId().getValueOrZero() }
         // Suspends until the flow completes; each emission is handled by
         // UpsellingProductsResultCollector with the captured flag.
-        useCase.getUpsellingProduct(pedidoId).collect(UpsellingProductsResultCollector(model, flag))
+        useCase.getUpsellingProduct(pedidoId).collect(OfferConfigurationCollector(model, flag))
     }
 }

@@ -75,5 +75,7 @@ data class HomeDataModel(
     val isHomePopUpVisible: Boolean = false,
     val homePopUpData: PopUpDataResponse? = null,
     val isSetInsuperableEnabled: Boolean? = null,
-    val notificationBanner: NotificationBanner? = null
+    val notificationBanner: NotificationBanner? = null,
+    // CUVs of the unbeatable sets that are already in the current order.
+    val unBeatableCuvsInCart: List<String> = emptyList()
 )

@@ -13,6 +13,12 @@ object Constants {
     const val CAMERA_OPTION = 11
     const val GALLERY_OPTION = 11
     /**
+     * Home section ids (HomeMetaData.id) that the loading shimmer draws a placeholder for.
+     */
+    const val ADD_EVENT_SHORTCUT_ITEM = "events"
+    const val ADD_STORE_SHORTCUT_ITEM = "offers"
+    const val ADD_BOOKSTALL_SHORTCUT_ITEM = "revista_gana"
+    /**
      * Scheme is optional, and the host allows only letters, digits, dots and hyphens, so
      * "a.pe:80/x?y#z" matches.
      */

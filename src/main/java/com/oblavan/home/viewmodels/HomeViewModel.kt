@@ -13,7 +13,8 @@ import com.oblavan.capabilities.crashlytics.CrashlyticsWrapper
 import com.oblavan.capabilities.imageCaching.DiskCacheUseCase
 import com.oblavan.capabilities.insider.InsiderWrapper
 import com.oblavan.capabilities.performance.appendAttributes
-import com.oblavan.capabilities.presentation.model.product.Option
+import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
+import com.oblavan.capabilities.presentation.model.product.AnalyticProduct
 import com.oblavan.capabilities.presentation.model.product.Product
 import com.oblavan.capabilities.presentation.model.product.SpecialOfferedProduct
 import com.oblavan.capabilities.presentation.theme.text_black
@@ -34,6 +35,8 @@ import com.oblavan.common.model.alternativereplacement.request.AlternativeReplac
 import com.oblavan.common.model.gana.OfferEvent
 import com.oblavan.common.model.gana.ThematicCampaignConfiguration
 import com.oblavan.common.model.orderlist.pedidoget.PedidoGetRequestQuery
+import com.oblavan.common.model.search.SLPArgumentDataModel
+import com.oblavan.common.model.search.SLPBanner
 import com.oblavan.common.model.search.SearchRequest
 import com.oblavan.common.model.search.request.SearchConfiguration
 import com.oblavan.common.usecase.addtocart.AddToCartUseCase
@@ -71,7 +74,23 @@ import com.oblavan.home.intent.HomeNavEffect
 import com.oblavan.home.intent.HomeUIIntent
 import com.oblavan.home.intent.HomeViewState
 import com.oblavan.home.intent.HomeViewStates
+import com.oblavan.home.models.CatalogData
 import com.oblavan.home.models.HomeDataModel
+import com.oblavan.home.models.banner.BannerDataRequest
+import com.oblavan.home.models.debt.DebtInfo
+import com.oblavan.home.models.refreshdata.KitSociaEmpresariaRequest
+import com.oblavan.home.models.debt.MultiBillingDetails
+import com.oblavan.home.models.notificationBanner.BannerType
+import com.oblavan.home.models.notificationBanner.NotificationBanner
+import com.oblavan.home.models.notificationBanner.ReminderAlertRequest
+import com.oblavan.home.util.updateConsultoraUtils
+import com.oblavan.home.view.home.components.showMultiBillingAvailablePopUp
+import com.oblavan.caminobrillante.models.BrillanteRequestParams
+import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.util.Constants.APP_VERSION
+import com.oblavan.common.model.multibilling.MultiBillingDate
+import com.oblavan.common.model.search.request.SearchPagination
+import java.net.URLEncoder
 import com.oblavan.home.models.banner.OfferOfTheDayProduct
 import com.oblavan.home.usecase.HomeUseCase
 import com.oblavan.home.usecase.RefreshDataUseCase
@@ -144,6 +163,14 @@ class HomeViewModel @Inject constructor(
         return HomeViewState(HomeViewStates.UnInitialized)
     }
 
+    /**
+     * Called by the home destination on every ON_RESUME: reloads the home screen, as a pull to
+     * refresh would.
+     */
+    fun onResume() {
+        performAction(HomeIntent.LoadHomeScreen())
+    }
+
     override fun handleIntent(intent: HomeIntent) {
         when (intent) {
             is HomeIntent.LoadHomeScreen -> loadHomeScreen(
@@ -173,28 +200,29 @@ class HomeViewModel @Inject constructor(
 
             // These intents only hide the section shimmer; no data is fetched here.
             HomeIntent.GetRevistaData -> {
-                defaultHomeDataModel = defaultHomeDataModel.copy(showRevistaShimmer = false)
+                defaultHomeDataModel = defaultHomeDataModel.copy(isRevistaLoading = false)
                 updateViewState(defaultHomeDataModel)
             }
 
             HomeIntent.GetLiquidationData -> {
-                defaultHomeDataModel = defaultHomeDataModel.copy(showLiquidationShimmer = false)
+                defaultHomeDataModel = defaultHomeDataModel.copy(isLiquidationLoading = false)
                 updateViewState(defaultHomeDataModel)
             }
 
             HomeIntent.NavigateToMyAcademy -> viewModelScope.launch {
-                myAcademyUseCase.getMyAcademyUrl().collect { url ->
-                    sendNavEffect { HomeNavEffect.NavigateToMyAcademy(url) }
-                }
+                myAcademyUseCase.getMyAcademyData(
+                        onSuccess = { data -> sendNavEffect { HomeNavEffect.OpenExternalLink(data.myAcademyUrl.getValueOrEmpty()) } },
+                        onError = {}
+                )
             }
 
             HomeIntent.GetMyAcademyData -> {
-                defaultHomeDataModel = defaultHomeDataModel.copy(showMyAcademyShimmer = false)
+                defaultHomeDataModel = defaultHomeDataModel.copy(isMyAcademyLoading = false)
                 updateViewState(defaultHomeDataModel)
             }
 
             HomeIntent.GetChatBotData -> {
-                defaultHomeDataModel = defaultHomeDataModel.copy(showChatBotShimmer = false)
+                defaultHomeDataModel = defaultHomeDataModel.copy(isChatBotLoading = false)
                 updateViewState(defaultHomeDataModel)
             }
 
@@ -222,9 +250,9 @@ class HomeViewModel @Inject constructor(
                 val url = CommonUtils.removeUrlQueryParams(intent.url, listOf("token"))
                 // Any existing token parameter is stripped first, so the opened URL carries
                 // exactly one freshly built catalog token.
-                val map: Map<String, String?> = mapOf("token" to jwtDataContract.obtainJWTStringFromJson(consultoraUtils.buildJsonObjectForCatalog()))
+                val map: Map<String, String> = mapOf("token" to jwtDataContract.obtainJWTStringFromJson(consultoraUtils.buildJsonObjectForCatalog()))
                 val urlWithToken = CommonUtils.appendUrlQueryParams(url, map)
-                sendNavEffect { HomeNavEffect.OpenChromeCustomTabs(urlWithToken) }
+                sendNavEffect { HomeNavEffect.OpenExternalLink(urlWithToken) }
             }
 
             is HomeIntent.CatalogEditIconClick -> {
@@ -245,7 +273,7 @@ class HomeViewModel @Inject constructor(
                 )
                 // WhatsApp gets the message and the link as one text, separated by a newline.
                 val urlWithText = intent.message + "\n" + intent.url
-                sendNavEffect { HomeNavEffect.OpenWhatsapp(urlWithText) }
+                sendNavEffect { HomeNavEffect.NavigateToWhatsapp(urlWithText) }
             }
 
             HomeIntent.SeeMoreAction -> {
@@ -255,7 +283,7 @@ class HomeViewModel @Inject constructor(
                         "home :: catalogos",
                         "catalogo :: ver mas"
                 )
-                sendNavEffect { HomeNavEffect.NavigateToDigitalCatalog }
+                sendNavEffect { HomeNavEffect.OpenCatalogScreen }
             }
 
             is HomeIntent.ShowLinkCopiedSnackBar -> {
@@ -265,17 +293,17 @@ class HomeViewModel @Inject constructor(
                         "home :: catalogos",
                         "catalogo :: copiar link"
                 )
-                sendNavEffect { HomeNavEffect.ShowLinkCopiedSnackBar(intent) }
+                sendNavEffect { HomeNavEffect.ShowSnackBar(intent.message) }
             }
 
-            is HomeIntent.NavigateToCommon -> sendNavEffect { HomeNavEffect.NavigateToCommon }
+            is HomeIntent.NavigateToCommon -> sendNavEffect { HomeNavEffect.OpenCommonScreen }
 
             is HomeIntent.OnOfferCTAClickActionOfBanner -> {
                 val bundle = listOf(intent.product).buildOfferBundle(intent.index)
 
                 bundle?.putString(
                         "currency",
-                        CommonUtils.putCurrencyForCountry(consultoraUtils)
+                        CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString())
                 )
 
                 homeAnalyticsWrapper.trackAnalyticsEvent(
@@ -286,11 +314,10 @@ class HomeViewModel @Inject constructor(
                         bundle ?: Bundle()
                 )
 
-                // Analytics is sent straight away, while navigation waits for the cart lookup. A
-                // product without a CUV is looked up as "".
+                // Analytics is sent straight away; then one unit of the banner's offer is added
+                // to the cart.
                 viewModelScope.launch {
-                    val isInCart = isAddedToCart(intent.product?.cuv.orEmpty())
-                    sendNavEffect { HomeNavEffect.NavigateToBannerOffer(intent.product, isInCart) }
+                    addProductToCart(intent.offer, 1, true, "home :: banner", null) {}
                 }
             }
 
@@ -300,7 +327,7 @@ class HomeViewModel @Inject constructor(
 
                 bundle?.putString(
                         "currency",
-                        CommonUtils.putCurrencyForCountry(consultoraUtils)
+                        CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString())
                 )
 
                 homeAnalyticsWrapper.trackAnalyticsEvent(
@@ -310,7 +337,9 @@ class HomeViewModel @Inject constructor(
                         "",
                         bundle ?: Bundle()
                 )
-                sendNavEffect { HomeNavEffect.NavigateToBannerProduct(intent.product) }
+                sendNavEffect {
+                    HomeNavEffect.NavigateToPDP(intent.product.cuv, intent.product.strategyCodeType, "7160306", 0, false)
+                }
             }
 
             is HomeIntent.NavigationOnCardClick -> {
@@ -332,7 +361,15 @@ class HomeViewModel @Inject constructor(
                     )
                 }
 
-                sendNavEffect { HomeNavEffect.NavigateToProductDetail(intent.product) }
+                sendNavEffect {
+                    HomeNavEffect.NavigateToPDP(
+                            intent.product.cuv,
+                            intent.product.codigoTipoEstrategia,
+                            intent.product.origenPedidoWeb,
+                            intent.product.index,
+                            intent.isSimilarOfferClicked
+                    )
+                }
             }
 
             is HomeIntent.AddToCart -> viewModelScope.launch {
@@ -340,9 +377,10 @@ class HomeViewModel @Inject constructor(
                         intent.product,
                         intent.count,
                         intent.isIncrease,
-                        intent.productAddedFrom,
-                        intent.listOfOptions
-                ) {}
+                        "home :: venta_1",
+                        intent.listOfOptions,
+                        intent.onSuccess
+                )
             }
 
             is HomeIntent.AddUnBeatableProductToCart -> {
@@ -368,7 +406,7 @@ class HomeViewModel @Inject constructor(
                         "home :: gana",
                         "ver mas ofertas"
                 )
-                sendNavEffect { HomeNavEffect.NavigateToGana }
+                sendNavEffect { HomeNavEffect.OpenGanaMasScreen }
             }
 
             is HomeIntent.SetBottomSheetVisibility -> setBottomSheetVisibility(intent.visibility)
@@ -391,7 +429,7 @@ class HomeViewModel @Inject constructor(
                 )
                 // A banner deeplink takes priority over its action code.
                 if (!banner.deeplink.isNullOrEmpty()) {
-                    sendNavEffect { HomeNavEffect.OpenBannerDeeplink(banner) }
+                    sendNavEffect { HomeNavEffect.DeepLinkNavigation(banner.deeplink.orEmpty()) }
                 } else {
                     // Known action codes push their analytics section before navigating. An
                     // unknown code navigates to the default banner target without pushing a
@@ -399,30 +437,35 @@ class HomeViewModel @Inject constructor(
                     when (banner.action) {
                         "VM_CD" -> {
                             AnalyticsSectionStack.add(AnalyticsSections.Screen.Catalog())
-                            sendNavEffect { HomeNavEffect.NavigateToCatalog }
+                            sendNavEffect { HomeNavEffect.OpenCatalogScreen }
                         }
 
                         "VM_GANA", "VM_GANA_LAN" -> {
                             AnalyticsSectionStack.add(AnalyticsSections.Screen.Gana())
-                            sendNavEffect { HomeNavEffect.NavigateToGana }
+                            sendNavEffect { HomeNavEffect.OpenGanaMasScreen }
                         }
 
                         "VM_BONI" -> {
                             AnalyticsSectionStack.add(AnalyticsSections.Screen.Bonus())
-                            sendNavEffect { HomeNavEffect.NavigateToBonus }
+                            sendNavEffect { HomeNavEffect.OpenBonusesScreen }
                         }
 
                         "VM_FEST" -> {
                             AnalyticsSectionStack.add(AnalyticsSections.Screen.SearchListPage())
-                            sendNavEffect { HomeNavEffect.NavigateToFestival }
+                            sendNavEffect {
+                                HomeNavEffect.OpenPLPScreen(
+                                        SLPArgumentDataModel(filterId = "cat-festival", filterName = "Festival", groupName = "Categorías"),
+                                        ""
+                                )
+                            }
                         }
 
                         "VM_PASE" -> {
                             AnalyticsSectionStack.add(AnalyticsSections.Screen.Checkout())
-                            sendNavEffect { HomeNavEffect.NavigateToCheckout }
+                            sendNavEffect { HomeNavEffect.OpenCart }
                         }
 
-                        else -> sendNavEffect { HomeNavEffect.NavigateToBannerDefault }
+                        else -> sendNavEffect { HomeNavEffect.OpenCommonScreen }
                     }
                 }
             }
@@ -434,7 +477,7 @@ class HomeViewModel @Inject constructor(
                         "home",
                         "ingresar pedido"
                 )
-                sendNavEffect { HomeNavEffect.NavigateToCart }
+                sendNavEffect { HomeNavEffect.OpenCart }
             }
 
             is HomeIntent.NavigateToPayHere -> {
@@ -448,7 +491,7 @@ class HomeViewModel @Inject constructor(
                 // stored in defaultHomeDataModel, so a later update emits the stored value
                 // instead.
                 if (defaultHomeDataModel.isYiroEnabled) {
-                    updateViewState(defaultHomeDataModel.copy(isHomeYiroPaymentOptionClicked = true))
+                    updateViewState(defaultHomeDataModel.copy(showPayHereDialog = true))
                 } else {
                     // Payment config is looked up by country. Code 2 opens the payment web view
                     // and any other code the native payment screen. A missing or disabled config
@@ -457,8 +500,8 @@ class HomeViewModel @Inject constructor(
                         consultoraUtils.countryIso ?: "")
                     if (data != null && data.isEnabled) {
                         if (data.configuration.code == 2) {
-                            sendNavEffect { HomeNavEffect.OpenPaymentWebView(data) }
-                        } else sendNavEffect { HomeNavEffect.NavigateToPayment }
+                            sendNavEffect { HomeNavEffect.OpenExternalPayOnline(data.configuration.externalUrl) }
+                        } else sendNavEffect { HomeNavEffect.OpenPaymentScreen }
                     }
                 }
             }
@@ -470,7 +513,7 @@ class HomeViewModel @Inject constructor(
                         "home",
                         "seguimiento de pedido"
                 )
-                sendNavEffect { HomeNavEffect.NavigateToTrackingOrder }
+                sendNavEffect { HomeNavEffect.OpenTrackingOrderScreen }
             }
 
             is HomeIntent.NavigateToEvent -> {
@@ -487,24 +530,23 @@ class HomeViewModel @Inject constructor(
                 if (event.id.isEmpty()) {
                     homeAnalyticsWrapper.trackScreenView("GanaEventScreen")
                     val configuration = ThematicCampaignConfiguration(
-                            thematicCampaignId = event.thematicCampaignId.getValueOrEmpty(),
-                            eventNumber = event.order.getValueOrEmpty().toInt(),
-                            eventCode = event.code.getValueOrEmpty(),
-                            eventName = event.name.getValueOrEmpty()
+                            thematicCampaignId = event.thematicCampaignId ?: 0,
+                            code = event.code.getValueOrEmpty(),
+                            name = event.name.getValueOrEmpty()
                     )
                     sendOfferEvent(
                             OfferEvent(
                                     event.code.getValueOrEmpty(),
-                                    configuration = configuration,
-                                    eventAction = event.order.getValueOrEmpty(),
-                                    eventLabel = event.name.getValueOrEmpty()
+                                    thematicCampaignConfiguration = configuration,
+                                    order = event.order.getValueOrEmpty().toIntOrNull() ?: 0,
+                                    title = event.name.getValueOrEmpty()
                             )
                     )
                 } else {
                     // The analyticsId must name an AnalyticsSections entry, because valueOf is
                     // used to push it as the current section.
                     AnalyticsSectionStack.add(AnalyticsSections.valueOf(event.analyticsId))
-                    sendNavEffect { HomeNavEffect.NavigateToEvent(event) }
+                    sendNavEffect { HomeNavEffect.OpenCustomEventScreen(event.redirectionDestination) }
                 }
             }
 
@@ -515,7 +557,7 @@ class HomeViewModel @Inject constructor(
                         "home",
                         "mi revista"
                 )
-                sendNavEffect { HomeNavEffect.NavigateToRevista }
+                sendNavEffect { HomeNavEffect.OpenRevistaScreen }
             }
 
             is HomeIntent.NavigateToLiquidation -> {
@@ -525,7 +567,7 @@ class HomeViewModel @Inject constructor(
                         "home",
                         "liquidaciones"
                 )
-                sendNavEffect { HomeNavEffect.NavigateToLiquidation }
+                sendNavEffect { HomeNavEffect.OpenLiquidationScreen }
             }
 
             is HomeIntent.NavigateToBonuses -> {
@@ -535,7 +577,7 @@ class HomeViewModel @Inject constructor(
                         "home",
                         "elegir incentivos"
                 )
-                sendNavEffect { HomeNavEffect.NavigateToBonuses }
+                sendNavEffect { HomeNavEffect.OpenBonusesScreen }
             }
 
             is HomeIntent.ClearAppCache -> {
@@ -543,7 +585,7 @@ class HomeViewModel @Inject constructor(
                 // cancelled with the view model. The preference resets below run immediately,
                 // without waiting for it.
                 CoroutineScope(Dispatchers.IO).launch {
-                    diskCacheUseCase.clearFullAppCache()
+                    diskCacheUseCase.cleanFullAppCache()
                 }
                 appPreferencesStorageContract.removeMultiBillingPopupStatus()
                 appPreferencesStorageContract.removeSuggestedCartPopupDismissStatus()
@@ -565,8 +607,7 @@ class HomeViewModel @Inject constructor(
                 // Hiding the notification also resets the count, so it is not shown again until a
                 // new count above 0 arrives.
                 defaultHomeDataModel = defaultHomeDataModel.copy(
-                        isPendingOrderNotificationActive = false,
-                        pendingOrdersCount = 0
+                        pendingOrdersToReview = 0
                 )
                 updateViewState(defaultHomeDataModel)
             }
@@ -590,8 +631,8 @@ class HomeViewModel @Inject constructor(
                             CommonExtensions.getValueOrFalse(intent.product.stock)
                     )
                     defaultHomeDataModel = defaultHomeDataModel.copy(
-                            showRemindMeDialogData = true,
-                            productToBeAdded = intent.product
+                            showRemindMeThisOfferDialog = true,
+                            productToBeReminded = intent.product
                     )
                     updateViewState(defaultHomeDataModel)
                 }
@@ -605,10 +646,10 @@ class HomeViewModel @Inject constructor(
                     confirmRemindMeThisOffer(product)
                 } else {
                     defaultHomeDataModel = defaultHomeDataModel.copy(
-                            showRemindMeDialogData = false,
-                            productToBeAdded = null,
-                            isRelatedOffersVisible = false,
-                            relatedOffersProductsStatus = null
+                            showRemindMeThisOfferDialog = false,
+                            productToBeReminded = null,
+                            showRemindMeThisOfferSelector = false,
+                            productsToBeReminded = null
                     )
                     updateViewState(defaultHomeDataModel)
                 }
@@ -616,8 +657,8 @@ class HomeViewModel @Inject constructor(
 
             is HomeIntent.ShowMultiBillingTermsBottomSheet -> {
                 val popUp = BottomSheetData(
-                    message = multiBillingUtils.popupText.getValueOrEmpty(),
-                    popupType = BottomSheetTypeEnum.MULTI_BILLING_TERMS_POP_UP
+                    bottomSheetSubTitle = multiBillingUtils.popupText.getValueOrEmpty(),
+                    bottomSheetType = BottomSheetTypeEnum.MULTI_BILLING_TERMS_POP_UP
                 )
 
                 BottomSheetManager.publishBottomSheet(true, popUp)
@@ -635,14 +676,14 @@ class HomeViewModel @Inject constructor(
                 val currentCampaign = campaignCode
 
                 val popUp = BottomSheetData(
-                        title = "Importante",
-                        message = "Recuerda que si avanzas a la siguiente campaña $nextCampaign no podrás regresar a $currentCampaign actual y se eliminarán los productos cargados para el segundo pedido de $currentCampaign",
-                        confirmBtnTitle = "Avanzar a la siguiente campaña",
-                        popupType = BottomSheetTypeEnum.NORMAL_POP_UP,
-                        icon = R.drawable.ic_alert,
+                        bottomSheetTitle = "Importante",
+                        bottomSheetSubTitle = "Recuerda que si avanzas a la siguiente campaña $nextCampaign no podrás regresar a $currentCampaign actual y se eliminarán los productos cargados para el segundo pedido de $currentCampaign",
+                        bottomSheetButtonLabel = "Avanzar a la siguiente campaña",
+                        bottomSheetType = BottomSheetTypeEnum.NORMAL_POP_UP,
+                        bottomSheetImage = R.drawable.ic_alert,
                         iconTint = text_black,
-                        action = { migrateCampaign() },
-                        cancelButtonTitle = "¡No! quedarme en $currentCampaign"
+                        onClick = { migrateCampaign() },
+                        bottomSheetSecondaryButtonLabel = "¡No! quedarme en $currentCampaign"
                 )
 
                 BottomSheetManager.publishBottomSheet(true, popUp)
@@ -671,13 +712,13 @@ class HomeViewModel @Inject constructor(
                         "",
                         bundle
                 )
-                sendNavEffect { HomeNavEffect.NavigateToUnBeatableSets }
+                sendNavEffect { HomeNavEffect.OpenUnBeatableLPPage }
             }
 
             is HomeIntent.PayWithYiro -> {
                 // Clears the Yiro option on the emitted state before leaving for the wallet. The
                 // popup and button paths send different analytics.
-                updateViewState(defaultHomeDataModel.copy(isHomeYiroPaymentOptionClicked = false))
+                updateViewState(defaultHomeDataModel.copy(showPayHereDialog = false))
                 if (intent.isFromPopUp) {
                     val bundle = bundleOf("pop_up_type" to "elegir pago")
                     homeAnalyticsWrapper.trackAnalyticsEvent(
@@ -695,7 +736,7 @@ class HomeViewModel @Inject constructor(
                             "pagar billetera yiro"
                     )
                 }
-                sendNavEffect { HomeNavEffect.NavigateToYiroWallet(countryIso) }
+                sendNavEffect { HomeNavEffect.OpenYiro(countryIso, consultoraUtils.consultoraCode.getValueOrEmpty()) }
             }
 
             is HomeIntent.SetCompleteRegistrationBottomSheetVisibility -> {
@@ -710,7 +751,7 @@ class HomeViewModel @Inject constructor(
                     )
                 }
                 defaultHomeDataModel =
-                        defaultHomeDataModel.copy(completeRegistrationBottomSheetVisibility = intent.visibility)
+                        defaultHomeDataModel.copy(showCompleteRegistrationBottomSheet = intent.visibility)
                 updateViewState(defaultHomeDataModel)
             }
 
@@ -719,7 +760,7 @@ class HomeViewModel @Inject constructor(
                 val baseUrl = config?.urls?.somosWeb.getValueOrEmpty()
                 val somosUrl = baseUrl + "/Bienvenida/Unete"
                 defaultHomeDataModel =
-                        defaultHomeDataModel.copy(completeRegistrationBottomSheetVisibility = false)
+                        defaultHomeDataModel.copy(showCompleteRegistrationBottomSheet = false)
                 val bundle = Bundle().apply {
                     putString("pop_up_type", "terminar registro")
                 }
@@ -762,7 +803,7 @@ class HomeViewModel @Inject constructor(
                         crashlyticsWrapper.reportNonFatalExceptions(exception)
                     }
                 } else {
-                    sendNavEffect { HomeNavEffect.NavigateToInternalLink(intent.urlPath) }
+                    sendNavEffect { HomeNavEffect.DeepLinkNavigation(intent.urlPath) }
                 }
             }
 
@@ -855,7 +896,7 @@ class HomeViewModel @Inject constructor(
                 val token = accessTokenStorageContract.getAccessToken() ?: ""
                 if (consultoraUtils.userCode != null) {
                     sendNavEffect {
-                        HomeNavEffect.NavigateToTermsAndConditions(token, consultoraUtils.userCode.orEmpty())
+                        HomeNavEffect.OpenTermsAndConditionsScreen(consultoraUtils.userCode.orEmpty(), token)
                     }
                 }
             }
@@ -892,11 +933,13 @@ class HomeViewModel @Inject constructor(
 
                     else -> {}
                 }
-                viewModelScope.launch { homeUseCase.setHomePopUpVisualisation(intent.code) }
+                viewModelScope.launch {
+                    homeUseCase.setPopUpVisualisation(intent.code, intent.flag, intent.informativePopUpId).collect {}
+                }
             }
 
             HomeIntent.ClosePayWithYiroDialog -> {
-                updateViewState(defaultHomeDataModel.copy(isHomeYiroPaymentOptionClicked = false))
+                updateViewState(defaultHomeDataModel.copy(showPayHereDialog = false))
             }
 
             // The codes here are the values produced by getNotificationSnippetRedirection. A null
@@ -939,9 +982,9 @@ class HomeViewModel @Inject constructor(
                 // An unknown code still sends the select_content event above with an empty label,
                 // then only logs.
                 when (notificationBanner.notificationBannerRedirection) {
-                    1 -> sendNavEffect { HomeNavEffect.NavigateToDebtPayment }
-                    2 -> sendNavEffect { HomeNavEffect.NavigateToOrder }
-                    3 -> sendNavEffect { HomeNavEffect.NavigateToOrderApproval }
+                    1 -> sendNavEffect { HomeNavEffect.OpenPaymentScreen }
+                    2 -> sendNavEffect { HomeNavEffect.OpenCart }
+                    3 -> sendNavEffect { HomeNavEffect.OpenPedidoScreen }
                     else -> Logger.d {
                         "Invalid notificationBannerRedirection: ${notificationBanner.notificationBannerRedirection}"
                     }
@@ -964,8 +1007,8 @@ class HomeViewModel @Inject constructor(
                         consultoraUtils.countryIso ?: "")
                 if (data != null && data.isEnabled) {
                     if (data.configuration.code == 2) {
-                        sendNavEffect { HomeNavEffect.OpenPaymentWebView(data) }
-                    } else sendNavEffect { HomeNavEffect.NavigateToPayment }
+                        sendNavEffect { HomeNavEffect.OpenExternalPayOnline(data.configuration.externalUrl) }
+                    } else sendNavEffect { HomeNavEffect.OpenPaymentScreen }
                 }
             }
 
@@ -976,7 +1019,7 @@ class HomeViewModel @Inject constructor(
                     "home",
                     "ganancias"
                 )
-                sendNavEffect { HomeNavEffect.NavigateToDiscountScale }
+                sendNavEffect { HomeNavEffect.OpenDiscountScaleScreen }
             }
 
             is HomeIntent.OpenEventDeepLink -> {
@@ -986,7 +1029,7 @@ class HomeViewModel @Inject constructor(
             HomeIntent.AlertNotificationSnippetRedirection -> {
                 // Does nothing when there is no banner or the banner has no alert deeplink.
                 val notificationBanner = defaultHomeDataModel.notificationBanner ?: return
-                notificationBanner.notificationAlertRedirection?.let { sendNavEffect { HomeNavEffect.OpenDeeplink(it) } }
+                notificationBanner.notificationAlertRedirection.takeIf { it.isNotEmpty() }?.let { sendNavEffect { HomeNavEffect.DeepLinkNavigation(it) } }
             }
 
         }
@@ -1009,7 +1052,7 @@ class HomeViewModel @Inject constructor(
             // position passed in.
             val items = this.filterNotNull()
                     .mapNotNull {
-                        val itemAnalytics = CommonUtils.getOrNull(it.analytics, 0)
+                        val itemAnalytics = it.analytics.getOrNull(0)
                         itemAnalytics?.let {
                             val singleItems = Bundle().apply {
                                 putString("item_id", it.itemId)
@@ -1054,7 +1097,13 @@ class HomeViewModel @Inject constructor(
 
     fun acknowledgeTelesalesProducts() {
         viewModelScope.launch {
-            homeUseCase.acknowledgeTelesalesProducts()
+            homeUseCase.acknowledgeForTelesalesProducts(
+                    KitSociaEmpresariaRequest(
+                            consultoraUtils.campaign ?: 0,
+                            consultoraUtils.programCode.getValueOrEmpty(),
+                            consultoraUtils.consecutiveNew ?: 0
+                    )
+            ).collect {}
         }
     }
 
@@ -1063,10 +1112,10 @@ class HomeViewModel @Inject constructor(
             count: Int,
             isIncrease: Boolean,
             origin: String,
-            listOfOptions: List<Option?>?,
+            listOfOptions: List<ProductCUVOpcion>?,
             onSuccess: () -> Unit
     ) {
-        defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = true)
+        defaultHomeDataModel = defaultHomeDataModel.copy(isLoaderVisible = true)
         updateViewState(defaultHomeDataModel)
         // The third argument is the distance between the requested count and the quantity already
         // in the order. For example, count 3 with 5 in the cart gives 2. A product without
@@ -1080,14 +1129,12 @@ class HomeViewModel @Inject constructor(
                 listOfOptions = listOfOptions,
                 onSuccess = {
                     onSuccess()
+                    defaultHomeDataModel = defaultHomeDataModel.copy(isLoaderVisible = false)
                     updateViewState(defaultHomeDataModel)
                 },
                 onError = {
-                    updateViewState(defaultHomeDataModel.copy(productToBeAdded = product))
-                },
-                onComplete = {
-                    defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = false)
-                    updateViewState(defaultHomeDataModel)
+                    defaultHomeDataModel = defaultHomeDataModel.copy(isLoaderVisible = false)
+                    updateViewState(defaultHomeDataModel.copy(productToBeReminded = product))
                 }
         )
     }
@@ -1097,32 +1144,32 @@ class HomeViewModel @Inject constructor(
             count: Int,
             isIncrease: Boolean,
             origin: String,
-            listOfOptions: List<Option?>?,
+            listOfOptions: List<ProductCUVOpcion>?,
             onSuccess: () -> Unit
     ) {
         // The add only goes ahead through onContinue. The alternative-found and error callbacks do
         // nothing here.
-        defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = true)
+        defaultHomeDataModel = defaultHomeDataModel.copy(isLoaderVisible = true)
         alternativeReplacementUseCase.checkAlternativeReplacement(
                 AlternativeReplacementRequestParams(consultoraUtils.campaign.toString(), product.cuv),
                 product.origenPedidoWeb,
-                onContinue = { addProduct(product, count, isIncrease, origin, listOfOptions, onSuccess) },
-                onAlternativeFound = {},
+                onSuccess = { viewModelScope.launch { addProduct(product, count, isIncrease, origin, listOfOptions, onSuccess) } },
+                onClick = {},
                 onError = {}
         )
     }
 
-    private suspend fun addUnBeatableProduct(
+    suspend fun addUnBeatableProduct(
             cuv: String,
             product: SpecialOfferedProduct,
             count: Int,
             isIncrease: Boolean,
             origin: String,
             position: Int,
-            listOfOptions: List<Option?>?,
+            listOfOptions: List<ProductCUVOpcion>?,
             onSuccess: () -> Unit
     ) {
-        defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = true)
+        defaultHomeDataModel = defaultHomeDataModel.copy(isLoaderVisible = true)
         updateViewState(defaultHomeDataModel)
         // Same quantity difference as in addProduct, computed against the special offer's own
         // pedidoDetalle.
@@ -1136,13 +1183,11 @@ class HomeViewModel @Inject constructor(
                 listOfOptions = listOfOptions,
                 onSuccess = {
                     onSuccess()
+                    defaultHomeDataModel = defaultHomeDataModel.copy(isLoaderVisible = false)
                     updateViewState(defaultHomeDataModel)
                 },
                 onError = {
-                    updateViewState(defaultHomeDataModel.copy(isAddToCartInProgress = false))
-                },
-                onComplete = {
-                    defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = false)
+                    defaultHomeDataModel = defaultHomeDataModel.copy(isLoaderVisible = false)
                     updateViewState(defaultHomeDataModel)
                 }
         )
@@ -1157,7 +1202,7 @@ class HomeViewModel @Inject constructor(
     // missing. A null campaign always clears the cache and saves null. Any mismatch, including a
     // first run with no saved preference, clears the cache and stores the new campaign.
     fun clearDataIfCampaignChanged(campaign: Int?) {
-        val userDataPreference = userPreferencesStorageContract.getUserDataPreference()
+        val userDataPreference = userPreferencesStorageContract.userDataPreference
         val savedCampaign = CommonExtensions.getValueOrZero(userDataPreference?.campaignId.getValueOrEmpty())
         if (campaign == null || savedCampaign != campaign) {
             performAction(HomeIntent.ClearAppCache)
@@ -1172,24 +1217,22 @@ class HomeViewModel @Inject constructor(
                 consecutiveNew = consultoraUtils.consecutiveNew,
                 campaign = consultoraUtils.campaign,
                 associateConsultora = consultoraUtils.associateConsultora,
-                billingStartDate = consultoraUtils.billingStartDate,
-                billingEndDate = consultoraUtils.billingEndDate,
+                billingStartDay = consultoraUtils.billingStartDate,
+                billingEndDay = consultoraUtils.billingEndDate,
                 regionCode = consultoraUtils.regionCode,
                 zoneCode = consultoraUtils.zoneCode,
-                zoneId = consultoraUtils.zoneId,
-                currencySymbol = consultoraUtils.currencySymbol,
+                zonaID = consultoraUtils.zoneId,
+                symbol = consultoraUtils.currencySymbol,
                 isTestUser = consultoraUtils.isTestUser
         )
         val request = SearchRequest(
-                query = "",
-                personalization = consultoraUtils.personalisationData ?: "XYZ",
-                searchOrigin = 2,
-                pageSize = 170,
+                searchText = "",
+                dummyPersonalisation = consultoraUtils.personalisationData ?: "XYZ",
+                originExperience = 2,
+                appVersion = 170,
                 configuration = configuration,
                 filters = emptyList(),
-                isNewSearch = false,
-                isRecommended = false,
-                sortOptions = emptyList()
+                order = emptyList()
         )
         return createGanaSearchPLPRequest(request, offerEvent)
     }
@@ -1198,11 +1241,11 @@ class HomeViewModel @Inject constructor(
     // it is stopped, so they are recorded with it.
     fun emitRefreshDataContent(dataModel: HomeDataModel) {
         homeAnalyticsWrapper.trackScreenView("HomeScreen")
-        appendAttributes(splashToHome, consultoraUtils, deviceDetailsUseCase)
+        splashToHome.appendAttributes(consultoraUtils, deviceDetailsUseCase)
         splashToHome.stop()
         // Sections are sorted by their order, then kept only if visible for the user's country,
         // region and zone. Missing location values are passed as "".
-        val homeMetaData = remoteConfig.remoteConfigState.value.homeMetaData?.sortedBy { it.order }
+        val homeMetaData = remoteConfig.remoteConfigState.value.homeMetaData?.sortedBy { it.sequence }
         val visibleSections = homeMetaData.orEmpty().filter {
             validateSectionVisibility(
                     consultoraUtils.countryIso ?: "",
@@ -1213,37 +1256,61 @@ class HomeViewModel @Inject constructor(
         }
         val updatedModel = dataModel.copy(
                 homeMetaData = visibleSections,
-                currencySymbol = consultoraUtils.currencySymbol.getValueOrEmpty(),
-                isSetInsuperableEligible = CommonExtensions.getValueOrFalse(consultoraUtils.isSetInsuperableEligible)
+                currency = consultoraUtils.currencySymbol.getValueOrEmpty(),
+                isSetInsuperableEnabled = CommonExtensions.getValueOrFalse(consultoraUtils.isSetInsuperableEligible())
         )
         // Only a Success status changes the screen state; any other status leaves the current
         // state as it is.
         when (dataModel.status) {
             DataStatus.Success -> {
                 AppWalkthroughUtil.showAppWalkthrough = appPreferencesStorageContract.isAppWalkthroughCompleted()
-                emitViewState { copy(homeViewState = HomeViewStates.Loaded, homeData = updatedModel) }
+                emitViewState { copy(homeViewState = HomeViewStates.LoadedData(data = updatedModel)) }
             }
 
             else -> {}
         }
     }
 
-    // Every emitted count replaces the stored one; the notification is active only for counts
-    // above 0.
+    // Every successful emission replaces the stored count of pending orders to review.
     suspend fun fetchPendingOrdersData() {
-        pendingOrdersUseCase.getPendingOrdersAmount().collect { pendingOrdersCount ->
+        pendingOrdersUseCase.getPendingOrdersAmount().collect { pendingOrdersData ->
+            if (pendingOrdersData.status != DataStatus.Success) return@collect
             defaultHomeDataModel = defaultHomeDataModel.copy(
-                    isPendingOrderNotificationActive = pendingOrdersCount > 0,
-                    pendingOrdersCount = pendingOrdersCount
+                    isPendingOrdersLoading = false,
+                    pendingOrdersToReview = CommonExtensions.getValueOrZero(pendingOrdersData.successResponseModel.pedidoPendiente)
             )
             updateViewState(defaultHomeDataModel)
         }
     }
 
     fun getBannerData() {
+        val campaign = consultoraUtils.campaign ?: return
+        // Missing values are sent as empty or zero; the currency falls back to "S/".
+        val request = BannerDataRequest(
+                campaign = campaign,
+                appVersion = 170,
+                programCode = consultoraUtils.programCode.getValueOrEmpty(),
+                newConsecutive = consultoraUtils.consecutiveNew ?: 0,
+                daysBilling = consultoraUtils.billingDay ?: 0,
+                regionCode = consultoraUtils.regionCode.getValueOrEmpty(),
+                zoneCode = consultoraUtils.zoneCode.getValueOrEmpty(),
+                iniBilling = consultoraUtils.billingStartDate.getValueOrEmpty(),
+                endBilling = consultoraUtils.billingEndDate.getValueOrEmpty(),
+                hourEndBilling = consultoraUtils.nonBillableClosingTime.getValueOrEmpty(),
+                currency = consultoraUtils.currencySymbol ?: "S/",
+                isTestUser = CommonExtensions.getValueOrFalse(consultoraUtils.isTestUser),
+                zoneId = consultoraUtils.zoneId ?: 0,
+                previousOrderAmount = "",
+                dummyPersonalization = consultoraUtils.personalisationData.getValueOrEmpty()
+        )
         viewModelScope.launch {
-            ganaBannerUseCase.getBannerData().collect { bannerData ->
-                updateViewState(defaultHomeDataModel.copy(bannerData = bannerData))
+            homeUseCase.getBannerData(request, CommonUtils.bGetOddFromRefreshData.value).collect { bannerData ->
+                if (bannerData.status != DataStatus.Success) return@collect
+                defaultHomeDataModel = defaultHomeDataModel.copy(
+                        isBannerLoading = false,
+                        bannerList = bannerData.successResponseModel.bannerData
+                )
+                updateViewState(defaultHomeDataModel)
             }
         }
     }
@@ -1271,8 +1338,19 @@ class HomeViewModel @Inject constructor(
 
     fun getCaminoBrillanteDataOnHomeScreen() {
         viewModelScope.launch {
-            caminoBrillanteUseCase.getCaminoBrillanteData().collect { caminoBrillanteData ->
-                updateViewState(defaultHomeDataModel.copy(caminoBrillanteData = caminoBrillanteData))
+            val params = BrillanteRequestParams(
+                    campaniaID = consultoraUtils.campaign ?: 0,
+                    regioncode = consultoraUtils.regionCode,
+                    zonecode = consultoraUtils.zoneCode,
+                    consecutiveNew = consultoraUtils.consecutiveNew ?: 0
+            )
+            // Only the consultant's current level is kept, in the preferences; "1" when no level
+            // is marked as current.
+            caminoBrillanteUseCase.getCaminoBrillanteData(params).collect { caminoBrillanteData ->
+                val levels = caminoBrillanteData.successResponseModel.Data?.NivelConsultora
+                if (caminoBrillanteData.status == DataStatus.Success && !levels.isNullOrEmpty()) {
+                    appPreferencesStorageContract.saveBrillianteCurrentLevel(levels.find { it.EsActual }?.Nivel ?: "1")
+                }
             }
         }
     }
@@ -1311,7 +1389,7 @@ class HomeViewModel @Inject constructor(
         )
         var cartCuvs: List<String>? = emptyList()
         viewModelScope.async {
-            cartCuvs = getOrdersListUseCase.getCuvsInCart(query)
+            cartCuvs = getCuvsInCart(query)
         }.await()
         return cuvs.filter { CommonExtensions.getValueOrFalse(cartCuvs?.contains(it)) }
     }
@@ -1360,8 +1438,21 @@ class HomeViewModel @Inject constructor(
                 ?.features?.alertNotification?.enabledByCountry?.get(consultoraUtils.countryIso)
         if (isAlertEnabled == true) {
             viewModelScope.launch {
-                outOfStockReminderUseCase.getReminderAlert().collect { reminderProducts ->
-                    updateViewState(defaultHomeDataModel.copy(pendingReminderProductsList = reminderProducts))
+                homeUseCase.getReminderAlert(ReminderAlertRequest(consultoraUtils.campaign ?: 0)).collect { reminder ->
+                    // An alert without a title is not shown.
+                    if (reminder.status != DataStatus.Success || reminder.data.title.isEmpty()) return@collect
+                    consultoraUtils.isAlertNotificationShowing = true
+                    defaultHomeDataModel = defaultHomeDataModel.copy(
+                            notificationBanner = NotificationBanner(
+                                    isNotificationBannerLoading = false,
+                                    isNotificationBannerVisible = true,
+                                    notificationBannerMsg = reminder.data.message ?: reminder.data.title,
+                                    notificationBannerCtaLabel = reminder.data.actionName.getValueOrEmpty(),
+                                    notificationAlertRedirection = reminder.data.actionURL.getValueOrEmpty(),
+                                    bannerType = BannerType.ALERT
+                            )
+                    )
+                    updateViewState(defaultHomeDataModel)
                 }
             }
         }
@@ -1372,10 +1463,18 @@ class HomeViewModel @Inject constructor(
     // the lookup.
     fun getUnBeatableSetsData() {
         viewModelScope.launch {
-            homeUseCase.getUnBeatableSetsData().collect { products ->
-                val cuvsInCart = getCuvsAddedToCartFromAList(products.mapNotNull { it?.cuv })
+            refreshDataUseCase.getUnBeatableSetsData(
+                    consultoraUtils.campaign?.toString().orEmpty(),
+                    consultoraUtils.programCode.orEmpty()
+            ).collect { result ->
+                if (result.status != DataStatus.Success) return@collect
+                val products = result.successResponseModel.data?.data.orEmpty()
+                val cuvsInCart = getCuvsAddedToCartFromAList(products.mapNotNull { it.cuv })
+                // New products first; the home card shows up to four new ones, else the first four.
                 defaultHomeDataModel = defaultHomeDataModel.copy(
-                        unBeatableHomeProducts = products,
+                        isSetInsuperablesLoading = false,
+                        unBeatableProduct = products.sortedByDescending { it.EsNovedad },
+                        unBeatableHomeProducts = products.filter { it.EsNovedad }.take(4).ifEmpty { products.take(4) },
                         unBeatableCuvsInCart = cuvsInCart
                 )
                 updateViewState(defaultHomeDataModel)
@@ -1388,10 +1487,21 @@ class HomeViewModel @Inject constructor(
     fun handlePersonalizationData() {
         val onPersonalisationLoaded: () -> Unit = { loadProductCarousel() }
         viewModelScope.launch {
-            personalisationUseCase.getPersonalisationData().collect {
-                onPersonalisationLoaded()
+            personalisationUseCase.getPersonalisationData(consultoraUtils.campaign ?: 0).collect {
+                if (it.status != Resource.Status.LOADING) onPersonalisationLoaded()
             }
         }
+    }
+
+    // The CUVs of the current order, or null when the order could not be read.
+    private suspend fun getCuvsInCart(query: PedidoGetRequestQuery): List<String>? {
+        var cuvs: List<String>? = null
+        getOrdersListUseCase.getOrdersList(query).collect { result ->
+            if (result.status == Resource.Status.SUCCESS) {
+                cuvs = result.data?.data?.detalle?.mapNotNull { it.cuv }
+            }
+        }
+        return cuvs
     }
 
     // Asks the order service for the CUVs in the current order and checks whether this one is
@@ -1428,7 +1538,7 @@ class HomeViewModel @Inject constructor(
         )
         var cartCuvs: List<String>? = emptyList()
         viewModelScope.async {
-            cartCuvs = getOrdersListUseCase.getCuvsInCart(query)
+            cartCuvs = getCuvsInCart(query)
         }.await()
         return CommonExtensions.getValueOrFalse(cartCuvs?.contains(cuv))
     }
@@ -1437,16 +1547,17 @@ class HomeViewModel @Inject constructor(
     // load, no loading state is shown.
     fun migrateCampaign() {
         viewModelScope.launch {
-            multiBillingUseCase.migrateCampaign().collect {
-                loadHomeScreen(isFirstTime = false, isPullToRefresh = true)
-            }
+            multiBillingUseCase.migrateCampaign(
+                    onSuccess = { loadHomeScreen(isFirstTime = false, isPullToRefresh = true) },
+                    onError = {}
+            )
         }
     }
 
-    // Removal always reports the fixed origin "home :: venta_1". The progress flag is cleared in
-    // onComplete, whatever the outcome.
+    // Removal always reports the fixed origin "home :: venta_1". The progress flag is cleared on
+    // success and on error alike.
     suspend fun removeProductFromCart(product: Product, count: Int, onSuccess: () -> Unit) {
-        defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = true)
+        defaultHomeDataModel = defaultHomeDataModel.copy(isLoaderVisible = true)
         updateViewState(defaultHomeDataModel)
         removeFromCartUseCase.removeProductFromCart(
                 product,
@@ -1454,10 +1565,11 @@ class HomeViewModel @Inject constructor(
                 count,
                 onSuccess = {
                     onSuccess()
+                    defaultHomeDataModel = defaultHomeDataModel.copy(isLoaderVisible = false)
                     updateViewState(defaultHomeDataModel)
                 },
-                onComplete = {
-                    defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = false)
+                onError = {
+                    defaultHomeDataModel = defaultHomeDataModel.copy(isLoaderVisible = false)
                     updateViewState(defaultHomeDataModel)
                 }
         )
@@ -1465,24 +1577,83 @@ class HomeViewModel @Inject constructor(
 
     private fun loadDebtData() {
         viewModelScope.launch {
-            debtUseCase.getCampaignDebt().collect { debtStatus ->
-                updateViewState(defaultHomeDataModel.copy(debtStatus = debtStatus))
+            debtUseCase.getDebtData().collect { debtStatus ->
+                if (debtStatus.status != DataStatus.Success) return@collect
+                val debtData = debtStatus.successResponseModel.debtData
+                val dueDate = debtData.dueDate.getValueOrEmpty()
+                val debtInfo = DebtInfo(
+                        consultantName = consultoraUtils.nickName.getValueOrEmpty(),
+                        campaign = campaignCode,
+                        billingDate = getBillingDate(),
+                        amount = debtData.amount,
+                        dueDate = if (dueDate.isEmpty()) "" else CommonUtils.convertDateTimeFormat(dueDate, "d MMM."),
+                        noFormattedDueDate = dueDate,
+                        multiBillingDetails = MultiBillingDetails(
+                                multiBillingDates = MultiBillingDate(
+                                        firstBillingDate = multiBillingUtils.firstBillingDate,
+                                        secondBillingDate = multiBillingUtils.secondBillingDate,
+                                        billingScheduleDate = multiBillingUtils.billingScheduleDate,
+                                        hasOrderAdvanceDate = multiBillingUtils.hasOrderAdvanceDate,
+                                        hasMultipleBillingDates = multiBillingUtils.hasMultipleBillingDates,
+                                        isFirstDateBilled = multiBillingUtils.isFirstDateBilled,
+                                        billingDateOption = multiBillingUtils.billingDateOption,
+                                        pedidoNumber = multiBillingUtils.pedidoNumber,
+                                        popupText = multiBillingUtils.popupText
+                                ),
+                                timeEndPortal = CommonUtils.convertTo12HourFormat(consultoraUtils.timeEndPortal.getValueOrEmpty()),
+                                nextCampaign = getNextCampaignCode()
+                        ),
+                        hasPendingOrder = getPendingOrderStatus(),
+                        debtData = debtData,
+                        countryISO = countryIso
+                )
+                defaultHomeDataModel = defaultHomeDataModel.copy(isDebtLoading = false, debtInfo = debtInfo)
+                updateViewState(defaultHomeDataModel)
             }
         }
     }
 
     private fun loadDigitalCatalog() {
         viewModelScope.launch {
-            getDigitalCatalogMessageDataUseCase.getDigitalCatalog().collect { dataStatus ->
-                updateViewState(defaultHomeDataModel.copy(digitalCatalogData = dataStatus))
+            homeUseCase.getDigitalCatalogData(
+                    consultoraUtils.campaign?.toString().orEmpty(),
+                    consultoraUtils.userType.getValueOrEmpty(),
+                    consultoraUtils.documentNumber.getValueOrEmpty()
+            ).collect { dataStatus ->
+                if (dataStatus.status != DataStatus.Success) return@collect
+                // Each brand is shown only where its remote-config entry is visible for the user.
+                val brandsMeta = remoteConfig.remoteConfigState.value.homeMetaData
+                        ?.find { it.id == "digital_catalog" }?.eventsMetaData?.brands
+                val brands = dataStatus.successResponseModel.data?.catalogs.orEmpty().onEach { brand ->
+                    brand.isVisible = validateSectionVisibility(
+                            consultoraUtils.countryIso ?: "",
+                            consultoraUtils.regionCode ?: "",
+                            consultoraUtils.zoneCode ?: "",
+                            brandsMeta?.find { it?.sequence == brand.brandId }?.countryVisibility
+                    )
+                }
+                defaultHomeDataModel = defaultHomeDataModel.copy(
+                        isCatalogLoading = false,
+                        catalogData = CatalogData(
+                                catalogImageList = brands,
+                                catalogLink = dataStatus.successResponseModel.data?.link.getValueOrEmpty(),
+                                campaignName = campaignCode
+                        )
+                )
+                updateViewState(defaultHomeDataModel)
             }
         }
     }
 
     private fun loadDigitalCatalogMessageData() {
         viewModelScope.launch {
-            getDigitalCatalogMessageDataUseCase().collect { messageData ->
-                updateViewState(defaultHomeDataModel.copy(digitalCatalogMessageData = messageData))
+            val campaign = consultoraUtils.campaign ?: return@launch
+            getDigitalCatalogMessageDataUseCase.invoke(campaign.toString()).collect { messageData ->
+                // An empty list keeps the messages already shown.
+                val messages = messageData.successResponseModel.data.orEmpty()
+                if (messageData.status != DataStatus.Success || messages.isEmpty()) return@collect
+                defaultHomeDataModel = defaultHomeDataModel.copy(eCatalogMessageList = messages)
+                updateViewState(defaultHomeDataModel)
             }
         }
     }
@@ -1490,27 +1661,56 @@ class HomeViewModel @Inject constructor(
 
     private fun loadIncentiveData() {
         viewModelScope.launch {
-            homeUseCase.getIncentiveData().collect { incentiveData ->
-                updateViewState(defaultHomeDataModel.copy(incentiveData = incentiveData))
+            val campaign = consultoraUtils.campaign?.toString().orEmpty()
+            homeUseCase.getEarningsIncentivesData(
+                    campaign,
+                    campaign,
+                    consultoraUtils.regionCode.getValueOrEmpty(),
+                    consultoraUtils.zoneCode.getValueOrEmpty(),
+                    consultoraUtils.minimumOrderAmount?.toString().orEmpty()
+            ).collect { incentiveData ->
+                if (incentiveData.status != DataStatus.Success) return@collect
+                // The order limit comes from the consultant's data, not from the response.
+                defaultHomeDataModel = defaultHomeDataModel.copy(
+                        isIncentiveLoading = false,
+                        incentiveData = incentiveData.successResponseModel.data.copy(
+                                orderLimitAmount = consultoraUtils.maximumOrderAmount
+                        )
+                )
+                updateViewState(defaultHomeDataModel)
             }
         }
     }
 
     private fun loadEventData() {
         viewModelScope.launch {
-            getGanaEventsDataUseCase.getHomeEventsData().collect { model ->
-                updateViewState(defaultHomeDataModel.copy(eventData = model))
+            homeUseCase.getEventData(5).collect { model ->
+                if (model.status != DataStatus.Success) return@collect
+                val events = model.successResponseModel.eventData.onEach { customizeCard(it, countryIso) }
+                defaultHomeDataModel = defaultHomeDataModel.copy(isEventLoading = false, eventList = events)
+                updateViewState(defaultHomeDataModel)
             }
         }
     }
 
-    // Each search emission sends a new navigation effect carrying the search status together with
-    // the event.
+    // Once the event's banner is loaded, the PLP of the event opens with the banner on top.
     private fun sendOfferEvent(offerEvent: OfferEvent) {
         viewModelScope.launch {
-            searchUseCase(createGanaSearchRequest(offerEvent)).collect { searchStatus ->
-                sendNavEffect { HomeNavEffect.NavigateToGanaEvent(offerEvent, searchStatus) }
-            }
+            ganaBannerUseCase.getGanaEventBannerData(offerEvent.thematicCampaignConfiguration.thematicCampaignId)
+                    .collect { bannerResult ->
+                        if (bannerResult.status != DataStatus.Success) return@collect
+                        // The PLP opens on the first filter of the event's search; no filter, no
+                        // navigation.
+                        val filter = createGanaSearchRequest(offerEvent).filters?.firstOrNull() ?: return@collect
+                        val imageUrl = bannerResult.successResponseModel.data.banner?.mobileImageUrl.getValueOrEmpty()
+                        val args = SLPArgumentDataModel(
+                                filterId = filter.options?.firstOrNull()?.filterId.getValueOrEmpty(),
+                                filterName = filter.options?.firstOrNull()?.filterName.getValueOrEmpty(),
+                                groupName = filter.groupName.getValueOrEmpty(),
+                                sLPBanner = SLPBanner(URLEncoder.encode(imageUrl, "UTF-8"), offerEvent.title)
+                        )
+                        sendNavEffect { HomeNavEffect.OpenPLPScreen(args, offerEvent.id) }
+                    }
         }
     }
 
@@ -1540,8 +1740,15 @@ class HomeViewModel @Inject constructor(
 
     private fun loadProductCarousel() {
         viewModelScope.launch {
-            searchUseCase(defaultHomeDataModel.searchProductRequest).collect { data ->
-                updateViewState(defaultHomeDataModel.copy(productOfferList = data))
+            // The first six recommended products of the campaign.
+            val request = createGanaSearchRequest(OfferEvent()).copy(pagination = SearchPagination(0, 6))
+            searchUseCase.search(request).collect { data ->
+                if (data.status != Resource.Status.SUCCESS) return@collect
+                defaultHomeDataModel = defaultHomeDataModel.copy(
+                        isProductCarouselLoading = false,
+                        productOfferList = data.data?.searchData?.products.orEmpty()
+                )
+                updateViewState(defaultHomeDataModel)
             }
         }
     }
@@ -1555,15 +1762,41 @@ class HomeViewModel @Inject constructor(
             }
             // Every emission of the home data reruns this whole block. That includes launching a
             // fresh set of follow-up collectors.
-            refreshDataUseCase.getHomeData(isPullToRefresh).collect { dataModel ->
+            refreshDataUseCase.getUserRefreshData(APP_VERSION.toString()).collect { refreshResult ->
+                when (refreshResult.status) {
+                    DataStatus.Success -> Unit
+                    DataStatus.Error, DataStatus.Offline -> {
+                        emitViewState { copy(homeViewState = HomeViewStates.Error()) }
+                        return@collect
+                    }
+                    else -> return@collect
+                }
+                updateConsultoraUtils(consultoraUtils, refreshResult.successResponseModel.data)
+                CommonUtils.bGetOddFromRefreshData.value = refreshResult.successResponseModel.data?.tieneOfertaDelDia ?: false
+                val dataModel = homeUseCase.getHomeScreenData()
                 clearDataIfCampaignChanged(consultoraUtils.campaign)
                 cleanDataFromRemoteConfig()
                 // defaultHomeDataModel is replaced with the derived fields before the follow-up
-                // loads start, because each of them copies from defaultHomeDataModel.
-                defaultHomeDataModel = dataModel.copy(
-                        billingDate = getBillingDate(),
-                        notificationSnippetRedirection = getNotificationSnippetRedirection(),
-                        hasPendingOrder = getPendingOrderStatus()
+                // loads start, because each of them copies from defaultHomeDataModel. Sections
+                // already loaded keep their data. Without a redirection the snippet shows no call
+                // to action.
+                val redirection = getNotificationSnippetRedirection()
+                defaultHomeDataModel = defaultHomeDataModel.copy(
+                        status = DataStatus.Success,
+                        homeContent = dataModel.homeContent,
+                        showMultiBillingAvailablePopUp = showMultiBillingAvailablePopUp(multiBillingUtils),
+                        // A reminder alert already shown keeps its banner.
+                        notificationBanner = if (consultoraUtils.isAlertNotificationShowing) {
+                            defaultHomeDataModel.notificationBanner
+                        } else {
+                            NotificationBanner(
+                                    isNotificationBannerLoading = false,
+                                    isNotificationBannerVisible = !consultoraUtils.bannerMessageGPR.isNullOrEmpty(),
+                                    notificationBannerMsg = consultoraUtils.bannerMessageGPR.getValueOrEmpty(),
+                                    notificationBannerCtaLabel = if (redirection == 0) "" else consultoraUtils.bannerCTALabelGPR.getValueOrEmpty(),
+                                    notificationBannerRedirection = redirection
+                            )
+                        }
                 )
                 emitRefreshDataContent(defaultHomeDataModel)
                 getBannerData()
@@ -1576,52 +1809,65 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    // Any failure while loading the event detail is reported to the screen as invalid event data
-    // rather than rethrown.
+    // A deep link to an event opens it like a tap on its card.
     private fun loadEventDeepLink(eventId: String) {
         viewModelScope.launch {
-            try {
-                val result = homeUseCase.getEventDetail(eventId)
-                updateViewState(
-                        defaultHomeDataModel.copy(commonEventData = result)
-                )
-            } catch (exception: Exception) {
-                updateViewState(defaultHomeDataModel.copy(invalidEventData = true))
-            }
+            // The event is looked up among the loaded home events; an unknown id opens nothing.
+            val event = defaultHomeDataModel.eventList.find { it.id == eventId } ?: return@launch
+            handleIntent(HomeIntent.NavigateToEvent(event))
         }
     }
 
     private fun setBottomSheetVisibility(visibility: Boolean) {
         defaultHomeDataModel =
-                defaultHomeDataModel.copy(isNotificationBottomSheetVisibility = visibility)
+                defaultHomeDataModel.copy(showBottomSheet = visibility)
         updateViewState(defaultHomeDataModel)
     }
 
     private fun confirmRemindMeThisOffer(product: Product) {
         viewModelScope.launch {
-            outOfStockReminderUseCase.setProductRemindMe(product).collect {
+            outOfStockReminderUseCase.setReminder(product).collect {
+                if (it.status == DataStatus.Loading) return@collect
                 defaultHomeDataModel = defaultHomeDataModel.copy(
-                        showRemindMeDialogData = false,
-                        productToBeAdded = null
+                        showRemindMeThisOfferDialog = false,
+                        productToBeReminded = null
                 )
                 updateViewState(defaultHomeDataModel)
             }
         }
     }
 
-    // Hides the suggested cart and shows progress at once. Each emission from the add use case
-    // clears the progress flag.
+    // Hides the suggested cart and shows progress at once; the product is fetched, then added, and
+    // the progress flag is cleared whatever the outcome.
     private fun addSuggestedCartProduct(count: Int, productCUV: String, isDigitableIndicator: Boolean) {
         defaultHomeDataModel = defaultHomeDataModel.copy(
-                isSuggestedCartVisible = false,
-                isAddToCartInProgress = true
+                showSuggestedCartBottomSheet = false,
+                isLoaderVisible = true
         )
         updateViewState(defaultHomeDataModel)
 
         viewModelScope.launch {
-            getPedidoProductUseCase(productCUV, isDigitableIndicator, count).collect {
-                defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = false)
-                updateViewState(defaultHomeDataModel)
+            getPedidoProductUseCase.getPedidoProductData(productCUV, isDigitableIndicator).collect {
+                if (it.status == Resource.Status.LOADING) return@collect
+                val hideLoader = {
+                    defaultHomeDataModel = defaultHomeDataModel.copy(isLoaderVisible = false)
+                    updateViewState(defaultHomeDataModel)
+                }
+                // The fetched product is added with the chosen count; without it only the loader
+                // goes away.
+                val product = it.data?.data
+                if (it.status != Resource.Status.SUCCESS || product == null) {
+                    hideLoader()
+                    return@collect
+                }
+                addToCartUseCase.addProductToCartForCommercialProduct(
+                        product,
+                        count.toString(),
+                        "home :: carrito sugerido",
+                        true,
+                        onSuccess = { hideLoader() },
+                        onError = { hideLoader() }
+                )
             }
         }
     }
@@ -1632,17 +1878,12 @@ class HomeViewModel @Inject constructor(
     }
 
 
-    // Closing the reminder also hides the pending-order notification and empties the reminder list
-    // on the emitted state.
+    // Closing the reminder alert removes its banner from the emitted state.
     fun closeReminderAlert() {
         viewModelScope.launch {
-            outOfStockReminderUseCase.onCloseReminderAlert(true).collect {
-                updateViewState(
-                        defaultHomeDataModel.copy(
-                                isPendingOrderNotificationActive = false,
-                                pendingReminderProductsList = emptyList()
-                        )
-                )
+            homeUseCase.closeReminderAlert(ReminderAlertRequest(consultoraUtils.campaign ?: 0)).collect {
+                consultoraUtils.isAlertNotificationShowing = false
+                updateViewState(defaultHomeDataModel.copy(notificationBanner = null))
             }
         }
     }
@@ -1650,7 +1891,7 @@ class HomeViewModel @Inject constructor(
     // Any update through here marks the screen Loaded, so a partial update during loading also
     // ends the loading state.
     internal fun updateViewState(data: HomeDataModel) {
-        emitViewState { copy(homeViewState = HomeViewStates.Loaded, homeData = data) }
+        emitViewState { copy(homeViewState = HomeViewStates.LoadedData(data = data)) }
     }
 
 
@@ -1665,7 +1906,7 @@ class HomeViewModel @Inject constructor(
 
         bundle?.putString(
                 "currency",
-                CommonUtils.putCurrencyForCountry(consultoraUtils)
+                CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString())
         )
 
         homeAnalyticsWrapper.trackAnalyticsEvent(
@@ -1679,13 +1920,13 @@ class HomeViewModel @Inject constructor(
 
     private fun loadSapProduct(product: Product) {
         viewModelScope.launch {
-            relatedOfferUseCase.getRelatedOffers(product.cuv)
+            relatedOfferUseCase.getRelatedOffers(product.codigoProducto.getValueOrEmpty(), product.cuv)
                     .collect { status ->
+                        if (status.status != DataStatus.Success) return@collect
                         updateViewState(
                                 defaultHomeDataModel.copy(
-                                        relatedOffersProductsStatus = status,
-                                        isPendingOrderNotificationActive = false,
-                                        pendingReminderProductsList = emptyList()
+                                        showRemindMeThisOfferSelector = true,
+                                        productsToBeReminded = status.successResponseModel.products
                                 )
                         )
                     }
@@ -1694,7 +1935,7 @@ class HomeViewModel @Inject constructor(
 
 
     // Same once-only rule as the carousel view, using its own flag.
-    private fun trackUnbeatableSetsView(productList: List<Product?>?) {
+    private fun trackUnbeatableSetsView(productList: List<AnalyticProduct?>?) {
         if (defaultHomeDataModel.isUnbeatableSetsTracked) return
 
         defaultHomeDataModel = defaultHomeDataModel.copy(isUnbeatableSetsTracked = true)
@@ -1704,7 +1945,7 @@ class HomeViewModel @Inject constructor(
 
         bundle?.putString(
                 "currency",
-                CommonUtils.putCurrencyForCountry(consultoraUtils)
+                CommonUtils.getCurrencyForCountry(consultoraUtils.countryIso.toString())
         )
 
         homeAnalyticsWrapper.trackAnalyticsEvent(
@@ -1719,8 +1960,10 @@ class HomeViewModel @Inject constructor(
     // The loading state carries the sorted home metadata without the visibility filter applied in
     // emitRefreshDataContent.
     fun emitLoading() {
-        val homeMetaData = remoteConfig.remoteConfigState.value.homeMetaData?.sortedBy { it.order }
-        emitViewState { copy(homeViewState = HomeViewStates.Loading(homeMetaData)) }
+        val homeMetaData = remoteConfig.remoteConfigState.value.homeMetaData?.sortedBy { it.sequence }
+        emitViewState {
+            copy(homeViewState = HomeViewStates.InitialLoading(true, HomeDataModel(homeMetaData = homeMetaData.orEmpty())))
+        }
     }
 
     // The progress flag is shown at once, before the coroutine starts. The list position is always
@@ -1728,10 +1971,10 @@ class HomeViewModel @Inject constructor(
     private fun addUnBeatableProductToCart(
             specialOfferedProduct: SpecialOfferedProduct,
             isFromRecommended: Boolean, count: Int,
-            listOfOptions: List<Option?>?,
+            listOfOptions: List<ProductCUVOpcion>?,
             productAddedFrom: String?
     ) {
-        defaultHomeDataModel = defaultHomeDataModel.copy(isAddToCartInProgress = true)
+        defaultHomeDataModel = defaultHomeDataModel.copy(isLoaderVisible = true)
         updateViewState(defaultHomeDataModel)
 
         viewModelScope.launch {
@@ -1760,14 +2003,14 @@ class HomeViewModel @Inject constructor(
         // Same token handling as the catalog link. The chatbot URL also gets the fixed utm source,
         // medium and campaign parameters.
         val urlWithoutToken = CommonUtils.removeUrlQueryParams(url, listOf("token"))
-        val map: Map<String, String?> = mapOf(
+        val map: Map<String, String> = mapOf(
                 "token" to jwtDataContract.obtainJWTStringFromJson(consultoraUtils.buildJsonObjectForChatbot()),
                 "utm_source" to "new_app",
                 "utm_medium" to "mobile",
                 "utm_campaign" to "virtual_assistant"
         )
         val finalUrl = CommonUtils.appendUrlQueryParams(urlWithoutToken, map)
-        sendNavEffect { HomeNavEffect.OpenChatBot(finalUrl) }
+        sendNavEffect { HomeNavEffect.OpenExternalLink(finalUrl) }
     }
 
 }

@@ -14,22 +14,26 @@ fun ProductImageScreen(
     userIntent: (ProductDetailsIntent) -> Unit,
     viewModel: ProductDetailsViewModel
 ) {
-    // A system back press is sent as a NavigateToPrevious intent instead of popping the stack
-    // here.
-    BackHandler { userIntent(ProductDetailsIntent.NavigateToPrevious) }
+    // A system back press is sent as a NavigateToPreviousScreen intent instead of popping the
+    // stack here.
+    BackHandler { userIntent(ProductDetailsIntent.NavigateToPreviousScreen) }
     val imageUrlList = getProductImageListFullScreen(state.data.productListResponseData)
-    // The shown index comes from state, and swipes report back through UpdateImageIndex.
+    // The shown index comes from state. Closing the viewer stores the last index and returns to
+    // the details through UpdateViewState.
     val currentImageIndex = state.data.imageIndex
     // Tapping the notification action does nothing on this screen.
     CommonProductImageScreen(
-        imageUrlList = imageUrlList,
-        currentImageIndex = currentImageIndex,
-        updateImageIndex = { index -> userIntent(ProductDetailsIntent.UpdateImageIndex(index)) },
-        isNotificationActionVisible = viewModel.showNotification.value,
-        placeholder = viewModel.searchPlaceholder.value,
-        onNotificationActionClick = {},
-        onCartActionClick = { userIntent(ProductDetailsIntent.NavigateToPedido) },
-        navigateToSearchScreen = { userIntent(ProductDetailsIntent.NavigateToSearchLandingPage) },
-        isBrandLogoVisible = true
+        products = imageUrlList,
+        selectedIndex = currentImageIndex,
+        onBackClick = { index ->
+            state.data.imageIndex = index
+            userIntent(ProductDetailsIntent.UpdateViewState(state.data, false))
+        },
+        isVisible = viewModel.showNotification.value,
+        contentDescription = viewModel.searchPlaceholder.value,
+        onFirstAction = {},
+        onCartClick = { userIntent(ProductDetailsIntent.NavigateToPedidoScreen) },
+        onSecondAction = { userIntent(ProductDetailsIntent.NavigateToSearchLandingScreen) },
+        isEnabled = true
     )
 }

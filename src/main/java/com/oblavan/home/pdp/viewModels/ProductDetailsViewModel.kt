@@ -24,6 +24,9 @@ import com.oblavan.common.model.alternativereplacement.request.AlternativeReplac
 import com.oblavan.common.model.orderlist.pedidoget.PedidoGetRequestQuery
 import com.oblavan.common.model.pdp.ProductListRequest
 import com.oblavan.common.model.pdp.ProductOfferType
+import com.oblavan.common.model.search.SearchRequest
+import com.oblavan.common.model.search.request.SearchConfiguration
+import com.oblavan.common.model.search.request.SearchPagination
 import com.oblavan.common.usecase.addtocart.AddToCartUseCase
 import com.oblavan.common.usecase.alternativereplacement.AlternativeReplacementUseCase
 import com.oblavan.common.usecase.analytics.PendingOrderAnalyticsContract
@@ -49,6 +52,7 @@ import com.oblavan.home.pdp.model.ProductDetailsDataModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -63,16 +67,16 @@ import secret.CurrencyParamHelper
 class ProductDetailsViewModel @Inject constructor(
     val productDetailsScreenUseCase: ProductDetailsScreenUseCase,
     val addToCartUseCase: AddToCartUseCase,
-    private val alternativeReplacementUseCase: AlternativeReplacementUseCase,
-    private val removeFromCartUseCase: RemoveFromCartUseCase,
-    private val searchUseCase: SearchUseCase,
+    val alternativeReplacementUseCase: AlternativeReplacementUseCase,
+    val removeFromCartUseCase: RemoveFromCartUseCase,
+    val searchUseCase: SearchUseCase,
     val consultoraUtils: ConsultoraUtils,
-    private val multiBillingUtils: MultiBillingUtils,
-    private val analyticsWrapper: AnalyticsWrapper,
+    val multiBillingUtils: MultiBillingUtils,
+    val analyticsWrapper: AnalyticsWrapper,
     val getOrdersListUseCase: GetOrdersListUseCase,
     val outOfStockReminderUseCase: OutOfStockReminderUseCase,
-    private val relatedOfferUseCase: RelatedOfferUseCase,
-    private val pendingOrdersAnalytics: PendingOrderAnalyticsContract,
+    val relatedOfferUseCase: RelatedOfferUseCase,
+    val pendingOrdersAnalytics: PendingOrderAnalyticsContract,
     val suggestedReplacementUseCase: SuggestedReplacementUseCase,
     stringRepository: StringRepository,
     remoteConfig: IRemoteConfig
@@ -83,16 +87,16 @@ class ProductDetailsViewModel @Inject constructor(
      * Starts empty. Replaced as a whole on each load, so collectors see a new list and never a
      * mutated one.
      */
-    private val mutableSimilarOffers = MutableStateFlow<List<Product>>(mutableListOf())
+    val mutableSimilarOffers = MutableStateFlow<List<Product>>(mutableListOf())
     val similarOffers = mutableSimilarOffers.asStateFlow()
 
-    private val mutableSuggestedOffers = MutableStateFlow<List<Product>>(mutableListOf())
+    val mutableSuggestedOffers = MutableStateFlow<List<Product>>(mutableListOf())
     val suggestedOffers = mutableSuggestedOffers.asStateFlow()
 
     /**
      * Rebuilt from the loaded details on every successful load; holds defaults until then.
      */
-    private val mutableProduct = MutableStateFlow(ProductRequest())
+    val mutableProduct = MutableStateFlow(ProductRequest())
     val product = mutableProduct.asStateFlow()
 
     /**
@@ -136,7 +140,7 @@ class ProductDetailsViewModel @Inject constructor(
         // Visible only when the top bar config has an entry with id "notification" whose country
         // map holds true for this country. A missing bar, entry or country gives false. Reads the
         // config's current value once, so later config updates are not picked up.
-        showNotification.value = remoteConfig.getRemoteConfigState().value.navigationData?.topBar
+        showNotification.value = remoteConfig.remoteConfigState.value.navigationData?.topBar
             ?.find { it?.id == "notification" }
             ?.visibilityByCountry?.get(consultoraUtils.getCountryIso()) ?: false
 
@@ -161,7 +165,7 @@ class ProductDetailsViewModel @Inject constructor(
                             // The dialog closes only after saveReminder returns. This path leaves
                             // the selector state and productsToBeReminded as they are.
                             viewModelScope.launch {
-                                outOfStockReminderUseCase.saveReminder(it)
+                                outOfStockReminderUseCase.setReminder(it).collect()
                                 showRemindMeThisOfferDialog.value = false
                                 productToBeReminded.value = null
                             }
@@ -185,9 +189,9 @@ class ProductDetailsViewModel @Inject constructor(
                 with(pendingOrdersAnalytics) {
                     intent.product.run {
                         trackPendingOrderSelectItem(
-                            product = this,
-                            listName = descripcion,
-                            availableForPurchase = with(CommonExtensions) { stock.getValueOrFalse() }
+                            items = this,
+                            offerName = descripcion,
+                            isProductInStock = with(CommonExtensions) { stock.getValueOrFalse() }
                         )
                     }
                 }
@@ -200,7 +204,10 @@ class ProductDetailsViewModel @Inject constructor(
                     productToBeReminded.value = intent.product
                     val product = intent.product
                     viewModelScope.launch {
-                        val productsForReminder = outOfStockReminderUseCase.getProductsForReminder(product)
+                        var productsForReminder: List<Product>? = null
+                        relatedOfferUseCase.getRelatedOffers(product.codigoProducto.orEmpty(), product.cuv).collect {
+                            if (it.status == DataStatus.Success) productsForReminder = it.successResponseModel.products
+                        }
                         // A null or empty result falls back to the single-offer dialog; otherwise
                         // the selector is shown with the returned list.
                         if (productsForReminder.isNullOrEmpty()) {
@@ -217,9 +224,9 @@ class ProductDetailsViewModel @Inject constructor(
                     with(pendingOrdersAnalytics) {
                         intent.run {
                             trackPendingOrderViewList(
-                                productList = listOf(intent.product),
-                                listName = intent.product.descripcion,
-                                availableForPurchase = with(CommonExtensions) {
+                                items = listOf(intent.product),
+                                offerName = intent.product.descripcion,
+                                isProductInStock = with(CommonExtensions) {
                                     intent.product.stock.getValueOrFalse()
                                 }
                             )
@@ -235,29 +242,29 @@ class ProductDetailsViewModel @Inject constructor(
                 // request is always built. It asks for exactly one offer: the intent's CUV, offer
                 // type and index.
                 val productListRequest = ProductListRequest(
-                    campaign = consultoraUtils.getCampaign()?.toInt()
+                    campaignId = consultoraUtils.getCampaign()?.toInt()
                         ?: Int.emptyValue(),
-                    currency = consultoraUtils.getCurrencySymbol() ?: String.emptyValue(),
-                    dates = consultoraUtils.getBillingStartDate() ?: String.emptyValue(),
-                    programNew = consultoraUtils.getProgramCode() ?: String.emptyValue(),
+                    currencySymbol = consultoraUtils.getCurrencySymbol() ?: String.emptyValue(),
+                    billingStartDate = consultoraUtils.getBillingStartDate() ?: String.emptyValue(),
+                    programCode = consultoraUtils.getProgramCode() ?: String.emptyValue(),
                     consecutiveNew = consultoraUtils.getConsecutiveNew()?.toInt()
                         ?: Int.emptyValue(),
-                    amountLimit = consultoraUtils.getMaximumOrderAmount()?.toDouble()
+                    maximumOrderAmount = consultoraUtils.getMaximumOrderAmount()?.toDouble()
                         ?: Double.emptyValue(),
                     consultoraNew =
                     consultoraUtils.getConsultoraNew()?.toInt() ?: Int.emptyValue(),
-                    numberTierCampaigns = consultoraUtils.getNumberOfCampaigns()?.toInt()
+                    numberOfCampaigns = consultoraUtils.getNumberOfCampaigns()?.toInt()
                         ?: Int.emptyValue(),
-                    username = consultoraUtils.getConsultantName() ?: String.emptyValue(),
-                    regionNew = consultoraUtils.getRegionCode() ?: String.emptyValue(),
-                    zoneNew = consultoraUtils.getZoneCode() ?: String.emptyValue(),
-                    sectionNew = consultoraUtils.getSectionCode() ?: String.emptyValue(),
-                    isLastOrder = consultoraUtils.isLastDayOfBilling() ?: Boolean.emptyValue(),
-                    canOrderInCash = consultoraUtils.getCashPayment() ?: Boolean.emptyValue(),
-                    campaignFinalDate = consultoraUtils.getBillingEndDate() ?: String.emptyValue(),
-                    oportunidades = consultoraUtils.getLastOrderTotalAmount()?.toDouble()
+                    consultantName = consultoraUtils.getConsultantName() ?: String.emptyValue(),
+                    regionCode = consultoraUtils.getRegionCode() ?: String.emptyValue(),
+                    zoneCode = consultoraUtils.getZoneCode() ?: String.emptyValue(),
+                    sectionCode = consultoraUtils.getSectionCode() ?: String.emptyValue(),
+                    isLastDayOfBilling = consultoraUtils.isLastDayOfBilling() ?: Boolean.emptyValue(),
+                    cashPayment = consultoraUtils.getCashPayment() ?: Boolean.emptyValue(),
+                    billingEndDate = consultoraUtils.getBillingEndDate() ?: String.emptyValue(),
+                    lastOrderTotalAmount = consultoraUtils.getLastOrderTotalAmount()?.toDouble()
                         ?: Double.emptyValue(),
-                    productOfferType = listOf(
+                    productList = listOf(
                         ProductOfferType(
                             offerType = intent.offerType,
                             cuv = intent.productCUV,
@@ -267,18 +274,18 @@ class ProductDetailsViewModel @Inject constructor(
                 )
 
                 viewModelScope.launch {
-                    productDetailsScreenUseCase.invoke(productListRequest).collect { productData ->
-                        when (productData.dataStatus) {
+                    productDetailsScreenUseCase.getProductList(productListRequest).collect { productData ->
+                        when (productData?.dataStatus) {
                             // Empty, offline and error all show the same Empty state.
-                            DataStatus.Empty, DataStatus.Offline, DataStatus.Error -> emitEmpty()
+                            null, DataStatus.Empty, DataStatus.Offline, DataStatus.Error -> emitEmpty()
 
                             DataStatus.Success -> {
                                 // A success without data emits nothing, so the screen keeps
                                 // whatever state it had.
-                                productData.data?.let { productListResponseData ->
-                                    mutableProductDetails.value = ProductDetailsDataModel(
-                                        productListResponseData = productListResponseData,
-                                        index = intent.index
+                                productData.productListResponseData.let { productListResponseData ->
+                                    productListResponseData.index = intent.index
+                                    mutableProductDetails.value = productData.copy(
+                                        productListResponseData = productListResponseData
                                     )
                                     // Order matters. The details model must be stored first,
                                     // because getProductRequest and the cart callbacks read
@@ -294,7 +301,7 @@ class ProductDetailsViewModel @Inject constructor(
                                     // list. Related offers are not awaited.
                                     updateSimilarOffers(productListResponseData, fromSuggestedOffers)
 
-                                    sendSimilarOffersViewItemListEvent(intent.searchTerm)
+                                    sendSimilarOffersViewItemListEvent()
                                 }
                             }
 
@@ -319,17 +326,15 @@ class ProductDetailsViewModel @Inject constructor(
                     addToCartProduct(
                         intent.quantity,
                         getAnalyticsSection(
-                            intent.isReplacement,
-                            AnalyticsSectionStack.getAnalyticSectionWithSuffix(getComponent())
+                            intent.isCheckoutSuggestedReplacement,
+                            intent.eventSection
                         ),
-                        intent.options,
+                        intent.listOfOptions,
                         originDePedido,
-                        intent.isReplacement,
-                        intent.index,
                         intent.searchTerm,
-                        intent.isFromSearch,
-                        intent.cuvInitial,
-                        intent.pageName,
+                        intent.currentBrilliantLevel,
+                        intent.isSpecialOfferBrillante,
+                        intent.activeLevelName,
                         intent.onSuccess
                     )
                 }
@@ -338,14 +343,14 @@ class ProductDetailsViewModel @Inject constructor(
             is ProductDetailsIntent.AddRewardToCart -> {
                 viewModelScope.launch {
                     addRewardToCartFromPDP(
-                        intent.prize,
-                        intent.quantity,
-                        intent.sectionName,
-                        intent.isReplacement,
-                        intent.options,
-                        intent.origenPedidoWeb,
-                        intent.isFromSearch,
-                        intent.index,
+                        intent.product,
+                        intent.count,
+                        intent.eventSection,
+                        intent.isIncrease,
+                        intent.listOfOptions,
+                        intent.searchTerm,
+                        intent.hasSelectedAward,
+                        intent.indexClicked,
                         intent.onSuccess
                     )
                 }
@@ -354,9 +359,9 @@ class ProductDetailsViewModel @Inject constructor(
             is ProductDetailsIntent.RemoveFromCart -> {
                 viewModelScope.launch {
                     removeProductFromCart(
-                        intent.prize,
-                        intent.quantity,
-                        intent.erpOrderId,
+                        intent.product,
+                        intent.count,
+                        intent.eventSection,
                         intent.onSuccess
                     )
                 }
@@ -367,9 +372,9 @@ class ProductDetailsViewModel @Inject constructor(
                     updateCartProductCarousel(
                         intent.product,
                         intent.quantity,
-                        intent.isReplacement,
-                        intent.options,
-                        intent.originDePedido
+                        intent.isIncrease,
+                        intent.listOfOptions,
+                        intent.searchTerm
                     )
                 }
             }
@@ -378,8 +383,8 @@ class ProductDetailsViewModel @Inject constructor(
                 viewModelScope.launch {
                     removeFromCartProductCarousel(
                         intent.product,
-                        intent.originDePedido,
-                        intent.quantity
+                        intent.searchTerm,
+                        intent.quantity.toIntOrNull() ?: Int.emptyValue()
                     )
                 }
             }
@@ -389,7 +394,7 @@ class ProductDetailsViewModel @Inject constructor(
                     val productDetailsDataModel = intent.productDetailsDataModel
                     emitViewState {
                         ProductDetailsViewState(
-                            ProductDetailsViewStates.UpdateFullScreenProductDetails(productDetailsDataModel)
+                            ProductDetailsViewStates.ImageData(data = productDetailsDataModel)
                         )
                     }
                 } else {
@@ -401,33 +406,27 @@ class ProductDetailsViewModel @Inject constructor(
             // match.
             ProductDetailsIntent.NavigateBack -> {
                 sendNavEffect {
-                    ProductDetailsNavEffect.NavigateBack
+                    ProductDetailsNavEffect.ClosePDPScreen
                 }
             }
 
             // Unreachable: NavigateBack is already matched above
             ProductDetailsIntent.NavigateBack -> {
-                sendNavEffect { ProductDetailsNavEffect.NavigateToCartScreen }
+                sendNavEffect { ProductDetailsNavEffect.OpenPedidoScreen }
             }
 
             is ProductDetailsIntent.NavigateToPreviousScreen -> sendNavEffect {
-                ProductDetailsNavEffect.NavigateToPreviousScreen
+                ProductDetailsNavEffect.OpenPreviousScreen
             }
 
             is ProductDetailsIntent.NavigateToPedidoScreen -> {
-                sendNavEffect { ProductDetailsNavEffect.NavigateToMyOrdersScreen }
+                sendNavEffect { ProductDetailsNavEffect.OpenPedidoScreen }
             }
 
             is ProductDetailsIntent.NavigateToViewMoreDetailsScreen -> {
-                // Missing HTML becomes an empty string with showViewMore false; showViewMore is
-                // true only for non-empty HTML.
+                // The chosen component is handed on as it is; the view-more screen shows its text.
                 sendNavEffect {
-                    ProductDetailsNavEffect.NavigateToHTMLScreen(
-                        htmlString = intent.productDetailsDataModel.productListResponseData.htmlContent
-                            ?: "",
-                        showViewMore = intent.productDetailsDataModel.productListResponseData.htmlContent?.isNotEmpty()
-                            ?: false
-                    )
+                    ProductDetailsNavEffect.OpenViewMoreDetailsScreen(intent.component)
                 }
             }
 
@@ -439,7 +438,7 @@ class ProductDetailsViewModel @Inject constructor(
                     "ver mas ofertas",
                     searchTerm = intent.searchTerm
                 )
-                sendNavEffect { ProductDetailsNavEffect.NavigateToGanaMasScreen }
+                sendNavEffect { ProductDetailsNavEffect.OpenGanaMasScreen }
             }
 
             is ProductDetailsIntent.NavigateToPDPScreen -> {
@@ -479,10 +478,11 @@ class ProductDetailsViewModel @Inject constructor(
                 }
 
                 sendNavEffect {
-                    ProductDetailsNavEffect.NavigateToPdpScreen(
+                    ProductDetailsNavEffect.OpenPDPScreen(
                         product = intent.product,
-                        fromSuggestedOffers = fromSuggestedOffers,
-                        searchTerm = intent.searchTerm
+                        isSimilarOfferClicked = intent.isSimilarOfferClicked,
+                        isCurrentProductStockOut = mutableProductDetails.value.productListResponseData.isOutOfStock,
+                        isSuggestedReplacement = intent.isSuggestedReplacement
                     )
                 }
             }
@@ -493,11 +493,11 @@ class ProductDetailsViewModel @Inject constructor(
                     trackAnalyticsEvent(
                         "select_content",
                         "boton",
-                        CommonUtils.getCurrentSectionId(),
+                        AnalyticsSectionStack.getCurrentAnalyticsSection(),
                         "header :: buscador"
                     )
                 }
-                sendNavEffect { ProductDetailsNavEffect.NavigateToSearchLandingScreen }
+                sendNavEffect { ProductDetailsNavEffect.OpenSearchLandingScreen }
             }
 
             is ProductDetailsIntent.SuggestiveReplacementLog -> {
@@ -529,10 +529,10 @@ class ProductDetailsViewModel @Inject constructor(
                 val isAdd = intent.isAddOperation
 
                 suggestedReplacementUseCase.insertSuggestedReplacementLog(
-                    cuvInitial = cuvInitial,
-                    cuvFinal = cuvFinal,
-                    originePedidoWeb = originPedidoWeb,
-                    isAdded = isAdd
+                    cuvInicial = cuvInitial,
+                    cuvSugerido = cuvFinal,
+                    origenPedidoWeb = originPedidoWeb,
+                    isAddOperation = isAdd
                 )
             }
 
@@ -543,43 +543,43 @@ class ProductDetailsViewModel @Inject constructor(
      * Adds the loaded PDP product. Callers reach it only after the replacement check found no
      * replacement. The loader is shown here and cleared by onSuccess or onLoaderUpdate.
      */
-    private suspend fun addProduct(
+    suspend fun addProduct(
         quantity: Int,
         sectionName: String,
         options: List<ProductCUVOpcion>,
         origenPedidoWeb: String?,
         searchTerm: String?,
-        onSuccess: () -> Unit,
-        isReplacement: Boolean,
-        isFromSearch: Boolean,
-        index: Int,
-        cuvInitial: String?,
-        pageName: String?
+        cbLevel: Int,
+        isSpecialOfferProduct: Boolean,
+        activeLevelName: String,
+        onSuccess: () -> Unit
     ) {
         mutableLoader.value = true
         // Written in place on the stored response, so the cart call and later reads of
         // mutableProductDetails carry this origin.
         mutableProductDetails.value.productListResponseData.origenPedidoWeb = origenPedidoWeb
+        // The change is measured against the quantity already in the cart (0 when none).
+        val inCart = with(CommonExtensions) {
+            mutableProductDetails.value.productListResponseData.pedidoDetalle?.cantidad.getValueOrZero()
+        }
         addToCartUseCase.addProductToCartFromPdp(
             mutableProductDetails.value.productListResponseData,
-            sectionName = sectionName,
-            options = options,
-            quantity = quantity,
-            previousQuantity = quantity,
-            pageName = pageName,
+            eventSection = sectionName,
+            listOfOptions = options,
+            offerCount = quantity,
+            offerCountVariation = abs(quantity - inCart),
             searchTerm = searchTerm,
-            isFromPdp = true,
-            isReplacement = isReplacement,
-            isFromSearch = isFromSearch,
-            index = index,
-            cuvInitial = cuvInitial.getValueOrEmpty(),
-            showLoader = true,
+            isIncrease = quantity > inCart,
+            isComingFromBrillante = isFromCaminoBrilliante.value,
+            isSpecialOfferProduct = isSpecialOfferProduct,
+            cbLevel = cbLevel,
+            currentActiveLevelName = activeLevelName,
             onSuccess = {
                 onSuccess()
                 mutableLoader.value = false
+                emitDiscountedProductDetails(mutableProductDetails.value)
             },
-            onCartUpdated = { emitDiscountedProductDetails(mutableProductDetails.value) },
-            onLoaderUpdate = { mutableLoader.value = false }
+            onError = { mutableLoader.value = false }
         )
     }
 
@@ -587,14 +587,14 @@ class ProductDetailsViewModel @Inject constructor(
      * Shows the loader and hides it either after the caller's success callback or through the
      * second lambda.
      */
-    private suspend fun addRewardToCartFromPDP(
+    suspend fun addRewardToCartFromPDP(
         prize: FestivalPrize,
         quantity: Int,
         sectionName: String,
-        isReplacement: Boolean,
-        options: List<ProductCUVOpcion>,
-        origenPedidoWeb: String?,
-        isFromSearch: Boolean,
+        isIncrease: Boolean,
+        options: List<ProductCUVOpcion>?,
+        searchTerm: String?,
+        hasSelectedAward: Boolean,
         index: Int,
         onSuccess: () -> Unit
     ) {
@@ -603,10 +603,10 @@ class ProductDetailsViewModel @Inject constructor(
             prize,
             quantity,
             sectionName,
-            isReplacement,
+            isIncrease,
             options,
-            origenPedidoWeb,
-            isFromSearch,
+            searchTerm,
+            hasSelectedAward,
             index,
             {
                 onSuccess()
@@ -620,17 +620,15 @@ class ProductDetailsViewModel @Inject constructor(
      * Checks for an alternative replacement first. Only onNoReplacement adds the product, in a new
      * coroutine; errors and loader updates just hide the loader.
      */
-    private suspend fun addToCartProduct(
+    suspend fun addToCartProduct(
         quantity: Int,
         sectionName: String,
         options: List<ProductCUVOpcion>,
         origenPedidoWeb: String?,
-        isReplacement: Boolean,
-        index: Int,
         searchTerm: String?,
-        isFromSearch: Boolean,
-        cuvInitial: String?,
-        pageName: String?,
+        cbLevel: Int,
+        isSpecialOfferProduct: Boolean,
+        activeLevelName: String,
         onSuccess: () -> Unit
     ) {
         mutableLoader.value = true
@@ -640,7 +638,7 @@ class ProductDetailsViewModel @Inject constructor(
                 mutableProductDetails.value.productListResponseData.cuv.getValueOrEmpty()
             ),
             origenPedidoWeb,
-            onNoReplacement = {
+            onSuccess = {
                 viewModelScope.launch {
                     addProduct(
                         quantity,
@@ -648,22 +646,20 @@ class ProductDetailsViewModel @Inject constructor(
                         options,
                         origenPedidoWeb,
                         searchTerm,
-                        onSuccess,
-                        isReplacement,
-                        isFromSearch,
-                        index,
-                        cuvInitial,
-                        pageName
+                        cbLevel,
+                        isSpecialOfferProduct,
+                        activeLevelName,
+                        onSuccess
                     )
                 }
             },
             onError = { mutableLoader.value = false },
-            onLoaderUpdate = { mutableLoader.value = false }
+            onDismiss = { mutableLoader.value = false }
         )
     }
 
-    private fun emitEmpty() {
-        emitViewState { ProductDetailsViewState(ProductDetailsViewStates.Empty) }
+    fun emitEmpty() {
+        emitViewState { ProductDetailsViewState(ProductDetailsViewStates.Error()) }
     }
 
     // Marks the section as a replacement when it comes from the product detail page
@@ -681,41 +677,38 @@ class ProductDetailsViewModel @Inject constructor(
      * Copies the response field by field. isInCart, description and components are fixed to false,
      * "" and empty, whatever the response holds.
      */
-    private fun getProductRequest(productDetailsDataModel: ProductDetailsDataModel): ProductRequest {
+    fun getProductRequest(productDetailsDataModel: ProductDetailsDataModel): ProductRequest {
         return ProductRequest(
-            imageURL = productDetailsDataModel.productListResponseData.imageURL,
-            offerName = productDetailsDataModel.productListResponseData.offerName,
-            brandId = productDetailsDataModel.productListResponseData.brandId,
-            brandName = productDetailsDataModel.productListResponseData.brandName,
-            categoryDescription = productDetailsDataModel.productListResponseData.categoryDescription,
-            strategyTypeId = productDetailsDataModel.productListResponseData.strategyTypeId,
-            saleLimit = productDetailsDataModel.productListResponseData.saleLimit,
+            imagenURL = productDetailsDataModel.productListResponseData.imageURL,
+            descripcion = productDetailsDataModel.productListResponseData.offerName,
+            marcaID = productDetailsDataModel.productListResponseData.brandId,
+            descripcionMarca = productDetailsDataModel.productListResponseData.brandName,
+            descripcionCategoria = productDetailsDataModel.productListResponseData.categoryDescription,
+            tipoEstrategiaID = productDetailsDataModel.productListResponseData.strategyTypeId,
+            limiteVenta = productDetailsDataModel.productListResponseData.saleLimit,
             origenPedidoWeb = productDetailsDataModel.productListResponseData.origenPedidoWeb.toString(),
-            festivalFlag = productDetailsDataModel.productListResponseData.festivalFlag,
-            festivalType = productDetailsDataModel.productListResponseData.festivalType,
-            favouriteFlag = productDetailsDataModel.productListResponseData.favouriteFlag,
-            newFlag = productDetailsDataModel.productListResponseData.newFlag,
-            isInCart = false,
-            description = "",
-            notifyMeFlag = productDetailsDataModel.productListResponseData.notifyMeFlag,
-            isProgramKit = productDetailsDataModel.productListResponseData.isProgramKit,
-            strategyID = productDetailsDataModel.productListResponseData.strategyID,
-            strategyCode = productDetailsDataModel.productListResponseData.strategyCode,
+            flagFestival = productDetailsDataModel.productListResponseData.festivalFlag,
+            tipoFestival = productDetailsDataModel.productListResponseData.festivalType,
+            flagFavorito = productDetailsDataModel.productListResponseData.favouriteFlag,
+            flagNovedad = productDetailsDataModel.productListResponseData.newFlag,
+            flagAvisame = productDetailsDataModel.productListResponseData.notifyMeFlag,
+            esKitPrograma = productDetailsDataModel.productListResponseData.isProgramKit,
+            estrategiaID = productDetailsDataModel.productListResponseData.strategyID,
+            codigoEstrategia = productDetailsDataModel.productListResponseData.strategyCode,
             cuv = productDetailsDataModel.productListResponseData.cuv,
-            personalisationType = productDetailsDataModel.productListResponseData.personalisationType,
-            catalogPrice = productDetailsDataModel.productListResponseData.catalogPrice,
-            valuedPrice = productDetailsDataModel.productListResponseData.valuedPrice,
-            isPromotion = productDetailsDataModel.productListResponseData.productConfigurationType?.isPromotion,
-            hasPromotion = productDetailsDataModel.productListResponseData.hasPromotion,
+            tipoPersonalizacion = productDetailsDataModel.productListResponseData.personalisationType,
+            precioCatalogo = productDetailsDataModel.productListResponseData.catalogPrice,
+            precioValorizado = productDetailsDataModel.productListResponseData.valuedPrice,
+            esPromocion = productDetailsDataModel.productListResponseData.productConfigurationType?.isPromotion,
+            tienePromocion = productDetailsDataModel.productListResponseData.hasPromotion,
             stock = productDetailsDataModel.productListResponseData.stock,
-            exhausted = productDetailsDataModel.productListResponseData.exhausted,
-            stockAvailable = productDetailsDataModel.productListResponseData.stockAvailable,
-            discount = productDetailsDataModel.productListResponseData.discount,
-            discountType = productDetailsDataModel.productListResponseData.discountType,
-            maximumDiscountPercentage = productDetailsDataModel.productListResponseData.maximumDiscountPercentage,
-            points = productDetailsDataModel.productListResponseData.points,
-            image = productDetailsDataModel.productListResponseData.imageURL,
-            components = emptyList()
+            agotado = productDetailsDataModel.productListResponseData.exhausted,
+            stockDisponible = productDetailsDataModel.productListResponseData.stockAvailable,
+            descuento = productDetailsDataModel.productListResponseData.discount,
+            tipoDescuento = productDetailsDataModel.productListResponseData.discountType,
+            porcentajeDescuentoMaximo = productDetailsDataModel.productListResponseData.maximumDiscountPercentage.toDouble(),
+            puntos = productDetailsDataModel.productListResponseData.points,
+            fotoProducto = productDetailsDataModel.productListResponseData.imageURL
         )
     }
 
@@ -725,7 +718,7 @@ class ProductDetailsViewModel @Inject constructor(
      */
     suspend fun removeFromCartProductCarousel(
         product: Product,
-        origenPedidoWeb: String?,
+        searchTerm: String?,
         quantity: Int
     ) {
         mutableLoader.value = true
@@ -733,22 +726,25 @@ class ProductDetailsViewModel @Inject constructor(
             product,
             AnalyticsSectionStack.getAnalyticSectionWithSuffix(getComponent()),
             quantity,
-            origenPedidoWeb,
-            { emitDiscountedProductDetails(mutableProductDetails.value) },
-            onLoaderUpdate = { mutableLoader.value = false }
+            searchTerm,
+            onSuccess = {
+                mutableLoader.value = false
+                emitDiscountedProductDetails(mutableProductDetails.value)
+            },
+            onError = { mutableLoader.value = false }
         )
     }
 
     /**
      * Removing a reward first needs the current order id, which is fetched below.
      */
-    private suspend fun removeProductFromCart(
+    suspend fun removeProductFromCart(
         prize: FestivalPrize,
         quantity: Int,
-        erpOrderId: String,
+        eventSection: String,
         onSuccess: () -> Unit
     ) {
-        getPedidoIdRemoveFromCart(prize, quantity, onSuccess, erpOrderId)
+        getPedidoIdRemoveFromCart(prize, quantity, onSuccess, eventSection)
     }
 
     /**
@@ -759,9 +755,9 @@ class ProductDetailsViewModel @Inject constructor(
     suspend fun updateCartProduct(
         product: Product,
         quantity: Int,
-        isReplacement: Boolean,
-        options: List<ProductCUVOpcion>,
-        origenPedidoWeb: String?
+        isIncrease: Boolean,
+        options: List<ProductCUVOpcion>?,
+        searchTerm: String?
     ) {
         mutableLoader.value = true
         addToCartUseCase.addProductToCart(
@@ -769,12 +765,14 @@ class ProductDetailsViewModel @Inject constructor(
             quantity,
             abs(quantity - with(CommonExtensions) { product.pedidoDetalle?.cantidad.getValueOrZero() }),
             AnalyticsSectionStack.getAnalyticSectionWithSuffix(getComponent()),
-            isReplacement,
-            options = options,
-            origenPedidoWeb = origenPedidoWeb,
-            onCartUpdated = { emitDiscountedProductDetails(mutableProductDetails.value) },
-            onError = { mutableLoader.value = false },
-            onLoaderUpdate = { mutableLoader.value = false }
+            isIncrease,
+            listOfOptions = options,
+            searchTerm = searchTerm,
+            onSuccess = {
+                mutableLoader.value = false
+                emitDiscountedProductDetails(mutableProductDetails.value)
+            },
+            onError = { mutableLoader.value = false }
         )
     }
 
@@ -785,21 +783,21 @@ class ProductDetailsViewModel @Inject constructor(
     suspend fun updateCartProductCarousel(
         product: Product,
         quantity: Int,
-        isReplacement: Boolean,
-        options: List<ProductCUVOpcion>,
-        origenPedidoWeb: String?
+        isIncrease: Boolean,
+        options: List<ProductCUVOpcion>?,
+        searchTerm: String?
     ) {
         mutableLoader.value = true
         alternativeReplacementUseCase.checkAlternativeReplacement(
             AlternativeReplacementRequestParams(consultoraUtils.getCampaign().toString(), product.cuv),
             product.origenPedidoWeb,
-            onNoReplacement = {
+            onSuccess = {
                 viewModelScope.launch {
-                    updateCartProduct(product, quantity, isReplacement, options, origenPedidoWeb)
+                    updateCartProduct(product, quantity, isIncrease, options, searchTerm)
                 }
             },
             onError = { mutableLoader.value = false },
-            onLoaderUpdate = { mutableLoader.value = false }
+            onDismiss = { mutableLoader.value = false }
         )
     }
 
@@ -812,29 +810,30 @@ class ProductDetailsViewModel @Inject constructor(
         productListResponseData: ProductListResponseData,
         isSuggestedOffer: Boolean
     ) {
-        val cuv = productListResponseData.cuv
-        // Components without a product code map to "", which keeps the list the same size as
-        // components.
-        val componentCodes = productListResponseData.components.map { it?.codigoProducto ?: "" }
-        val catalogPrice = productListResponseData.catalogPrice
+        val cuv = productListResponseData.cuv.getValueOrEmpty()
+        val productCode = productListResponseData.productCode.getValueOrEmpty()
         if (isSuggestedOffer) {
             // async followed by await makes the caller wait until the flow completes. A flow that
             // never completes holds back everything after this call.
             viewModelScope.async {
-                relatedOfferUseCase.getSuggestedOffers(cuv).collect { resource ->
-                    when (resource.status) {
-                        Resource.Status.SUCCESS -> mutableSuggestedOffers.value = resource.data.orEmpty()
-                        Resource.Status.NONE, Resource.Status.ERROR -> mutableSuggestedOffers.value = emptyList()
-                        Resource.Status.LOADING -> Unit
+                relatedOfferUseCase.getRelatedOffers(productCode, cuv).collect { related ->
+                    mutableSuggestedOffers.value = when (related.status) {
+                        DataStatus.Success -> related.successResponseModel.products.orEmpty()
+                        else -> emptyList()
                     }
                 }
             }.await()
             return
         }
+        // Similar offers come from a search for this offer's CUV with the similar-offers origin.
         viewModelScope.async {
-            searchUseCase.getSimilarOffers(cuv, catalogPrice, componentCodes).collect { resource ->
+            searchUseCase.search(similarOffersRequest(cuv)).collect { resource ->
                 when (resource.status) {
-                    Resource.Status.SUCCESS -> mutableSimilarOffers.value = resource.data.orEmpty()
+                    Resource.Status.SUCCESS -> mutableSimilarOffers.value =
+                        resource.data?.searchData?.products.orEmpty().onEach { product ->
+                            product.discountPercentage =
+                                calculatePercentagesFromValue(product.tipoPersonalizacion, product.descuento)
+                        }
                     Resource.Status.NONE, Resource.Status.ERROR -> mutableSimilarOffers.value = emptyList()
                     Resource.Status.LOADING -> Unit
                 }
@@ -843,21 +842,47 @@ class ProductDetailsViewModel @Inject constructor(
         // Not awaited, so the suggested list can update after the view_item_list event has already
         // been sent.
         viewModelScope.launch {
-            relatedOfferUseCase.getRelatedOffers(cuv).collect { resource ->
-                when (resource.status) {
-                    Resource.Status.SUCCESS -> mutableSuggestedOffers.value = resource.data.orEmpty()
-                    Resource.Status.NONE, Resource.Status.ERROR -> mutableSuggestedOffers.value = emptyList()
-                    Resource.Status.LOADING -> Unit
+            relatedOfferUseCase.getRelatedOffers(productCode, cuv).collect { related ->
+                mutableSuggestedOffers.value = when (related.status) {
+                    DataStatus.Success -> related.successResponseModel.products.orEmpty()
+                    else -> emptyList()
                 }
             }
         }
     }
 
     /**
+     * A first page of five similar offers for [cuv], with the consultant's configuration.
+     */
+    fun similarOffersRequest(cuv: String) = SearchRequest(
+        searchText = cuv,
+        dummyPersonalisation = consultoraUtils.personalisationData.orEmpty(),
+        originExperience = SIMILAR_OFFERS_ORIGIN,
+        appVersion = 170,
+        configuration = SearchConfiguration(
+            billingDay = consultoraUtils.billingDay,
+            programCode = consultoraUtils.programCode,
+            consecutiveNew = consultoraUtils.consecutiveNew,
+            campaign = consultoraUtils.campaign,
+            associateConsultora = consultoraUtils.associateConsultora,
+            billingStartDay = consultoraUtils.billingStartDate,
+            billingEndDay = consultoraUtils.billingEndDate,
+            regionCode = consultoraUtils.regionCode,
+            zoneCode = consultoraUtils.zoneCode,
+            zonaID = consultoraUtils.zoneId,
+            symbol = consultoraUtils.currencySymbol,
+            isTestUser = consultoraUtils.isTestUser,
+        ),
+        pagination = SearchPagination(0, 5),
+        filters = emptyList(),
+        lastOrderTotalAmount = consultoraUtils.lastOrderTotalAmount ?: Double.emptyValue(),
+    )
+
+    /**
      * Uses the Suggested component only while fromSuggestedOffers is true; every other case
      * reports Recommended.
      */
-    private fun getComponent(): AnalyticsSections.Component {
+    fun getComponent(): AnalyticsSections.Component {
         return when {
             fromSuggestedOffers -> AnalyticsSections.Component.Suggested
             else -> AnalyticsSections.Component.Recommended
@@ -869,11 +894,11 @@ class ProductDetailsViewModel @Inject constructor(
      * Statuses other than SUCCESS are ignored, so onSuccess never runs for them and no loader is
      * shown or hidden here.
      */
-    private suspend fun getPedidoIdRemoveFromCart(
+    suspend fun getPedidoIdRemoveFromCart(
         prize: FestivalPrize,
         quantity: Int,
         onSuccess: () -> Unit,
-        erpOrderId: String
+        eventSection: String
     ) {
         val pedidoGetRequest =
             with(consultoraUtils) {
@@ -900,29 +925,32 @@ class ProductDetailsViewModel @Inject constructor(
                         true,
                         consultoraUtils.getTimeEndPortal(),
                         170,
-                        multiBillingUtils.getFirstBillingDate(),
-                        multiBillingUtils.getSecondBillingDate(),
-                        multiBillingUtils.getBillingScheduleDate(),
-                        multiBillingUtils.getHasOrderAdvanceDate(),
-                        multiBillingUtils.getHasMultipleBillingDates(),
-                        multiBillingUtils.isFirstDateBilled(),
-                        multiBillingUtils.getBillingDateOption(),
-                        multiBillingUtils.getPedidoNumber()
+                        multiBillingUtils.firstBillingDate,
+                        multiBillingUtils.secondBillingDate,
+                        multiBillingUtils.billingScheduleDate,
+                        multiBillingUtils.hasOrderAdvanceDate,
+                        multiBillingUtils.hasMultipleBillingDates,
+                        multiBillingUtils.isFirstDateBilled,
+                        multiBillingUtils.billingDateOption,
+                        multiBillingUtils.pedidoNumber
                     )
                 }
             }
 
         viewModelScope.launch {
-            getOrdersListUseCase(pedidoGetRequest).collect { resource ->
+            getOrdersListUseCase.getOrdersList(pedidoGetRequest).collect { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        // A success without data passes a null pedidoId through.
-                        removeFromCartUseCase.removeRewardFromCart(
+                        // A success without data passes a null pedidoId through. The order line of
+                        // the prize, when there is one, goes with it.
+                        removeFromCartUseCase.removeProductFromPDP(
                             prize,
+                            eventSection,
                             quantity,
-                            resource.data?.pedidoId,
-                            erpOrderId,
-                            onSuccess
+                            resource.data?.data?.pedidoID,
+                            onSuccess = { onSuccess() },
+                            onError = {},
+                            productDetails = resource.data?.data?.detalle?.firstOrNull { it?.cuv == prize.cuv }
                         )
                     }
 
@@ -946,13 +974,13 @@ class ProductDetailsViewModel @Inject constructor(
             productDetailsDataModel.productListResponseData.discount
         )
         emitViewState {
-            ProductDetailsViewState(ProductDetailsViewStates.UpdateProductDetails(productDetailsDataModel))
+            ProductDetailsViewState(ProductDetailsViewStates.LoadedData(data = productDetailsDataModel))
         }
     }
 
     fun emitLoading() {
         emitViewState {
-            ProductDetailsViewState(ProductDetailsViewStates.Loading)
+            ProductDetailsViewState(ProductDetailsViewStates.InitialLoading(showLoader = true))
         }
     }
 
@@ -961,7 +989,7 @@ class ProductDetailsViewModel @Inject constructor(
         return consultoraUtils.getCountryIso().orEmpty()
     }
 
-    private fun sendSimilarOffersViewItemListEvent(
+    fun sendSimilarOffersViewItemListEvent(
         searchTerm: String? = null
     ) {
         analyticsWrapper.run {
@@ -994,6 +1022,11 @@ class ProductDetailsViewModel @Inject constructor(
         }
     }
 
+
+    companion object {
+        /** Search origin that asks for offers similar to the given CUV. */
+        private const val SIMILAR_OFFERS_ORIGIN = 6
+    }
 
     fun triggerScreenViewEvent() {
         analyticsWrapper.trackScreenView(

@@ -51,9 +51,9 @@ fun ProductDetailsViewMoreDestination(
         }
     }
     ProductDetailsViewMoreScreen(
-        productDetailsViewModel = productDetailsViewModel,
-        userIntent = productDetailsViewModel::onEvent,
-        showPrices = showPrices,
-        showProductAlcohol = components
+        viewModel = productDetailsViewModel,
+        userIntent = productDetailsViewModel::performAction,
+        flag = showPrices,
+        components = components
     )
 }

@@ -56,7 +56,7 @@ fun ProductDetailsViewMoreScreen(
     components.listaImagenURL?.let { imageURLs.addAll(it) }
 
     val fullScreenImageURLs = mutableListOf(components.imagenURL)
-    components.listaImagenURLFullScreen?.let { fullScreenImageURLs.addAll(it) }
+    components.listaImagenURLOld?.let { fullScreenImageURLs.addAll(it) }
     // Holds the tapped image position; starts at Int.emptyValue() until an image is tapped, and is
     // kept across recompositions.
     val imageIndex = remember { mutableIntStateOf(Int.emptyValue()) }
@@ -72,7 +72,7 @@ fun ProductDetailsViewMoreScreen(
                 verticalArrangement = Arrangement.Top
             ) {
                 // A tap stores the index and switches to the full-screen branch below.
-                ProductDetailsImage(false, imageIndex.intValue, imageURLs.toList(), onClick = { index ->
+                ProductDetailsImage(false, listOfImages = imageURLs.filterNotNull(), onPageChange = { index ->
                     imageIndex.intValue  = index
                     isImageScreen.value = true
                 })

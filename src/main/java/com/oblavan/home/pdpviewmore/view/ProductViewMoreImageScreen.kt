@@ -13,5 +13,5 @@ fun ProductViewMoreImageScreen(imageList: List<String>, selectedIndex: Int, user
     CommonProductImageScreen(imageList,
         selectedIndex,
         onBackClick, viewModel.showNotification.value, viewModel.searchPlaceholder.value, {},
-        { userIntent(ProductDetailsIntent.NavigateToOrder) }, { userIntent(ProductDetailsIntent.NavigateToSearch) })
+        { userIntent(ProductDetailsIntent.NavigateToPedidoScreen) }, { userIntent(ProductDetailsIntent.NavigateToSearchLandingScreen) })
 }

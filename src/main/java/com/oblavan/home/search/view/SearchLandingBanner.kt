@@ -1,5 +1,6 @@
 package com.oblavan.home.search.view
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import android.os.CountDownTimer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
@@ -50,6 +51,7 @@ import java.util.concurrent.TimeUnit
 /**********
  * Banner Composable.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun SearchLandingBanner(
     sLPBanner: SLPBanner,
@@ -136,17 +138,16 @@ fun SearchLandingBanner(
                     modifier = Modifier
                         .padding(end = triple_large_internal_spacing)
                         .scale(1.3f, 1.8f),
-                    daysInWord = stringResource(R.string.days_label),
-                    days = day,
-                    hrsInWord = stringResource(R.string.hrs_label),
-                    hrs = hours,
-                    minInWord = stringResource(R.string.min_label),
-                    min = min,
-                    secInWord = stringResource(R.string.sec_label),
-                    sec = sec,
-                    spaceAlign = Arrangement.Start,
-                    fontDigitColor = white,
-                    fontColor = Color.White
+                    text1 = stringResource(R.string.days_label),
+                    text2 = day,
+                    hrsLabel = stringResource(R.string.hrs_label),
+                    hrsCount = hours,
+                    minLabel = stringResource(R.string.min_label),
+                    minCount = min,
+                    secLabel = stringResource(R.string.sec_label),
+                    secCount = sec,
+                    horizontalArrangement = Arrangement.Start,
+                    textColor = Color.White
                 )
             }
         }

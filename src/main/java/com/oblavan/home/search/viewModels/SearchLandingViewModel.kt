@@ -19,6 +19,7 @@ import com.oblavan.capabilities.presentation.model.festival.FestivalPrize
 import com.oblavan.capabilities.presentation.model.orderby.OrderByData
 import com.oblavan.capabilities.presentation.model.product.AnalyticProduct
 import com.oblavan.capabilities.presentation.model.product.Product
+import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
 import com.oblavan.capabilities.presentation.model.product.UpsellingProduct
 import com.oblavan.capabilities.presentation.model.search.SearchFilter
 import com.oblavan.capabilities.presentation.model.search.SearchFilterChild
@@ -117,8 +118,8 @@ import kotlin.math.abs
 @HiltViewModel
 @Suppress("TooManyFunctions", "MaxLineLength")
 class SearchLandingViewModel @Inject constructor(
-    private val searchUseCase: SearchUseCase,
-    private val searchCategoryUseCase: SearchCategoryUseCase,
+    val searchUseCase: SearchUseCase,
+    val searchCategoryUseCase: SearchCategoryUseCase,
     val searchPaginationUseCase: SearchPaginationUseCaseImpl,
     val searchLandingUseCase: SearchLandingUseCase,
     val orderByUseCase: OrderByUseCase,
@@ -127,9 +128,9 @@ class SearchLandingViewModel @Inject constructor(
     private val removeFromCartUseCase: RemoveFromCartUseCase,
     val consultoraUtils: ConsultoraUtils,
     private val multiBillingUtils: MultiBillingUtils,
-    private val getUpsellingProductsUseCase: GetUpsellingProductsUseCase,
-    private val getOrdersListUseCase: GetOrdersListUseCase,
-    private val analyticsWrapper: AnalyticsWrapper,
+    val getUpsellingProductsUseCase: GetUpsellingProductsUseCase,
+    val getOrdersListUseCase: GetOrdersListUseCase,
+    val analyticsWrapper: AnalyticsWrapper,
     @Named("categorySearchToLanding") private val categorySearchToLanding: Trace,
     val commonProductAnalyticsContract: CommonProductAnalyticsContract,
     val festivalUseCase: FestivalUseCase,
@@ -137,17 +138,17 @@ class SearchLandingViewModel @Inject constructor(
     val outOfStockReminderUseCase: OutOfStockReminderUseCase,
     val relatedOfferUseCase: RelatedOfferUseCase,
     private val notificationsUseCase: NotificationsUseCase,
-    private val pendingOrdersAnalytics: PendingOrderAnalyticsContract,
+    val pendingOrderAnalyticsContract: PendingOrderAnalyticsContract,
     private val suggestedReplacementUseCase: SuggestedReplacementUseCase,
     private val crashlyticsWrapper: CrashlyticsWrapper,
     private val deviceDetailsUseCase: DeviceDetailsUseCase,
 ) : BaseViewModel<SearchLandingIntent, SearchLandingViewState, SearchLandingNavEffect>() {
     val searchStringMutable = MutableStateFlow("")
     val searchString = searchStringMutable.asStateFlow()
-    private val searchPagingMutable: MutableStateFlow<PagingData<Product>> =
+    val searchPagingMutable: MutableStateFlow<PagingData<Product>> =
         MutableStateFlow(value = PagingData.empty())
     val searchPaginatedResult = searchPagingMutable.asStateFlow()
-    private val allSearchedResultsMutable = MutableStateFlow<List<AnalyticProduct>>(
+    val allSearchedResultsMutable = MutableStateFlow<List<AnalyticProduct>>(
         emptyList(),
     )
     val allSearchedResults = allSearchedResultsMutable.asStateFlow()
@@ -155,33 +156,33 @@ class SearchLandingViewModel @Inject constructor(
     val totalProducts = totalProductsMutable.asStateFlow()
     val listOfFiltersMutable = MutableStateFlow<List<SearchFilter>>(listOf())
     val listOfFilters = listOfFiltersMutable.asStateFlow()
-    private val searchResultMutable = MutableStateFlow(SearchData())
+    val searchResultMutable = MutableStateFlow(SearchData())
     val searchResult = searchResultMutable.asStateFlow()
     val similarOfferResultMutable = MutableStateFlow(SearchData())
     val similarOfferSearchResult = similarOfferResultMutable.asStateFlow()
-    private val searchResultStatusMutable =
+    val searchResultStatusMutable =
         MutableStateFlow(SearchResultStatus.INIT)
     val searchResultStatus = searchResultStatusMutable.asStateFlow()
     val searchCategoryMutable = MutableStateFlow(SearchCategoryResult())
     val searchCategoryList = searchCategoryMutable.asStateFlow()
-    private val orderByListMutable = MutableStateFlow<List<OrderByData>>(arrayListOf())
+    val orderByListMutable = MutableStateFlow<List<OrderByData>>(arrayListOf())
     val orderByList = orderByListMutable.asStateFlow()
-    private val festivalDataMutable = MutableStateFlow<List<FestivalData>>(arrayListOf())
+    val festivalDataMutable = MutableStateFlow<List<FestivalData>>(arrayListOf())
     var festivalData: StateFlow<List<FestivalData>> = festivalDataMutable.asStateFlow()
-    private val hasSelectedAwardMutable = MutableStateFlow(false)
+    val hasSelectedAwardMutable = MutableStateFlow(false)
     val hasSelectedAward = hasSelectedAwardMutable.asStateFlow()
     private val slpBannerMutable = MutableStateFlow(SLPBanner())
     val sLPBanner = slpBannerMutable.asStateFlow()
     private val remainingTimeMutable: MutableStateFlow<Int?> = MutableStateFlow(0)
     val remainingTime = remainingTimeMutable.asStateFlow()
-    private val upsellingContentMutable: MutableStateFlow<OfferConfigurationData> =
+    val upsellingContentMutable: MutableStateFlow<OfferConfigurationData> =
         MutableStateFlow(OfferConfigurationData())
     val upsellingContent = upsellingContentMutable.asStateFlow()
     val showLoaderState = mutableStateOf(false)
     val showLoader: MutableState<Boolean> = showLoaderState
     private val miniSLPSimilarOfferState = mutableStateOf(false)
     val isMiniSLPSimilarOffer: MutableState<Boolean> = miniSLPSimilarOfferState
-    private val lastVisibleItemMutable: MutableStateFlow<Int?> = MutableStateFlow(-1)
+    val lastVisibleItemMutable: MutableStateFlow<Int?> = MutableStateFlow(-1)
     val lastVisibleItemSent = lastVisibleItemMutable.asStateFlow()
     private val selectContentMutable: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isSelectContentTriggered = selectContentMutable.asStateFlow()
@@ -195,21 +196,21 @@ class SearchLandingViewModel @Inject constructor(
     val festivalShortDescription = festivalShortDescriptionMutable.asStateFlow()
     val updateFilterCountMutable: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val updateFilterCount = updateFilterCountMutable.asStateFlow()
-    private val searchLandingDataMutable: MutableStateFlow<SearchLandingDataModel> =
+    val searchLandingDataMutable: MutableStateFlow<SearchLandingDataModel> =
         MutableStateFlow(SearchLandingDataModel())
 
-    private var pageNumber = 1
-    private var previousQuery = ""
+    var pageNumber = 1
+    var previousQuery = ""
     var searchFilterChildList: SnapshotStateList<SearchFilterChild> = mutableStateListOf()
     var ganaMasFilter = listOf<SearchFilter>()
-    private var palancaValue = ""
-    private var screenOrigin = "texto-buscado"
-    private var pageSize = 10
+    var palancaValue = ""
+    var screenOrigin = "texto-buscado"
+    var pageSize = 10
     private var focusManager: FocusManager? = null
     var plpLandingEnum: PLPLandingEnum = PLPLandingEnum.SLP
     val selectedOption: MutableState<OrderByData?> = mutableStateOf(OrderByData())
 
-    private var hasPendingFocus = false
+    var hasPendingFocus = false
 
     val itemToUpdate = mutableStateOf("")
     val showRemindOfferDialogMutable = MutableStateFlow(false)
@@ -227,7 +228,7 @@ class SearchLandingViewModel @Inject constructor(
     val productsToBeRemindedMutable = MutableStateFlow<List<Product>?>(null)
     val productsToBeReminded = productsToBeRemindedMutable.asStateFlow()
     private var isSectionAnalyticsSent = false
-    private var pedidoId: Int? = null
+    var pedidoId: Int? = null
     private val analyticsScreenNameMutable = MutableStateFlow("")
     val analyticsScreenNameFlow = analyticsScreenNameMutable.asStateFlow()
 
@@ -235,7 +236,7 @@ class SearchLandingViewModel @Inject constructor(
     private val screenFilterCategories = mapOf(
         "LiquidacionScreen" to listOf("Secciones"),
     )
-    private var reminderOrigin = 0
+    var reminderOrigin = 0
 
     override fun createInitialState(): SearchLandingViewState {
         // Starts uninitialised until LoadSearchLandingScreen arrives.
@@ -310,7 +311,7 @@ class SearchLandingViewModel @Inject constructor(
                 }
                 // Three independent coroutines with no ordering between them. None of them may
                 // assume another has finished.
-                viewModelScope.launch { SearchLandingLoader(intent, this@SearchLandingViewModel) }
+                viewModelScope.launch { SearchLandingLoader(intent, this@SearchLandingViewModel).load() }
                 viewModelScope.launch {
                     LoadSearchLandingDataCoroutine(
                         intent,
@@ -318,7 +319,7 @@ class SearchLandingViewModel @Inject constructor(
                     )
                 }
                 viewModelScope.launch {
-                    OrderByCollectLambda(intent, this@SearchLandingViewModel)
+                    OrderByCollectLambda(intent, this@SearchLandingViewModel)(this)
                 }
             }
 
@@ -439,7 +440,7 @@ class SearchLandingViewModel @Inject constructor(
             }
 
             is SearchLandingIntent.CardAnalytics -> {
-                viewModelScope.launch { AltReplacementCheck(intent, this@SearchLandingViewModel) }
+                viewModelScope.launch { AltReplacementCheck(intent, this@SearchLandingViewModel)() }
             }
 
             is SearchLandingIntent.SLPNoResultAnalytics -> {
@@ -490,7 +491,7 @@ class SearchLandingViewModel @Inject constructor(
                     RemoveFromCartSuspendLambda(
                         intent,
                         this@SearchLandingViewModel
-                    )
+                    )()
                 }
             }
 
@@ -558,7 +559,7 @@ class SearchLandingViewModel @Inject constructor(
             }
 
             is SearchLandingIntent.DisplayTermsConditionPopUp -> {
-                commonProductAnalyticsContract.popUpAnalytics(popUpCategory = "terminos y condiciones")
+                commonProductAnalyticsContract.popUpAnalytics(popUpEventType = "terminos y condiciones")
             }
 
             is SearchLandingIntent.RefreshHeader -> {
@@ -578,7 +579,7 @@ class SearchLandingViewModel @Inject constructor(
                                 SearchLandingFestivalLoader(
                                     this@SearchLandingViewModel,
                                     shouldAddReward = true
-                                )
+                                ).load()
                             }
                         }
 
@@ -599,7 +600,7 @@ class SearchLandingViewModel @Inject constructor(
 
             is SearchLandingIntent.ShowRemindMeThisOffer -> {
                 // The select-item event is sent before routing, for both reminder paths.
-                pendingOrdersAnalytics.trackPendingOrderSelectItem(
+                pendingOrderAnalyticsContract.trackPendingOrderSelectItem(
                     intent.product,
                     intent.product.descripcion,
                     getValueOrFalse(intent.product.stock),
@@ -614,14 +615,14 @@ class SearchLandingViewModel @Inject constructor(
                         RelatedOffersCollector2(
                             this@SearchLandingViewModel,
                             productFromSap = intent.product
-                        )
+                        )(this)
                     }
                 } else {
                     viewModelScope.launch {
                         RemindMeThisOfferHandler(
                             intent,
                             this@SearchLandingViewModel
-                        )
+                        )()
                     }
                 }
             }
@@ -635,11 +636,11 @@ class SearchLandingViewModel @Inject constructor(
                         SearchReminderCollectLambda(
                             this@SearchLandingViewModel,
                             updatedProducts
-                        )
+                        )(this)
                     }
                 } else {
                     viewModelScope.launch {
-                        SearchLandingResetLambda(this@SearchLandingViewModel)
+                        SearchLandingResetLambda(this@SearchLandingViewModel).invoke()
                     }
                 }
             }
@@ -675,10 +676,10 @@ class SearchLandingViewModel @Inject constructor(
                     intent.eventSection,
                 )
                 suggestedReplacementUseCase.insertSuggestedReplacementLog(
-                    cuvTyped = intent.typedCuv,
-                    cuvSelected = intent.product.cuv.getValueOrEmpty(),
-                    originPedido = eventName,
-                    isAddNotReplace = intent.isAddOperation,
+                    cuvInicial = intent.typedCuv,
+                    cuvSugerido = intent.product.cuv.getValueOrEmpty(),
+                    origenPedidoWeb = eventName,
+                    isAddOperation = intent.isAddOperation,
                 )
             }
 
@@ -696,7 +697,7 @@ class SearchLandingViewModel @Inject constructor(
                     // list. An index equal to the size is still let through.
                     if (searchResult.size >= lastItemClicked) {
                         commonProductAnalyticsContract.sLPResultAnalytics(
-                            searchResult.subListFromIndexForAnalytics(lastItemClicked),
+                            searchResult.subListFromIndexForAnalytics(lastItemClicked).filterNotNull(),
                             if (plpLandingEnum == PLPLandingEnum.SIMILAR_OFFERS_PLP) {
                                 "$sectionName :: sugerido"
                             } else {
@@ -738,7 +739,7 @@ class SearchLandingViewModel @Inject constructor(
             }
 
             is SearchLandingIntent.GetFestivalConfig -> {
-                viewModelScope.launch { FestivalConfigLoader(this@SearchLandingViewModel) }
+                viewModelScope.launch { FestivalConfigLoader(this@SearchLandingViewModel).load() }
             }
 
             is SearchLandingIntent.UpdateFilterCountValue -> {
@@ -751,10 +752,10 @@ class SearchLandingViewModel @Inject constructor(
     // collector.
     private fun reloadUpsellingContent(model: SearchLandingViewModel) {
         val updatedProducts = Boolean.defaultFalse()
-        model.viewModelScope.launch { UpsellingProductsCollector(model, updatedProducts) }
+        model.viewModelScope.launch { UpsellingProductsCollector(model, updatedProducts)(this) }
     }
 
-    private fun addAnalyticsForSimilarOfferProductList() {
+    fun addAnalyticsForSimilarOfferProductList() {
         Logger.d { "addAnalyticsForSimilarOfferProductList" }
         Logger.d { "Similar offer products: ${similarOfferResultMutable.value.products?.size}" }
         // Numbers the similar-offer products before they are sent. With a null product list
@@ -768,7 +769,7 @@ class SearchLandingViewModel @Inject constructor(
 
     suspend fun addProduct(
         product: Product,
-        productList: List<Product>,
+        productList: List<ProductCUVOpcion>?,
         quantity: Int,
         section: String,
         isUpdate: Boolean,
@@ -801,9 +802,9 @@ class SearchLandingViewModel @Inject constructor(
         )
     }
 
-    private suspend fun addProductToCart(
+    suspend fun addProductToCart(
         product: Product,
-        productList: List<Product>,
+        productList: List<ProductCUVOpcion>?,
         quantity: Int,
         section: String,
         isUpdate: Boolean,
@@ -817,16 +818,16 @@ class SearchLandingViewModel @Inject constructor(
             AlternativeReplacementRequestParams(consultoraUtils.campaign.toString(), product.cuv),
             product.origenPedidoWeb,
             false,
-            { addProduct(product, productList, quantity, section, isUpdate, isReplacement, onAdded) },
-            null,
+            {},
             { showLoaderState.value = false },
+            { viewModelScope.launch { addProduct(product, productList, quantity, section, isUpdate, isReplacement, onAdded) } },
             { showLoaderState.value = false },
         )
     }
 
     suspend fun addRewardToCart(
         prize: FestivalPrize,
-        productList: List<Product>,
+        productList: List<ProductCUVOpcion>?,
         quantity: Int,
         section: String,
         isUpdate: Boolean,
@@ -857,7 +858,7 @@ class SearchLandingViewModel @Inject constructor(
         )
     }
 
-    private suspend fun addToCartUpsellingProduct(product: UpsellingProduct) {
+    suspend fun addToCartUpsellingProduct(product: UpsellingProduct) {
         showLoaderState.value = true
         alternativeReplacementUseCase.checkAlternativeReplacement(
             AlternativeReplacementRequestParams(
@@ -866,9 +867,9 @@ class SearchLandingViewModel @Inject constructor(
             ),
             null,
             false,
-            { isReplacement -> addUpsellingProduct(product, isReplacement) },
-            null,
+            {},
             { showLoaderState.value = false },
+            { viewModelScope.launch { addUpsellingProduct(product, false) } },
             { showLoaderState.value = false },
         )
     }
@@ -898,7 +899,7 @@ class SearchLandingViewModel @Inject constructor(
         return filters?.filter { filter -> !excludedGroups.contains(filter?.groupName) }
     }
 
-    private fun emitMiniSearchContent(searchLandingData: SearchLandingDataModel) {
+    fun emitMiniSearchContent(searchLandingData: SearchLandingDataModel) {
         emitViewState(LoadedSearchLandingLambda(searchLandingData))
     }
 
@@ -907,11 +908,11 @@ class SearchLandingViewModel @Inject constructor(
             SearchLandingFestivalLoader(
                 this@SearchLandingViewModel,
                 shouldAddReward = shouldAddReward
-            )
+            ).load()
         }
     }
 
-    private suspend fun getPedidoId(): Int? {
+    suspend fun getPedidoId(): Int? {
         if (pedidoId == null) {
             val request = PedidoGetRequestQuery(
                 consultoraUtils.campaign,
@@ -951,14 +952,14 @@ class SearchLandingViewModel @Inject constructor(
         return pedidoId
     }
 
-    private fun getUpsellingContent(isUpdate: Boolean) {
-        viewModelScope.launch { UpsellingProductsCollector(this@SearchLandingViewModel, isUpdate) }
+    fun getUpsellingContent(isUpdate: Boolean) {
+        viewModelScope.launch { UpsellingProductsCollector(this@SearchLandingViewModel, isUpdate)(this) }
     }
 
     // Same reset as when a reminder is not confirmed.
-    private fun hideRemindMeDialogs() {
+    fun hideRemindMeDialogs() {
         viewModelScope.launch {
-            SearchLandingResetLambda(this@SearchLandingViewModel)
+            SearchLandingResetLambda(this@SearchLandingViewModel).invoke()
         }
     }
 
@@ -991,7 +992,7 @@ class SearchLandingViewModel @Inject constructor(
         val sectionName = AnalyticsSectionStack.getCurrentAnalyticsSectionSinceLastRootSection()
         if (!isSectionAnalyticsSent) {
             isSectionAnalyticsSent = true
-            viewModelScope.launch { SearchLandingLauncher(this@SearchLandingViewModel, sectionName) }
+            viewModelScope.launch { SearchLandingLauncher(this@SearchLandingViewModel, sectionName)() }
         }
     }
 
@@ -1010,7 +1011,7 @@ class SearchLandingViewModel @Inject constructor(
                         groupName = model.groupName,
                         listOf(
                             SearchFilterChild(
-                                id = model.filterId,
+                                filterId = model.filterId,
                                 filterName = model.filterName,
                                 null,
                                 Boolean.emptyValue(),

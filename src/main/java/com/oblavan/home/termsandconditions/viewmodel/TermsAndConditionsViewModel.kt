@@ -47,7 +47,7 @@ class TermsAndConditionsViewModel @Inject constructor(
     private val showGenericErrorState = mutableStateOf(false)
     val showGenericError: MutableState<Boolean> = showGenericErrorState
 
-    private val defaultCountry: CountryDataPreferenceV2 = useCase.getDefaultCountry()
+    val defaultCountry: CountryDataPreferenceV2 = useCase.getDefaultCountry()
 
     override fun createInitialState() =
         TermsAndConditionsState(TermsAndConditionsViewStates.UnInitialized)
@@ -153,7 +153,7 @@ class TermsAndConditionsViewModel @Inject constructor(
         emitViewState { TermsAndConditionsState(TermsAndConditionsViewStates.LoadedData(data = model)) }
     }
 
-    private suspend fun acceptTermsAndConditions() {
+    suspend fun acceptTermsAndConditions() {
         showLoaderState.value = true
         // Ids are collected from all terms, whether ticked or not. A term with null documents adds
         // nothing, and duplicate ids are kept.

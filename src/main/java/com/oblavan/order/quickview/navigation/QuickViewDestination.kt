@@ -152,23 +152,23 @@ fun QuickViewDestination(
             // through processIntent.
             QuickViewScreen(
                 quickViewState,
-                callback = { quickViewModel.processIntent(it) },
-                quickViewModel = quickViewModel
+                userIntent = { quickViewModel.performAction(it) },
+                viewModel = quickViewModel
             )
         }
 
         is QuickViewViewStates.SimplifiedQuickViewData -> {
             SimpleQuickViewScreen(
                 quickViewState,
-                callback = { quickViewModel.processIntent(it) },
-                quickViewModel = quickViewModel
+                userIntent = { quickViewModel.performAction(it) },
+                viewModel = quickViewModel
             )
         }
 
         is QuickViewViewStates.ImageData -> {
             QuickViewImageScreen(
                 quickViewState,
-                callback = { quickViewModel.processIntent(it) }
+                userIntent = { quickViewModel.performAction(it) }
             )
     }
 

@@ -20,13 +20,13 @@ fun getProductOptionsList(chooseProductOptionList: MutableState<List<ChooseProdu
                 ProductCUVOpcion(
                     cuv = chooseProductOption.cuv,
                     cantidad = 1,
-                    marcaID = chooseProductOption.marcaID,
+                    marcaId = chooseProductOption.marcaID,
                     precioUnitario = chooseProductOption.unitPrice,
-                    productoOpcionConfigId = chooseProductOption.groupId,
-                    tieneDigitable = indicatorDigitable,
-                    esKitNuevos = chooseProductOption.isGift,
-                    nombreProducto = chooseProductOption.commercialName,
-                    codigoProducto = chooseProductOption.productCode
+                    grupo = chooseProductOption.groupId,
+                    indicadorDigitable = indicatorDigitable,
+                    esRegalo = chooseProductOption.isGift,
+                    tono = chooseProductOption.commercialName,
+                    codigoSap = chooseProductOption.productCode
                 )
             )
         } else chooseProductOption.selectedOption.value.forEach { item: ComponentsOptions ->
@@ -41,13 +41,13 @@ fun getProductOptionsList(chooseProductOptionList: MutableState<List<ChooseProdu
                     ProductCUVOpcion(
                         cuv = item.cuv,
                         cantidad = 1,
-                        marcaID = item.marcaID,
+                        marcaId = item.marcaID,
                         precioUnitario = chooseProductOption.unitPrice,
-                        productoOpcionConfigId = chooseProductOption.groupId,
-                        tieneDigitable = indicatorDigitable,
-                        esKitNuevos = chooseProductOption.isGift,
-                        nombreProducto = item.nombreOpcion,
-                        codigoProducto = item.codigoProducto
+                        grupo = chooseProductOption.groupId,
+                        indicadorDigitable = indicatorDigitable,
+                        esRegalo = chooseProductOption.isGift,
+                        tono = item.nombreOpcion,
+                        codigoSap = item.codigoProducto
                     )
                 )
             }

@@ -8,7 +8,8 @@ import com.oblavan.order.quickview.intent.QuickViewIntent
 import com.oblavan.order.quickview.intent.QuickViewViewStates
 
 /**
- * Full-screen image viewer for quick view. Index changes are reported back through ImageIndex.
+ * Full-screen image viewer for quick view. Closing it stores the last index and returns to the
+ * quick view through UpdateViewState.
  */
 @Composable
 fun QuickViewImageScreen(
@@ -18,7 +19,10 @@ fun QuickViewImageScreen(
     CommonProductImageScreen(
         getProductImageListFullScreen(state.data.productListResponseData),
         state.data.imageIndex,
-        { userIntent(QuickViewIntent.ImageIndex(it)) },
+        {
+            state.data.imageIndex = it
+            userIntent(QuickViewIntent.UpdateViewState(state.data, false))
+        },
         false,
         "",
         { },
@@ -26,11 +30,11 @@ fun QuickViewImageScreen(
             {
                 // Remembered per userIntent, so this lambda is recreated only when the callback
                 // changes.
-                userIntent(QuickViewIntent.NavigateToOrder("15"))
+                userIntent(QuickViewIntent.NavigateToPedidoScreen)
                 Unit
             }
         },
-        { _, _, _ -> },
+        { },
         false
     )
 }

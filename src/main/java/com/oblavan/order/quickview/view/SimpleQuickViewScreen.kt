@@ -1,5 +1,6 @@
 package com.oblavan.order.quickview.view
 
+import com.oblavan.capabilities.util.AnalyticsSectionStack
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -80,7 +81,7 @@ fun SimpleQuickViewScreen(
                         // while the removal is handled.
                         showDialog.value = false
                         // Removes the whole line, whatever value count holds locally.
-                        userIntent(QuickViewIntent.RemoveFromCart)
+                        userIntent(QuickViewIntent.RemoveFromCart())
                     })
             }
             Column {
@@ -95,7 +96,7 @@ fun SimpleQuickViewScreen(
                         )
                 ) {
                     // Loader
-                    RoundedCircularProgressBarComponent(loader = viewModel.loader.collectAsState().value)
+                    RoundedCircularProgressBarComponent(visible = viewModel.loader.collectAsState().value)
 
                     //QuickViewHeading
                     Text(text =descripcionProd.getValueOrEmpty(), style = h6)
@@ -234,7 +235,14 @@ fun SimpleQuickViewScreen(
                                 .padding(start = monuple_internal_spacing_2),
                             text = "Modificar",
                             onClick = {
-                                userIntent(QuickViewIntent.ModifyProduct(this@with, count.intValue))
+                                userIntent(
+                                    QuickViewIntent.UpdateCartCheckout(
+                                        this@with,
+                                        count.intValue,
+                                        count.intValue > (cantidad ?: 0),
+                                        AnalyticsSectionStack.getCurrentAnalyticsSection()
+                                    )
+                                )
                             }
                         )
                     }

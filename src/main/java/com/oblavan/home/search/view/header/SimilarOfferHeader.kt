@@ -100,9 +100,8 @@ fun SimilarOfferHeader(
             { onCardClick() },
             { position, options, onDone -> onAddToCart?.invoke(position, options, onDone) },
             { position, onDone -> onVariantSelected?.invoke(position, onDone) },
-            disable = isAvailable,
-            similarOffer = { onSimilarOfferLinkClick() },
-            similarOfferEnabled = true,
+            enabled = true,
+            onButtonClick = { onSimilarOfferLinkClick() },
             onRemindMeClick = {
                 onRemindMeClick(product)
             }

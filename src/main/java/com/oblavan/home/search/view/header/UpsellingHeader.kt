@@ -99,8 +99,8 @@ fun UpsellingHeader(
         // progressFactor.
         HorizontalProgressBarComponent(
             true,
-            upsellingContent.progressBarValue,
-            backgroundColor = white
+            upsellingContent.getProgressBarValue(),
+            trackColor = white
         )
 
         // A null or empty prizeList shows no row at all, and null entries inside the list are
@@ -130,11 +130,11 @@ fun UpsellingHeader(
                             }
                             UpsellingProductCard(
                                 product = item,
-                                isAnyABuyXGetYProductChosen = isAnyABuyXGetYProductChosen,
-                                mutableState = mutableState,
+                                isSelected = isAnyABuyXGetYProductChosen,
+                                isAvailable = mutableState,
                                 isChosen = item.chosen.getValueOrFalse(),
-                                onRadioButtonClick = {},
-                                onAddToCartClick = {
+                                onClick = {},
+                                onButtonClick = {
                                     onAddToCartClick.invoke(item)
                                 }
                             )

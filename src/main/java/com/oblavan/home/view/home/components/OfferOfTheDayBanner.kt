@@ -143,11 +143,11 @@ fun OfferOfTheDayBanner(
 
             TimerComponent(
                 hrsLabel = hrsLabel,
-                hours = timerHrs,
+                hrsCount = timerHrs,
                 minLabel = minLabel,
-                minutes = timerMin,
+                minCount = timerMin,
                 secLabel = secLabel,
-                seconds = timerSec
+                secCount = timerSec
             )
         }
 
@@ -168,9 +168,7 @@ fun OfferOfTheDayBanner(
             Box(modifier = Modifier.weight(1f))
 
             Text(
-                modifier = Modifier.semantics(properties = {
-                    testTag = TitleSemantics
-                }),
+                modifier = Modifier.semantics(properties = TitleSemantics),
                 text = productTitle,
                 style = body3.copy(color = text_black),
                 overflow = TextOverflow.Ellipsis,
@@ -178,9 +176,7 @@ fun OfferOfTheDayBanner(
             )
             Spacer(modifier = Modifier.height(s_vertical_spacing))
             Text(
-                modifier = Modifier.semantics(properties = {
-                    testTag = HomeOfferPriceSemantics
-                }),
+                modifier = Modifier.semantics(properties = HomeOfferPriceSemantics),
                 text = productPrice,
                 style = subtitle1.copy(color = text_black)
             )
@@ -190,12 +186,10 @@ fun OfferOfTheDayBanner(
             AppButton(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .semantics(properties = {
-                        testTag = HomeOfferBannerSemantics
-                    }),
-                buttonTitle = buttonTitle,
-                buttonBorderColor = outline_black,
-                buttonBackgroundColor = white,
+                    .semantics(properties = HomeOfferBannerSemantics),
+                text = buttonTitle,
+                filled = false,
+                containerColor = outline_black,
                 onClick = { clickAction() }
             )
         }

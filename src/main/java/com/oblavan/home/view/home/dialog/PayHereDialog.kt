@@ -126,8 +126,8 @@ fun PayHereDialogContent(
                     .padding(bottom = half_internal_spacing),
                 text = "Billetera Acme",
                 false,
-                color = primary,
-                onClick = { userIntent(HomeIntent.GoToWallet) },
+                containerColor = primary,
+                onClick = { userIntent(HomeIntent.PayWithYiro(true)) },
             )
 
             AppButton(
@@ -136,8 +136,8 @@ fun PayHereDialogContent(
                     .padding(bottom = couple_internal_spacing),
                 text = "Pago Online",
                 false,
-                color = primary,
-                onClick = { userIntent(HomeIntent.GoToPayOnline) },
+                containerColor = primary,
+                onClick = { userIntent(HomeIntent.GoToPay) },
             )
         }
     }
