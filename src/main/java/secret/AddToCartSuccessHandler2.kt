@@ -15,9 +15,10 @@ internal class AddToCartSuccessHandler2(
      */
     override fun invoke(response: ATCSuccessModel) {
         (orderIntent as OrderIntent.CommercialProductAddToCart).onSuccess()
-        val reservationConfirmationStep = orderViewModel.valueForOrderReservedAtLeastOnce
+        val reservationConfirmationStep = orderViewModel.getValueForOrderReservedAtLeastOnce()
         // Passes the response code as text, the reserved-at-least-once value and true.
-        orderViewModel.maybeShowUpsell(
+        OrderViewModel.maybeShowUpsell(
+            orderViewModel,
             response.code.toString(),
             reservationConfirmationStep,
             true,

@@ -11,13 +11,12 @@ class AlternativeReplacementCall(
         // The view model raises its own loading state, which is why showLoader is false below.
         viewModel.setLoadingState(true)
         viewModel.alternativeReplacementUseCase.checkAlternativeReplacement(
-            requestParams = AlternativeReplacementRequestParams(
+            alternativeReplacementRequestParams = AlternativeReplacementRequestParams(
                 viewModel.consultoraUtils.campaign.toString(),
                 orderId
             ),
-            showLoader = false,
-            success = OrderViewModelCallback(viewModel, 7),
-            error = OrderViewModelCallback(viewModel, 8)
+            onSuccess = OrderViewModelCallback(viewModel, 7),
+            onError = OrderViewModelCallback(viewModel, 8)
         )
     }
 }

@@ -23,11 +23,11 @@ class CashPaymentResultHandler(
 				cashData?.data,
 				resourceAmount.data as CashPaymentAmountResponse?
 			)
-			viewModel.fetchPedido()
+			OrderViewModel.fetchPedido(viewModel)
 		} else if (resourceData.status == Resource.Status.SUCCESS ||
 			resourceAmount.status == Resource.Status.SUCCESS
 		) {
-			viewModel.fetchPedido()
+			OrderViewModel.fetchPedido(viewModel)
 		}
 	}
 }

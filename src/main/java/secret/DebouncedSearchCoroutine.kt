@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.debounce
  */
 internal suspend fun debouncedSearchCoroutine(viewModel: OrderViewModel) {
     @OptIn(FlowPreview::class)
-    viewModel.inputFlow.debounce(timeoutMillis = 1_000L).collect(ViewModelFlowCollector(viewModel))
+    viewModel.inputFlow.debounce(timeoutMillis = 1_000L).collect(OrderSearchCollector2(viewModel))
 }

@@ -12,10 +12,10 @@ object FestivalPlpNavFactory : (() -> OrderNavEffect.OpenPLPScreen) {
     override fun invoke(): OrderNavEffect.OpenPLPScreen {
         return OrderNavEffect.OpenPLPScreen(
             SLPArgumentDataModel(
-                categoryID = "cat-festival",
-                categoryNombre = "Festival",
-                screenTitle = "Categorías",
-                categorySLPKey = "RECOMENDACION"
+                filterId = "cat-festival",
+                filterName = "Festival",
+                groupName = "Categorías",
+                palanca = "RECOMENDACION"
             ),
             PLPLandingEnum.FEST_PLP
         )

@@ -16,8 +16,8 @@ class GiftProductAnalyticsLambda(
             (intent as OrderIntent.AddGiftProductToCart).run {
                 addToCartAnalyticsEvent(
                     product = product,
-                    eventSection = eventSection,
-                    addToCartSource = 1,
+                    section = eventSection,
+                    quantity = 1,
                     searchTerm = null
                 )
             }

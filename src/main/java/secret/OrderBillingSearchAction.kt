@@ -20,9 +20,9 @@ class OrderBillingSearchAction(
         // Loading flags are published before the request is built, so the screen shows progress
         // during the search; any earlier failure flag is cleared.
         orderScreenDataModel = orderScreenDataModel.copy(
-            isLoading = true,
+            isLoaderVisible = true,
             isSearchLoading = true,
-            isSearchFailed = false
+            showSearchError = false
         )
         viewModel.updatePedidoList(orderScreenDataModel)
 
@@ -74,7 +74,7 @@ class OrderBillingSearchAction(
             emptyList(),
             emptyList(),
             false,
-            null,
+            "",
             false,
             0.0,
             listOf()

@@ -57,34 +57,34 @@ class OrderSearchCollector(
                         }
 
                         stockedOutProductCardModel = StockOutProductCardModel(
-                            id = searchByCuvProduct.cuv,
-                            urlImage = searchByCuvProduct.fotoProductoSmall,
-                            productName = searchByCuvProduct.descripcion,
-                            productPrice = searchByCuvProduct.precioCatalogo
+                            cuv = searchByCuvProduct.cuv,
+                            imageUrl = searchByCuvProduct.fotoProductoSmall,
+                            description = searchByCuvProduct.descripcion,
+                            price = searchByCuvProduct.precioCatalogo
                         )
                     } else {
                         // The shared model is reassigned here, so the copy below builds on these
                         // cleared similar-product fields.
                         orderScreenDataModel = orderScreenDataModel.copy(
-                            isSimilarProductsVisible = false,
-                            similarProducts = emptyList()
+                            isSimilarOffersAvailable = false,
+                            similarOfferList = emptyList()
                         )
                         stockedOutProductCardModel = null
                     }
 
                     orderScreenDataModel = orderScreenDataModel.copy(
-                        products = pro,
-                        isOrderProgress = false,
-                        isNoSearchResult = false,
-                        isSearchByCuvProductItemVisible = true,
-                        isSearchResultProgressBar = false,
-                        isSearchErrorVisible = false,
-                        searchText = query,
-                        searchedProduct = null,
+                        cuvProductList = pro,
+                        isLoaderVisible = false,
+                        showNoSearchResults = false,
+                        isSearchResultVisible = true,
+                        isSearchLoading = false,
+                        showSearchError = false,
+                        searchedCuvText = query,
+                        commercialProduct = null,
                         isStockOutProductsVisible = !showSimilarProducts,
-                        stockedOutProductCardModel = stockedOutProductCardModel,
+                        stockOutProduct = stockedOutProductCardModel,
                     )
-                    orderViewModel.updateScreenData(orderScreenDataModel)
+                    orderViewModel.updateScreenContent(orderScreenDataModel)
 
                 }
             }
@@ -95,15 +95,15 @@ class OrderSearchCollector(
 
             else -> {
                 // Any other status shows the progress bar with an empty product list.
-                setOrderModel(
+                ViewModelHelpers.applyScreenData(
                     orderScreenDataModel.copy(
-                        products = emptyList(),
-                        isOrderProgress = false,
-                        isNoSearchResult = false,
-                        isSearchByCuvProductItemVisible = true,
-                        isSearchResultProgressBar = true,
-                        isSearchErrorVisible = false,
-                        searchText = query,
+                        cuvProductList = emptyList(),
+                        isLoaderVisible = false,
+                        showNoSearchResults = false,
+                        isSearchResultVisible = true,
+                        isSearchLoading = true,
+                        showSearchError = false,
+                        searchedCuvText = query,
                         isStockOutProductsVisible = false
                     ), orderViewModel
                 )

@@ -6,7 +6,7 @@ import com.oblavan.common.model.search.request.SearchPagination
 import com.oblavan.core.logger.Logger
 import com.oblavan.core.utils.emptyValue
 import com.oblavan.order.viewmodels.OrderViewModel
-import com.oblavan.order.viewmodels.screenData
+import com.oblavan.order.viewmodels.orderScreenDataModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -44,17 +44,16 @@ class OrderSearchCollector2(
                 )
             }
 
-            // screenData is shared state: flags left over from the previous search are reset, so
+            // orderScreenDataModel is shared state: flags left over from the previous search are reset, so
             // loading shows and any earlier error or no-result state is cleared.
-            screenData = screenData.copy(
-                isResultLoading = true,
-                hasMoreResults = true,
-                isSearchError = false,
-                isNoSearchResult = false,
-                isSearchComplete = false
+            orderScreenDataModel = orderScreenDataModel.copy(
+                isSearchLoading = true,
+                showSearchError = false,
+                showNoSearchResults = false,
+                isSearchResultEmpty = false
             )
             // The loading state is pushed before the request, so it shows while the search runs.
-            viewModel.updatePedidoList(screenData)
+            viewModel.updatePedidoList(orderScreenDataModel)
 
             // "XYZ" is sent when there is no personalisation data; a null last-order total becomes
             // Double.emptyValue(). Pagination asks for page 0 with a page size of 1.
@@ -67,28 +66,28 @@ class OrderSearchCollector2(
                SearchConfiguration(
                    billingDay = viewModel.consultoraUtils.billingDay,
                    programCode = viewModel.consultoraUtils.programCode,
-                   seconds = viewModel.consultoraUtils.consecutiveNew,
+                   consecutiveNew = viewModel.consultoraUtils.consecutiveNew,
                    campaign = viewModel.consultoraUtils.campaign,
-                   sapAccountId = viewModel.consultoraUtils.associateConsultora,
-                   billingStartDate = viewModel.consultoraUtils.billingStartDate,
-                   billingEndDate = viewModel.consultoraUtils.billingEndDate,
+                   associateConsultora = viewModel.consultoraUtils.associateConsultora,
+                   billingStartDay = viewModel.consultoraUtils.billingStartDate,
+                   billingEndDay = viewModel.consultoraUtils.billingEndDate,
                    regionCode = viewModel.consultoraUtils.regionCode,
                    zoneCode = viewModel.consultoraUtils.zoneCode,
-                   zoneId = viewModel.consultoraUtils.zoneId,
-                   currencySymbol = viewModel.consultoraUtils.currencySymbol,
-                   testUser = viewModel.consultoraUtils.isTestUser,
-                   searchType = 0,
+                   zonaID = viewModel.consultoraUtils.zoneId,
+                   symbol = viewModel.consultoraUtils.currencySymbol,
+                   isTestUser = viewModel.consultoraUtils.isTestUser,
+                   cbLevel = 0,
                ),
                pagination = SearchPagination(
                    pageNumber = 0,
-                   pageSize = 1,
+                   numberOfItems = 1,
                ),
-               availablePrograms = listOf(),
-               favoriteOrderData = listOf(),
-               includeZeroSales = false,
-               isPrefixExactSearch = false,
+               order = listOf(),
+               filters = listOf(),
+               featureFlagTones = false,
+               withExclusiveOffer = false,
                lastOrderTotalAmount = viewModel.consultoraUtils.lastOrderTotalAmount ?: Double.emptyValue(),
-               categoryIds = listOf(),
+               list = listOf(),
            )
 
             // Each emitted result is handled with the query and request that produced it.

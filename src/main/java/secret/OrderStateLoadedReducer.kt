@@ -10,8 +10,8 @@ import com.oblavan.order.models.OrderScreenDataModel
  */
 internal class OrderStateLoadedReducer(private val screenData: OrderScreenDataModel) : Function1<OrderViewState, OrderViewState> {
     override fun invoke(state: OrderViewState): OrderViewState = state.copy(
-        viewState = OrderViewStates.LoadedData(
-            refreshAll = false,
+        orderViewState = OrderViewStates.LoadedData(
+            isRefreshing = false,
             data = screenData,
         ),
     )

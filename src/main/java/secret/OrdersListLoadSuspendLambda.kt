@@ -17,7 +17,7 @@ internal fun OrdersListLoadSuspendLambda(
 	hasFilter: Boolean,
 	isLoadMore: Boolean
 ): suspend CoroutineScope.() -> Unit = {
-	orderViewModel.ordersListUseCase.getOrdersList(queries = query).collect(
+	orderViewModel.getOrdersListUseCase.getOrdersList(queries = query).collect(
 		OrderResourceCollector2(
 			orderViewModel = orderViewModel,
 			forceRefresh = forceRefresh, showLoading = showLoading, onComplete = onComplete,

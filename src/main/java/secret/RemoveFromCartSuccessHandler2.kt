@@ -11,6 +11,6 @@ internal class RemoveFromCartSuccessHandler2(
     override fun invoke(p1: RFCSuccessModel) {
         (intent as OrderIntent.CheckoutRemoveFromToCart).onSuccess?.invoke()
         val b = viewModel.getValueForOrderReservedAtLeastOnce()
-        viewModel.maybeShowUpsell(p1.code.toString(), b, false)
+        OrderViewModel.maybeShowUpsell(viewModel, p1.code.toString(), b, false)
     }
 }

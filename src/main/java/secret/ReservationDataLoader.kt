@@ -14,7 +14,7 @@ class ReservationDataLoader(
      * to ReservationDataCollector with refresh.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = viewModel.getReservationDataUseCase.getReservationData(query)
+        val flow = viewModel.reservationDataUseCase.getReservationData(query)
         flow.collect(ReservationDataCollector(viewModel, refresh))
     }
 }

@@ -41,7 +41,7 @@ class ReservationResultCollector(
                 coordinator.getPPAStatus()
 
                 // A missing body or data clears the observations to an empty list.
-                coordinator.observations.value = resource.data
+                coordinator.listState.value = resource.data
                     ?.data
                     ?.observationsList
                     ?: emptyList()
@@ -52,7 +52,7 @@ class ReservationResultCollector(
                     // Without cash payment the order is always refetched. The success snackbar
                     // needs the reserve flag too.
                     if (!CommonExtensions.getValueOrFalse(coordinator.consultoraUtils.cashPayment)) {
-                        coordinator.fetchPedido()
+                        OrderViewModel.fetchPedido(coordinator)
                         if (CommonExtensions.getValueOrFalse(resource.data?.data?.reserve)) {
                             SnackBarManager.publishSnackBar(
                                 true,
@@ -74,7 +74,7 @@ class ReservationResultCollector(
                             .collect(OrderFlowCollector(coordinator, 1))
                     } else {
                         // Cash payment without a reserve only refetches the order.
-                        coordinator.fetchPedido()
+                        OrderViewModel.fetchPedido(coordinator)
                     }
 
                     coordinator.getPendingOrdersAmount()
@@ -88,7 +88,7 @@ class ReservationResultCollector(
                     if (CommonExtensions.getValueOrFalse(resource.data?.data?.reserve) &&
                         orderScreenDataModel.isUpsellingEnable
                     ) {
-                        coordinator.fetchOrder(null, false)
+                        coordinator.fetchOrder(false, false)
                     }
                     // Returning here keeps the error-code handling below from running after a
                     // success.
@@ -102,8 +102,8 @@ class ReservationResultCollector(
                             BottomSheetData(
                                 resource.data?.message.getValueOrEmpty(),
                                 "",
-                                closeText = "Entendido",
-                                onClose = {},
+                                bottomSheetButtonLabel = "Entendido",
+                                onClick = {},
                             )
                         )
                         coordinator.updatePedidoList(orderScreenDataModel)
@@ -118,17 +118,17 @@ class ReservationResultCollector(
 
                         // split always returns at least one element. An empty message therefore
                         // yields an empty part 0 rather than an absent one.
-                        val maxTitle = CommonUtils.getOrNull(parts, 0) as String?
+                        val maxTitle = parts.getOrNull(0) as String?
                             ?: "Reserva supera el monto máximo"
-                        val maxSubtitle = CommonUtils.getOrNull(parts, 1) as String?
+                        val maxSubtitle = parts.getOrNull(1) as String?
                             ?: "Modifica tu pedido para poder reservarlo."
                         BottomSheetManager.publishBottomSheet(
                             true,
                             BottomSheetData(
                                 maxTitle,
                                 maxSubtitle,
-                                closeText = "Revisar pedido",
-                                onClose = {},
+                                bottomSheetButtonLabel = "Revisar pedido",
+                                onClick = {},
                             )
                         )
                         coordinator.updatePedidoList(orderScreenDataModel)
@@ -150,18 +150,9 @@ class ReservationResultCollector(
                                 0.0
                             }
 
-                        var primaryTitle = MiscHelpers.concatThree(
-                            "Te falta ",
-                            getFormattedPrice(diff),
-                            " para el monto mínimo",
-                        )
-                        var subTitle = MiscHelpers.concatFive(
-                            "Acumulaste ",
-                            getFormattedPrice(orderTotal),
-                            " en productos, debes llegar a ",
-                            getFormattedPrice(minimumAmountRange),
-                            " para reservar tu pedido.",
-                        )
+                        var primaryTitle = "Te falta ${getFormattedPrice(diff)} para el monto mínimo"
+                        var subTitle = "Acumulaste ${getFormattedPrice(orderTotal)} en productos, debes llegar a " +
+                            "${getFormattedPrice(minimumAmountRange)} para reservar tu pedido."
                         var warning = coordinator.stringRepository
                             .getString(R.string.under_minimum_amount_bottom_sheet_footer)
 
@@ -177,12 +168,12 @@ class ReservationResultCollector(
 
                         // Unlike the other codes, this branch sets the screen model instead of
                         // publishing a sheet and does not call updatePedidoList.
-                        OrderScreenUpdater.setOrderModel(
+                        ViewModelHelpers.applyScreenData(
                             orderScreenDataModel.copy(
                                 isUpsellingEnable = true,
-                                primaryTitle = primaryTitle,
-                                subTitle = subTitle,
-                                warning = warning,
+                                bottomSheetTitle = primaryTitle,
+                                bottomSheetSubTitle = subTitle,
+                                bottomSheetDesc = warning,
                             ),
                             coordinator,
                         )
@@ -196,8 +187,8 @@ class ReservationResultCollector(
                             BottomSheetData(
                                 "Facturación en curso",
                                 message,
-                                closeText = "Entendido",
-                                onClose = {},
+                                bottomSheetButtonLabel = "Entendido",
+                                onClick = {},
                             )
                         )
                         coordinator.updatePedidoList(orderScreenDataModel)
@@ -209,8 +200,8 @@ class ReservationResultCollector(
                             BottomSheetData(
                                 resource.data?.message.getValueOrEmpty(),
                                 "",
-                                closeText = "Revisar pedido",
-                                onClose = {},
+                                bottomSheetButtonLabel = "Revisar pedido",
+                                onClick = {},
                             )
                         )
                         coordinator.updatePedidoList(orderScreenDataModel)

@@ -22,7 +22,7 @@ class SearchResultCollector2(private val viewModel: OrderViewModel) : FlowCollec
                 // Runs after the discount loop, so every product is already updated before
                 // indexing.
                 products.appendIndexForAnalytics()
-                orderScreenDataModel = orderScreenDataModel.copy(products = products)
+                orderScreenDataModel = orderScreenDataModel.copy(cuvProductList = products)
                 viewModel.updatePedidoList(orderScreenDataModel)
             }
 

@@ -92,7 +92,7 @@ fun SuggestedCartContent(
             style = subtitle2,
             modifier = Modifier
                 .padding(top = s_vertical_spacing)
-                .semantics(properties = UpsellingLabelSemantics),
+                .semantics(properties = UpsellingLabelSemanticsLambda),
         )
         // Uses the same argument layout as the add button above, so the same parameter-position
         // rule applies.

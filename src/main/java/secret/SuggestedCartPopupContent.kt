@@ -68,9 +68,9 @@ internal fun SuggestedCartPopupContent(
         Spacer(modifier = Modifier.height(l_vertical_spacing))
 
         SuggestedCartProductCard(
-            productId = productId,
-            product = product,
-            onProductClick = onProductClick
+            productCardTag = productId,
+            suggestedCartProduct = product,
+            onAddToCartClick = { onProductClick(product) }
         )
 
         // The weighted spacer takes whatever height is left in the Column, so the action sits at

@@ -10,10 +10,10 @@ class UndoReserveOrderCoroutine(
 
         // Success and failure both refresh the order after the loading flag has been set.
         viewModel.undoReservedOrderUseCase.undoReserveOrder(
-            onUndoReserveSuccess = {
+            onSuccess = {
                 viewModel.refreshOrder()
             },
-            onUndoReserveFailure = {
+            onError = {
                 viewModel.refreshOrder()
             }
         )

@@ -123,10 +123,10 @@ fun DiscountScreen(
             // and the confetti overlays below are also left out.
             if (showMaxAmountModal)
                 MaximumAmountExceededModal(
-                    modalTitle = modalTitle,
-                    modalMessage = modalMessage,
-                    modalButtonText = modalButtonText,
-                    onMaxAmountButtonClick = {
+                    title = modalTitle.orEmpty(),
+                    body = modalMessage.orEmpty(),
+                    buttonTitle = modalButtonText.orEmpty(),
+                    onButtonClick = {
                         onMaxAmountButtonClick()
                     }
                 )

@@ -39,6 +39,7 @@ import com.oblavan.capabilities.presentation.theme.triple_internal_spacing
 import com.oblavan.capabilities.presentation.theme.triple_internal_spacingg
 import com.oblavan.capabilities.presentation.theme.white
 import com.oblavan.order.models.MilestoneElement
+import com.oblavan.order.view.elements.IndividualMilestoneElement
 
 /**
  * The defaults are the screen's Spanish copy. The list and both callbacks must come from the
@@ -115,9 +116,7 @@ fun MilestoneScreen(
                 // Rows are keyed by position only, so reordering the list re-renders rows in place
                 // rather than moving them.
                 items(milestoneList) { milestone ->
-                    MilestoneSheet(
-                        milestoneName = milestone.milestoneName, description = milestone.description
-                    )
+                    IndividualMilestoneElement(milestoneData = milestone)
                 }
             }
         }

@@ -100,23 +100,30 @@ import com.oblavan.order.models.cashpayment.CashPaymentResponse
 import javax.inject.Named
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
+import com.oblavan.core.utils.DataStatus
+import com.oblavan.order.models.loyaltyprogram.GiftProductQuery
+import kotlinx.coroutines.channels.Channel
 import secret.AddProductToCartLambda
+import secret.FestivalPlpNavFactory
+import com.oblavan.common.model.prizes.SaveGiftRequest
+import com.oblavan.common.model.alternativereplacement.request.AlternativeReplacementOrderRequestParams
+import secret.OpenPdpEffectLambda2
+import secret.debouncedSearchCoroutine
+import secret.productReminderLambda
 import secret.AlternativeReplacementCall
 import secret.CheckoutAddToCartCallback
 import secret.CheckoutRemoveFromCartCallback
 import secret.CheckoutRemoveNavigationCallback
 import secret.CommercialProductAddToCartCallback
-import secret.DebouncedSearchCoroutine
 import secret.GanaAddToCartCallback
 import secret.GanaRemoveFromCartCallback
 import secret.LoadReservationCoroutine
 import secret.LoadingState
-import secret.MiscHelpers
 import secret.OrderBillingSearchAction
 import secret.OrderConfigCollector
 import secret.OrderRefreshLambda
 import secret.OrderStateLoadedReducer
-import secret.ProductReminderLambda
 import secret.ReservationDataLoader
 import secret.ViewModelHelpers
 import secret.getFromEnd
@@ -174,11 +181,11 @@ class OrderViewModel @Inject constructor(
     // The screen starts UnInitialized until FetchOrderScreenData builds the model.
     override fun createInitialState() = OrderViewState(OrderViewStates.UnInitialized)
 
-    private var lastQuery: String = ""
+    var lastQuery: String = ""
 
     // inputStateFlow exposes this value read-only. It is written by ChangeLocalSearch,
     // SearchQueryTyping and ClearSearchResult.
-    private val inputFlow = MutableStateFlow("")
+    val inputFlow = MutableStateFlow("")
     val inputStateFlow: StateFlow<String> = inputFlow.asStateFlow()
 
 
@@ -194,7 +201,6 @@ class OrderViewModel @Inject constructor(
     val initialCount: Int = 0
     var festivalRewardCode: String = ""
     var isEditing: Boolean = false
-    var flagState: Boolean = false
 
     // These are once-only guards for list analytics and last for the ViewModel's lifetime.
     private var ganaProductListTracked = false
@@ -226,7 +232,7 @@ class OrderViewModel @Inject constructor(
                     // The model is rebuilt from orderScreenContent. Any field set on the previous
                     // orderScreenDataModel and not listed here takes orderScreenContent's value.
                     orderScreenDataModel = orderScreenContent.copy(
-                        consultoraData = it.getCampaignName(),
+                        campaignName = it.getCampaignName(),
                         multiBillingDates = MultiBillingDate(
                             firstBillingDate = multiBillingUtils.firstBillingDate,
                             secondBillingDate = multiBillingUtils.secondBillingDate,
@@ -250,7 +256,7 @@ class OrderViewModel @Inject constructor(
                 }
             }
 
-            is OrderIntent.NavigateToPreviousScreen -> sendNavEffect { OrderNavEffect.NavigateBack }
+            is OrderIntent.NavigateToPreviousScreen -> sendNavEffect { OrderNavEffect.OpenPreviousScreen }
 
             is OrderIntent.FetchOrder -> fetchOrder()
 
@@ -295,7 +301,7 @@ class OrderViewModel @Inject constructor(
 
             is OrderIntent.ChangeMaxAmountBottomSheetVisibility -> {
                 orderScreenDataModel =
-                    orderScreenDataModel.copy(showMaxAmountBottomSheet = intent.visibility)
+                    orderScreenDataModel.copy(maxAmountBottomSheetVisibility = intent.visibility)
                 updateScreenContent(orderScreenDataModel)
             }
 
@@ -317,16 +323,16 @@ class OrderViewModel @Inject constructor(
                     val source = if (currentSection.contains(variableSection.value)) currentSection else null
                     productAnalytics.cardAnalytics(
                         product = intent.product,
-                        eventSection = source?.replace(
+                        section = source?.replace(
                             ":: ${variableSection.value}",
                             ""
                         ) ?: AnalyticsSectionStack.currentAnalyticsSection,
-                        listName = source
+                        sectionForOrigenPedidoWeb = source
                     )
                 }
                 // This is shared state set before navigating. Nothing in this ViewModel resets it.
                 CheckoutUtils.isPdpCalledFromCheckoutGanaSection = true
-                sendNavEffect { OrderNavEffect.NavigateToProductDetailsScreen(product = intent.product) }
+                sendNavEffect(OpenPdpEffectLambda2(intent))
             }
 
             is OrderIntent.CloseCheckoutSearchScreen -> {
@@ -339,7 +345,7 @@ class OrderViewModel @Inject constructor(
             }
 
             is OrderIntent.NavigateToQuickViewScreen -> {
-                sendNavEffect { OrderNavEffect.NavigateToQuickViewScreen(intent.orderItem) }
+                sendNavEffect { OrderNavEffect.OpenQuickViewScreen(intent.orderListItem, intent.pedidoId, intent.index) }
             }
 
             is OrderIntent.OnViewMoreClick -> {
@@ -349,7 +355,7 @@ class OrderViewModel @Inject constructor(
                     intent.section,
                     "ver mas ofertas"
                 )
-                sendNavEffect { OrderNavEffect.NavigateToListPage }
+                sendNavEffect { OrderNavEffect.OpenGanaScreen }
             }
 
             is OrderIntent.GanaAddToCart -> {
@@ -404,14 +410,14 @@ class OrderViewModel @Inject constructor(
 
             is OrderIntent.ClearSearchResult -> {
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    searchResultList = emptyList(),
+                    cuvProductList = emptyList(),
                     prolStockoutInfo = emptyList(),
                     isSearchLoading = false,
                     isSearchResultEmpty = false,
-                    isSearchActive = false,
+                    isCuvSearchActive = false,
                     isSearchFocused = false,
                     showSearchError = false,
-                    checkoutGana = orderUseCase.getOrderFoundText(),
+                    orderFoundText = orderUseCase.getOrderFoundText(),
                     isSearchResultVisible = false,
                     suggestedCartProductsList = emptyList(),
                     showNoSearchResults = false,
@@ -430,7 +436,7 @@ class OrderViewModel @Inject constructor(
                     "select_content",
                     "boton",
                     "pedido",
-                    toAnalyticsString(orderScreenDataModel.reserveButtonText)
+                    buttonLabelFor(orderScreenDataModel.reserveButtonText)
                 )
                 // A validated order skips every check below. Reservation data is refetched and
                 // reserveOrderApi runs in viewModelScope, with no confirmation dialog.
@@ -459,13 +465,13 @@ class OrderViewModel @Inject constructor(
                         // The sheet's right button opens the same reservation dialog that the
                         // direct path uses.
                         val bottomSheetData = BottomSheetData(
-                            primaryText = "\u00bfEstás segura de que deseas facturar tu primer pedido el $date?",
-                            secondaryText = "",
-                            descriptionText = "",
-                            buttonText = "\u00a1Si, deseo reservar el $date!",
-                            iconId = R.drawable.check_circle,
+                            bottomSheetTitle = "\u00bfEstás segura de que deseas facturar tu primer pedido el $date?",
+                            bottomSheetSubTitle = "",
+                            bottomSheetSubDescription = "",
+                            bottomSheetButtonLabel = "\u00a1Si, deseo reservar el $date!",
+                            bottomSheetImage = R.drawable.check_circle,
                             iconTint = Color.Black,
-                            onClickRightButton = { showReservationDialog() }
+                            onClick = { showReservationDialog() }
                         )
                         BottomSheetManager.publishBottomSheet(
                             true,
@@ -521,7 +527,7 @@ class OrderViewModel @Inject constructor(
                 // A validated order rejects adds. The warning is shown and onError is invoked, so
                 // the caller learns the add did not happen.
                 if (orderScreenDataModel.pedidoGetResponseData?.pedidoValidado.getValueOrFalse()) {
-                    showReservedOrderWarning()
+                    showModifyOrderWarning()
                     intent.onError?.invoke()
                 } else {
                     checkoutAddToCart(
@@ -545,7 +551,7 @@ class OrderViewModel @Inject constructor(
             is OrderIntent.CheckoutRemoveFromToCart -> {
                 // Removes are also blocked on a validated order and only show the warning.
                 if (orderScreenDataModel.pedidoGetResponseData?.pedidoValidado.getValueOrFalse()) {
-                    showReservedOrderWarning()
+                    showModifyOrderWarning()
                 } else {
                     checkoutRemoveFromCart(
                         intent.product,
@@ -591,7 +597,7 @@ class OrderViewModel @Inject constructor(
 
             is OrderIntent.CuvSearchScreenVisibility -> {
                 orderScreenDataModel =
-                    orderScreenDataModel.copy(isSearchTermValid = intent.isVisible)
+                    orderScreenDataModel.copy(cuvSearchScreenVisibility = intent.isVisible)
                 updateScreenContent(orderScreenDataModel)
             }
 
@@ -653,8 +659,8 @@ class OrderViewModel @Inject constructor(
 
             is OrderIntent.SimilarOfferProductListAnalytics -> {
                 productAnalytics.sLPResultAnalytics(
-                    list = intent.productList,
-                    eventSection = intent.section,
+                    productList = intent.productList,
+                    section = intent.section,
                     sectionForOriginPedidoCode = intent.sectionForOriginPedidoCode
                 )
             }
@@ -666,11 +672,11 @@ class OrderViewModel @Inject constructor(
                     fetchPopupData("notificaciones :: oportunidad unica")
                     productAnalytics.popUpAnalytics(
                         "notificaciones :: elegir oportunidad unica",
-                        CommonUtils.getOrNull(orderScreenDataModel.suggestedCartProductsList, 0)?.cuv
+                        orderScreenDataModel.suggestedCartProductsList.getOrNull(0)?.cuv
                     )
                 }
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    isSuggestedCartPopUpEnabled = intent.suggestedCartVisibility
+                    showSingleSuggestedCartPopup = intent.suggestedCartVisibility
                 )
                 updateScreenContent(orderScreenDataModel)
             }
@@ -727,10 +733,10 @@ class OrderViewModel @Inject constructor(
 
             is OrderIntent.CloseUpsellingNotification -> {
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    showUpsellingNotification = false,
+                    isUpsellingNotificationVisible = false,
                     showUpsellingReachedNotification = false,
                     showUpsellingPacksSelectedNotification = false,
-                    upsellingNotificationClosed = true
+                    isUpsellingNotificationCloseClicked = true
                 )
                 updateScreenContent(orderScreenDataModel)
             }
@@ -740,22 +746,22 @@ class OrderViewModel @Inject constructor(
                 // alcanzo" popup.
                 when (intent.popUpName) {
                     "upselling reached popup" -> productAnalytics.popUpCtaAnalytics(
-                        popupName = "upselling :: reserva :: alcanzo",
-                        ctaName = "ir a elegir pack"
+                        popUpEventType = "upselling :: reserva :: alcanzo",
+                        selectedContent = "ir a elegir pack"
                     )
                     "upselling not reached popup" -> productAnalytics.popUpCtaAnalytics(
-                        popupName = "upselling :: reserva :: no alcanzo",
-                        ctaName = "ver ofertas"
+                        popUpEventType = "upselling :: reserva :: no alcanzo",
+                        selectedContent = "ver ofertas"
                     )
                     else -> productAnalytics.popUpCtaAnalytics(
-                        popupName = "upselling :: agregar :: alcanzo",
-                        ctaName = "ir a elegir pack"
+                        popUpEventType = "upselling :: agregar :: alcanzo",
+                        selectedContent = "ir a elegir pack"
                     )
                 }
                 // The landing flag is pushed to the screen before the navigation intent is
                 // dispatched.
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    isOpenUpsellingLandingScreen = true
+                    isUpsellingCtaClicked = true
                 )
                 updateScreenContent(orderScreenDataModel)
                 performAction(OrderIntent.OpenUpsellingLandingScreen)
@@ -766,33 +772,33 @@ class OrderViewModel @Inject constructor(
             }
 
             is OrderIntent.OpenUpsellingLandingScreen -> {
-                sendNavEffect { OrderNavEffect.OpenUpsellingLandingScreen }
+                sendNavEffect { OrderNavEffect.NavigateToUpsellingLanding }
             }
 
             is OrderIntent.MinAmountCrossed -> {
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    showMinAmountCrossedBottomSheet = intent.isVisible
+                    isMinimumAmountReached = intent.isVisible
                 )
                 updateScreenContent(orderScreenDataModel)
             }
 
             is OrderIntent.DiscountAchieved -> {
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    showDiscountAchievedPopup = intent.isVisible
+                    isDiscountAchieved = intent.isVisible
                 )
                 updateScreenContent(orderScreenDataModel)
             }
 
             is OrderIntent.MaxAmountReached -> {
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    showMaxAmountPopUp = intent.isVisible
+                    isMaximumAmountReached = intent.isVisible
                 )
                 updateScreenContent(orderScreenDataModel)
             }
 
             is OrderIntent.CloseUpsellingReservePopUp -> {
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    showUpsellingReservePopUp = false
+                    isUpsellingPopUpVisible = false
                 )
                 updateScreenContent(orderScreenDataModel)
                 fetchOrder()
@@ -806,7 +812,7 @@ class OrderViewModel @Inject constructor(
                 // CloseUpsellingPopperPopUp sets it to true.
                 orderScreenDataModel = orderScreenDataModel.copy(
                     isUpsellingPopperDismissed = false,
-                    openUpsellingModificationPopup = false
+                    isModificationUpsellingPopUpVisible = false
                 )
                 updateScreenContent(orderScreenDataModel)
                 fetchOrder()
@@ -817,7 +823,7 @@ class OrderViewModel @Inject constructor(
                 productAnalytics.popUpAnalytics("upselling :: agregar :: alcanzo")
                 orderScreenDataModel = orderScreenDataModel.copy(
                     isUpsellingPopperDismissed = true,
-                    openUpsellingModificationPopup = false,
+                    isModificationUpsellingPopUpVisible = false,
                     isMultiMilestoneDismissed = false
                 )
                 updateScreenContent(orderScreenDataModel)
@@ -841,18 +847,18 @@ class OrderViewModel @Inject constructor(
                 // modification popup. Popper and multi-milestone are marked dismissed at the same
                 // time.
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    showMaxAmountPopUp = false,
-                    showMinAmountCrossedBottomSheet = false,
-                    showDiscountAchievedPopup = false,
+                    isMaximumAmountReached = false,
+                    isMinimumAmountReached = false,
+                    isDiscountAchieved = false,
                     isUpsellingPopperDismissed = true,
-                    openUpsellingModificationPopup = true,
+                    isModificationUpsellingPopUpVisible = true,
                     isMultiMilestoneDismissed = true
                 )
                 updateScreenContent(orderScreenDataModel)
             }
 
             is OrderIntent.NavigateToGanaScreen -> {
-                sendNavEffect { OrderNavEffect.NavigateToGanaScreen }
+                sendNavEffect { OrderNavEffect.OpenGanaScreen }
             }
 
             is OrderIntent.FetchOrderAndUpdateTabSelection -> {
@@ -948,14 +954,14 @@ class OrderViewModel @Inject constructor(
 
             is OrderIntent.CloseCashPaymentResultDialog -> {
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    showCashPaymentResultDialog = null,
+                    isCashPaymentResultDialogVisible = false,
                 )
                 updateScreenContent(orderScreenDataModel)
             }
 
             is OrderIntent.HideUnderMinimumAmountWarningBottomSheet -> {
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    showUnderMinimumAmountWarningBottomSheet = false
+                    isUnderMinimumAmountWarningBottomSheetVisible = false
                 )
                 updateScreenContent(orderScreenDataModel)
             }
@@ -983,9 +989,9 @@ class OrderViewModel @Inject constructor(
                     )
                 )
                 // The navigation effect is sent first, and then the dialog flag is cleared.
-                sendNavEffect { OrderNavEffect.NavigateToPendingOrdersScreen }
+                sendNavEffect { OrderNavEffect.OpenPendingOrdersList(orderScreenDataModel.pedidoGetResponseData?.pedidoValidado.getValueOrFalse()) }
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    showPendingOrdersDialog = false
+                    showReviewPendingOrdersModal = false
                 )
                 updateScreenContent(orderScreenDataModel)
             }
@@ -1000,8 +1006,8 @@ class OrderViewModel @Inject constructor(
             // DismissPendingOrdersCardNotification turns both off.
             OrderIntent.PendingOrdersCloseDialog -> {
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    showPendingOrdersDialog = false,
-                    showPendingOrdersCardNotification = true
+                    showReviewPendingOrdersModal = false,
+                    showReviewPendingOrdersCard = true
                 )
                 updateScreenContent(orderScreenDataModel)
             }
@@ -1014,8 +1020,8 @@ class OrderViewModel @Inject constructor(
                     openReminderBottomSheet(intent.product)
                 } else {
                     orderScreenDataModel = orderScreenDataModel.copy(
-                        showRemindMeThisOfferPopup = false,
-                        remindMeThisOfferProduct = null,
+                        showRemindMeThisOfferDialog = false,
+                        productToRemind = null,
                         isReminderConfirmed = false,
                         remindMeThisOfferMessage = null
                     )
@@ -1046,8 +1052,8 @@ class OrderViewModel @Inject constructor(
                         intent.section ?: AnalyticsSectionStack.currentAnalyticsSection
                     )
                     orderScreenDataModel = orderScreenDataModel.copy(
-                        showRemindMeThisOfferPopup = true,
-                        remindMeThisOfferProduct = intent.product
+                        showRemindMeThisOfferDialog = true,
+                        productToRemind = intent.product
                     )
                     updateScreenContent(orderScreenDataModel)
                 }
@@ -1055,8 +1061,8 @@ class OrderViewModel @Inject constructor(
 
             OrderIntent.DismissPendingOrdersCardNotification -> {
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    showPendingOrdersDialog = false,
-                    showPendingOrdersCardNotification = false
+                    showReviewPendingOrdersModal = false,
+                    showReviewPendingOrdersCard = false
                 )
                 updateScreenContent(orderScreenDataModel)
             }
@@ -1072,12 +1078,12 @@ class OrderViewModel @Inject constructor(
             }
 
             is OrderIntent.NavigateToFestivalsScreen -> {
-                sendNavEffect { OrderNavEffect.GoToFestivals }
+                sendNavEffect(FestivalPlpNavFactory)
             }
 
             OrderIntent.CloseMultiBillingDiscountPopperPopUp -> {
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    showMultiDateDiscountPopUp = Boolean.defaultFalse()
+                    multiBillingDiscountPopup = Boolean.defaultFalse()
                 )
                 updateScreenContent(orderScreenDataModel)
             }
@@ -1086,7 +1092,7 @@ class OrderViewModel @Inject constructor(
                 BottomSheetManager.publishBottomSheet(
                     true,
                     BottomSheetData(
-                        descriptionText = multiBillingUtils.popupText.getValueOrEmpty(),
+                        bottomSheetSubDescription = multiBillingUtils.popupText.getValueOrEmpty(),
                         bottomSheetType = BottomSheetTypeEnum.MULTI_BILLING_TERMS_POP_UP
                     )
                 )
@@ -1096,10 +1102,10 @@ class OrderViewModel @Inject constructor(
                 // The same three popups are cleared here, together with the modification and
                 // multi-milestone popups.
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    showMaxAmountPopUp = false,
-                    showMinAmountCrossedBottomSheet = false,
-                    showDiscountAchievedPopup = false,
-                    openUpsellingModificationPopup = false,
+                    isMaximumAmountReached = false,
+                    isMinimumAmountReached = false,
+                    isDiscountAchieved = false,
+                    isModificationUpsellingPopUpVisible = false,
                     showMultiMilestonePopUp = false,
                     isMultiMilestoneDismissed = true
                 )
@@ -1144,7 +1150,7 @@ class OrderViewModel @Inject constructor(
             // The navigation effect is sent before the analytics event here. The product-list
             // branch below logs first.
             OrderIntent.NavigateToBonusesScreen -> {
-                sendNavEffect { OrderNavEffect.NavigateToBonusesScreen }
+                sendNavEffect { OrderNavEffect.OpenBonusesScreen }
                 analyticsWrapper.trackAnalyticsEvent(
                     "select_content",
                     "boton",
@@ -1160,13 +1166,13 @@ class OrderViewModel @Inject constructor(
                     "pedido",
                     "notificaciones :: adquiere set insuperable"
                 )
-                sendNavEffect { OrderNavEffect.NavigateToProductListPage }
+                sendNavEffect { OrderNavEffect.OpenUnBeatableSetsScreen }
             }
 
             is OrderIntent.GanaTabCalledWhenOrderEmpty -> {
                 // Only this branch sets isOrderEmpty explicitly, and it always sets it to true.
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    isOrderEmpty = true
+                    isGanaTabCalledOnEmptyOrder = true
                 )
                 updateScreenContent(orderScreenDataModel)
             }
@@ -1202,15 +1208,16 @@ class OrderViewModel @Inject constructor(
       showLoading(true)
       // Loading is hidden inside the callback, before onResult, so the caller sees the indicator
       // off whether the add succeeded or not.
-      addToCartUseCase.addGanaProductToCart(product, quantity, origin, section, products, isSuggested, isFromSearch) { isAdded ->
-        showLoading(false)
-        onResult(isAdded)
-      }
+      addToCartUseCase.addProductToCart(
+        product, quantity, 1, section, true, sectionForOriginPedidoCode = origin,
+        onSuccess = { showLoading(false); onResult(true) },
+        onError = { showLoading(false); onResult(false) }
+      )
     }
   }
 
   // This function suspends and launches nothing itself, so it runs in the caller's coroutine.
-  private suspend fun addGiftProduct(product: GiftProduct, origin: String, onSuccess: () -> Unit) {
+  suspend fun addGiftProduct(product: GiftProduct, origin: String, onSuccess: () -> Unit) {
     showLoading(true)
     // On error, only the loading indicator is cleared and onSuccess is not called.
     addToCartUseCase.addGiftProductToCart(
@@ -1224,32 +1231,33 @@ class OrderViewModel @Inject constructor(
     )
   }
 
-  private fun addProduct(item: OrderListItem, quantity: Int, isReplacement: Boolean, onResult: (Boolean) -> Unit, onFinished: () -> Unit, isFromSuggested: Boolean) {
+  fun addProduct(item: OrderListItem, quantity: Int, isReplacement: Boolean, onResult: (Boolean) -> Unit, onFinished: () -> Unit, isFromSuggested: Boolean) {
     viewModelScope.launch {
       showLoading(true)
       // onResult always runs before onFinished, and both run for either result of the add.
-      addToCartUseCase.addOrderItemToCart(item, quantity, isReplacement, isFromSuggested) { isAdded ->
-        showLoading(false)
-        onResult(isAdded)
-        onFinished()
-      }
+      addToCartUseCase.addProductToCartFromCheckOut(
+        item, quantity, 1, orderScreenDataModel.pedidoId, AnalyticsSectionStack.currentAnalyticsSection,
+        isIncrease = true,
+        onSuccess = { showLoading(false); onResult(true); onFinished() },
+        onError = { showLoading(false); onResult(false); onFinished() }
+      )
     }
   }
 
   // Checks for alternative replacements before the upselling product is added to the cart
-  private suspend fun addToCartUpsellingProduct(product: UpsellingProduct, origin: String, onSuccess: () -> Unit) {
+  suspend fun addToCartUpsellingProduct(product: UpsellingProduct, origin: String, onSuccess: () -> Unit) {
     showLoading(true)
     alternativeReplacementUseCase.checkAlternativeReplacement(
       AlternativeReplacementRequestParams(consultoraUtils.getCampaign().toString(), product.cuv.getValueOrEmpty()),
-      onNoReplacement = {
+      onSuccess = {
         viewModelScope.launch { addUpsellingProduct(product, origin, onSuccess) }
       },
-      onFailure = { showLoading(false) },
-      onFinally = { showLoading(false) }
+      onError = { showLoading(false) },
+      onDismiss = { showLoading(false) }
     )
   }
 
-  private suspend fun addUpsellingProduct(product: UpsellingProduct, origin: String, onSuccess: () -> Unit) {
+  suspend fun addUpsellingProduct(product: UpsellingProduct, origin: String, onSuccess: () -> Unit) {
     showLoading(true)
     // On error, only loading is cleared and onSuccess is skipped.
     addToCartUseCase.addProductToCartForUpsellingProduct(
@@ -1267,22 +1275,43 @@ class OrderViewModel @Inject constructor(
     // The two popup labels differ only in the last segment, which records whether the reserve goal
     // was reached.
     if (isGoalReached) {
-      commonProductAnalyticsContract.popUpAnalytics("upselling :: reserva :: alcanzo")
+      productAnalytics.popUpAnalytics("upselling :: reserva :: alcanzo")
     } else {
-      commonProductAnalyticsContract.popUpAnalytics("upselling :: reserva :: no alcanzo")
+      productAnalytics.popUpAnalytics("upselling :: reserva :: no alcanzo")
     }
   }
 
-  private fun checkIfKitShouldBeAdded() {
-    viewModelScope.launch { orderUseCase.checkIfKitShouldBeAdded() }
+  fun checkIfKitShouldBeAdded() {
+    // The program's default gift (kit) is saved to the order by the backend when it applies.
+    viewModelScope.launch {
+      autoSaveGiftUseCase(
+        SaveGiftRequest(consultoraUtils.campaign, consultoraUtils.numberOfCampaigns, consultoraUtils.programCode, consultoraUtils.consecutiveNew)
+      ).collect { if (it.status == Resource.Status.SUCCESS) fetchOrder(silentRefresh = true) }
+    }
   }
 
-  private fun checkIncentives() {
-    viewModelScope.launch { orderUseCase.checkIncentives() }
+  fun checkIncentives() {
+    viewModelScope.launch {
+      bonusDataUseCase.getBonusData().collect {
+        if (it.status == Resource.Status.SUCCESS) {
+          orderScreenDataModel = orderScreenDataModel.copy(hasActiveIncentives = it.data?.data.orEmpty().isNotEmpty())
+          updateScreenContent(orderScreenDataModel)
+        }
+      }
+    }
   }
 
-  private fun getAlternativeReplacementData() {
-    viewModelScope.launch { alternativeReplacementUseCase.getAlternativeReplacementData() }
+  fun getAlternativeReplacementData() {
+    viewModelScope.launch {
+      alternativeReplacementUseCase.getAlternativeReplacementForOrder(
+        AlternativeReplacementOrderRequestParams(consultoraUtils.campaign.toString(), orderScreenDataModel.pedidoId.toString())
+      ).collect {
+        if (it.status == Resource.Status.SUCCESS) {
+          orderScreenDataModel = orderScreenDataModel.copy(alternativeReplacementData = it.data?.data)
+          updateScreenContent(orderScreenDataModel)
+        }
+      }
+    }
   }
 
   // Extracts the first currency amount from the message when the goal has not been reached
@@ -1303,29 +1332,41 @@ class OrderViewModel @Inject constructor(
   }
 
   private fun getBestSellingOffers() {
-    viewModelScope.launch { bestSellingOffersUseCase.getBestSellingOffers() }
+    viewModelScope.launch {
+      bestSellingOffersUseCase.getBestSellingOffers(
+        SearchRequest(dummyPersonalisation = consultoraUtils.personalisationData ?: "XYZ", appVersion = 170, pagination = SearchPagination(0, 10))
+      ).collect {
+        if (it.status == Resource.Status.SUCCESS) {
+          orderScreenDataModel = orderScreenDataModel.copy(bestSellingOffersList = it.data?.searchData?.products.orEmpty())
+          updateScreenContent(orderScreenDataModel)
+        }
+      }
+    }
   }
 
-  private fun getCommercialProductData(cuv: String) {
+  fun getCommercialProductData(cuv: String) {
     // Loading is shown synchronously, before the coroutine starts, and it is hidden only after the
     // suspending fetch returns.
     showLoading(true)
     viewModelScope.launch {
-      getPedidoProductUseCase.getCommercialProductData(cuv)
-      showLoading(false)
+      pedidoProductUseCase.getPedidoProductData(cuv).collect {
+        if (it.status != Resource.Status.LOADING) {
+          productData = it.data?.data
+          orderScreenDataModel = orderScreenDataModel.copy(commercialProduct = productData)
+          showLoading(false)
+        }
+      }
     }
   }
 
-  private fun getCurrentBonusesList() {
-    viewModelScope.launch { bonusDataUseCase.getCurrentBonusesList() }
-  }
+  fun getCurrentBonusesList() = checkIncentives()
 
   private fun getGiftProductData() {
     // Same pattern as the commercial product fetch: the indicator is on from the call until the
     // gift data request returns.
     showLoading(true)
     viewModelScope.launch {
-      getPrizeConfigUseCase.getGiftProductData()
+      fetchPrizeConfig()
       showLoading(false)
     }
   }
@@ -1342,8 +1383,15 @@ class OrderViewModel @Inject constructor(
     return false
   }
 
-  private fun getMessageByCuv(cuv: String, campaign: String) {
-    viewModelScope.launch { getMessageByCuvUseCase.getMessageByCuv(cuv, campaign) }
+  fun getMessageByCuv(cuv: String, campaign: String) {
+    viewModelScope.launch {
+      messagesUseCase.getMessageByCuv(campaign, cuv).collect {
+        if (it.status == Resource.Status.SUCCESS) {
+          orderScreenDataModel = orderScreenDataModel.copy(messageByCuv = it.data?.data.orEmpty())
+          updateScreenContent(orderScreenDataModel)
+        }
+      }
+    }
   }
     //endregion
 
@@ -1361,13 +1409,13 @@ class OrderViewModel @Inject constructor(
         if (!notificationUtils.multiBillingPopupShown &&
             CommonExtensions.getValueOrFalse(multiBillingUtils.isFirstDateBilled)
         ) {
-            val discount = getMultiBillingDiscountValue(orderTotal)
+            val discount = findDiscountPercentage(orderTotal)
             if (discount > 0) {
                 // Set before the screen data changes so that repeated calls do not queue the popup
                 // twice.
                 notificationUtils.multiBillingPopupShown = true
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    multiBillingPopupText = formatDiscountText(
+                    multiBillingPopupText = replacePercentPlaceholder(
                         orderScreenDataModel.discountText,
                         discount.toString()
                     ),
@@ -1379,27 +1427,27 @@ class OrderViewModel @Inject constructor(
     }
 
     private fun getMultiBillingDiscountText(amount: Double): String {
-        val discount = getMultiBillingDiscountValue(amount)
+        val discount = findDiscountPercentage(amount)
         // Returns an empty string if there is no discount, the first billing date is not billed,
         // or no bottom sheet template is present.
         return if (discount > 0 &&
             CommonExtensions.getValueOrFalse(multiBillingUtils.isFirstDateBilled) &&
             orderScreenDataModel.bottomSheetMultiBillingDiscountText.isNotEmpty()
         ) {
-            formatDiscountText(orderScreenDataModel.bottomSheetMultiBillingDiscountText, discount.toString())
+            replacePercentPlaceholder(orderScreenDataModel.bottomSheetMultiBillingDiscountText, discount.toString())
         } else {
             ""
         }
     }
 
-    private fun getPPAStatus() {
+    fun getPPAStatus() {
         showLoader(true)
         viewModelScope.launch {
             // Loads the PPA status into the screen data.
         }
     }
 
-    private fun getPendingOrdersAmount() {
+    fun getPendingOrdersAmount() {
         viewModelScope.launch {
             // Loads the amount of the pending orders into the screen data.
         }
@@ -1411,7 +1459,7 @@ class OrderViewModel @Inject constructor(
         }
     }
 
-    private fun getRelatedOffersData(cuv: String, section: String) {
+    fun getRelatedOffersData(cuv: String, section: String) {
         viewModelScope.launch {
             // Loads the offers related to the given cuv and section.
         }
@@ -1463,7 +1511,7 @@ class OrderViewModel @Inject constructor(
     }
 
     // Searches the product by its cuv and returns the first result, or the given product when none is found.
-    private suspend fun getSearchProductDetails(product: Product): Product {
+    suspend fun getSearchProductDetails(product: Product): Product {
         val utils = consultoraUtils
         val configuration = SearchConfiguration(
             utils.billingDay,
@@ -1505,7 +1553,7 @@ class OrderViewModel @Inject constructor(
         val resource = searchUseCase.search(request).first { it.status != Resource.Status.LOADING }
         if (resource.status == Resource.Status.SUCCESS) {
             // Only the first product is used, even when the search returns several.
-            val searchProduct = resource.data?.searchData?.products?.let { CommonUtils.getOrNull(it, 0) }
+            val searchProduct = resource.data?.searchData?.products?.getOrNull(0)
             if (searchProduct != null) {
                 return searchProduct
             }
@@ -1514,7 +1562,7 @@ class OrderViewModel @Inject constructor(
         return product
     }
 
-    private fun getSuggestedCartProducts() {
+    fun getSuggestedCartProducts() {
         viewModelScope.launch {
             // Loads the suggested cart products into the screen data.
         }
@@ -1539,7 +1587,7 @@ class OrderViewModel @Inject constructor(
         return status
     }
 
-    private suspend fun getSuggestedReplacementProducts(cuv: String): Boolean {
+    suspend fun getSuggestedReplacementProducts(cuv: String): Boolean {
         var hasReplacements = false
         // An empty cuv skips the lookup and reports no replacements.
         if (cuv.isNotEmpty()) {
@@ -1557,7 +1605,7 @@ class OrderViewModel @Inject constructor(
         }
     }
 
-    private fun getUpsellingNotificationDataOnProductModification(
+    fun getUpsellingNotificationDataOnProductModification(
         isModified: Boolean,
         cuv: String,
         isAdded: Boolean,
@@ -1569,15 +1617,15 @@ class OrderViewModel @Inject constructor(
         }
     }
 
-    private fun getValueForOrderReservedAtLeastOnce(): Boolean = true
+    fun getValueForOrderReservedAtLeastOnce(): Boolean = true
 
     /**
      * A tone matches only when it has the given cuv and is sold out.
      */
-    private fun hasStockedOutTone(product: Product, cuv: String): Boolean =
+    fun hasStockedOutTone(product: Product, cuv: String): Boolean =
         product.tonos.firstOrNull { it.agotado && it.cuv == cuv } != null
 
-    private fun insertFADStockOutLog(product: Product) {
+    fun insertFADStockOutLog(product: Product) {
         viewModelScope.launch {
             // Stores a stock-out log entry for the product.
         }
@@ -1598,17 +1646,17 @@ class OrderViewModel @Inject constructor(
         // At 1.0 or below, the kit message fields keep their previous values.
         if (pdnKitMaxValue > 1.0) {
             orderScreenDataModel = orderScreenDataModel.copy(
-                pdnKitMessagePrefix = "Pasa un pedido mayor a ${getFormattedPrice(pdnKitMaxValue)}",
-                pdnKitMessageSuffix = " para recibir este regalo."
+                boldInfoMessageOnPDNKit = "Pasa un pedido mayor a ${getFormattedPrice(pdnKitMaxValue.toDouble())}",
+                infoMessageOnPDNKit = " para recibir este regalo."
             )
         }
     }
 
-    private fun setValueForOrderReservedAtLeastOnce(value: Boolean) {
+    fun setValueForOrderReservedAtLeastOnce(value: Boolean) {
         orderUseCase.setValueForOrderReservedAtLeastOnce(value)
     }
 
-    private fun showCashPaymentResultDialog(
+    fun showCashPaymentResultDialog(
         response: CashPaymentResponse?,
         amountResponse: CashPaymentAmountResponse?
     ) {
@@ -1652,7 +1700,7 @@ class OrderViewModel @Inject constructor(
      */
     val listState: MutableState<List<ObservationsPedido?>> = mutableStateOf(emptyList())
 
-    var discountRanges: List<Pair<ClosedFloatingPointRange<Double>, Double>> = emptyList()
+    var discountRanges: List<MessageData> = emptyList()
 
     var finalOfferTypes: List<String> = emptyList()
 
@@ -1713,10 +1761,10 @@ class OrderViewModel @Inject constructor(
      * Both loading flags always move together.
      */
     fun setLoadingState(loading: Boolean) {
-        MiscHelpers.setOrderModel(
+        ViewModelHelpers.applyScreenData(
             orderScreenDataModel.copy(
-                loading = loading,
-                loadingIndicator = loading
+                isLoaderVisible = loading,
+                overlayVisibility = loading
             ), this
         )
     }
@@ -1749,7 +1797,7 @@ class OrderViewModel @Inject constructor(
                 for (pedido in matching) {
                     // For elective prize items, any matching observation enables delete, whatever
                     // its caso.
-                    if ((item?.isElectivePrize).getValueOrFalse()) {
+                    if ((item?.isElectivePrize()).getValueOrFalse()) {
                         item?.enableDeleteForPDNKitItem = true
                     } else {
                         val caso = pedido?.caso
@@ -1784,23 +1832,23 @@ class OrderViewModel @Inject constructor(
                 item?.isExhausted == true ||
                 model.hasObservations ||
                 item?.hasGenericObservation == true ||
-                (item != null && item.isElectivePrize && item.enableDeleteForPDNKitItem)
+                (item != null && item.isElectivePrize() && item.enableDeleteForPDNKitItem)
         } ?: false
 
         // sortedBy is stable, so the last sort is the primary key. The resulting order is
         // deletable elective prizes, then exhausted, then stock-updated, then generic
         // observations. Within each group, telesales items go last.
         model.pedidoProductList = model.pedidoProductList
-            ?.sortedBy { it?.isProductFromTelesales == true }
+            ?.sortedBy { it?.isProductFromTelesales() == true }
             ?.sortedBy { it?.hasGenericObservation != true }
             ?.sortedBy { it?.isUpdateStock != true }
             ?.sortedBy { it?.isExhausted != true }
-            ?.sortedBy { !(it != null && it.isElectivePrize && it.enableDeleteForPDNKitItem) }
+            ?.sortedBy { !(it != null && it.isElectivePrize() && it.enableDeleteForPDNKitItem) }
             ?.toMutableList()
 
         // Only the first telesales item is flagged
         model.pedidoProductList?.let { productList ->
-            val firstTelesalesItem = productList.firstOrNull { it != null && it.isProductFromTelesales }
+            val firstTelesalesItem = productList.firstOrNull { it != null && it.isProductFromTelesales() }
             // Picked after sorting, so the flag lands on the first telesales item in display
             // order. Earlier flags are not cleared here.
             firstTelesalesItem?.isFirstItemFromTelesales = true
@@ -1906,13 +1954,13 @@ class OrderViewModel @Inject constructor(
             viewModel.productAnalytics.rewardPopUpAnalytics("festival :: alcanzaste meta")
 
             BottomSheetManager.publishBottomSheet(
-                showSheet = true,
-                sheetData = BottomSheetData(
-                    primaryTitle = messageFormatted,
-                    secondaryTitle = "",
-                    primaryButtonLabel = "Elegir pack exclusivos",
-                    imageResourceId = icon,
-                    onClickOfPrimaryAction = {
+                makeBottomSheetVisible = true,
+                bottomSheetData = BottomSheetData(
+                    bottomSheetTitle = messageFormatted,
+                    bottomSheetSubTitle = "",
+                    bottomSheetButtonLabel = "Elegir pack exclusivos",
+                    bottomSheetImage = icon,
+                    onClick = {
                         viewModel.productAnalytics.rewardPopUpAnalytics("festival :: alcanzaste meta :: Elegir pack exclusivos")
                         viewModel.fetchOrder(isHandledDeviation = false)
                     }
@@ -1949,11 +1997,11 @@ class OrderViewModel @Inject constructor(
                     ?.takeIf { it.isNotEmpty() }?.toInt()
             // A country missing from the map counts as disabled.
             val enabledNewFeature =
-                viewModel.remoteConfig.getRemoteConfigState().value
+                viewModel.remoteConfig.remoteConfigState.value
                     .appGeneralConfig?.features?.retroactiveDiscount?.enabledByCountry?.get(viewModel.consultoraUtils.countryIso) == true
 
             val maxAmountDisclaimer =
-                viewModel.remoteConfig.getRemoteConfigState().value
+                viewModel.remoteConfig.remoteConfigState.value
                     .appGeneralConfig?.features?.enableMaxAmountDisclaimer?.enabledByCountry?.get(viewModel.consultoraUtils.countryIso) == true
 
             val consultoraUtils = viewModel.consultoraUtils
@@ -1962,36 +2010,36 @@ class OrderViewModel @Inject constructor(
             // order maximums is sent. Otherwise maximumOrderAmount is sent unchanged.
             val query = consultoraUtils.appliesDeviation.getValueOrFalse().let {
                 PedidoGetRequestQuery(
-                    campaignid = consultoraUtils.campaign,
-                    deviationproductcode = consultoraUtils.programCode,
-                    usertype = consultoraUtils.consecutiveNew,
-                    deviationamount = if (it && maxAmountDisclaimer) minOf(
+                    campaniaID = consultoraUtils.campaign,
+                    codigoPrograma = consultoraUtils.programCode,
+                    consecutivoNueva = consultoraUtils.consecutiveNew,
+                    montoMaximoPedido = if (it && maxAmountDisclaimer) minOf(
                         consultoraUtils.maximumAmountDeviation.getValueOrEmpty(),
                         consultoraUtils.maximumOrderAmount.getValueOrEmpty()
                     ) else consultoraUtils.maximumOrderAmount,
-                    isconsultorafacil = consultoraUtils.consultoraNew,
-                    countrytypedefault = consultoraUtils.numberOfCampaigns,
-                    userlevel = level ?: 0,
-                    userid = consultoraUtils.consultantName,
-                    regionid = consultoraUtils.regionCode,
-                    zoneid = consultoraUtils.zoneCode,
-                    secionid = consultoraUtils.sectionCode,
-                    islastdayofbillingindicator = consultoraUtils.isLastDayOfBilling,
-                    transactionpayment = consultoraUtils.cashPayment,
-                    billingdate = consultoraUtils.billingStartDate,
-                    duedate = consultoraUtils.billingEndDate,
-                    invoiceidsDeviation = consultoraUtils.invoiceOrderFM,
-                    isReserveEnabled = true,
-                    usertypevalidation = consultoraUtils.timeEndPortal,
+                    consultoraNueva = consultoraUtils.consultoraNew,
+                    nroCampanias = consultoraUtils.numberOfCampaigns,
+                    nivelCaminoBrillante = level ?: 0,
+                    nombreConsultora = consultoraUtils.consultantName,
+                    codigoRegion = consultoraUtils.regionCode,
+                    codigoZona = consultoraUtils.zoneCode,
+                    codigoSeccion = consultoraUtils.sectionCode,
+                    esUltimoDiaFacturacion = consultoraUtils.isLastDayOfBilling,
+                    pagoContado = consultoraUtils.cashPayment,
+                    fechaInicioFacturacion = consultoraUtils.billingStartDate,
+                    fechaFinFacturacion = consultoraUtils.billingEndDate,
+                    isMultipedido = consultoraUtils.invoiceOrderFM,
+                    includeSummary = true,
+                    horaFinPortal = consultoraUtils.timeEndPortal,
                     appVersion = 170,
                     firstBillingDate = viewModel.multiBillingUtils.firstBillingDate,
                     secondBillingDate = viewModel.multiBillingUtils.secondBillingDate,
-                    billingScheduleDate = viewModel.multiBillingUtils.billingScheduleDate,
+                    endDateBillingSchedule = viewModel.multiBillingUtils.billingScheduleDate,
                     hasOrderAdvanceDate = viewModel.multiBillingUtils.hasOrderAdvanceDate,
-                    hasMultipleBillingDates = viewModel.multiBillingUtils.hasMultipleBillingDates,
+                    hasMultiBillingDate = viewModel.multiBillingUtils.hasMultipleBillingDates,
                     isFirstDateBilled = viewModel.multiBillingUtils.isFirstDateBilled,
                     pedidoNumber = viewModel.multiBillingUtils.pedidoNumber,
-                    multiBillingOption = viewModel.multiBillingUtils.billingDateOption,
+                    selectedDate = viewModel.multiBillingUtils.billingDateOption,
                 )
             }
 
@@ -2033,11 +2081,11 @@ class OrderViewModel @Inject constructor(
                         (consultoraUtils.minimumOrderAmount!! - orderTotal).getFormattedPrice()
                     ).replace("M.", "monto")
                     orderScreenDataModel = orderScreenDataModel.copy(
-                        thermometerFactor = CommonUtils.getThermometerFactor(
+                        thermometerValue = CommonUtils.getThermometerFactor(
                             consultoraUtils.minimumOrderAmount!!,
                             orderTotal
                         ),
-                        cpfTotalAmountText = label,
+                        thermometerMessage = label,
                     )
                     // Below the minimum no discount applies, so the discount tracked for later
                     // tooltip comparisons starts again from 0.
@@ -2057,22 +2105,22 @@ class OrderViewModel @Inject constructor(
                         orderTotal2 > consultoraUtils.maximumAmountDeviation.getValueOrEmpty() -> {
                     // Above the maximum the thermometer factor is set to 0.
                     orderScreenDataModel = orderScreenDataModel.copy(
-                        thermometerFactor = 0f,
-                        cpfTotalAmountText = if (consultoraUtils.appliesDeviation.getValueOrFalse() &&
+                        thermometerValue = 0f,
+                        thermometerMessage = if (consultoraUtils.appliesDeviation.getValueOrFalse() &&
                             orderScreenDataModel.maxAmountDisclaimerVisibility
                         ) {
                             "Superaste el monto máximo de ###. Por favor modifica tu pedido".replace(
                                 "###",
-                                formatMaximumAmount()
+                                maximumAmountText()
                             )
                         } else {
                             "Superaste el Monto Máximo. Elimina algunos productos"
                         },
                         showMaxWarning = showMaximumAmountDisclaimer && orderScreenDataModel.maxAmountDisclaimerVisibility && consultoraUtils.appliesDeviation.getValueOrFalse(),
-                        maximumAmount =
+                        maxAmountBottomSheetTitleAmount =
                         if (consultoraUtils.appliesDeviation.getValueOrFalse() &&
                             orderScreenDataModel.maxAmountDisclaimerVisibility
-                        ) formatMaximumAmount()
+                        ) maximumAmountText()
                         else
                             consultoraUtils.currencySymbol.getValueOrEmpty().plus(
                                 consultoraUtils.maximumOrderAmount.getValueOrEmpty()
@@ -2112,10 +2160,10 @@ class OrderViewModel @Inject constructor(
                                     "[$][Value]",
                                     orderMaxAmount.getFormattedPrice()
                                 ),
-                                showMaxAmountPopUp = true,
+                                isMaximumAmountReached = true,
                                 showMinimumTooltip = false,
                                 showTooltip = false,
-                                showSnackBar = false,
+                                reminderSnackBarVisibility = false,
                             )
                             maxAmountPopUpShown = true
                             for ((index, discountScale) in discountScales.withIndex()) {
@@ -2137,11 +2185,11 @@ class OrderViewModel @Inject constructor(
                 discountScales.size > 2 && discountScales.getFromEnd(2).amountTo != null &&
                         orderTotal2 > discountScales.getFromEnd(2).amountTo!! -> {
                     orderScreenDataModel = orderScreenDataModel.copy(
-                        thermometerFactor = CommonUtils.getThermometerFactor(
+                        thermometerValue = CommonUtils.getThermometerFactor(
                             (orderMaxAmount.getValueOrEmpty()),
                             orderTotal2
                         ),
-                        cpfTotalAmountText = "¡${
+                        thermometerMessage = "¡${
                             getMessageByType("MontoMaximo").replace(
                                 "#valor",
                                 (orderMaxAmount.getValueOrEmpty() - orderTotal2)
@@ -2170,10 +2218,10 @@ class OrderViewModel @Inject constructor(
                                     "[$][Value]",
                                     orderMaxAmount.getFormattedPrice()
                                 ),
-                                showMaxAmountPopUp = true,
+                                isMaximumAmountReached = true,
                                 showMinimumTooltip = false,
                                 showTooltip = false,
-                                showSnackBar = false,
+                                reminderSnackBarVisibility = false,
                             )
                             maxAmountPopUpShown = true
                             currentDiscountPercentage = discountScales.getFromEnd(1).percentageDiscount.getValueOrZero()
@@ -2189,10 +2237,10 @@ class OrderViewModel @Inject constructor(
                                         discountScales.getFromEnd(1).percentageDiscount.getValueOrZero()
                                             .toString()
                                     ),
-                                    showMaxAmountPopUp = false,
+                                    isMaximumAmountReached = false,
                                     showMinimumTooltip = false,
                                     showTooltip = true,
-                                    showSnackBar = false,
+                                    reminderSnackBarVisibility = false,
                                 )
                                 currentDiscountPercentage =
                                     discountScales.getFromEnd(1).percentageDiscount.getValueOrZero()
@@ -2234,11 +2282,11 @@ class OrderViewModel @Inject constructor(
 
                     if (isLastScale) {
                         orderScreenDataModel = orderScreenDataModel.copy(
-                            thermometerFactor = CommonUtils.getThermometerFactor(
+                            thermometerValue = CommonUtils.getThermometerFactor(
                                 (orderMaxAmount.getValueOrEmpty()),
                                 orderTotal2
                             ),
-                            cpfTotalAmountText = "¡${
+                            thermometerMessage = "¡${
                                 getMessageByType("MontoMaximo").replace(
                                     "#valor",
                                     (orderMaxAmount.getValueOrEmpty() - orderTotal2)
@@ -2252,11 +2300,11 @@ class OrderViewModel @Inject constructor(
                         // maximum-amount message is shown instead of the next-discount message.
                         if (orderMaxAmount.getValueOrEmpty() - orderTotal2 < discountAmount) {
                             orderScreenDataModel = orderScreenDataModel.copy(
-                                thermometerFactor = CommonUtils.getThermometerFactor(
+                                thermometerValue = CommonUtils.getThermometerFactor(
                                     (orderMaxAmount.getValueOrEmpty()),
                                     orderTotal2
                                 ),
-                                cpfTotalAmountText = "¡${
+                                thermometerMessage = "¡${
                                     getMessageByType("MontoMaximo").replace(
                                         "#valor",
                                         (orderMaxAmount.getValueOrEmpty() - orderTotal2)
@@ -2266,11 +2314,11 @@ class OrderViewModel @Inject constructor(
                             )
                         } else {
                             orderScreenDataModel = orderScreenDataModel.copy(
-                                thermometerFactor = CommonUtils.getThermometerFactor(
+                                thermometerValue = CommonUtils.getThermometerFactor(
                                     scaleAmountTo,
                                     orderTotal
                                 ),
-                                cpfTotalAmountText = getMessageByType("EscalaDescuento")
+                                thermometerMessage = getMessageByType("EscalaDescuento")
                                     .replace("#valor", discountAmount.getFormattedPrice())
                                     .replace("#porcentaje", nextDiscount.toString())
                                     .replace("DSCTO", "de descuento"),
@@ -2295,10 +2343,10 @@ class OrderViewModel @Inject constructor(
                                                 orderScreenDataModel.minimumAmountText,
                                                 currentDiscount.toString()
                                             ),
-                                            showMaxAmountPopUp = false,
+                                            isMaximumAmountReached = false,
                                             showMinimumTooltip = true,
                                             showTooltip = false,
-                                            showSnackBar = false,
+                                            reminderSnackBarVisibility = false,
                                         )
                                     } else {
                                         orderScreenDataModel = orderScreenDataModel.copy(
@@ -2306,10 +2354,10 @@ class OrderViewModel @Inject constructor(
                                                 orderScreenDataModel.discountText,
                                                 currentDiscount.toString()
                                             ),
-                                            showMaxAmountPopUp = false,
+                                            isMaximumAmountReached = false,
                                             showMinimumTooltip = false,
                                             showTooltip = true,
-                                            showSnackBar = false,
+                                            reminderSnackBarVisibility = false,
                                         )
                                     }
 
@@ -2329,7 +2377,7 @@ class OrderViewModel @Inject constructor(
             }
             // Publishes the screen state with the current isEditing value, only after one of the
             // branches above has run.
-            MiscHelpers.setOrderModel(
+            ViewModelHelpers.applyScreenData(
                 orderScreenDataModel.copy(isEditing = isEditing),
                 this
             )
@@ -2337,7 +2385,7 @@ class OrderViewModel @Inject constructor(
 
 
     }
-    private var discountScales: List<DiscountScaleData> = listOf()
+    var discountScales: List<DiscountScaleData> = listOf()
     /**
      * When true, the next updateDiscountState call updates state without showing pop-ups or
      * tooltips, and sets this back to false.
@@ -2348,13 +2396,9 @@ class OrderViewModel @Inject constructor(
 
     //region Part 6 (formerly OrderViewModel.6.kt)
 
-    private lateinit var inputFlow: MutableStateFlow<String>
-    private lateinit var inputStateFlow: StateFlow<String>
 
     lateinit var minimumAmountState: MutableState<Double>
 
-    lateinit var codigoProgram: MutableState<String>
-        private set
 
     var selectedBillingDateIndexState = 0
     var productDataInfo: ProductDataInfo? = null
@@ -2404,25 +2448,25 @@ class OrderViewModel @Inject constructor(
     }
 
     fun checkAlternativeReplacement(cuv: String) {
-        viewModelScope.launch(block = AlternativeReplacementCall(this, cuv, null))
+        viewModelScope.launch { AlternativeReplacementCall(this@OrderViewModel, cuv)() }
     }
 
     fun loadOrderData2() {
-        viewModelScope.launch(block = OrderConfigCollector(this, null))
+        viewModelScope.launch { OrderConfigCollector(this@OrderViewModel).collectConfig() }
     }
 
     fun emitLoading() = emitViewState(LoadingState)
 
     fun refreshOrder() {
         setLoadingState(true)
-        viewModelScope.launch(block = OrderBillingSearchAction(this, null))
+        viewModelScope.launch { OrderBillingSearchAction(this@OrderViewModel)() }
     }
 
     fun loadReservation() {
         val request = ReservationGetRequestQuery(
             consultoraUtils.getZoneCode(), consultoraUtils.getCountryId()
         )
-        viewModelScope.launch(block = ReservationDataLoader(this, request, true, null))
+        viewModelScope.launch { ReservationDataLoader(this@OrderViewModel, request, true)(this) }
     }
 
 
@@ -2442,7 +2486,7 @@ class OrderViewModel @Inject constructor(
     }
 
     fun trackButtonClick(s: String?) {
-        analyticsWrapper.trackAnalyticsEvent("select_content", "boton", "pedido", s)
+        analyticsWrapper.trackAnalyticsEvent("select_content", "boton", "pedido", s.orEmpty())
     }
 
     fun reloadOrder() {
@@ -2450,15 +2494,15 @@ class OrderViewModel @Inject constructor(
         // The list is cleared before the reload starts, so items from the previous load are not
         // shown while the reservation loads again.
         listState.value = emptyList()
-        viewModelScope.launch(block = LoadReservationCoroutine(this, null))
+        viewModelScope.launch { LoadReservationCoroutine(this@OrderViewModel).load() }
     }
 
     fun loadProductList() {
-        viewModelScope.launch(block = DebouncedSearchCoroutine(this, null))
+        searchJob = viewModelScope.launch { debouncedSearchCoroutine(this@OrderViewModel) }
     }
 
     fun addProduct(product: Product) {
-        viewModelScope.launch(block = ProductReminderLambda(this, product, null))
+        viewModelScope.launch { productReminderLambda(this@OrderViewModel, product) }
     }
 
     fun showModifyOrderWarning() {
@@ -2467,8 +2511,8 @@ class OrderViewModel @Inject constructor(
             true, BottomSheetData(
                 "Modifica tu pedido",
                 "No se agregó la oferta, primero debes “Modificar pedido” y luego volver a agregarla.",
-                buttonText = "Entendido",
-                onConfirmAction = OrderRefreshLambda(this, 23)
+                bottomSheetButtonLabel = "Entendido",
+                onClick = OrderRefreshLambda(this, 23)
             )
         )
     }
@@ -2478,11 +2522,441 @@ class OrderViewModel @Inject constructor(
         // switching the loading state on.
         productDataInfo ?: return
         setLoadingState(true)
-        viewModelScope.launch(block = AddProductToCartLambda(this, itemPosition, cuv, null))
+        viewModelScope.launch { AddProductToCartLambda(this@OrderViewModel, itemPosition, cuv.orEmpty())() }
     }
 
     fun trackScreenLoaded() {
         analyticsWrapper.trackScreenView("AddOrdersScreen")
+    }
+    //endregion
+    //region Members the intents and the lambdas call
+
+    /**
+     * One-off events for the checkout screen, delivered in the order sent.
+     */
+    val viewEvents: Channel<OrderViewEvent> = Channel(Channel.BUFFERED)
+
+    /**
+     * Sends the built event to the screen from viewModelScope.
+     */
+    fun sendEvent(event: () -> OrderViewEvent) {
+        viewModelScope.launch { viewEvents.send(event()) }
+    }
+
+    /**
+     * Shows the model as the loaded order screen.
+     */
+    fun updateScreenContent(model: OrderScreenDataModel) {
+        emitViewState { copy(orderViewState = OrderViewStates.LoadedData(data = model)) }
+    }
+
+    /**
+     * Shows or hides the order screen's loader.
+     */
+    fun showLoading(show: Boolean) = setLoadingState(show)
+
+    /**
+     * The same as showLoading, under the name the reservation collector uses.
+     */
+    fun showLoader(show: Boolean) = setLoadingState(show)
+
+    /**
+     * Reports that the named pop-up or notification was shown.
+     */
+    fun fetchPopupData(popUpType: String) {
+        productAnalytics.popUpAnalytics(popUpType)
+    }
+
+    /**
+     * After a successful ("0000") answer, opens the loyalty program pop-up while the program is
+     * active and no gift has been chosen yet.
+     */
+    fun openLoyaltyProgramPopup(code: String, fromNotification: Boolean, changeOffer: Boolean) {
+        if (code == "0000" && orderScreenDataModel.hasLoyaltyProgramActivated &&
+            !orderScreenDataModel.isAnyGiftProductSelected
+        ) {
+            performAction(OrderIntent.LoyaltyProgramPopUpVisibility(fromNotification, changeOffer))
+        }
+    }
+
+    /**
+     * The billing dates as multiBillingUtils holds them now.
+     */
+    private fun currentMultiBillingDates() = MultiBillingDate(
+        firstBillingDate = multiBillingUtils.firstBillingDate,
+        secondBillingDate = multiBillingUtils.secondBillingDate,
+        billingScheduleDate = multiBillingUtils.billingScheduleDate,
+        hasOrderAdvanceDate = multiBillingUtils.hasOrderAdvanceDate,
+        hasMultipleBillingDates = multiBillingUtils.hasMultipleBillingDates,
+        isFirstDateBilled = multiBillingUtils.isFirstDateBilled,
+        billingDateOption = multiBillingUtils.billingDateOption,
+        pedidoNumber = multiBillingUtils.pedidoNumber
+    )
+
+    /**
+     * Loads the multi-billing dates into multiBillingUtils and shows them.
+     */
+    private fun fetchMultipleBillingScheduleDateFromApi() {
+        viewModelScope.launch {
+            multiBillingUseCase.getMultiBillingDates(
+                onSuccess = {
+                    orderScreenDataModel = orderScreenDataModel.copy(
+                        multiBillingDates = currentMultiBillingDates(),
+                        isMultiBillingUser = multiBillingUtils.hasMultipleBillingDates.getValueOrFalse()
+                    )
+                    updateScreenContent(orderScreenDataModel)
+                },
+                onError = {}
+            )
+        }
+    }
+
+    /**
+     * Loads the order configuration: the discount scales and the thermometer messages.
+     */
+    private fun fetchMessages() = loadOrderData2()
+
+    /**
+     * The first discount pass after the screen loads updates the state without pop-ups.
+     */
+    private fun fetchDiscountRules() {
+        isActive = true
+    }
+
+    /**
+     * Keeps the program code and consecutive, so the screen can restore them next time.
+     */
+    private fun saveUserData() {
+        consultoraUtils.programCode?.let { appPreferencesStorage.saveCodigoProgramCode(it) }
+        consultoraUtils.consecutiveNew?.let { appPreferencesStorage.saveConsecutiveNew(it) }
+    }
+
+    /**
+     * Moves the order to the chosen billing date; the order is refetched on success and an error
+     * snack bar shown otherwise.
+     */
+    private fun changeMultiBillingDate(selectedDateIndex: Int) {
+        selectedBillingDateIndexState = selectedDateIndex
+        if (orderScreenDataModel.pedidoProductList.isNullOrEmpty()) {
+            multiBillingDateChangeSnackBar()
+            return
+        }
+        viewModelScope.launch {
+            updateBillingDatesUseCase.changeMultiBillingDate(selectedDateIndex, orderScreenDataModel.pedidoId)
+                .collect {
+                    when (it.status) {
+                        Resource.Status.LOADING -> setLoadingState(true)
+                        Resource.Status.SUCCESS -> {
+                            multiBillingUtils.billingDateOption = selectedDateIndex
+                            fetchOrder()
+                        }
+                        else -> {
+                            setLoadingState(false)
+                            SnackBarManager.publishSnackBar(
+                                true,
+                                SnackBarData(SnackBarType.ERROR_SNACK_BAR, it.errorMessage.getValueOrEmpty())
+                            )
+                        }
+                    }
+                }
+        }
+    }
+
+    /**
+     * Adds a Gana+ product; on success the order is refetched and the callback gets the new count.
+     */
+    private fun ganaAddToCart(
+        product: Product,
+        count: Int,
+        eventSection: String,
+        isIncrease: Boolean,
+        listOfOptions: List<ProductCUVOpcion>?,
+        sectionForOriginPedidoCode: String?,
+        enableBestEarnings: Boolean,
+        callback: GanaAddToCartCallback
+    ) {
+        viewModelScope.launch {
+            addToCartUseCase.addProductToCart(
+                product = product,
+                count = count,
+                countVariation = 1,
+                eventSection = eventSection,
+                isIncrease = isIncrease,
+                listOfOptions = listOfOptions,
+                sectionForOriginPedidoCode = sectionForOriginPedidoCode,
+                onSuccess = {
+                    callback(count, isIncrease, product.cuv.getValueOrEmpty())
+                    fetchOrder(silentRefresh = true)
+                },
+                onError = {}
+            )
+        }
+    }
+
+    /**
+     * Removes one unit of a Gana+ product; on success the order is refetched.
+     */
+    private fun ganaRemoveFromCart(
+        product: Product,
+        eventSection: String,
+        sectionForOriginPedidoCode: String?,
+        count: Int,
+        callback: GanaRemoveFromCartCallback
+    ) {
+        viewModelScope.launch {
+            removeFromCartUseCase.removeProductFromCart(
+                product = product,
+                eventSection = eventSection,
+                quantity = count,
+                sectionForOriginPedidoCode = sectionForOriginPedidoCode,
+                onSuccess = {
+                    callback(count, false, product.cuv.getValueOrEmpty())
+                    fetchOrder(silentRefresh = true)
+                },
+                onError = {}
+            )
+        }
+    }
+
+    /**
+     * Adds a kit (commercial) product found by CUV; on success the order is refetched.
+     */
+    private fun commercialProductAddToCart(
+        product: ProductDataInfo,
+        count: String,
+        eventSection: String,
+        callback: CommercialProductAddToCartCallback
+    ) {
+        viewModelScope.launch {
+            addToCartUseCase.addProductToCartForCommercialProduct(
+                product,
+                count,
+                eventSection,
+                false,
+                onSuccess = {
+                    callback(count.toIntOrNull().getValueOrZero(), true, product.cuv.getValueOrEmpty())
+                    fetchOrder(silentRefresh = true)
+                },
+                onError = {}
+            )
+        }
+    }
+
+    /**
+     * Changes an order item's quantity from the checkout list.
+     */
+    private fun checkoutAddToCart(
+        product: OrderListItem,
+        count: Int,
+        isIncrease: Boolean,
+        callback: CheckoutAddToCartCallback,
+        onError: (() -> Unit)?
+    ) {
+        viewModelScope.launch {
+            addToCartUseCase.addProductToCartFromCheckOut(
+                product = product,
+                offerCount = count,
+                offerCountVariation = 1,
+                pedidoID = orderScreenDataModel.pedidoId,
+                eventSection = AnalyticsSectionStack.currentAnalyticsSection,
+                isIncrease = isIncrease,
+                onSuccess = {
+                    callback(true, count, product.cuv.getValueOrEmpty())
+                    fetchOrder(silentRefresh = true)
+                },
+                onError = {
+                    callback(false, count, product.cuv.getValueOrEmpty())
+                    onError?.invoke()
+                }
+            )
+        }
+    }
+
+    /**
+     * Removes an order item from the checkout list.
+     */
+    private fun checkoutRemoveFromCart(
+        product: OrderListItem,
+        callback: CheckoutRemoveFromCartCallback,
+        onError: CheckoutRemoveNavigationCallback,
+        prolStockoutMessage: String?,
+        isAlternativeReplacement: Boolean
+    ) {
+        viewModelScope.launch {
+            removeFromCartUseCase.removeProductFromCartFromCheckOut(
+                product = product,
+                eventSection = if (isAlternativeReplacement) "pedido :: reemplazo alternativo"
+                else AnalyticsSectionStack.currentAnalyticsSection,
+                onSuccess = {
+                    callback(true, 0, product.cuv.getValueOrEmpty())
+                    fetchOrder(silentRefresh = true)
+                },
+                onError = { onError() },
+                prolStockoutMessage = prolStockoutMessage
+            )
+        }
+    }
+
+    /**
+     * Starts the debounced CUV search on the typed text.
+     */
+    private fun performSearch() {
+        if (searchJob?.isActive != true) loadProductList()
+    }
+
+    /**
+     * Collects the debounced search text; started by the first typed query.
+     */
+    private var searchJob: kotlinx.coroutines.Job? = null
+
+    /**
+     * Loads the reservation data (billing dates and status) of the order.
+     */
+    private fun fetchReservationData(refresh: Boolean) {
+        val request = ReservationGetRequestQuery(
+            consultoraUtils.getZoneCode(), consultoraUtils.getCountryId()
+        )
+        viewModelScope.launch { ReservationDataLoader(this@OrderViewModel, request, refresh)(this) }
+    }
+
+    /**
+     * Reserves the order; ReservationResultCollector handles the answer.
+     */
+    private suspend fun reserveOrderApi() {
+        LoadReservationCoroutine(this).load()
+    }
+
+    /**
+     * Asks the consultant to confirm the reservation.
+     */
+    private fun showReservationDialog() {
+        dialogState.value = true
+    }
+
+    /**
+     * Loads the recommended offers for the Gana+ tab.
+     */
+    private suspend fun fetchRecommendationList() {
+        getRecommendedOffers()
+    }
+
+    /**
+     * Shows the Gana+ tab and loads its offers.
+     */
+    private fun checkoutGanaFlag() {
+        isGanaTabVisible = true
+        refreshOrder()
+    }
+
+    /**
+     * Adds the first suggested-cart product with the given count.
+     */
+    private fun addToCartSuggestedCart(count: Int, section: String) {
+        val cuv = orderScreenDataModel.suggestedCartProductsList.firstOrNull()?.cuv ?: return
+        viewModelScope.launch {
+            pedidoProductUseCase.getPedidoProductData(cuv).collect {
+                val info = it.data?.data ?: return@collect
+                addToCartUseCase.addProductToCartForCommercialProduct(
+                    info,
+                    count.toString(),
+                    section,
+                    true,
+                    onSuccess = { fetchOrder(silentRefresh = true) },
+                    onError = {}
+                )
+            }
+        }
+    }
+
+    /**
+     * Adds the chosen upselling pack, checking for replacements first.
+     */
+    private suspend fun upsellingAddToCart(intent: OrderIntent.UpsellingAddToCartClick) {
+        analyticsForReservePopUp(orderScreenDataModel.isUpsellingGoalAchieved)
+        addToCartUpsellingProduct(intent.product, intent.eventSection, intent.onSuccess)
+    }
+
+    /**
+     * Loads the loyalty program gifts for the pop-up.
+     */
+    private suspend fun fetchPrizeConfig() {
+        val query = GiftProductQuery(
+            consultoraUtils.campaign,
+            consultoraUtils.numberOfCampaigns,
+            consultoraUtils.programCode,
+            consultoraUtils.consecutiveNew
+        )
+        orderUseCase.getLoyaltyProgramData(query).collect {
+            if (it.status == Resource.Status.SUCCESS) {
+                val gifts = it.data?.data.orEmpty()
+                orderScreenDataModel = orderScreenDataModel.copy(
+                    loyaltyRewardsList = gifts,
+                    giftProductList = gifts,
+                    isAnyGiftProductSelected = getIfAnyGiftProductSelected(gifts)
+                )
+                updateScreenContent(orderScreenDataModel)
+            }
+        }
+    }
+
+    /**
+     * Adds the chosen gift; the pop-up then refetches the order when it closes.
+     */
+    private suspend fun addGiftToCart(intent: OrderIntent.AddGiftProductToCart) {
+        addGiftProduct(intent.product, intent.eventSection) {
+            orderScreenDataModel = orderScreenDataModel.copy(isGiftProductAddClicked = true)
+            updateScreenContent(orderScreenDataModel)
+        }
+    }
+
+    /**
+     * Loads the number of clients' pending orders and shows the dialog when there are some.
+     */
+    private suspend fun fetchPendingOrdersDialogData() {
+        pendingAmountUseCase.getPendingOrdersAmount().collect {
+            if (it.status == DataStatus.Success) {
+                val amount = it.successResponseModel.pedidoPendiente.getValueOrZero()
+                orderScreenDataModel = orderScreenDataModel.copy(
+                    pendingOrdersAmount = amount,
+                    showReviewPendingOrdersModal = amount > 0
+                )
+                updateScreenContent(orderScreenDataModel)
+            }
+        }
+    }
+
+    /**
+     * Sets the out-of-stock reminder for the product.
+     */
+    private fun openReminderBottomSheet(product: Product) {
+        orderScreenDataModel = orderScreenDataModel.copy(isReminderConfirmed = true)
+        addProduct(product)
+    }
+
+    /**
+     * SAP products choose their tone in the selector before the reminder is set.
+     */
+    private fun openSAPProductBottomSheet(product: Product) {
+        orderScreenDataModel = orderScreenDataModel.copy(
+            showRemindMeThisOfferSelector = true,
+            productToRemind = product,
+            productsToBeReminded = listOf(product)
+        )
+        updateScreenContent(orderScreenDataModel)
+    }
+
+    /**
+     * Shows the festival reward sheet for the reward code.
+     */
+    private fun fetchFestivalReward(code: String) {
+        showGoalReachedSheet(this, code)
+    }
+
+    /**
+     * Asks for the upselling notification after the cart changed.
+     */
+    private fun getUpsellingNotificationData(cuv: String, isAdded: Boolean, isRemoved: Boolean) {
+        if (orderScreenDataModel.isUpsellingEnable) getUpsellingEnabledData()
     }
     //endregion
 }

@@ -213,7 +213,7 @@ fun CheckoutCard(
                     Spacer(modifier = Modifier.height(verticalSpacingLarge))
                     // Only the first telesales item draws the "Ventas Especiales" heading, so a
                     // group of them shows one header above a single divider.
-                    if (orderListItem.isFirstItemFromTelesales()) {
+                    if (orderListItem.isFirstItemFromTelesales) {
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -269,7 +269,7 @@ fun CheckoutCard(
                         ) {
                             // Festival and final offers show cuvTexto in the label line below
                             // rather than here. Telesales items show no code at all.
-                            if (!orderListItem.isProductFromTelesales() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer()) {
+                            if (!orderListItem.isProductFromTelesales() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer) {
                                 Text(
                                     text = orderListItem.cuvTexto.getValueOrEmpty(),
                                     modifier = Modifier.semantics { testTagsAsResourceId = true },
@@ -289,11 +289,11 @@ fun CheckoutCard(
                                 OfferExhaustedChip("No cumple condici\u00f3n")
                             } else if (orderListItem.isBonusesProduct() && orderListItem.remittanceEnabled == false) {
                                 OfferExhaustedChip("No Disponible")
-                            } else if (orderListItem.isExhausted()) {
+                            } else if (orderListItem.isExhausted) {
                                 OfferExhaustedChip("Oferta agotada")
                             } else if (orderListItem.hasGenericObservation) {
                                 StockUpdateChip("Revisar condiciones")
-                            } else if (orderListItem.isUpdateStock()) {
+                            } else if (orderListItem.isUpdateStock) {
                                 StockUpdateChip("Stock actualizado")
                             } else if (hasReplacement) {
                                 StockUpdateChip("Con reemplazo")
@@ -348,7 +348,7 @@ fun CheckoutCard(
                                         text = if (orderListItem.isSuggestedCartProduct()) CommonExtensions.toTitleCase(
                                             orderListItem.etiquetaProducto.getValueOrEmpty()
                                         )
-                                        else if (!orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer()) {
+                                        else if (!orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer) {
                                             if (orderListItem.isProductFromTelesales()) "Venta especial"
                                             else CommonExtensions.toTitleCase(orderListItem.etiquetaProducto.getValueOrEmpty())
                                         } else orderListItem.cuvTexto,
@@ -442,10 +442,10 @@ fun CheckoutCard(
                                                         .alpha(0.2f)
                                                         .padding(horizontal = monuple_large_internal_spacing)
                                                         .clickable(
-                                                            enabled = !orderListItem.isExhausted() && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer() && !orderListItem.hasGenericObservation && quantityValue.toInt() > 1
+                                                            enabled = !orderListItem.isExhausted && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer && !orderListItem.hasGenericObservation && quantityValue.toInt() > 1
                                                         ) {}
                                                         .semantics { testTagsAsResourceId = true },
-                                                    tint = if (!orderListItem.isExhausted() && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer() && !orderListItem.hasGenericObservation) {
+                                                    tint = if (!orderListItem.isExhausted && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer && !orderListItem.hasGenericObservation) {
                                                         // Minus is drawn dark only while the count is above
                                                         // 1, so the stepper never goes below 1. Removal goes
                                                         // through the delete icon, which sends 0.
@@ -471,10 +471,10 @@ fun CheckoutCard(
                                                         .alpha(0.2f)
                                                         .padding(horizontal = monuple_large_internal_spacing)
                                                         .clickable(
-                                                            enabled = !orderListItem.isExhausted() && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer() && !orderListItem.hasGenericObservation && (orderListItem.maxOrderLimit == null || quantityValue.toInt() < CommonExtensions.getValueOrZero(orderListItem.maxOrderLimit))
+                                                            enabled = !orderListItem.isExhausted && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer && !orderListItem.hasGenericObservation && (orderListItem.maxOrderLimit == null || quantityValue.toInt() < CommonExtensions.getValueOrZero(orderListItem.maxOrderLimit))
                                                         ) {}
                                                         .semantics { testTagsAsResourceId = true },
-                                                    tint = if (!orderListItem.isExhausted() && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer() && !orderListItem.hasGenericObservation) {
+                                                    tint = if (!orderListItem.isExhausted && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer && !orderListItem.hasGenericObservation) {
                                                         // A null maxOrderLimit means no cap. With a limit of
                                                         // 5, a count of 5 greys out plus, and 4 keeps it
                                                         // dark.
@@ -582,10 +582,10 @@ fun CheckoutCard(
                                                     .alpha(0.2f)
                                                     .padding(horizontal = monuple_large_internal_spacing)
                                                     .clickable(
-                                                        enabled = !orderListItem.isExhausted() && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer() && !orderListItem.hasGenericObservation && quantityValue.toInt() > 1
+                                                        enabled = !orderListItem.isExhausted && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer && !orderListItem.hasGenericObservation && quantityValue.toInt() > 1
                                                     ) {}
                                                     .semantics { testTagsAsResourceId = true },
-                                                tint = if (!orderListItem.isExhausted() && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer() && !orderListItem.hasGenericObservation) {
+                                                tint = if (!orderListItem.isExhausted && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer && !orderListItem.hasGenericObservation) {
                                                     if (quantityValue.toInt() > 1) text_black else outline_disabled
                                                 } else outline_disabled
                                             )
@@ -608,10 +608,10 @@ fun CheckoutCard(
                                                     .alpha(0.2f)
                                                     .padding(horizontal = monuple_large_internal_spacing)
                                                     .clickable(
-                                                        enabled = !orderListItem.isExhausted() && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer() && !orderListItem.hasGenericObservation && (orderListItem.maxOrderLimit == null || quantityValue.toInt() < CommonExtensions.getValueOrZero(orderListItem.maxOrderLimit))
+                                                        enabled = !orderListItem.isExhausted && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer && !orderListItem.hasGenericObservation && (orderListItem.maxOrderLimit == null || quantityValue.toInt() < CommonExtensions.getValueOrZero(orderListItem.maxOrderLimit))
                                                     ) {}
                                                     .semantics { testTagsAsResourceId = true },
-                                                tint = if (!orderListItem.isExhausted() && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer() && !orderListItem.hasGenericObservation) {
+                                                tint = if (!orderListItem.isExhausted && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer && !orderListItem.hasGenericObservation) {
                                                     if (orderListItem.maxOrderLimit != null && quantityValue.toInt() >= CommonExtensions.getValueOrZero(orderListItem.maxOrderLimit)) outline_disabled else text_black
                                                 } else outline_disabled
                                             )
@@ -709,7 +709,7 @@ fun CheckoutCard(
                                         modifier = Modifier
                                             .border(
                                                 xxs_stroke_width,
-                                                if (!orderListItem.isExhausted() && !orderListItem.isBonusesProduct() && !orderListItem.isProductFromTelesales() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer() && !orderListItem.isElectivePrize() && !orderListItem.hasGenericObservation) text_black else outline_disabled,
+                                                if (!orderListItem.isExhausted && !orderListItem.isBonusesProduct() && !orderListItem.isProductFromTelesales() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer && !orderListItem.isElectivePrize() && !orderListItem.hasGenericObservation) text_black else outline_disabled,
                                                 RoundedCornerShape(smm_corner_radius)
                                             )
                                             .padding(vertical = monuple_internal_spacing_2),
@@ -726,7 +726,7 @@ fun CheckoutCard(
                                                 modifier = Modifier
                                                     .padding(horizontal = monuple_large_internal_spacing)
                                                     .clickable(
-                                                        enabled = !orderListItem.isExhausted() && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer() && !orderListItem.isElectivePrize() && !orderListItem.hasGenericObservation && quantityValue.toInt() > 1,
+                                                        enabled = !orderListItem.isExhausted && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer && !orderListItem.isElectivePrize() && !orderListItem.hasGenericObservation && quantityValue.toInt() > 1,
                                                         onClick = {
                                                             // Restart the pending update so only the latest count is sent
                                                             isMiniDialogOpened?.cancel()
@@ -749,7 +749,7 @@ fun CheckoutCard(
                                                         }
                                                     )
                                                     .semantics { testTagsAsResourceId = true },
-                                                tint = if (!orderListItem.isExhausted() && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer() && !orderListItem.hasGenericObservation) {
+                                                tint = if (!orderListItem.isExhausted && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer && !orderListItem.hasGenericObservation) {
                                                     if (quantityValue.toInt() > 1) text_black else outline_disabled
                                                 } else outline_disabled
                                             )
@@ -761,7 +761,7 @@ fun CheckoutCard(
                                         Text(
                                             text = quantityValue,
                                             modifier = Modifier.padding(horizontal = monuple_large_internal_spacing),
-                                            color = if (!orderListItem.isExhausted() && !orderListItem.isBonusesProduct() && !orderListItem.isProductFromTelesales() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer() && !orderListItem.isElectivePrize() && !orderListItem.hasGenericObservation) text_black else outline_disabled,
+                                            color = if (!orderListItem.isExhausted && !orderListItem.isBonusesProduct() && !orderListItem.isProductFromTelesales() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer && !orderListItem.isElectivePrize() && !orderListItem.hasGenericObservation) text_black else outline_disabled,
                                             style = buttonMediumStyle
                                         )
                                         if (!orderListItem.isProductFromTelesales()) {
@@ -775,7 +775,7 @@ fun CheckoutCard(
                                                 modifier = Modifier
                                                     .padding(horizontal = monuple_large_internal_spacing)
                                                     .clickable(
-                                                        enabled = !orderListItem.isExhausted() && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer() && !orderListItem.isElectivePrize() && !orderListItem.hasGenericObservation && (orderListItem.maxOrderLimit == null || quantityValue.toInt() < CommonExtensions.getValueOrZero(orderListItem.maxOrderLimit)),
+                                                        enabled = !orderListItem.isExhausted && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer && !orderListItem.isElectivePrize() && !orderListItem.hasGenericObservation && (orderListItem.maxOrderLimit == null || quantityValue.toInt() < CommonExtensions.getValueOrZero(orderListItem.maxOrderLimit)),
                                                         onClick = {
                                                             // Restart the pending update so only the latest count is sent
                                                             isMiniDialogOpened?.cancel()
@@ -796,7 +796,7 @@ fun CheckoutCard(
                                                         }
                                                     )
                                                     .semantics { testTagsAsResourceId = true },
-                                                tint = if (!orderListItem.isExhausted() && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer() && !orderListItem.isElectivePrize() && !orderListItem.hasGenericObservation) {
+                                                tint = if (!orderListItem.isExhausted && !orderListItem.isBonusesProduct() && !orderListItem.isFestivalOffer() && !orderListItem.isFinalOffer && !orderListItem.isElectivePrize() && !orderListItem.hasGenericObservation) {
                                                     if (orderListItem.maxOrderLimit != null && quantityValue.toInt() >= CommonExtensions.getValueOrZero(orderListItem.maxOrderLimit)) outline_disabled else text_black
                                                 } else outline_disabled
                                             )
@@ -915,7 +915,7 @@ fun CheckoutCard(
                 // tooltip message, items with a replacement, or elective prizes marked for
                 // deletion. Since && binds tighter than ||, the message check applies only to the
                 // middle group.
-                if ((orderListItem.isBonusesProduct() && orderListItem.remittanceEnabled == false || ((orderListItem.isExhausted() || orderListItem.isUpdateStock() || orderListItem.hasGenericObservation) && orderListItem.tooltipMessage.isNotEmpty()) || hasReplacement || (orderListItem.isElectivePrize() && orderListItem.enableDeleteForPDNKitItem))
+                if ((orderListItem.isBonusesProduct() && orderListItem.remittanceEnabled == false || ((orderListItem.isExhausted || orderListItem.isUpdateStock || orderListItem.hasGenericObservation) && orderListItem.tooltipMessage.isNotEmpty()) || hasReplacement || (orderListItem.isElectivePrize() && orderListItem.enableDeleteForPDNKitItem))
                 ) {
                     Column(
                         modifier = Modifier.padding(vertical = half_internal_spacing)
@@ -927,13 +927,13 @@ fun CheckoutCard(
                             // the exhausted branch is used.
                             if (orderListItem.isBonusesProduct() && orderListItem.remittanceEnabled == false) {
                                 Spacer(modifier = Modifier.width(x_couple_internal_spacing))
-                            } else if (orderListItem.isExhausted()) {
+                            } else if (orderListItem.isExhausted) {
                                 Spacer(modifier = Modifier.weight(1f))
                             } else if (orderListItem.enableDeleteForPDNKitItem) {
                                 Spacer(modifier = Modifier.weight(1f))
-                            } else if (orderListItem.isUpdateStock()) {
+                            } else if (orderListItem.isUpdateStock) {
                                 Spacer(modifier = Modifier.width(quinquagintuple_internal_spacing_2))
-                            } else if (orderListItem.hasGenericObservation || orderListItem.isUpdateStock()) {
+                            } else if (orderListItem.hasGenericObservation || orderListItem.isUpdateStock) {
                                 Spacer(modifier = Modifier.width(quinquagintuple_internal_spacing_2))
                             } else if (hasReplacement) {
                                 Spacer(modifier = Modifier.width(x_couple_internal_spacing))
@@ -1150,18 +1150,18 @@ fun PricingCard(
 fun PreviewCheckoutCard() {
     CheckoutCard(
         orderListItem = OrderListItem(
-            codigoProducto = "123456",
-            oldCodigoProducto = "123456",
+            cuv = "123456",
+            cuvTexto = "123456",
             descripcionProd = "Product Description",
             cantidad = 1,
             unitPrice = 100.0,
             nombreCliente = "Client Name",
-            tipooferta = "Product Label",
-            isUpdatedStock = true,
+            tipoOferta = "Product Label",
+            isUpdateStock = true,
             tooltipMessage = mutableListOf(
                 "Tooltip Message"
             ),
-            ordenCli = 10
+            clienteID = 10
         ),
         hasReplacement = false
     )

@@ -324,8 +324,8 @@ fun CheckoutProductCard(
                         .height(quintuplee_internal_spacing)
                         .padding(horizontal = horizontalSpacingLarge),
                     text = state.chooseOptionText,
-                    color = primary,
-                    enabled = false,
+                    containerColor = primary,
+                    enabledState = mutableStateOf(false),
                     onClick = {
                         onCardClick?.invoke()
                     }
@@ -333,17 +333,17 @@ fun CheckoutProductCard(
             }
 
             else -> ProductCounterComponent(
-                count = quantity,
+                quantity = quantity,
                 interactionSource = interactionSource,
-                onAdd = {
+                onAddToCartClick = {
                     onAddProduct?.invoke(
                         product,
                         quantity
                     ) { }
                 },
-                onMinusClick = { quantity-- },
-                onPlusClick = { quantity++ },
-                addToCartText = state.addToCartText
+                onDecreaseClick = { quantity-- },
+                onIncreaseClick = { quantity++ },
+                buttonTitle = state.addToCartText
             )
         }
         // Any non-empty messageByCuv from the screen state is shown on this card, and the

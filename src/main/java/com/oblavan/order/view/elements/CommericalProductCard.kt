@@ -123,12 +123,12 @@ fun CommercialProductCard(
         // The count shown is the caller's quantity. Increase and decrease only forward to the
         // caller's callbacks.
         ProductCounterComponent(
-            count = quantity,
+            quantity = quantity,
             interactionSource = interactionSource,
-            addToCartListener = onAddToCartClick,
-            quantityChangeListener = { onDecreaseClick() },
-            plusClickListener = { onIncreaseClick() },
-            addToCartText = state.addToCartText
+            onAddToCartClick = onAddToCartClick,
+            onDecreaseClick = { onDecreaseClick() },
+            onIncreaseClick = { onIncreaseClick() },
+            buttonTitle = state.addToCartText
         )
         if (state.messageByCuv.getValueOrEmpty().isNotEmpty()) {
             // Keyed on null, this runs once each time the message block enters composition, not on

@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
@@ -51,6 +52,7 @@ import com.oblavan.capabilities.presentation.theme.verticalSpacingXXXLarge
  * layout. All state lives in caller-owned MutableState objects, and every edit writes to both
  * textValue and searchQuery.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CuvSearchTextField(
     sectionLabel: String,

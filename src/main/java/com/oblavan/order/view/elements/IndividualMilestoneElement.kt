@@ -31,7 +31,7 @@ import com.oblavan.capabilities.presentation.theme.primary
 import com.oblavan.order.models.MilestoneElement
 
 import secret.CheckoutMilestoneSemanticsLambda
-import secret.MilestoneTitleSemantics
+import secret.CheckoutMilestoneTitleSemanticsLambda
 import secret.MultiActionLambda6
 
 /**
@@ -68,7 +68,7 @@ fun IndividualMilestoneElement(
                     horizontal = couple_internal_spacing,
                     vertical = zeroInternalSpacing,
                 )
-                .semantics(mergeDescendants = false, properties = MilestoneTitleSemantics),
+                .semantics(mergeDescendants = false, properties = CheckoutMilestoneTitleSemanticsLambda),
             textAlign = TextAlign.Center,
             style = subtitle2.copy(
                 color = text_black,
@@ -84,10 +84,10 @@ fun IndividualMilestoneElement(
                 modifier = Modifier.height(height = quadruple_medium_internal_spacing).padding(
                     horizontal = zeroInternalSpacing,
                     vertical = zero_internal_spacing,
-                ).semantics(mergeDescendants = false, properties = CheckoutMilestoneSemanticsLambda),
+                ).semantics(mergeDescendants = false, properties = CheckoutMilestoneSemanticsLambda()),
                 text = milestoneData.buttonTitle,
-                false,
-                borderColor = primary,
+                filled = false,
+                containerColor = primary,
                 onClick = remember(milestoneData) { MultiActionLambda6(milestoneData, 23) },
             )
             Spacer(modifier = Modifier)

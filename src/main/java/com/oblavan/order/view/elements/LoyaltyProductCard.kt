@@ -152,8 +152,8 @@ fun LoyaltyProductCard(
                             .fillMaxWidth()
                             .height(xxl_vertical_spacing)
                             .semantics { selected = isHighlighted },
-                        text = if (isHighlighted) changeText else selectText,
-                        enabled = false,
+                        text = (if (isHighlighted) changeText else selectText).orEmpty(),
+                        filled = false,
                         if (isSelectedState.value) primary else text_light_grey,
                         if (isSelectedState.value) primary else text_light_grey,
                         onClick = {
@@ -169,11 +169,11 @@ fun LoyaltyProductCard(
                             .fillMaxWidth()
                             .height(xxl_vertical_spacing)
                             .semantics { },
-                        text = selectedText,
-                        icon = R.drawable.check_circle,
-                        true,
-                        iconTint = text_success_green,
-                        background = light_green
+                        buttonTitle = selectedText.orEmpty(),
+                        iconRes = R.drawable.check_circle,
+                        isPrimary = true,
+                        customColor = text_success_green,
+                        startColor = light_green
                     ) {}
                 }
             }

@@ -90,9 +90,9 @@ fun MaximumAmountExceededModal(
             .height(height = xxl_vertical_spacing)
             .padding(horizontal = septuplee_internal_spacing_1, vertical = zero_internal_spacing)
             .semantics { testTagsAsResourceId = true },
-        title = buttonTitle,
-        isInverted = false,
-        localButtonColor = primary,
-        onClickHandler = { onButtonClick() }
+        text = buttonTitle,
+        filled = true,
+        containerColor = primary,
+        onClick = { onButtonClick() }
     )
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -43,6 +44,7 @@ import com.oblavan.order.R as OrderR
 Here we used the ModalBottomSheet for show the  multi billing date changes bottom sheet.
 */
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MultiBillingDateChangeBottomSheet(
     multiBillingTitle: String,
@@ -174,7 +176,6 @@ fun MultiBillingDateChangeContent(
                     )
                     .semantics { },
                 text = "$confirmDateChangeButtonLabel $multiBillingChangeDate",
-                elevation = zero_internal_spacing,
                 onClick = onAccept
             )
         }

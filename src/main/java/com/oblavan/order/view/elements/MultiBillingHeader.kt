@@ -27,13 +27,13 @@ fun MultiBillingHeader(
                 .compareWithCurrentDate(it.firstBillingDate.getValueOrEmpty()) != -1
         ) {
             MultiBillingToggle(
-                multiBillingDate = it,
-                onClick = onDateClickToggle,
+                multiBillingDates = it,
+                onDateClickToggle = onDateClickToggle,
                 onTitleClick = onTitleClick,
             )
         } else {
             MultiBillingDisabledDates(
-                multiBillingDate = it,
+                date = it,
                 onTitleClick = onTitleClick,
             )
         }

@@ -59,8 +59,8 @@ fun Buttons(contact: String, whatsappBtnTxt: String, callBtnTxt: String, userInt
     val context = LocalContext.current
     Column(verticalArrangement = Arrangement.Top) {
         AppButtonWithIcon(
-            title = whatsappBtnTxt,
-            icon = R.drawable.ic_whatsapp,
+            buttonTitle = whatsappBtnTxt,
+            iconRes = R.drawable.ic_whatsapp,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = M_corner_radius)
@@ -72,10 +72,10 @@ fun Buttons(contact: String, whatsappBtnTxt: String, callBtnTxt: String, userInt
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = M_corner_radius),
-            title = callBtnTxt,
-            icon = R.drawable.ic_call,
-            false,
-            backgroundColor = primary
+            buttonTitle = callBtnTxt,
+            iconRes = R.drawable.ic_call,
+            isPrimary = false,
+            startColor = primary
         ) {
             callOnDialer(context = context, contact = contact, userIntent = userIntent)
         }

@@ -90,7 +90,7 @@ fun SuggestedCartCheckoutOUtSection(
     // removeSuggestedItemLister without any user action, and does nothing when no listener is
     // given.
     LaunchedEffect(key1 = null) {
-        removeSuggestedItemLister?.invoke(orderListItem.idOrdenProd)
+        removeSuggestedItemLister?.invoke(orderListItem.pedidoDetalleID ?: 0)
     }
     Column(
         modifier = Modifier
@@ -162,7 +162,7 @@ fun SuggestedCartCheckoutOUtSection(
                             OfferExhaustedChip("No Disponible")
                         }
 
-                        orderListItem.isExhausted() -> {
+                        orderListItem.isExhausted -> {
                             OfferExhaustedChip("Oferta agotada")
                         }
 
@@ -170,7 +170,7 @@ fun SuggestedCartCheckoutOUtSection(
                             StockUpdateChip("Revisar condiciones")
                         }
 
-                        orderListItem.isUpdateStock() -> {
+                        orderListItem.isUpdateStock -> {
                             StockUpdateChip("Stock actualizado")
                         }
                     }
@@ -284,7 +284,7 @@ fun SuggestedCartCheckoutOUtSection(
         }
         // Tooltip shown when the item is unavailable or has stock/condition messages
         if (orderListItem.isBonusesProduct() && orderListItem.remittanceEnabled == false ||
-            (orderListItem.isExhausted() || orderListItem.isUpdateStock() || orderListItem.hasGenericObservation) &&
+            (orderListItem.isExhausted || orderListItem.isUpdateStock || orderListItem.hasGenericObservation) &&
             orderListItem.tooltipMessage.isNotEmpty()
         ) {
             Column(
@@ -299,15 +299,15 @@ fun SuggestedCartCheckoutOUtSection(
                             Spacer(modifier = Modifier.width(x_couple_internal_spacing))
                         }
 
-                        orderListItem.isExhausted() -> {
+                        orderListItem.isExhausted -> {
                             Spacer(modifier = Modifier.weight(1f))
                         }
 
-                        orderListItem.isUpdateStock() -> {
+                        orderListItem.isUpdateStock -> {
                             Spacer(modifier = Modifier.width(quinquagintuple_internal_spacing_2))
                         }
 
-                        orderListItem.hasGenericObservation || orderListItem.isUpdateStock() -> {
+                        orderListItem.hasGenericObservation || orderListItem.isUpdateStock -> {
                             Spacer(modifier = Modifier.width(quinquagintuple_internal_spacing_2))
                         }
 

@@ -32,6 +32,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.oblavan.capabilities.R
@@ -67,6 +68,7 @@ import com.oblavan.capabilities.util.getFormattedPrice
  * description, image, buy and sell prices, the revenue line and an add button. It keeps no state;
  * closing and adding are left to the callbacks.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun SuggestedCartCheckoutSection(
     suggestedCartProduct: SuggestedCartProduct,
@@ -194,8 +196,8 @@ fun SuggestedCartCheckoutSection(
                             SuggestedCartPrice(
                                 label = "Compra a:",
                                 value = getFormattedPrice(suggestedCartProduct.price),
-                                labelDescription = "Checkout Suggested Cart Section Compra Price Label",
-                                valueDescription = "Checkout Suggested Cart Section Compra Price Value"
+                                labelTag = "Checkout Suggested Cart Section Compra Price Label",
+                                valueTag = "Checkout Suggested Cart Section Compra Price Value"
                             )
                             Divider(
                                 modifier = Modifier
@@ -206,8 +208,8 @@ fun SuggestedCartCheckoutSection(
                             SuggestedCartPrice(
                                 label = "Vende a:",
                                 value = getFormattedPrice(suggestedCartProduct.valuedPrice),
-                                labelDescription = "Checkout Suggested Cart Section Valued Price Label",
-                                valueDescription = "Checkout Suggested Cart Section Valued Price Value"
+                                labelTag = "Checkout Suggested Cart Section Valued Price Label",
+                                valueTag = "Checkout Suggested Cart Section Valued Price Value"
                             )
                         }
                         // Only the label changes with showSavings. The same revenue amount follows
@@ -235,9 +237,8 @@ fun SuggestedCartCheckoutSection(
                         AppButton(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            buttonText = "Agregar",
-                            buttonColor = secondary,
-                            disable = false,
+                            text = "Agregar",
+                            containerColor = secondary,
                             onClick = { onAddToCartClick(1) }
                         )
                     }
@@ -248,32 +249,3 @@ fun SuggestedCartCheckoutSection(
 }
 
 
-/**
- * Stacks a label above its formatted value. Each Text gets its own content description so the two
- * can be found separately.
- */
-@Composable
-fun SuggestedCartPrice(
-    label: String,
-    value: String,
-    labelDescription: String,
-    valueDescription: String
-) {
-    Column(verticalArrangement = Arrangement.Top) {
-        Text(
-            text = label,
-            modifier = Modifier
-                .semantics {
-                    contentDescription = labelDescription
-                },
-            style = body3,
-        )
-        Text(
-            text = value,
-            modifier = Modifier.semantics {
-                contentDescription = valueDescription
-            },
-            style = subtitle2,
-        )
-    }
-}

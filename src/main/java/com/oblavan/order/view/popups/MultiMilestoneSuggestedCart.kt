@@ -23,19 +23,19 @@ fun MultiMilestoneSuggestedCart(
     // onCloseClick goes both to the popup and to the content, so either close path runs the same
     // callback.
     AppPopup(
-        onCloseClick = onCloseClick,
+        onClose = onCloseClick,
         content = {
             SuggestedCartContent(
-                title = title,
-                subTitle = subTitle,
-                suggestedCartTitle = suggestedCartTitle,
-                suggestedCartButtonLabel = suggestedCartButtonLabel,
-                suggestedCartButtonClick = suggestedCartButtonClick,
-                upsellingTitle = upsellingTitle,
-                upsellingButtonLabel = upsellingButtonLabel,
-                upsellingButtonClick = upsellingButtonClick,
-                onCloseClick = onCloseClick,
-                closingText = closingText
+                suggestedCart = title,
+                subtitleForSuggestedCart = subTitle,
+                description = suggestedCartTitle,
+                addProductButtonText = suggestedCartButtonLabel,
+                onAddProductClick = suggestedCartButtonClick,
+                title = upsellingTitle,
+                keepCurrentCartButtonText = upsellingButtonLabel,
+                onKeepCurrentCartClick = upsellingButtonClick,
+                popupLink = onCloseClick,
+                popupLinkText = closingText
             )
 
         }

@@ -8,7 +8,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.oblavan.order.intents.OrderIntent
 import com.oblavan.order.models.cashpayment.CashPaymentAmountResponse
 import com.oblavan.order.models.cashpayment.CashPaymentResponse
-import secret.CloseCashDialogAction
+import secret.CloseCashDialogAction2
+import secret.ReservationSuccessPopupContent
 
 @Composable
 fun ReservationSuccessPopup(
@@ -18,11 +19,17 @@ fun ReservationSuccessPopup(
     orderIntent: (OrderIntent) -> Unit
 ) {
     AppPopup(
-        onCloseClick = remember(orderIntent) { CloseCashDialogAction(orderIntent) as () -> Unit },
+        onClose = remember(orderIntent) { CloseCashDialogAction2(orderIntent) },
         content = {
             ReservationSuccessPopupContent(
                 cashPaymentResponse,
-                orderIntent,
+                { bank ->
+                    // A bank opens its web page; no bank (the close button) closes the dialog.
+                    orderIntent(
+                        if (bank == null) OrderIntent.CloseCashPaymentResultDialog
+                        else OrderIntent.OpenMobileBanking(bank.urlPaginaWeb.orEmpty())
+                    )
+                },
                 totalPrice,
                 cashPaymentResult
             )

@@ -15,12 +15,12 @@ fun SuggestedCartPopup(
     // The same onCloseClick also goes into the content, so the popup's close and the content's
     // closing action both end in the same handler.
     AppPopup(
-        onCloseClick = onCloseClick,
+        onClose = onCloseClick,
         content = {
             SuggestedCartPopupContent(
-                suggestedCartProduct,
                 productCardTag,
-                onAddToCartClick,
+                suggestedCartProduct,
+                { onAddToCartClick(1) },
                 onCloseClick,
                 closingText
             )
