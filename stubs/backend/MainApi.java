@@ -609,7 +609,7 @@ final class MainApi {
         return legacy(OK, "OK", true);
     }
 
-    /** GET api/v2.0/home/debt: debt = sum of pending debts; movements as transactions. */
+    /** GET api/v2.0/home/debt: debt = sum of pending debts, due date of the first; movements as transactions. */
     private static Object debt(Call c) {
         return v2(OK, "OK", debtData(c.account));
     }
@@ -629,7 +629,8 @@ final class MainApi {
             tx.add(b.o("emissionDate", str(m, "date"), "movementDescription", str(m, "description"),
                     "chargeAmount", num(m, "charge"), "subscriptionAmount", num(m, "credit")));
         }
-        return b.o("debt", String.format(Locale.ROOT, "%.2f", money(Math.max(total, 0))), "dueDate", due,
+        // The top-level due date goes out as a date-time, the form the home card and the statement read.
+        return b.o("debt", String.format(Locale.ROOT, "%.2f", money(Math.max(total, 0))), "dueDate", due == null ? null : due + "T00:00:00",
                 "hasCreditBalance", num(debt, "credit") > 0, "pendingDebts", arr(debt, "pendingDebts"),
                 "transactions", tx, "Error", "");
     }

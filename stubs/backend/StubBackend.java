@@ -65,6 +65,8 @@ public final class StubBackend {
         EarningsApi.register(this);
         NotificationsApi.register(this);
         PendingOrdersApi.register(this);
+        OrderTrackingApi.register(this);
+        ReferralsApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }

@@ -13,7 +13,7 @@ class ReferAndWinCompetitionLoader(
         val competitionInfo = viewModel.referralsUseCases.getCompetitionInfoUseCase()
         competitionInfo.collect {
             // As with the referrals list, SUCCESS fills only a screen already in LoadedData; every
-            // other status resets it to the empty LoadedData state.
+            // other status ends loading, keeping any data already shown.
             if (it.status == Resource.Status.SUCCESS) {
                 (viewModel.currentState.referAndWinViewState as? ReferAndWinViewStates.LoadedData)
                     ?.let { state -> viewModel.emitViewState(LoadedDataStateUpdate(state, it)) }

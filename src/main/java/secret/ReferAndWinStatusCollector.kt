@@ -9,7 +9,7 @@ class ReferAndWinStatusCollector(
     val viewModel: ReferAndWinViewModel
 ) : FlowCollector<Resource<*>> {
     /**
-     * Every status other than SUCCESS resets the view to the empty referrals state.
+     * Every status other than SUCCESS ends loading, keeping any data already shown.
      */
     override suspend fun emit(it: Resource<*>) {
         when (it.status) {

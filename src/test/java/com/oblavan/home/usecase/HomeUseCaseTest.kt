@@ -118,7 +118,7 @@ class HomeUseCaseTest {
         assertEquals(DataStatus.Success, debt.status)
         val data = debt.successResponseModel.debtData
         assertEquals("380.40", data.amount)
-        assertEquals("2024-04-12", data.dueDate)
+        assertEquals("2024-04-12T00:00:00", data.dueDate)
         assertEquals(listOf(150.4, 230.0), data.pendingDebts?.map { it.debtAmount })
         assertEquals(listOf("Pago en agencia"), data.transactions.filter { (it.credit ?: 0.0) > 0 }.map { it.concept })
     }

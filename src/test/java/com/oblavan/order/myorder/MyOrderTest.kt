@@ -1,0 +1,112 @@
+package com.oblavan.order.myorder
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendRedirect
+import backend.StubBackend
+import backend.connectNetwork
+import backend.remoteConfig
+import com.oblavan.baseline.BuildConfig
+import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.analytics.di.AnalyticsModule
+import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.capabilities.util.MultiBillingUtils
+import com.oblavan.capabilities.util.stringrepo.StringRepository
+import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
+import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
+import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
+import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
+import com.oblavan.onboarding.data.network.OnboardingApiService
+import com.oblavan.order.myorder.data.network.MyOrderApiService
+import com.oblavan.order.myorder.data.network.MyOrderRemoteDataSource
+import com.oblavan.order.myorder.data.repository.remote.MyOrderRemoteDataRepository
+import com.oblavan.order.myorder.intents.MyOrderIntent
+import com.oblavan.order.myorder.intents.MyOrderViewStates
+import com.oblavan.order.myorder.models.MyOrderScreenDataModel
+import com.oblavan.order.myorder.models.OrderTrackingByOrderIdQuery
+import com.oblavan.order.myorder.usecase.MyOrderUseCaseImpl
+import com.oblavan.order.myorder.viewmodels.MyOrderViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Track my orders and campaign status: the campaign banner and lists, each billed order's status, the last order's detail and events. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MyOrderTest {
+    private val backend = StubBackend.start()
+    private var token = ""
+    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
+        .client(OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .addInterceptor(BackendRedirect()).build())
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val strings = object : StringRepository {
+        override fun getString(resourceId: Int) = context.getString(resourceId)
+        override fun getStringResource(resourceKey: String, countryIso: String) = resourceKey
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun ordersShowTheCampaignsTheirStatusAndTheLastOrdersDetail() = runBlocking {
+        connectNetwork(context)
+        token = retrofit.create(OnboardingApiService::class.java)
+            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        val consultora = ConsultoraUtils()
+        val refreshRepo = RefreshDataRepoImpl(context,
+            RefreshDataRemoteDataSource(retrofit.create(RefreshDataApiService::class.java), Dispatchers.IO))
+        coroutineScope { RefreshDataContractImpl(consultora, MultiBillingUtils(), refreshRepo, this).updateConsultoraData(true) }
+
+        val useCase = MyOrderUseCaseImpl(strings, MyOrderRemoteDataRepository(context,
+            MyOrderRemoteDataSource(retrofit.create(MyOrderApiService::class.java), Dispatchers.IO)))
+        val viewModel = MyOrderViewModel(strings, useCase, consultora,
+            AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora), remoteConfig(context))
+        viewModel.handleIntent(MyOrderIntent.FetchMyOrderScreenData(isLastOrderPage = true))
+
+        var shown: MyOrderScreenDataModel? = null
+        val until = System.currentTimeMillis() + 10_000
+        while (shown?.orderDetailDataList.isNullOrEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = (viewModel.currentState.myOrderViewState as? MyOrderViewStates.LoadedData)?.data
+            Thread.sleep(20)
+        }
+        val data = shown!!
+        assertEquals(listOf("202405", "24 May", "14 Jun"),
+            listOf(data.campaignForMyOrderBanner, data.billingDateForMyOrderBanner, data.payDateForMyOrderBanner))
+        assertEquals(listOf("202406", "202407"), data.upcomingCampaignList.map { it.campaign })
+        assertEquals(listOf("202404", "202403", "202402"), data.previousCampaignList.map { it.campaign })
+        // Totals are compared without the currency symbol, which the country selection sets.
+        assertEquals(listOf(
+            listOf("04", "En camino", "78123456", "230.00", "02 May", "5", "06 May", "15:30"),
+            listOf("03", "Entregado", "77123456", "150.40", "08 Mar", "4", "12 Mar", "11:05"),
+            listOf("02", "Entregado", "76123456", "70.00", "16 Feb", "1", "20 Feb", "16:45"),
+        ), data.previousCampaignOrderTrackingList.map {
+            listOf(it.campaignForDisplay, it.state, it.orderNumber, it.total?.substringAfterLast(' '), it.billingDate, it.quantity, it.date, it.time)
+        })
+        assertEquals(true, data.isDetailPage)
+        assertEquals("78123456", data.orderDetailData?.orderNumber)
+        assertEquals(listOf(Triple("Perfume Floral 50 ml", 2, "130.00"), Triple("Crema hidratante", 3, "90.00")),
+            data.orderDetailDataList.map { Triple(it.productDescription, it.quantity, it.totalAmountString) })
+        assertEquals(false, data.isLoaderVisible)
+
+        val events = useCase.getOrderTrackingByOrderId(OrderTrackingByOrderIdQuery("40412", "78123456", false)).last().data!!.data!!
+        assertEquals(listOf("Facturado" to false, "En preparación" to false, "En camino" to true),
+            events.map { it.event to it.isCurrentEvent })
+    }
+}

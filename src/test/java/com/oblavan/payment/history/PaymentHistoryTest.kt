@@ -1,0 +1,115 @@
+package com.oblavan.payment.history
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendRedirect
+import backend.StubBackend
+import backend.connectNetwork
+import backend.remoteConfig
+import com.oblavan.baseline.BuildConfig
+import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.analytics.di.AnalyticsModule
+import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.capabilities.util.MultiBillingUtils
+import com.oblavan.capabilities.util.SnackBarManager
+import com.oblavan.common.data.network.CommonApiService
+import com.oblavan.common.data.network.CommonRemoteDataSource
+import com.oblavan.common.data.repository.remote.debt.DebtRepositoryImpl
+import com.oblavan.common.usecase.debt.DebtUseCaseImpl
+import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
+import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
+import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
+import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
+import com.oblavan.onboarding.data.network.OnboardingApiService
+import com.oblavan.payment.data.network.PaymentApiService
+import com.oblavan.payment.data.network.PaymentRemoteDataSource
+import com.oblavan.payment.data.repository.PaymentDataRepositoryImpl
+import com.oblavan.payment.history.composables.PaymentStatusState
+import com.oblavan.payment.history.intent.PaymentHistoryIntent
+import com.oblavan.payment.history.intent.PaymentHistoryViewStates
+import com.oblavan.payment.history.usecase.PaymentHistoryUseCaseImpl
+import com.oblavan.payment.history.viewmodel.PaymentHistoryViewModel
+import com.oblavan.payment.model.history.PaymentHistoryData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Payments: the account statement shows the debt, its status and the movements, and e-mails the statement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaymentHistoryTest {
+    private val backend = StubBackend.start()
+    private var token = ""
+    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
+        .client(OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .addInterceptor(BackendRedirect()).build())
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun statementShowsTheDebtAndMovementsAndIsSentByEmail() = runBlocking {
+        connectNetwork(context)
+        token = retrofit.create(OnboardingApiService::class.java)
+            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        val consultora = ConsultoraUtils()
+        val refreshRepo = RefreshDataRepoImpl(context,
+            RefreshDataRemoteDataSource(retrofit.create(RefreshDataApiService::class.java), Dispatchers.IO))
+        coroutineScope { RefreshDataContractImpl(consultora, MultiBillingUtils(), refreshRepo, this).updateConsultoraData(true) }
+        val remoteConfig = remoteConfig(context)
+        val viewModel = PaymentHistoryViewModel(
+            PaymentHistoryUseCaseImpl(PaymentDataRepositoryImpl(context,
+                PaymentRemoteDataSource(retrofit.create(PaymentApiService::class.java), Dispatchers.IO), remoteConfig)),
+            DebtUseCaseImpl(consultora, DebtRepositoryImpl(context,
+                CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO))),
+            remoteConfig, consultora, AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora))
+
+        viewModel.handleIntent(PaymentHistoryIntent.FetchPaymentHistoryData)
+        var shown: PaymentHistoryData? = null
+        waitFor {
+            shown = (viewModel.currentState.state as? PaymentHistoryViewStates.LoadedData)?.data
+            shown?.paymentHistory != null
+        }
+        val debt = shown!!.userDebt!!
+        assertEquals(380.4, debt.debtAmount!!, 0.001)
+        assertEquals(PaymentStatusState.Expired, debt.debtStatus)
+        assertEquals("Venció el 12 de abril", debt.expirationDate)
+        assertEquals(listOf("202403", "202404"), debt.pendingDebt.map { it.campaign })
+        assertEquals(listOf("Facturación pedido campaña 04" to 230.0, "Pago en agencia" to 0.0),
+            debt.transactions.map { it.concept to it.charge })
+        assertEquals(listOf("02 de may" to "Facturación pedido campaña 04", "20 de abr" to "Pago en agencia"),
+            shown!!.paymentHistory!!.map { it.registryDate to it.description })
+
+        viewModel.handleIntent(PaymentHistoryIntent.SendEmail)
+        val email = consultora.getEmail()!!
+        waitFor { SnackBarManager.observeSnackBarState().value.isSnackBarVisible }
+        assertTrue(SnackBarManager.observeSnackBarState().value.toString().contains(email))
+        val state = OkHttpClient().newCall(Request.Builder().url(backend.url() + "/_stub/state").build()).execute().body!!.string()
+        assertTrue(state.contains("\"sentStatements\":[\"$email\"]"))
+    }
+}
