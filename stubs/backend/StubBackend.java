@@ -67,6 +67,8 @@ public final class StubBackend {
         PendingOrdersApi.register(this);
         ContentApi.register(this);
         CaminoApi.register(this);
+        OrderTrackingApi.register(this);
+        ReferralsApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }
