@@ -103,7 +103,7 @@ fun CatalogScreen(
                 lbelImageURL,
                 OpenCatalogAction(model = eDadosData, onOpenCatalog = userIntent),
                 OpenCatalogAction2(screenModel = eDadosData, onOpen = userIntent),
-                CatalogLinkOpener(data = eDadosData, userIntent = userIntent)
+                CatalogLinkOpener(model = eDadosData, onOpen = userIntent)
             )
 
             if (eDadosData.isCurrentCampaignSelected) {
