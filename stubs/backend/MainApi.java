@@ -85,6 +85,7 @@ final class MainApi {
         b.route("main", "POST", "api/v1.2/Pedido/KitSociaEmpresaria", true, MainApi::kitAcknowledge);
         b.route("main", "GET", "api/v1.2/Consultora/Pedidos/Pendientes", true, MainApi::pendingClientOrders);
         b.route("main", "GET", "api/v1.2/Pedido/PopupOfertaExclusiva", true, MainApi::unbeatableSets);
+        b.route("main", "GET", "api/v1.1/Producto/Agotados", true, MainApi::stockOutProducts);
         // Cart and order
         b.route("main", "POST", "api/v1.2/Pedido", true, MainApi::addToCart);
         b.route("main", "PUT", "api/v1.2/Pedido", true, MainApi::updateCartLine);
@@ -803,6 +804,27 @@ final class MainApi {
             if (bool(p, "exclusive")) out.add(productJson(p));
         }
         return legacy(OK, "OK", b.o("Productos", out, "CodigoPrograma", c.query("codigoPrograma")));
+    }
+
+    /**
+     * GET api/v1.1/Producto/Agotados: the campaign's sold-out products (no stock left), narrowed by
+     * cuv and descripcion when given, in the StockOutProductData field names.
+     */
+    private static Object stockOutProducts(Call c) {
+        int campaign = campaignParam(c, "campania");
+        String cuv = c.query("cuv");
+        String description = c.query("descripcion");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : forCampaign("products", campaign, str(c.account, "country"))) {
+            JsonObject p = e.getAsJsonObject();
+            if (num(p, "stock") > 0) continue;
+            if (cuv != null && !cuv.isEmpty() && !str(p, "cuv").contains(cuv)) continue;
+            if (description != null && !description.isEmpty()
+                    && !str(p, "description").toLowerCase(Locale.ROOT).contains(description.toLowerCase(Locale.ROOT))) continue;
+            out.add(b.o("CUV", str(p, "cuv"), "Descripcion", str(p, "description"), "Catalogo", str(p, "catalog"),
+                    "Categoria", str(p, "category"), "NumeroPagina", p.has("page") ? (int) num(p, "page") : null));
+        }
+        return legacy(OK, "OK", out);
     }
 
     // ---------------------------------------------------------------- catalogue, cart and order

@@ -1,14 +1,15 @@
 package secret
 
 import com.oblavan.capabilities.presentation.model.product.SpecialOfferedProduct
+import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
 import com.oblavan.home.intent.HomeIntent
 
 class AddUnbeatableProductToCartAction(private val callback: (HomeIntent.AddUnBeatableProductToCart) -> Unit) :
-    Function4<SpecialOfferedProduct, Int, List<SpecialOfferedProduct?>?, () -> Unit, Unit> {
+    Function4<SpecialOfferedProduct, Int, List<ProductCUVOpcion>?, () -> Unit, Unit> {
     override fun invoke(
         product: SpecialOfferedProduct,
         quantity: Int,
-        specialOffersList: List<SpecialOfferedProduct?>?,
+        specialOffersList: List<ProductCUVOpcion>?,
         onSuccess: () -> Unit,
     ) {
         // onSuccess reaches the intent only inside CartCallbackWrapper, not as a bare lambda.
@@ -19,7 +20,7 @@ class AddUnbeatableProductToCartAction(private val callback: (HomeIntent.AddUnBe
                 true,
                 "HOME",
                 null,
-                CartCallbackWrapper(onSuccess, 15),
+                onSuccess,
             ),
         )
     }

@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusManager
+import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
+import com.oblavan.capabilities.presentation.model.search.SearchFilter
 import com.oblavan.capabilities.presentation.model.orderby.OrderByData
 import com.oblavan.capabilities.presentation.reusableComponents.search.FilterBottomSheet
 import com.oblavan.capabilities.presentation.reusableComponents.search.OrderByBottomSheet
@@ -17,51 +19,55 @@ import unnamed.CounterClickAction
  */
 class AllProductsFilterItem(
     private val kind: Int,
-    private val filtersState: MutableState<List<*>>,
-    private val pendingFiltersState: MutableState<List<*>>,
+    private val filtersState: MutableState<*>,
+    private val pendingFiltersState: MutableState<*>,
     private val viewModel: CaminoBrillanteViewModel,
     private val orderOptions: List<*>,
-    private val onOrderChange: (Any?) -> Unit,
+    private val onOrderChange: (CaminoBrillanteIntent) -> Unit,
     private val focusManager: FocusManager,
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         when (kind) {
             0 -> {
+                // Here filtersState holds the filter groups, pendingFiltersState the sheet's
+                // visibility and orderOptions the applied filters.
+                val filtersState = filtersState as MutableState<List<SearchFilter?>>
+                val pendingFiltersState = pendingFiltersState as MutableState<Boolean>
+                val orderOptions = orderOptions as MutableList<SearchFilter>
                 // The filter list is re-read from filtersState on every recomposition. The apply,
                 // reset and change actions all share both filter states.
                 FilterBottomSheet(
-                    onFilterApplied = ActionLambda(
-                        15,
-                        filtersState,
-                        pendingFiltersState,
-                        viewModel,
-                    ),
-                    onFilterReset = ApplyFiltersAction(
+                    onDismiss = { pendingFiltersState.value = false },
+                    onClear = ApplyFiltersAction(
                         filtersState, pendingFiltersState, viewModel, orderOptions, onOrderChange, focusManager,
                     ),
-                    onFilterChanged = FilterApplyLambda(
+                    onAccept = FilterApplyLambda(
                         filtersState, pendingFiltersState, viewModel, orderOptions, onOrderChange, focusManager,
                     ),
-                    filterList = filtersState.value,
-                    titleFilterSearch = "Filtra tus ofertas",
-                    resetFilterText = "Limpiar",
-                    filterText = "Aplicar",
+                    selectedSearchFiltersList = filtersState.value.filterNotNull(),
+                    filterYourOffers = "Filtra tus ofertas",
+                    cleanButtonLabel = "Limpiar",
+                    applyButtonLabel = "Aplicar",
                 )
             }
 
             else -> {
                 // remember keeps one reset action across recompositions, so the sheet is not
                 // handed a new callback each time.
-                val onReset = remember { CounterClickAction(filtersState, 8) }
+                // Here filtersState holds the order sheet's visibility and pendingFiltersState the
+                // filter groups.
+                val onReset = remember { CounterClickAction(filtersState as MutableState<Any?>, 8) }
                 // Requires viewModel.selectedOption to hold an OrderByData, or the cast throws.
                 OrderByBottomSheet(
-                    onReset = onReset,
-                    onFilterChanged = OrderBySelectionLambda(
-                        viewModel, pendingFiltersState, onOrderChange, filtersState, focusManager,
+                    onDismiss = { onReset() },
+                    onAccept = OrderBySelectionLambda(
+                        viewModel, pendingFiltersState as MutableState<List<SearchFilter?>>, onOrderChange,
+                        filtersState as MutableState<Boolean>, focusManager,
                     ),
-                    list = orderOptions,
-                    selectedOption = viewModel.selectedOption.value as OrderByData,
+                    ordersByList = orderOptions as List<OrderByData>,
+                    data = viewModel.selectedOption.value as OrderByData,
                 )
             }
         }

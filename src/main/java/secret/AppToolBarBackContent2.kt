@@ -30,7 +30,7 @@ internal fun AppToolBarBackContent2(
         IconButton(onClick = ClearFocusAction(focusManager, onBackClick, 1), content = ComposableSingletonsAppToolBarBack.lambda1)
     } else {
         Icon(
-            modifier = Modifier.semantics(mergeDescendants = false, properties = ClearSemanticsAction),
+            modifier = Modifier.semantics(mergeDescendants = false, properties = ClearSemanticsLambda),
             painter = if (showIcon) {
                 // Painter choice: with showIcon, the given resource is used if
                 // hasContentDescription is true, else the hamburger drawable. Without showIcon,

@@ -12,7 +12,7 @@ import com.oblavan.capabilities.util.deSelectFilterList
 import com.oblavan.capabilities.util.getSearchFiltersBasedOnSelection
 
 internal class ApplyFiltersAction(
-    private val filterSelections: MutableState<List<SearchFilter>>,
+    private val filterSelections: MutableState<List<SearchFilter?>>,
     private val sheetVisible: MutableState<Boolean>,
     private val viewModel: CaminoBrillanteViewModel,
     private val appliedFilters: MutableList<SearchFilter>,

@@ -7,6 +7,6 @@ class BannerPageClickLambda(private val onIntent: (HomeIntent) -> Unit) :
     (OfferOfTheDayProduct, Int) -> Unit {
     override fun invoke(product: OfferOfTheDayProduct, index: Int) {
         // The page index is passed on as currentPage.
-        onIntent(HomeIntent.OnBannerPageClick(offerToday = product, currentPage = index))
+        onIntent(HomeIntent.OnBannerPageClick(product, index))
     }
 }

@@ -2,8 +2,8 @@ package secret
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import com.oblavan.home.intent.HomeIntent
 import com.oblavan.home.intent.HomeViewStates
 import com.oblavan.home.models.HomeContent
 import com.oblavan.home.models.banner.Banner
@@ -16,7 +16,7 @@ import com.oblavan.home.view.home.shimmer.BannerShimmer
  */
 internal class BannerSectionItem(
     private val loadedData: HomeViewStates.LoadedData,
-    private val onBannerAction: (Banner) -> Unit,
+    private val onBannerAction: (HomeIntent) -> Unit,
     private val homeContent: HomeContent
 ) {
     @Composable
@@ -24,21 +24,18 @@ internal class BannerSectionItem(
         val data = loadedData.data
         if (data.isBannerLoading) {
             BannerShimmer()
-            LaunchedEffect(Unit) {
-                BannerAutoScrollEffect(2)
-            }
         } else if (data.bannerList.isNotEmpty()) {
             val bannerList = data.bannerList as MutableList<Banner>
             // Keyed on onBannerAction, so the three handlers are rebuilt only when that callback
             // changes, not on every recomposition.
             val primaryAction = remember(onBannerAction) {
-                BannerItemClickHandler(onBannerAction)
+                NavigateToBannerAction(onBannerAction)
             }
             val secondaryAction = remember(onBannerAction) {
                 BannerSecondaryClickHandler(onBannerAction)
             }
             val tertiaryAction = remember(onBannerAction) {
-                BannerTertiaryClickHandler(onBannerAction)
+                BannerPageClickLambda(onBannerAction)
             }
             BannerCarouselComponent(
                 bannerList,

@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
 import com.oblavan.capabilities.presentation.model.pdp.response.ProductListResponseData
 import com.oblavan.capabilities.presentation.model.product.Product
 import com.oblavan.capabilities.util.CheckoutUtils
@@ -10,10 +11,10 @@ class CarouselUpdateHandler(
     private val onUpdate: (ProductDetailsIntent) -> Unit,
     private val section: String,
     private val data: ProductListResponseData,
-) : (Int, Product, List<Product>?) -> Unit {
-    override fun invoke(intValue: Int, product: Product, relatedProductItems: List<Product>?) {
+) : (Int, Product, List<ProductCUVOpcion>?) -> Unit {
+    override fun invoke(intValue: Int, product: Product, relatedProductItems: List<ProductCUVOpcion>?) {
         // The flag is copied before either intent is dispatched.
-        CheckoutUtils.checkoutGanaSection = CheckoutUtils.isPdpCalledFromCheckoutGanaSection
+        CheckoutUtils.isCheckoutGanaSection = CheckoutUtils.isPdpCalledFromCheckoutGanaSection
         onUpdate(
             ProductDetailsIntent.UpdateCartProductCarousel(
                 product,

@@ -4,6 +4,8 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -23,7 +25,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -35,6 +40,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.capabilities.R
 import com.oblavan.capabilities.network.rest.models.SuggestedMessage
 import com.oblavan.capabilities.presentation.reusableComponents.bottomsheet.CustomECatalogBottomSheetText
@@ -62,15 +68,22 @@ import com.oblavan.capabilities.presentation.theme.zero_internal_spacing
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ColumnScope.CatalogBottomSheetContent(
-    expandedState: MutableState<Boolean>,
-    onShare: (String, String) -> Unit,
-    onClose: () -> Unit,
-    messages: List<SuggestedMessage>,
-    textState: MutableState<TextFieldValue>,
-    inputState: MutableState<String>,
-    onEdit: (String) -> Unit,
-    focusManager: FocusManager
+    isEdit: MutableState<Boolean>,
+    selectedMessageData: MutableState<SuggestedMessage>,
+    selectedMessage: MutableState<String>,
+    focusManager: FocusManager,
+    catalogMessageList: List<SuggestedMessage>,
+    onDismiss: () -> Unit,
+    onEditClicked: (SuggestedMessage) -> Unit,
+    onSendClickAction: (String, String) -> Unit,
 ) {
+    val expandedState = isEdit
+    // Focus on the text field expands the sheet.
+    val textFieldInteraction = remember { MutableInteractionSource() }
+    val isTextFieldFocused by textFieldInteraction.collectIsFocusedAsState()
+    LaunchedEffect(isTextFieldFocused) {
+        if (isTextFieldFocused) expandedState.value = true
+    }
 
     Column (
         modifier = Modifier.fillMaxWidth(),
@@ -97,7 +110,7 @@ fun ColumnScope.CatalogBottomSheetContent(
             Icon(painter = painterResource(R.drawable.close), contentDescription = "Close",
                 modifier = Modifier
                     .size(triple_internal_spacing)
-                    .clickable(onClick = { onClose() })
+                    .clickable(onClick = { onDismiss() })
                     .semantics(properties = CloseCtaSemantics))
 
         }
@@ -114,16 +127,15 @@ fun ColumnScope.CatalogBottomSheetContent(
             // Each message gets an equal share of the row width through weight(1f), and an empty
             // list leaves the row blank. Every item shares textState, so one selection affects
             // them all.
-            for (message in messages) {
+            for (message in catalogMessageList) {
                 CustomECatalogBottomSheetText(
-                    modifier = Modifier.weight(1f).semantics(properties = { contentDescription = message.message }),
-                    textState = textState,
-                    onSelect = {
-                        inputState.value = textState.value.text
-                        textState.value = textState.value.copy(selection = TextRange(textState.value.text.length))
+                    modifier = Modifier.weight(1f).semantics(properties = { contentDescription = message.message.getValueOrEmpty() }),
+                    selectedMessageData = selectedMessageData,
+                    onClick = {
+                        selectedMessage.value = message.message.getValueOrEmpty()
                         expandedState.value = false
                     },
-                    message = message)
+                    messageData = message)
             }
 
         }
@@ -142,22 +154,18 @@ fun ColumnScope.CatalogBottomSheetContent(
             // Input is capped at 500 characters. Focus expands the sheet, and the IME action
             // collapses it and drops focus so the keyboard closes.
             CatalogTextField(
-                placeHolder = "",
-                onValueChange = inputState,
+                placeholderText = "",
+                textValue = selectedMessage,
                 horizontalPadding = zero_horizontal_spacing,
                 modifier = Modifier
                     .height(quinvigintuple_internal_spacing)
                     .fillMaxWidth()
                     .semantics(properties = SemanticsDescriptionLambda),
-                maxCharLimit = 500,
-                expandedState = expandedState,
-                hasCapitalization = true,
-                onImeAction = {
+                maxLength = 500,
+                interactionSource = textFieldInteraction,
+                onDone = {
                     expandedState.value = false
                     focusManager.clearFocus()
-                },
-                onFocused = {
-                    expandedState.value = true
                 }
             )
 
@@ -180,7 +188,7 @@ fun ColumnScope.CatalogBottomSheetContent(
                         // Collapses first, then hands the current textState text, not inputState,
                         // to onEdit.
                         expandedState.value = false
-                        onEdit(textState.value.text)
+                        onEditClicked(selectedMessageData.value)
                     }
                     .semantics(properties = EditIconSemanticsLambda),
                 verticalArrangement = Arrangement.Top
@@ -193,14 +201,14 @@ fun ColumnScope.CatalogBottomSheetContent(
 
         val sendText = stringResource(R.string.sendText)
         AppButtonWithIcon(
-            text = sendText,
-            drawable = R.drawable.ic_share,
+            buttonTitle = sendText,
+            iconRes = R.drawable.ic_share,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(couple_internal_spacing)
                 .semantics(properties = DigitalCatalogShareCtaSemantics),
-            onClick = {
-                onShare(inputState.value, textState.value.text)
+            onClickListener = {
+                onSendClickAction(selectedMessageData.value.title.getValueOrEmpty(), selectedMessage.value)
             }
         )
     }

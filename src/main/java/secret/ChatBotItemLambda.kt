@@ -8,34 +8,32 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.oblavan.capabilities.presentation.theme.l_vertical_spacing
 import com.oblavan.features.home.R
+import com.oblavan.home.intent.HomeIntent
 import com.oblavan.home.intent.HomeViewStates
 import com.oblavan.home.models.HomeContent
 import com.oblavan.home.view.home.components.ChatBotComponent
 import com.oblavan.home.view.home.shimmer.ChatBotShimmer
-import unnamed.SectionSpacer
+import unnamed.ComposeLayoutHelper
 
 internal fun LazyListScope.chatBotItemLambda(
     data: HomeViewStates.LoadedData,
-    onAction: (action: UserAction) -> Unit,
+    onAction: (HomeIntent) -> Unit,
     content: HomeContent
 ) = item(
     content = {
-        SectionSpacer(Modifier)
+        ComposeLayoutHelper.SectionSeparator(Modifier)
         if (data.data.isChatBotLoading) {
             ChatBotShimmer()
             // Keyed on Unit, the launcher runs once while the shimmer stays composed. remember
             // keeps one launcher until onAction changes.
-            LaunchedEffect(
-                key1 = Unit,
-                block = remember(onAction) { ChatBotLauncher(onAction) }
-            )
+            LaunchedEffect(key1 = Unit) { ChatBotLauncher(onAction) }
         } else {
             // The escape is one surrogate pair, a single emoji placed before the welcome text. The
             // click action is remembered per onAction.
             ChatBotComponent(
-                chatBotIcon = R.drawable.img_chatbot,
-                chatBotMessage = "\uD83D\uDC4B ${content.chatBotWelcomeMsg}",
-                onChatClick = remember(onAction) { OpenChatBotAction(onAction) },
+                imageRes = R.drawable.img_chatbot,
+                welcomeMsg = "\uD83D\uDC4B ${content.chatBotWelcomeMsg}",
+                onClickAction = remember(onAction) { OpenChatBotAction(onAction) },
             )
         }
         Spacer(modifier = Modifier.height(l_vertical_spacing))

@@ -36,7 +36,7 @@ fun LazyItemScope.DebtSectionContent(
     // not on every recomposition.
     if (data.data.isDebtLoading) {
         DebtShimmer()
-        LaunchedEffect(Unit, block = GetDebtDataLambda(onAction))
+        LaunchedEffect(Unit) { getDebtDataLambda(onAction) }
     } else {
         val dueDateNoFormat = data.data.debtInfo.noFormattedDueDate
         // Taken at each recomposition, so the overdue state can change without new data.
@@ -79,24 +79,24 @@ fun LazyItemScope.DebtSectionContent(
 
         // The overdue styling is passed only when a debt is also shown.
         ConsultantInfoDebtComponent(
-            consultantEntry = helloMessage,
-            campaignMessage = placeOrderMessage,
-            consultantDebt = debtMessage,
-            consultantDueDate = date,
-            isOverdue = isOverdue && !isShimmeringDebt,
-            payHereText = content.payHereText,
-            trackingText = content.trackingOrderText,
-            country = viewModel.countryIso,
-            isCtaActive = data.data.isPayHereCTAEnabled,
-            isCtaLinkActive = data.data.debtInfo.hasPendingOrder,
-            isYiroEnabled = data.data.isYiroEnabled,
-            navigateToPayHereAction = NavigateToPayHereAction(onAction),
-            navigateToTrackOrderAction = NavigateToTrackingAction(onAction),
-            showPayTermsAction = ShowBillingTermsAction(onAction),
-            migrateCampaignAction = MigrateCampaignHandler(onAction),
-            onPayYiroClick = PayWithYiroLambda(onAction),
+            title = helloMessage,
+            placeOrderText = placeOrderMessage,
+            debtPayByTextValue = debtMessage,
+            debtPayByText = date,
+            isDebtOverdue = isOverdue && !isShimmeringDebt,
+            payHereCtaLabel = content.payHereText,
+            trackOrderCtaLabel = content.trackingOrderText,
+            countryIso = viewModel.countryIso,
+            showPayHere = data.data.isPayHereCTAEnabled,
+            showTrackOrderButton = data.data.debtInfo.hasPendingOrder,
+            showPayWithYiro = data.data.isYiroEnabled,
+            payHereClickAction = NavigateToPayHereAction(onAction),
+            trackOrderClickAction = NavigateToTrackingOrderAction(onAction),
+            onViewMoreClick = ShowBillingTermsAction(onAction),
+            onChangeCampaignClick = MigrateCampaignHandler(onAction),
+            payWithYiro = PayWithYiroLambda(onAction),
             multiBillingDetails = data.data.debtInfo.multiBillingDetails,
-            expandedState = expandedState
+            startAnimation = expandedState
         )
     }
 

@@ -1,8 +1,8 @@
 package secret
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setContentDescription
-import androidx.compose.ui.semantics.setTestTag
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
 
 object DigitalCatalogHeaderSemantics : (SemanticsPropertyReceiver) -> Unit {
     /**
@@ -10,7 +10,7 @@ object DigitalCatalogHeaderSemantics : (SemanticsPropertyReceiver) -> Unit {
      * label.
      */
     override fun invoke(sem: SemanticsPropertyReceiver) {
-        sem.setContentDescription("Digital Catalog Bottom Sheet Header")
-        sem.setTestTag("Digital Catalog Bottom Sheet Header")
+        sem.contentDescription = "Digital Catalog Bottom Sheet Header"
+        sem.testTag = "Digital Catalog Bottom Sheet Header"
     }
 }

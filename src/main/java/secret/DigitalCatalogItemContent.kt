@@ -8,7 +8,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.oblavan.capabilities.presentation.theme.s_vertical_spacing
+import androidx.compose.ui.platform.LocalContext
+import com.oblavan.home.intent.HomeIntent
 import com.oblavan.home.intent.HomeViewStates
+import kotlinx.coroutines.Job
 import com.oblavan.home.models.HomeContent
 import com.oblavan.home.view.home.components.DigitalCatalogComponent
 import com.oblavan.home.view.home.shimmer.CatalogShimmer
@@ -19,20 +22,19 @@ import com.oblavan.home.viewmodels.HomeViewModel
  */
 class DigitalCatalogItemContent(
     private val loadedData: HomeViewStates.LoadedData,
-    private val onItemClick: (Event) -> Unit,
+    private val onItemClick: (HomeIntent) -> Unit,
     private val homeViewModel: HomeViewModel,
     private val homeContent: HomeContent,
-    private val expandedState: MutableState<Boolean>,
-    private val startOffset: Long,
-) : Function1<LazyItemScope, Unit> {
+    private val jobState: MutableState<Job?>,
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // The loading flag is checked first, so catalog data stays hidden while loading.
         if (loadedData.data.isCatalogLoading) {
             CatalogShimmer()
             // Both effects are keyed on Unit, so they start once when loading begins and
             // recomposition does not restart them.
-            LaunchedEffect(key1 = Unit, block = CatalogLoadEffect(onItemClick))
+            LaunchedEffect(key1 = Unit) { onItemClick(HomeIntent.GetDigitalCatalogData) }
 
             LaunchedEffect(key1 = Unit, block = GetDigitalCatalogMessageEffect(onItemClick))
         } else if (
@@ -42,15 +44,12 @@ class DigitalCatalogItemContent(
             // ignores case, so "pr" also gets the extra prefix word.
             DigitalCatalogComponent(
                 homeContent.digitalCatalogTitle,
-                MessageBuilder.buildMessage(
-                    homeContent.digitalCatalogSubtitleCatalogText,
-                    " ",
-                    if (homeViewModel.countryIso.equals(
+                homeContent.digitalCatalogSubtitleCatalogText + " " +
+                    (if (homeViewModel.countryIso.equals(
                             "PR",
                             true
                         )
-                    ) "Velora " else "", loadedData.data.catalogData.campaignName
-                ),
+                    ) "Velora " else "") + loadedData.data.catalogData.campaignName,
                 homeContent.digitalCatalogCtaLabel,
                 homeContent.digitalCatalogShareCtaLabel,
                 homeContent.digitalCatalogCopyCtaLabel,
@@ -58,7 +57,7 @@ class DigitalCatalogItemContent(
                 seeMoreCatalogOnClick = SeeMoreClickAction(onItemClick),
                 catalogAllLinkOnClick = OpenCatalogLinkAction(loadedData, onItemClick),
                 openDigitalCatalogClick = OpenDigitalCatalogAction(onItemClick),
-                onCtaClick = CatalogDetailsAction(expandedState, startOffset, onItemClick)
+                onCtaClick = CatalogDetailsAction(jobState, loadedData.data.catalogData.catalogLink, LocalContext.current, onItemClick)
             )
         }
         Spacer(modifier = Modifier.height(s_vertical_spacing))

@@ -19,7 +19,7 @@ import com.oblavan.core.utils.getValueOrEmpty
  * selections into the view model, then sends search and analytics intents.
  */
 internal class FilterApplyLambda(
-    private val searchFiltersState: MutableState<List<SearchFilter>>,
+    private val searchFiltersState: MutableState<List<SearchFilter?>>,
     private val filterSheetVisibleState: MutableState<Boolean>,
     private val viewModel: CaminoBrillanteViewModel,
     private val appliedFilters: MutableList<SearchFilter>,
@@ -63,18 +63,18 @@ internal class FilterApplyLambda(
         searchFiltersState.value = searchFilters.toList()
         searchFilters.filterNotNull().forEach { filter ->
             filter.options?.forEach { option ->
-                option.updateFilter(viewModel.searchFilterChildList)
+                updateFilter(option, viewModel.searchFilterChildList)
             }
         }
         val finalFilters =
-            searchFilters.getSearchFiltersBasedOnSelection(CommonUtils.getOrNull(viewModel.ganaMasFilter, 0)).toList()
-        finalFilters.getFilterCategoryValuePair()
+            getSearchFiltersBasedOnSelection(searchFilters, CommonUtils.getOrNull(viewModel.ganaMasFilter, 0)).toList()
+        getFilterCategoryValuePair(finalFilters)
         // The current sort option is sent again so applying filters keeps the sort.
         onIntent(
             CaminoBrillanteIntent.SearchQueryFilterBy(
-                searchSortBy = viewModel.selectedOption.value,
-                searchFilters = finalFilters,
-                focusManager = focusManager,
+                viewModel.selectedOption.value,
+                finalFilters,
+                focusManager,
                 false,
                 false,
             ),

@@ -19,8 +19,8 @@ internal class HomePopUpAction2(
         )
         onAction(
             HomeIntent.SetHomePopUpVisualisation(
-                popUpType = popUpId.toString(),
-                isVisible = true
+                code = popUpId.toString(),
+                flag = true
             )
         )
     }

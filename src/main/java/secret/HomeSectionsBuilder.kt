@@ -3,9 +3,11 @@ package secret
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 
+import com.oblavan.home.intent.HomeIntent
 import com.oblavan.home.intent.HomeViewStates
 import com.oblavan.home.models.HomeContent
 import com.oblavan.home.viewmodels.HomeViewModel
+import kotlinx.coroutines.Job
 
 /**
  * Used as a lazy list's content: sections appear in homeMetaData order, and an id listed twice
@@ -13,14 +15,13 @@ import com.oblavan.home.viewmodels.HomeViewModel
  */
 class HomeSectionsBuilder (
     private val data: HomeViewStates.LoadedData,
-    private val notificationState: MutableState<Boolean?>,
+    private val notificationState: MutableState<Boolean>,
     private val viewModel: HomeViewModel,
     private val onAction: (HomeIntent) -> Unit,
     private val homeContent: HomeContent,
     private val debtState: MutableState<Boolean>,
     private val showUnbeatable: Boolean,
-    private val selectedState: MutableState<String?>,
-    private val sequence: Long
+    private val job: MutableState<Job?>
 ) : (LazyListScope) -> Unit {
     /**
      * Items get no key, so each is identified by its position; inserting or reordering modules
@@ -37,9 +38,9 @@ class HomeSectionsBuilder (
                         DebtSectionContent(
                             data = data,
                             onAction = onAction,
-                            homeContent = homeContent,
+                            content = homeContent,
                             viewModel = viewModel,
-                            debtState = debtState,
+                            expandedState = debtState,
                         )
                     }
                 }
@@ -49,62 +50,46 @@ class HomeSectionsBuilder (
                         // notificationState holds a Boolean?, so null is a third state distinct
                         // from false.
                         NotificationBannerItemLambda(
-                            notificationState = notificationState,
-                            data = data,
+                            bannerDismissed = notificationState,
+                            loadedData = data,
                             viewModel = viewModel,
-                            onAction = onAction,
-                        )
+                            onBannerAction = onAction,
+                        )(this)
                     }
                 }
 
                 "banner" -> {
                     scope.item {
-                        BannerSectionItem(
-                            data = data,
-                            onAction = onAction,
-                            homeContent = homeContent,
-                        )
+                        with(BannerSectionItem(data, onAction, homeContent)) { Content() }
                     }
                 }
 
                 "incentives" -> {
                     scope.item {
-                        IncentivesSectionItem(
-                            data = data,
-                            onAction = onAction,
-                            homeContent = homeContent,
-                        )
+                        with(IncentivesSectionItem(data, onAction, homeContent)) { invoke() }
                     }
                 }
 
                 "offers" -> {
                     scope.item {
                         ProductCarouselItem(
-                            data = data,
-                            onAction = onAction,
+                            loadedData = data,
+                            onItemAction = onAction,
                             homeContent = homeContent,
                             viewModel = viewModel,
-                        )
+                        )(this)
                     }
                 }
 
                 "liquidacions" -> {
                     scope.item {
-                        LiquidationBannerItem(
-                            data = data,
-                            onAction = onAction,
-                            homeContent = homeContent,
-                        )
+                        with(LiquidationBannerItem(data, onAction, homeContent)) { invoke() }
                     }
                 }
 
                 "revista_gana" -> {
                     scope.item {
-                        RevistaCardItem(
-                            data = data,
-                            onAction = onAction,
-                            homeContent = homeContent,
-                        )
+                        with(RevistaCardItem(data, onAction, homeContent)) { invoke() }
                     }
                 }
 
@@ -113,43 +98,40 @@ class HomeSectionsBuilder (
                     // sections are shown.
                     scope.item {
                         HomeDebtSectionItem(
-                            data = data,
-                            onAction = onAction,
-                        )
+                            loadedData = data,
+                            onDebtAction = onAction,
+                        )(this)
                     }
                 }
 
                 "digital_catalog" -> {
                     scope.item {
-                        // Only this section receives selectedState and sequence.
+                        // Only this section receives the copy-link job holder.
                         DigitalCatalogItemContent(
-                            data = data,
-                            onAction = onAction,
-                            viewModel = viewModel,
+                            loadedData = data,
+                            onItemClick = onAction,
+                            homeViewModel = viewModel,
                             homeContent = homeContent,
-                            selectedState = selectedState,
-                            sequence = sequence,
-                        )
+                            jobState = job,
+                        )(this)
                     }
                 }
 
                 "chatbot" -> {
-                    scope.item {
-                        ChatBotItemLambda(
-                            data = data,
-                            onAction = onAction,
-                            homeContent = homeContent,
-                        )
-                    }
+                    scope.chatBotItemLambda(
+                        data = data,
+                        onAction = onAction,
+                        content = homeContent,
+                    )
                 }
 
                 "my_academy" -> {
                     scope.item {
                         MyAcademyBannerItem(
                             data = data,
-                            onAction = onAction,
-                            homeContent = homeContent,
-                        )
+                            onRetry = onAction,
+                            content = homeContent,
+                        )(this)
                     }
                 }
 
@@ -158,11 +140,11 @@ class HomeSectionsBuilder (
                         // showUnbeatable is fixed when the builder is constructed; a different
                         // value needs a new builder.
                         SetInsuperableCarouselContent(
-                            data = data,
-                            onAction = onAction,
+                            loadedData = data,
+                            onProductSelected = onAction,
                             homeContent = homeContent,
-                            showUnbeatable = showUnbeatable,
-                        )
+                            showCarouselLabel = showUnbeatable,
+                        )(this)
                     }
                 }
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.oblavan.capabilities.presentation.theme.s_vertical_spacing
+import com.oblavan.home.intent.HomeIntent
 import com.oblavan.home.intent.HomeViewStates
 import com.oblavan.home.models.HomeContent
 import com.oblavan.home.view.home.components.IncentivesComponent
@@ -15,7 +16,7 @@ import unnamed.ComposeLayoutHelper
 
 internal class IncentivesSectionItem(
     private val loadedData: HomeViewStates.LoadedData,
-    private val onInfoClick: (String) -> Unit,
+    private val onInfoClick: (HomeIntent) -> Unit,
     private val content: HomeContent,
 ) {
     @Composable
@@ -26,16 +27,16 @@ internal class IncentivesSectionItem(
             IncentiveShimmer()
             // While loading, this runs once when the item enters composition and calls onInfoClick
             // with an empty string. It does not repeat on recomposition.
-            LaunchedEffect(Unit) { onInfoClick("") }
+            LaunchedEffect(Unit) { IncentiveDataRequest(onInfoClick).request() }
         } else {
             IncentivesComponent(
-                incentiveData = loadedData.data.incentiveData,
-                incentivesTitleText = content.incentivesTitleText,
-                incentivesCardLabelText = content.incentivesCardLabelText,
-                incentivesCardDescText = content.incentivesCardDescText,
-                incentivesMessage = content.incentivesMessage,
-                onCardClick = { onInfoClick("") },
-                onMessageClick = { onInfoClick("") },
+                data = loadedData.data.incentiveData,
+                title = content.incentivesTitleText,
+                firstCardLabel = content.incentivesCardLabelText,
+                firstCardDescription = content.incentivesCardDescText,
+                incentiveMessage = content.incentivesMessage,
+                cardClickAction = { onInfoClick(HomeIntent.NavigateToBonuses) },
+                earningClickAction = { onInfoClick(HomeIntent.NavigateToBonuses) },
             )
         }
         // The spacer follows both the shimmer and the loaded content, so spacing below the section

@@ -10,7 +10,7 @@ class InformativePopUpAction(
   private val popUpData: InformativePopUpData,
   private val metaData: PopUpMetaData?,
   private val onAction: Function1<HomeIntent, Unit?>
-) : Function0<Unit?> {
+) : Function0<Unit> {
   override operator fun invoke() {
     // The pop-up is hidden first, then the link is opened; both go through onAction in this order.
     onAction(HomeIntent.SetHomePopUpVisibility(false, popUpId))

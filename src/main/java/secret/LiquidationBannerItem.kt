@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.oblavan.capabilities.presentation.theme.monuple_internal_spacing_2
 import com.oblavan.features.home.R
+import com.oblavan.home.intent.HomeIntent
 import com.oblavan.home.intent.HomeViewStates
 import com.oblavan.home.models.HomeContent
 import com.oblavan.home.view.home.components.ActionBannerCard
@@ -16,7 +17,7 @@ import com.oblavan.home.view.home.shimmer.ActionBannerCardShimmer
 
 class LiquidationBannerItem(
     private val data: HomeViewStates.LoadedData,
-    private val onClick: (Any?) -> Unit,
+    private val onClick: (HomeIntent) -> Unit,
     private val content: HomeContent
 ) {
     @Composable
@@ -31,13 +32,13 @@ class LiquidationBannerItem(
 
             // The effect runs only while loading. It is cancelled once loading ends, and it
             // restarts when onClick changes because a new object is remembered.
-            LaunchedEffect(Unit, remember(onClick) { LiquidationLoadingEffect(onClick, null) })
+            LaunchedEffect(Unit, remember(onClick) { LiquidationDataRequest(onClick) })
         } else {
             ActionBannerCard(
                 image = R.drawable.img_liquidacion_banner,
                 title = content.liquidacionsTitleText,
-                contentDesc = "Home Liquidaciones Card",
-                onClick = remember(onClick) { LiquidationBannerClick(onClick) }
+                accessibilityId = "Home Liquidaciones Card",
+                onClickAction = remember(onClick) { NavigateToLiquidationAction(onClick) }
             )
         }
     }

@@ -1,7 +1,7 @@
 package secret
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -17,10 +17,10 @@ import com.oblavan.home.view.extra.CommonScreen
   * Type 0 renders the coming-soon screen and any other type renders the liquidation screen. Both
   * share the same trace and visibility pattern.
   */
- class NavScreenContent(val baseComponentState: BaseComponentState, val type: Int) :
-    (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+ class NavScreenContent(val baseComponentState: BaseComponentState, val type: Int) {
 
-    fun renderContent(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable
+    fun renderContent(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry, changed: Int) {
          when (type) {
                0 -> run {
                      // The trace start and end pair around the branch body, and each is guarded by
@@ -35,7 +35,7 @@ import com.oblavan.home.view.extra.CommonScreen
                      // again on every recomposition of this destination.
                      baseComponentState.showBottomBar()
                      baseComponentState.hideFloatingActionButton()
-                     CommonScreen("Muy pronto", null, composer, 6, 2)
+                     CommonScreen("Muy pronto", null)
                      if (isTraceInProgress()) {
                          traceEventEnd()
                      }
@@ -51,7 +51,7 @@ import com.oblavan.home.view.extra.CommonScreen
                      // hide the floating action button.
                      baseComponentState.hideBottomBar()
                      baseComponentState.hideFloatingActionButton()
-                     CommonScreen("Liquidation", null, composer, 6, 2)
+                     CommonScreen("Liquidation", null)
                      if (isTraceInProgress()) {
                          traceEventEnd()
                      }
@@ -59,14 +59,13 @@ import com.oblavan.home.view.extra.CommonScreen
         }
     }
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         animatedVisibilityScope: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
+        navBackStackEntry: NavBackStackEntry
     ) {
         // invoke only delegates, so renderContent can also be called directly with the same
         // arguments.
-        renderContent(animatedVisibilityScope, navBackStackEntry, composer, changed)
+        renderContent(animatedVisibilityScope, navBackStackEntry, 0)
     }
 }

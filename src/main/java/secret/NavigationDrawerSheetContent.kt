@@ -68,8 +68,8 @@ fun NavigationDrawerSheetContent(
     postHogWrapper: AnalyticsWrapper,
     showSubMenus: Boolean,
     context: Context,
-    visibleDrawers: List<NavigationDrawer?>,
-    expandedSections: SnapshotStateList<String>,
+    visibleDrawers: MutableList<NavigationDrawer>,
+    expandedSections: SnapshotStateList<Boolean>,
 ) {
 
     // Scrolls as one column, so the footer texts scroll with the drawer sections.
@@ -127,13 +127,13 @@ fun NavigationDrawerSheetContent(
                         // lambda the other sections get, and its sub-menu grid below is not
                         // wrapped in AnimatedVisibility.
                         DrawerItem(
-                            stringLabel = stringRepository.getStringResource(
+                            label = stringRepository.getStringResource(
                                 drawer.id.valueOrEmpty,
                                 countryPreferences.isoCode
                             ),
-                            textStyle = false,
+                            enabled = false,
                             onClick = NoOpAction42,
-                            contentDescriptionSuffix = drawer.id.valueOrEmpty
+                            contentLabel = drawer.id.valueOrEmpty
                         )
                         Spacer(modifier = Modifier.height(l_vertical_spacing))
                         NavigationDrawerSubMenuGrid(
@@ -152,15 +152,15 @@ fun NavigationDrawerSheetContent(
                     }
 
                     else -> {
-                        // textStyle is the inverse of defaultExpanded, and a missing value counts
+                        // enabled is the inverse of defaultExpanded, and a missing value counts
                         // as false. The index passed on is the position in navigationDrawers,
                         // which counts null and profile entries.
                         DrawerItem(
-                            stringLabel = stringRepository.getStringResource(
+                            label = stringRepository.getStringResource(
                                 drawer.id.valueOrEmpty,
                                 countryPreferences.isoCode
                             ),
-                            textStyle = !with(CommonExtensions) { drawer.defaultExpanded.valueOrFalse },
+                            enabled = !with(CommonExtensions) { drawer.defaultExpanded.getValueOrFalse() },
                             onClick = NavigationDrawerItemClickLambda(
                                 drawer,
                                 coroutineScope,
@@ -173,8 +173,8 @@ fun NavigationDrawerSheetContent(
                                 visibleDrawers,
                                 drawerState
                             ),
-                            trailingIcon = getTrailingIcon(drawer, visibleDrawers),
-                            contentDescriptionSuffix = drawer.id.valueOrEmpty
+                            endIcon = getTrailingIcon(drawer, visibleDrawers),
+                            contentLabel = drawer.id.valueOrEmpty
                         )
                         // Shown only when some section is expanded and this drawer is in
                         // visibleDrawers; the expanded ids are not matched against this drawer.

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 
+import com.oblavan.baseline.ui.main.intents.MainIntent
 import com.oblavan.baseline.ui.navigation.view.NavigationDrawerSubMenuContent
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.remoteconfig.data.NavigationDrawer
@@ -26,7 +27,7 @@ fun AnimatedVisibilityScope.NavigationDrawerSubMenuAnimatedContent(
     stringRepository: StringRepository,
     analyticsWrapper: AnalyticsWrapper,
     consultoraUtils: ConsultoraUtils,
-    onItemClick: (NavigationDrawer) -> Unit
+    onItemClick: (MainIntent) -> Unit
 ) {
     // The arguments are positional, so their order must match NavigationDrawerSubMenuContent's
     // parameter list. Only the item's sub menu list and analytics id are passed on, not the item

@@ -5,6 +5,7 @@ import androidx.compose.ui.focus.FocusManager
 import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
 import com.oblavan.capabilities.presentation.model.orderby.OrderByData
+import com.oblavan.capabilities.presentation.model.search.SearchFilter
 import com.oblavan.capabilities.util.CommonUtils
 import com.oblavan.capabilities.util.getSearchFiltersBasedOnSelection
 import com.oblavan.core.utils.getValueOrEmpty
@@ -15,7 +16,7 @@ import com.oblavan.core.utils.getValueOrEmpty
  */
 class OrderBySelectionLambda(
     private val viewModel: CaminoBrillanteViewModel,
-    private val searchFilters: MutableState<List<SearchFilter>>,
+    private val searchFilters: MutableState<List<SearchFilter?>>,
     private val onEffect: (CaminoBrillanteIntent) -> Unit,
     private val orderSheetVisible: MutableState<Boolean>,
     private val focusManager: FocusManager
@@ -28,14 +29,14 @@ class OrderBySelectionLambda(
         viewModel.selectedOption.value = orderData
         // Filters are derived from entry 0 of ganaMasFilter and copied into a list before either
         // intent is sent.
-        val newFilters = searchFilters.value.getSearchFiltersBasedOnSelection(CommonUtils.getOrNull(viewModel.ganaMasFilter, 0)).toList()
+        val newFilters = getSearchFiltersBasedOnSelection(searchFilters.value, CommonUtils.getOrNull(viewModel.ganaMasFilter, 0)).toList()
         // The analytics event is always sent before the search intent.
         onEffect(
             CaminoBrillanteIntent.SendCardAnalytics(
-                eventLabel = viewModel.selectedOption.value?.orderByDescription.getValueOrEmpty(),
-                screenName = "camino brilliante :: demostradores",
-                action = "select_content",
-                actionGroup = "ordenamiento",
+                eventData = viewModel.selectedOption.value?.orderByDescription.getValueOrEmpty(),
+                section = "camino brilliante :: demostradores",
+                eventName = "select_content",
+                contentType = "ordenamiento",
             ),
         )
         // The search runs only if selectedOption reads back non-null after the assignment above.
@@ -43,10 +44,10 @@ class OrderBySelectionLambda(
             onEffect(
                 CaminoBrillanteIntent.SearchQueryFilterBy(
                     orderByData = option,
-                    newFilters = newFilters,
+                    listOfFilters = newFilters,
                     focusManager = focusManager,
-                    isFiltersApplied = false,
-                    recreateScreen = false,
+                    updateFilters = false,
+                    isSearchQuery = false,
                 ),
             )
         }

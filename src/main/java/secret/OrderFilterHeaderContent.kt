@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
 import com.oblavan.capabilities.presentation.model.orderby.OrderByData
@@ -35,7 +36,7 @@ fun LazyItemScope.OrderFilterHeaderContent(
     viewModel: CaminoBrillanteViewModel,
     orderState: MutableState<Boolean>,
     filterState: MutableState<Boolean>,
-    onProductClick: (id: String) -> Unit
+    onProductClick: (CaminoBrillanteIntent) -> Unit
 ) {
     Column(verticalArrangement = Arrangement.Top) {
         Box(modifier = Modifier.padding(horizontal = m_horizontal_spacing)) {
@@ -60,9 +61,9 @@ fun LazyItemScope.OrderFilterHeaderContent(
                             filterState.value = true
                         }
                     },
-                    orderByText = "Ordenar",
-                    filterByText = "Filtrar",
-                    orderSelectedText = getValueOrEmpty((viewModel.selectedOption.value as OrderByData?)?.orderByDescription)
+                    orderByLabel = "Ordenar",
+                    filterByLabel = "Filtrar",
+                    orderByValue = getValueOrEmpty((viewModel.selectedOption.value as OrderByData?)?.orderByDescription)
                 )
             }
         }
@@ -79,7 +80,7 @@ fun LazyItemScope.OrderFilterHeaderContent(
                 data,
                 viewModel,
                 onProductClick
-            )
+            ).invoke(this)
         }
     }
 }

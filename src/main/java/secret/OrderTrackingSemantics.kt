@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.testTag
 
-internal object OrderTrackingSemantics : kotlin.jvm.functions.Function1<SemanticsPropertyReceiver, Unit> {
+internal object OrderTrackingSemantics : (SemanticsPropertyReceiver) -> Unit {
   override fun invoke(p1: SemanticsPropertyReceiver) {
     // One literal serves as both spoken description and exact-match test tag; edit both together.
     p1.contentDescription = "My order tracking invoiced state"

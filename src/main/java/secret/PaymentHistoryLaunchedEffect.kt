@@ -5,6 +5,7 @@ import androidx.compose.material3.DrawerState
 import androidx.navigation.NavController
 import com.oblavan.common.util.PaymentYiroDestination
 import com.oblavan.payment.history.intent.PaymentHistoryIntent
+import com.oblavan.payment.history.intent.PaymentHistoryNavEffect
 import com.oblavan.payment.history.viewmodel.PaymentHistoryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
  * @param drawerState The state of the navigation drawer.
  */
 suspend fun PaymentHistoryLaunchedEffect(
-    events: Flow<Any?>,
+    events: Flow<PaymentHistoryNavEffect>,
     viewModel: PaymentHistoryViewModel,
     navController: NavController,
     coroutineScope: CoroutineScope,
@@ -36,7 +37,7 @@ suspend fun PaymentHistoryLaunchedEffect(
     // Suspends until the events flow completes or the caller is cancelled, so nothing placed after
     // this call runs while events keep arriving.
     events.collect(
-        PaymentHistoryEventCollector(
+        PaymentHistoryNavEffectCollector(
             navController,
             coroutineScope,
             destinationSource,

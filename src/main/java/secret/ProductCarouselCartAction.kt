@@ -20,7 +20,7 @@ internal class ProductCarouselCartAction(
         ProductDetailsIntent.RemoveFromCartProductCarousel(
           product = product,
           quantity = quantity.toString(),
-          from = source
+          searchTerm = source
         )
       )
       // Logs only when stock is false and notifyMeFlag is exactly false; a null notifyMeFlag never
@@ -31,9 +31,9 @@ internal class ProductCarouselCartAction(
       ) {
         onAction(
           ProductDetailsIntent.SuggestiveReplacementLog(
-            cuv = responseData.cuv,
+            cuvInitial = responseData.cuv,
             product = product,
-            isSelected = false
+            isAddOperation = false
           )
         )
       }
@@ -43,9 +43,9 @@ internal class ProductCarouselCartAction(
         ProductDetailsIntent.UpdateCartProductCarousel(
           product = product,
           quantity = quantity,
-          notFromSoldOutCard = false,
-          bottomSheetType = null,
-          from = source
+          isIncrease = false,
+          listOfOptions = null,
+          searchTerm = source
         )
       )
       if (
@@ -54,9 +54,9 @@ internal class ProductCarouselCartAction(
       ) {
         onAction(
           ProductDetailsIntent.SuggestiveReplacementLog(
-            cuv = responseData.cuv,
+            cuvInitial = responseData.cuv,
             product = product,
-            isSelected = false
+            isAddOperation = false
           )
         )
       }

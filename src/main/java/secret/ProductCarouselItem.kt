@@ -11,7 +11,9 @@ import androidx.compose.ui.Modifier
 import com.oblavan.capabilities.presentation.model.product.Product
 import com.oblavan.capabilities.presentation.theme.s_vertical_spacing
 import com.oblavan.common.presentation.components.digitalcatalog.ProductCarouselComponent
+import com.oblavan.home.intent.HomeIntent
 import com.oblavan.home.intent.HomeViewStates
+import kotlinx.coroutines.CoroutineScope
 import com.oblavan.home.models.HomeContent
 import com.oblavan.home.view.home.shimmer.ProductCarouselShimmer
 import com.oblavan.home.viewmodels.HomeViewModel
@@ -22,7 +24,7 @@ import com.oblavan.home.viewmodels.HomeViewModel
  */
 internal class ProductCarouselItem(
     val loadedData: HomeViewStates.LoadedData,
-    val onItemAction: Function1<HomeScreenAction?, Unit>,
+    val onItemAction: (HomeIntent) -> Unit,
     val homeContent: HomeContent,
     val viewModel: HomeViewModel
 ) {
@@ -33,15 +35,15 @@ internal class ProductCarouselItem(
             ProductCarouselShimmer()
             // Keyed on onItemAction, so the effect object is rebuilt only when the callback
             // changes.
-            val loadingEffect = remember(onItemAction) {
-                ProductCarouselDataEmitter(onItemAction, null)
+            val loadingEffect: suspend CoroutineScope.() -> Unit = remember(onItemAction) {
+                { emitProductCarouselData(onItemAction) }
             }
             // With Unit as the key, a rebuilt block does not restart the effect. It runs once each
             // time this branch enters composition.
             LaunchedEffect(Unit, loadingEffect)
         } else {
             val loadedEffect = remember(onItemAction) {
-                LoadedEffectBlock(onItemAction, null)
+                ProductCarouselTrackLambda(onItemAction)
             }
             LaunchedEffect(Unit, loadedEffect)
             // An empty list renders nothing here, but the spacer below is still added.
@@ -53,19 +55,19 @@ internal class ProductCarouselItem(
                 // Remembered wrappers keep stable identities across recompositions, so the
                 // carousel does not see new lambdas on every pass.
                 val onNavigateToProductDetail = remember(onItemAction) {
-                    NavigateToProductDetailAction(onItemAction)
+                    ProductCardClickLambda(onItemAction)
                 }
                 val onAddToCartButtonClicked = remember(onItemAction) {
-                    AddToCartButtonAction(onItemAction)
+                    AddToCartLambda6(onItemAction)
                 }
                 val productAddRemoveFromWishList = remember(onItemAction) {
-                    WishListUpdateAction(onItemAction)
+                    CartQuantityChangeHandler3(onItemAction)
                 }
                 val onClickShowAllProducts = remember(onItemAction) {
-                    ShowAllProductsAction(onItemAction)
+                    ViewMoreClickAction3(onItemAction)
                 }
                 val onClickProduct = remember(onItemAction) {
-                    ProductClickAction(onItemAction)
+                    ProductCardClickAction(onItemAction)
                 }
                 val onRemindMeClicked = remember(onItemAction) {
                     RemindMeAction(onItemAction)

@@ -15,7 +15,7 @@ suspend fun CoroutineScope.ProductComponentsLoader(
     shouldLaunch: Boolean,
     optionsState: MutableState<List<ChooseProductOptionDataModel>>,
     scrollState: ScrollState,
-    expandedState: MutableState<Boolean>
+    sheetHeight: MutableState<Float>
 ) {
     // Components are appended, never replaced, so running this twice on the same state duplicates
     // every option.
@@ -30,15 +30,16 @@ suspend fun CoroutineScope.ProductComponentsLoader(
                 components?.grupo,
                 components?.marcaID,
                 components?.indicadorDigitable.getValueOrFalse(),
-                isRegalo = components?.esRegalo.getValueOrFalse(),
-                isLoading = mutableStateOf(false),
+                isGift = components?.esRegalo.getValueOrFalse(),
+                isError = mutableStateOf(false),
                 options = mutableStateOf(components?.opciones ?: emptyList()),
-                devolucionMotiveResponse = mutableStateOf(emptyList()),
-                nombreComercial = components?.nombreComercial,
-                codigoProducto = components?.codigoProducto
+                selectedOption = mutableStateOf(emptyList()),
+                commercialName = components?.nombreComercial,
+                productCode = components?.codigoProducto
             )
         }
     }
-    // The scroll reset runs in a child coroutine, so this function returns without waiting for it.
-    if (shouldLaunch) launch { ProductListScrollReset(scrollState, expandedState) }
+    // The scroll runs in a child coroutine, so this function returns without waiting for it.
+    // sheetHeight holds where the similar offers sit on screen, so the page scrolls down to them.
+    if (shouldLaunch) launch { scrollState.animateScrollTo(sheetHeight.value.toInt()) }
 }

@@ -83,21 +83,23 @@ class ProductDetailsScreenComposable2(
         // renders nothing beyond the toolbar settings.
         if (origenPedidoWeb != null) {
             ProductDetailsDestination(
-                viewModel = viewModel,
+                productDetailsViewModel = viewModel,
                 productDetailsViewState = (viewState.value as ProductDetailsViewState).productDetailsViewState,
                 navEffect = navEffect,
                 navController = navController,
                 offerType = offer!!,
-                storyOrigin = storyOrigin,
+                pdpEventSection = storyOrigin,
                 origenPedidoWeb = origenPedidoWeb,
-                searchTerm = searchTerm,
-                model = rewardProductModel!!,
-                isSimilarOffer = similarOffer,
-                isSuggestedReplacement = isSuggestedReplacement?.toBooleanStrictOrNull() ?: false,
-                isFromCheckout = isFromCheckout?.toBooleanStrictOrNull() ?: false,
-                isComingFromStockOutProductPDP = isComingFromStockOutProductPDP?.toBooleanStrictOrNull() ?: false,
-                eventSnapshotUrl = eventBanners,
-                codeEvents = codeEvents
+                // The search term has no parameter of its own; it travels as the source id.
+                sourceId = searchTerm,
+                rewardType = rewardProductModel!!,
+                // The route carries no reward flag, so a reward is neither active nor included.
+                isRewardActive = false,
+                isSuggested = isSuggestedReplacement?.toBooleanStrictOrNull() ?: false,
+                isOutOfStock = isComingFromStockOutProductPDP?.toBooleanStrictOrNull() ?: false,
+                includeReward = false,
+                groupRules = eventBanners,
+                codeEvent = codeEvents
             )
         }
     }

@@ -1,32 +1,42 @@
 package secret
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.unit.dp
+import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
-import com.oblavan.caminobrillante.view.CaminoBrillanteAllProductScreenKt
-import com.oblavan.caminobrillante.view.`ComposableSingletons$CaminoBrillanteAllProductScreenKt`
+import com.oblavan.caminobrillante.view.ComposableSingletonsCaminoBrillanteAllProductScreenKt
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
+import com.oblavan.capabilities.presentation.model.orderby.OrderByData
+import com.oblavan.capabilities.presentation.model.search.SearchFilter
+import com.oblavan.capabilities.presentation.theme.vigintuple_internal_spacing
 
 /**
  * Fills the all products list: tab header, optional filter rows and either the
  * product section or the special offer section.
  */
+@OptIn(ExperimentalFoundationApi::class)
 class ProductListContent(
     val isHeaderSticky: Boolean,
     val loadedData: CaminoBrillanteViewStates.LoadedData,
-    val onAction: Function1<*, *>,
-    val firstFilterState: MutableState<*>,
-    val sharedFilterState: MutableState<*>,
+    val onAction: (CaminoBrillanteIntent) -> Unit,
+    val firstFilterState: MutableState<Boolean>,
+    val sharedFilterState: MutableState<List<SearchFilter?>>,
     val viewModel: CaminoBrillanteViewModel,
-    val filterOptions: List<*>,
+    val filterOptions: List<SearchFilter>,
     val focusManager: FocusManager,
-    val secondFilterState: MutableState<*>,
-    val otherFilterOptions: List<*>,
-    val messageState: MutableState<*>,
-    val offerState: MutableState<*>
+    val secondFilterState: MutableState<Boolean>,
+    val otherFilterOptions: List<OrderByData>,
+    val messageState: MutableState<Boolean>,
+    val offerState: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
+
     /**
      * Items are added in display order: the header, the first filter, the second filter, the
      * message, and then either the products or the offers.
@@ -34,68 +44,43 @@ class ProductListContent(
     override fun invoke(scope: LazyListScope) {
         // A sticky header stays pinned while the list scrolls. A plain item scrolls away.
         if (isHeaderSticky) {
-            scope.stickyHeader(
-                content = composableLambdaInstance(
-                    -2078118302,
-                    true,
-                    StickyTabHeaderContent(loadedData, onAction)
-                )
-            )
+            scope.stickyHeader { StickyTabHeader(loadedData, onAction).invoke(this) }
         } else {
-            scope.item(
-                content = composableLambdaInstance(
-                    780395484,
-                    true,
-                    TabSelectorItemContent(loadedData, onAction)
-                )
-            )
+            scope.item { TabSelectorItem(onAction, loadedData) }
         }
         // Each filter row is added only while its state accessor returns true.
-        if (CaminoBrillanteAllProductScreenKt.`_access$CaminoBrillanteAllProductScreen$lambda$4`(firstFilterState)) {
-            scope.item(
-                content = composableLambdaInstance(
-                    -598640018,
-                    true,
-                    FilterItemContent(sharedFilterState, firstFilterState, viewModel, filterOptions, onAction, focusManager)
-                )
-            )
+        if (firstFilterState.value) {
+            scope.item {
+                AllProductsFilterItem(0, sharedFilterState, firstFilterState, viewModel, filterOptions.toMutableList(), onAction, focusManager)
+                    .invoke(this)
+            }
         }
-        if (CaminoBrillanteAllProductScreenKt.`_access$CaminoBrillanteAllProductScreen$lambda$1`(secondFilterState)) {
-            // The different argument order selects the other FilterItemContent constructor.
-            scope.item(
-                content = composableLambdaInstance(
-                    -1783715187,
-                    true,
-                    FilterItemContent(otherFilterOptions, viewModel, secondFilterState, sharedFilterState, onAction, focusManager)
-                )
-            )
+        if (secondFilterState.value) {
+            // Kind 1 is the order-by sheet; its states come in the other roles.
+            scope.item {
+                AllProductsFilterItem(1, secondFilterState, sharedFilterState, viewModel, otherFilterOptions, onAction, focusManager)
+                    .invoke(this)
+            }
         }
-        if (CaminoBrillanteAllProductScreenKt.`_access$CaminoBrillanteAllProductScreen$lambda$7`(messageState)) {
-            scope.item(
-                content = composableLambdaInstance(1326176940, true, StateContentLambda(messageState, 7))
-            )
+        if (messageState.value) {
+            scope.item { StateContentLambda(messageState, 7).invoke() }
         }
         // Exactly one branch runs. Without a special offer, a fixed singleton item comes before
         // the products.
         if (!loadedData.data.isSpecialOfferSelected) {
-            scope.item(
-                content = `ComposableSingletons$CaminoBrillanteAllProductScreenKt`.INSTANCE.`getLambda_1$feature_camino_brillante_peruRelease`()
-            )
-            scope.item(
-                content = composableLambdaInstance(
-                    1495265524,
-                    true,
-                    AllProductsContent(secondFilterState, firstFilterState, loadedData, viewModel, onAction)
-                )
-            )
+            scope.item(content = ComposableSingletonsCaminoBrillanteAllProductScreenKt.lambda1)
+            scope.item {
+                OrderFilterHeaderContent(loadedData, viewModel, secondFilterState, firstFilterState, onAction)
+            }
         } else {
-            scope.item(
-                content = composableLambdaInstance(
-                    1884784866,
-                    true,
-                    SpecialOfferContent(offerState, messageState, loadedData, viewModel, onAction)
+            // The fixed height bounds the grid nested in the list.
+            scope.item {
+                LazyVerticalGrid(
+                    columns = GridCells.Adaptive(vigintuple_internal_spacing),
+                    modifier = Modifier.height(800.dp),
+                    content = ProductGridBuilder(offerState, messageState, loadedData, viewModel, onAction)
                 )
-            )
+            }
         }
     }
 }

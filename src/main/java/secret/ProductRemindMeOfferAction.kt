@@ -6,7 +6,7 @@ import com.oblavan.home.pdp.intent.ProductDetailsIntent
 internal class ProductRemindMeOfferAction(
     private val onOfferSelected: (ProductDetailsIntent.ShowRemindMeThisOffer) -> Unit
 ) :
-    kotlin.jvm.functions.Function1<com.oblavan.capabilities.presentation.model.product.Product, kotlin.Unit> {
+    (Product) -> Unit {
 
     /**
      * Wraps the product in a remind-me intent and hands it to the callback.

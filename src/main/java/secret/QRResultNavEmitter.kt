@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class QRResultNavEmitter(
     private val navController: NavController,
     private val context: Context,
-    private val launcher: ManagedActivityResultLauncher<*, *>,
+    private val launcher: ManagedActivityResultLauncher<String, Boolean>,
 ) : FlowCollector<QRResultNavEffect> {
     /**
      * Hands each collected effect to handleNavigation with the controller, context and launcher

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.oblavan.features.home.R
+import com.oblavan.home.intent.HomeIntent
 import com.oblavan.home.intent.HomeViewStates
 import com.oblavan.home.models.HomeContent
 import com.oblavan.home.view.home.components.ActionBannerCard
@@ -13,7 +14,7 @@ import unnamed.ComposeLayoutHelper
 
 internal class RevistaCardItem(
     private val loadedData: HomeViewStates.LoadedData,
-    private val onRevistaClick: (String) -> Unit,
+    private val onRevistaClick: (HomeIntent) -> Unit,
     private val content: HomeContent,
 ) {
     @Composable
@@ -26,13 +27,13 @@ internal class RevistaCardItem(
             // While loading, this effect runs once when the item enters composition and calls
             // onRevistaClick with an empty string. Recomposition keeps it from running again until
             // loading ends and starts once more.
-            LaunchedEffect(Unit) { onRevistaClick("") }
+            LaunchedEffect(Unit, block = RevistaDataLoader(onRevistaClick))
         } else {
             ActionBannerCard(
-                bgImageId = R.drawable.img_revista_gana,
-                bannerTitleText = content.revistaTitleText,
-                testTag = "Home Revista Card",
-                onClick = { onRevistaClick("") },
+                image = R.drawable.img_revista_gana,
+                title = content.revistaTitleText,
+                accessibilityId = "Home Revista Card",
+                onClickAction = NavigateToRevistaAction(onRevistaClick),
             )
         }
     }

@@ -33,7 +33,7 @@ class RewardClickAction(
                     title,
                     reward.hasSelectedAward,
                     reward.itemClickedIndex,
-                    ClickActions(selectedState, 12)
+                    { selectedState.value = true }
                 ).also(onIntent)
             }
         }

@@ -7,14 +7,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.oblavan.capabilities.presentation.model.product.SpecialOfferedProduct
 import com.oblavan.common.presentation.components.digitalcatalog.SetInsuperableCarousel
+import com.oblavan.home.intent.HomeIntent
 import com.oblavan.home.intent.HomeViewStates
 import com.oblavan.home.models.HomeContent
 import com.oblavan.home.view.home.shimmer.ProductCarouselShimmer
-import unnamed.SectionSpacer
+import unnamed.ComposeLayoutHelper
 
 class SetInsuperableCarouselContent(
     val loadedData: HomeViewStates.LoadedData,
-    val onProductSelected: (SpecialOfferedProduct) -> Unit,
+    val onProductSelected: (HomeIntent) -> Unit,
     val homeContent: HomeContent,
     val showCarouselLabel: Boolean
 ) {
@@ -32,22 +33,22 @@ class SetInsuperableCarouselContent(
                 else -> {
                     // Keyed on Unit, this runs once each time this branch enters composition; a
                     // switch back to loading and out again runs it again.
-                    LaunchedEffect(Unit) { secret.UnBeatableSetsTrackAction() }
+                    LaunchedEffect(Unit, block = UnBeatableSetsTrackAction(onProductSelected))
 
                     // An empty product list shows no carousel, but the spacer below is still
                     // added.
                     if (data.unBeatableHomeProducts.isNotEmpty()) {
                         SetInsuperableCarousel(
                             products = data.unBeatableHomeProducts,
-                            text = "Elige tu Set Insuperable y obtén más ganancias",
-                            carouselLabel = homeContent.productCarouselCustomCardLabel,
-                            onAddButtonTap = remember(onProductSelected) {
-                                secret.AddUnbeatableProductToCartAction()
+                            title = "Elige tu Set Insuperable y obtén más ganancias",
+                            customCardLabel = homeContent.productCarouselCustomCardLabel,
+                            onAddToCartClick = remember(onProductSelected) {
+                                AddUnbeatableProductToCartAction(onProductSelected)
                             },
-                            seeAllClicked = remember(onProductSelected) {
-                                secret.NavigateToProductListingAction()
+                            onViewMoreClickAction = remember(onProductSelected) {
+                                NavigateToProductListingAction(onProductSelected)
                             },
-                            showCarouselLabel = showCarouselLabel,
+                            enabled = showCarouselLabel,
                         )
                     }
                 }
@@ -55,7 +56,7 @@ class SetInsuperableCarouselContent(
 
             // The spacer is added whenever the section is enabled: while loading, with an empty
             // list, or with products.
-            SectionSpacer(Modifier)
+            ComposeLayoutHelper.SectionSeparator(Modifier)
         }
     }
 }

@@ -1,6 +1,7 @@
 package secret
 
 import com.oblavan.capabilities.presentation.model.product.SpecialOfferedProduct
+import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
 import com.oblavan.home.intent.HomeIntent
 
 /**
@@ -11,13 +12,13 @@ import com.oblavan.home.intent.HomeIntent
 internal fun SpecialOfferAddToCartAction(
     onAddToCart: (HomeIntent) -> Unit,
     product: SpecialOfferedProduct
-): (Int, List<String>?, () -> Unit) -> Unit = { quantity, _, onSuccess ->
+): (Int, List<ProductCUVOpcion>, () -> Unit) -> Unit = { quantity, _, onSuccess ->
     onAddToCart(
         HomeIntent.AddUnBeatableProductToCart(
-            specialOfferedProduct = product,
-            quantity = quantity,
-            sendToServer = true,
-            section = "PLP",
+            product = product,
+            count = quantity,
+            isIncrease = true,
+            productAddedFrom = "PLP",
             null,
             { onSuccess() }
         )

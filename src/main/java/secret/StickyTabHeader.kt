@@ -47,9 +47,9 @@ class StickyTabHeader(
             // Exactly one tab is selected at a time, because both tabs read the same
             // isSpecialOfferSelected flag. weight(1f) on each gives the two tabs equal widths.
             TabText(
-                label = "Pack de Best Sellers",
-                action = BestSellersTabClick(data, onTabSelected),
-                isSelected = data.data.isSpecialOfferSelected,
+                text = "Pack de Best Sellers",
+                onClick = BestSellersAnalyticsTracker(data, onTabSelected),
+                selected = data.data.isSpecialOfferSelected,
                 modifier = Modifier
                     .weight(1f)
                     .semantics(properties = BestSellersTabSemantics)
@@ -57,12 +57,12 @@ class StickyTabHeader(
             // Selected whenever special offers are not selected, which is the inverse of the first
             // tab.
             TabText(
-                label = "Demostradores",
-                action = DemonstratorsTabClick(data, onTabSelected),
-                isSelected = !data.data.isSpecialOfferSelected,
+                text = "Demostradores",
+                onClick = SendDemostradoresAnalytics(data, onTabSelected),
+                selected = !data.data.isSpecialOfferSelected,
                 modifier = Modifier
                     .weight(1f)
-                    .semantics(properties = DemonstratorsTabSemantics)
+                    .semantics(properties = DemostradoresTabSemantics)
             )
         }
     }

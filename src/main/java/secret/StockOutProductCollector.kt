@@ -2,6 +2,7 @@ package secret
 
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.core.logger.Logger
+import com.oblavan.core.utils.DataStatus
 import com.oblavan.home.stockoutproduct.models.StockOutProductResponse
 import com.oblavan.home.stockoutproduct.viewmodels.StockOutProductViewModel
 import com.oblavan.home.stockoutproduct.viewmodels.screenData
@@ -12,13 +13,13 @@ class StockOutProductCollector(
 ) : FlowCollector<Resource<StockOutProductResponse>> {
 
     /**
-     * Ordinals 0 and 3 only log. Ordinals 1 and 2 hide the loader, update screenData, track the
+     * NONE and LOADING only log. SUCCESS and ERROR hide the loader, update screenData, track the
      * screen and emit.
      */
     override suspend fun emit(resource: Resource<StockOutProductResponse>) {
-        when (resource.status.ordinal) {
-            0 -> Logger.d(StockOutInitialStateLog)
-            1 -> {
+        when (resource.status) {
+            Resource.Status.NONE -> Logger.d(NoneStringProvider)
+            Resource.Status.SUCCESS -> {
                 viewModel.displayLoader(false)
                 // Only a non-empty product list counts as data. A null response, a null list or an
                 // empty list all give the same empty state with count "0".
@@ -31,52 +32,52 @@ class StockOutProductCollector(
                             viewModel.cachedProducts = products
                             // Count is the list size as text, for example 3 products give "3".
                             screenData = screenData.copy(
-                                count = products?.size.toString(),
-                                isLoaded = true,
-                                hasProducts = true,
-                                products = products,
+                                numberOfProducts = products?.size.toString(),
+                                isResponseAvailable = true,
+                                status = DataStatus.Success,
+                                productList = products,
                             )
                         } else {
                             screenData = screenData.copy(
-                                count = "0",
-                                isLoaded = true,
-                                hasProducts = false,
-                                products = null,
+                                numberOfProducts = "0",
+                                isResponseAvailable = true,
+                                status = DataStatus.Empty,
+                                productList = null,
                             )
                         }
                     } else {
                         screenData = screenData.copy(
-                            count = "0",
-                            isLoaded = true,
-                            hasProducts = false,
-                            products = null,
+                            numberOfProducts = "0",
+                            isResponseAvailable = true,
+                            status = DataStatus.Empty,
+                            productList = null,
                         )
                     }
                 } else {
                     screenData = screenData.copy(
-                        count = "0",
-                        isLoaded = true,
-                        hasProducts = false,
-                        products = null,
+                        numberOfProducts = "0",
+                        isResponseAvailable = true,
+                        status = DataStatus.Empty,
+                        productList = null,
                     )
                 }
                 // Tracked on every success emission, so repeated emissions are tracked again.
                 viewModel.analyticsWrapper.trackScreenView("StockOutProductsScreen")
                 viewModel.emitStockOutProductContent(screenData)
             }
-            2 -> {
+            Resource.Status.ERROR -> {
                 viewModel.displayLoader(false)
                 // Failure shows the same empty state as a response with no products.
                 screenData = screenData.copy(
-                    count = "0",
-                    isLoaded = true,
-                    hasProducts = false,
-                    products = null,
+                    numberOfProducts = "0",
+                    isResponseAvailable = true,
+                    status = DataStatus.Empty,
+                    productList = null,
                 )
                 viewModel.analyticsWrapper.trackScreenView("StockOutProductsScreen")
                 viewModel.emitStockOutProductContent(screenData)
             }
-            3 -> Logger.d(StockOutLoadingLog)
+            Resource.Status.LOADING -> Logger.d(LoadingTextSupplier)
         }
     }
 }

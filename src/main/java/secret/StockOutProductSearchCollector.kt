@@ -28,9 +28,9 @@ internal class StockOutProductSearchCollector(
             Logger.d { "Filtered products count: ${filteredProducts?.size}" }
             // With no cached products, products is null and total is the string "null".
             screenData = screenData.copy(
-                total = filteredProducts?.size.toString(),
-                isFiltered = true,
-                products = filteredProducts
+                numberOfProducts = filteredProducts?.size.toString(),
+                isSearchFieldActive = true,
+                productList = filteredProducts
             )
             viewModel.emitStockOutProductContent(screenData)
         }

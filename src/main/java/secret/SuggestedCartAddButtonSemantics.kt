@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.testTag
 /**
  * Description and test tag share one literal; tests finding this node by tag depend on it.
  */
-private val SuggestedCartAddButtonSemantics: SemanticsPropertyReceiver.() -> Unit = {
+internal val SuggestedCartAddButtonSemantics: SemanticsPropertyReceiver.() -> Unit = {
     contentDescription = "Home Suggested Cart Add To Cart Button"
     testTag = "Home Suggested Cart Add To Cart Button"
 }

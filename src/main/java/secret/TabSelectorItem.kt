@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
+import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
 import com.oblavan.caminobrillante.view.elements.TabText
 import com.oblavan.capabilities.presentation.theme.outline_disabled
@@ -17,8 +18,8 @@ import com.oblavan.capabilities.presentation.theme.septuplee_internal_spacing_1
 import com.oblavan.capabilities.presentation.theme.strokeWidthSmall
 
 @Composable
-private fun LazyItemScope.TabSelectorItem(
-    onSelect: (Any?) -> Unit,
+internal fun LazyItemScope.TabSelectorItem(
+    onSelect: (CaminoBrillanteIntent) -> Unit,
     data: CaminoBrillanteViewStates.LoadedData
 ) {
     // The row has a fixed height and a thin disabled-outline border, and SpaceAround spaces the
@@ -43,7 +44,7 @@ private fun LazyItemScope.TabSelectorItem(
                 data,
                 onSelect
             ),
-            selected = data.data.isSpecialOfferSelected(),
+            selected = data.data.isSpecialOfferSelected,
             modifier = Modifier
                 .weight(1f)
                 .semantics(properties = BestSellersTabSemantics),
@@ -57,7 +58,7 @@ private fun LazyItemScope.TabSelectorItem(
                 data,
                 onSelect,
             ),
-            selected = !data.data.isSpecialOfferSelected(),
+            selected = !data.data.isSpecialOfferSelected,
             modifier = Modifier
                 .weight(1f)
                 .semantics(properties = DemostradoresTabSemantics),

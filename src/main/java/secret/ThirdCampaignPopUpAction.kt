@@ -16,18 +16,18 @@ class ThirdCampaignPopUpAction(
         val title = popUpMetaData?.title ?: "¡Felicidades hoy empiezas tu tercera campaña!"
         callback(
             HomeIntent.SetHomePopUpVisibility(
-                isVisible = true,
-                campaignNumber = campaignNumber,
+                visibility = true,
+                popUpType = campaignNumber,
                 title = title
             )
         )
         // Sent after the visibility intent; campaign and statement id are passed as strings.
         callback(
             HomeIntent.SetHomePopUpVisualisation(
-                campaign = campaignNumber.toString(),
-                isFromHome = true,
+                code = campaignNumber.toString(),
+                flag = true,
                 title = title,
-                id = popUpData.statement.statementId.toString()
+                informativePopUpId = popUpData.statement?.statementId.toString()
             )
         )
     }

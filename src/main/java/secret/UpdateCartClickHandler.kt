@@ -3,6 +3,7 @@ package secret
 import androidx.compose.runtime.MutableState
 import com.oblavan.capabilities.analytics.AnalyticsSections
 import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
+import com.oblavan.capabilities.presentation.model.pdp.chooseoption.ChooseProductOptionDataModel
 import com.oblavan.capabilities.presentation.model.pdp.response.ComponentsOptions
 import com.oblavan.capabilities.presentation.model.pdp.response.ProductListResponseData
 import com.oblavan.capabilities.presentation.reusableComponents.pdp.element.checkIfOptionSelected
@@ -34,7 +35,7 @@ class UpdateCartClickHandler(
     private val cuvState: MutableState<ComponentsOptions?>,
     private val options: MutableList<ProductCUVOpcion>,
     private val errorState: MutableState<Boolean>,
-    private val selectionState: MutableState<List<ProductCUVOpcion>>,
+    private val selectionState: MutableState<List<ChooseProductOptionDataModel>>,
     private val screenState: MutableState<Boolean>,
 ) : Function1<Int, Unit> {
     override fun invoke(requestQuantity: Int) {
@@ -63,7 +64,7 @@ class UpdateCartClickHandler(
                                 marcaId = cuvState.value?.marcaID
                                 cantidad = 1
                             }
-                            CheckoutUtils.checkoutGanaSection =
+                            CheckoutUtils.isCheckoutGanaSection =
                                 CheckoutUtils.isPdpCalledFromCheckoutGanaSection
                             // The suggestive flag is true only when both fromSuggestion and
                             // logSuggestive are set, and the trailing lambda does nothing.
@@ -89,13 +90,13 @@ class UpdateCartClickHandler(
                     // Several components, or a single one whose square factor is not 1, dispatch
                     // only when an option is selected. Otherwise nothing is sent and no error is
                     // set.
-                    selectionState.value.checkIfOptionSelected() -> {
-                        CheckoutUtils.checkoutGanaSection =
+                    checkIfOptionSelected(selectionState.value.toMutableList()) -> {
+                        CheckoutUtils.isCheckoutGanaSection =
                             CheckoutUtils.isPdpCalledFromCheckoutGanaSection
                         dispatch(
                             ProductDetailsIntent.UpdateCart(
                                 requestQuantity,
-                                selectionState.getProductOptionsList(),
+                                getProductOptionsList(selectionState),
                                 AnalyticsSectionStack.currentAnalyticsSection,
                                 originSection,
                                 originDetail,
@@ -113,7 +114,7 @@ class UpdateCartClickHandler(
             else -> {
                 // Products without any options are sent with an empty option list. The checkout
                 // flag is refreshed right before every UpdateCart dispatch.
-                CheckoutUtils.checkoutGanaSection =
+                CheckoutUtils.isCheckoutGanaSection =
                     CheckoutUtils.isPdpCalledFromCheckoutGanaSection
                 dispatch(
                     ProductDetailsIntent.UpdateCart(

@@ -67,10 +67,10 @@ fun CaminoBrillanteAllProductsDestination(
 
             CircularProgressBarComponent(caminoBrillanteViewState.showLoader)
             CaminoBrillanteAllProductScreen(
-                allViewState = caminoBrillanteViewState,
-                actionDispatcher = { caminoBrillanteViewModel.performAction(it) },
-                caminoBrillanteViewModel = caminoBrillanteViewModel,
-                searchBarDropDownItems = searchBarDropDownItems
+                state = caminoBrillanteViewState,
+                userIntent = { caminoBrillanteViewModel.performAction(it) },
+                viewModel = caminoBrillanteViewModel,
+                filterBy = searchBarDropDownItems
             )
         }
 

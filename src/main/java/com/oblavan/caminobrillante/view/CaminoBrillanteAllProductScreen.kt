@@ -12,6 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
@@ -58,30 +59,27 @@ fun CaminoBrillanteAllProductScreen(
 
     // Starts as a one-element list holding null rather than an empty list, which matches the value
     // used when no filter is passed.
-    val searchProductQuery = remember { mutableStateOf(listOf<String?>(null)) }
+    val searchProductQuery = remember { mutableStateOf(listOf<SearchFilter?>(null)) }
 
     val allApplySearchFilters =
         viewModel.listOfFilters.collectAsState().value
 
-    // Re-runs only when the number of collected filters changes. It resets the query to the names
-    // in filterBy, or to a single null entry when filterBy is empty.
+    // Re-runs only when the number of collected filters changes. It resets the query to the
+    // collected filter groups, or to a single null entry when there are none.
     LaunchedEffect(key1 = allApplySearchFilters?.size) {
         searchProductQuery.value =
-            if (filterBy.isNotEmpty()) filterBy.map { it.name } else listOf(null)
+            if (allApplySearchFilters.isNotEmpty()) allApplySearchFilters else listOf(null)
     }
 
     // Restarts whenever state changes, which cancels the previous collection. The combined flow
     // emits only after both flows have emitted once. After that, each emission from either flow
     // records a screen event while the scroll event is true.
     LaunchedEffect(key1 = state) {
-        viewModel.mTabVisibilityCaminoBrillante.combine(
-            viewModel.mProductScrollEvent
+        viewModel.tabSelected.combine(
+            snapshotFlow { allProductsListState.isScrollInProgress }
         ) { listOfTabOrder, productScrollEvent ->
             if (productScrollEvent) {
-                viewModel.recordScreenEvent(
-                    emptyList(),
-                    userIntent
-                )
+                userIntent(CaminoBrillanteIntent.TriggerScreenViewEvent)
             }
         }.collect()
     }
@@ -108,18 +106,18 @@ fun CaminoBrillanteAllProductScreen(
                     modifier = Modifier.fillMaxSize().weight(1f),
                     state = allProductsListState,
                     content = ProductListContent(
-                        showAllProductsToTop = showScrollToTop,
-                        state = state,
-                        userIntent = userIntent,
-                        isFilterApplied = isFilterApplied,
-                        searchProductQuery = searchProductQuery,
+                        isHeaderSticky = showScrollToTop,
+                        loadedData = state,
+                        onAction = userIntent,
+                        firstFilterState = isFilterApplied,
+                        sharedFilterState = searchProductQuery,
                         viewModel = viewModel,
-                        filterBy = filterBy,
+                        filterOptions = filterBy,
                         focusManager = focusManager,
-                        isProductSearchQueryApplied = isProductSearchQueryApplied,
-                        orderByList = orderByList,
-                        isProductAddedToCartClicked = isProductAddedToCartClicked,
-                        showAllProductsListToTop = showAllProductsListToTop
+                        secondFilterState = isProductSearchQueryApplied,
+                        otherFilterOptions = orderByList,
+                        messageState = isProductAddedToCartClicked,
+                        offerState = showAllProductsListToTop
                     )
                 )
             }

@@ -10,6 +10,15 @@ object Constants {
     const val DATABASE_ERROR = "1003"
     const val EVENTS_COUNT = 5
     const val DEFAULT_EMPTY_STRING = ""
+
+    /**
+     * Semantics tags of the search and liquidation result headers.
+     */
+    const val SEARCH_RESULT_LABEL = "search_result_label"
+    const val TOTAL_RESULTS_TAG = "total_results_tag"
+    const val LIQUIDATION_HEADER_TITLE = "liquidation_header_title"
+    const val TERMS_CONDITIONS_TAG = "terms_conditions_tag"
+    const val LIQ_TOTAL_RESULT_TITLE = "liq_total_result_title"
     /**
      * The braces are part of the token, so a replace call must match them literally.
      */

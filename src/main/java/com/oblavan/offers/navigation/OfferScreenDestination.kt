@@ -16,12 +16,14 @@ import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.common.model.pdp.ProductOfferType
 import com.oblavan.common.model.search.SLPBanner
 import com.oblavan.core.utils.toNavString
+import com.oblavan.offers.intents.OfferIntent
 import com.oblavan.offers.intents.OfferNavEffect
 import com.oblavan.offers.intents.OfferViewStates
 import com.oblavan.offers.view.OfferScreen
 import com.oblavan.offers.viewmodels.OfferViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import secret.OfferBackAction
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -119,8 +121,12 @@ fun OfferScreenDestination(
     // Keyed on Unit, so this runs once while the composable stays in composition. Both view model
     // calls must come before collect, which suspends until the flow ends.
     LaunchedEffect(key1 = Unit) {
-        offerViewModel.getOfflineData()
-        offerViewModel.navigationEvent(origin)
+        // Data is fetched only while uninitialized (origin is the optional brand type); later
+        // entries only send analytics.
+        offerViewModel.performAction(
+            if (offerViewState == OfferViewStates.UnInitialized) OfferIntent.FetchOfferScreenData(origin)
+            else OfferIntent.OfferScreenAnalytics
+        )
         navEffect.collect { handleNavigation(navController, it) }
     }
 
@@ -128,9 +134,9 @@ fun OfferScreenDestination(
         is OfferViewStates.LoadedData -> {
             RoundedCircularProgressBarComponent(offerViewState.showLoader)
             OfferScreen(
-                viewState = offerViewState,
-                onAction = { offerViewModel.onAction(it) },
-                offerViewModel = offerViewModel,
+                state = offerViewState,
+                userIntent = { offerViewModel.performAction(it) },
+                viewModel = offerViewModel,
                 drawerState = drawerState,
                 coroutineScope = coroutineScope,
                 navController = navController
@@ -152,10 +158,5 @@ fun OfferScreenDestination(
         OfferViewStates.UnInitialized -> offerViewModel.emitLoading()
 
     }
-    BackHandler(false) {
-        offerViewModel.backAction(
-            drawerState, coroutineScope, navController
-        )
-
-    }
+    BackHandler(false, OfferBackAction(offerViewModel, drawerState, coroutineScope, navController))
 }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
@@ -28,6 +29,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.oblavan.capabilities.presentation.model.orderby.OrderByData
 import com.oblavan.capabilities.presentation.model.search.SearchFilter
+import com.oblavan.capabilities.presentation.model.search.SearchFilterChild
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.presentation.reusableComponents.outofstocck.OutOfStockConfirmation
 import com.oblavan.capabilities.presentation.reusableComponents.outofstocck.OutOfStockProductSelector
@@ -67,7 +69,7 @@ fun OfferScreen(
 
   // Filtered products based on subcategory and brand selection
   val filteredProducts =
-    if (selectedBrand.value.code.isNotEmpty() || getValueOrEmpty(selectedCategory.value.codigo).isNotEmpty()) {
+    if (selectedBrand.value.code.isNotEmpty() || getValueOrEmpty(selectedCategory.value.Codigo).isNotEmpty()) {
       data.filteredProductList
     } else {
       // Null when both the brand code and the category code are empty.
@@ -157,26 +159,26 @@ fun OfferScreen(
       // Choosing an order empties appliedFilters. The restore block above needs a leading null, so
       // it does not run afterwards.
       OrderByBottomSheet(
-        onDismissRequest = {
+        onDismiss = {
           showOrderBySheet.value = false
         },
-        onOptionClicked = { order ->
+        onAccept = { order ->
+          val currentFilters = filtersOf(appliedFilters.value, viewModel.searchFilterChildList)
           appliedFilters.value = emptyList()
           isScrolledToTop.value = true
           showOrderBySheet.value = false
           viewModel.selectedOption.value = order
-          userIntent(OfferIntent.OnOrderByClick(order.filterId))
+          userIntent(OfferIntent.OrderByAnalytics(order))
+          userIntent(OfferIntent.SearchQueryFilterBy(order, currentFilters, false))
         },
-        list = state.data.orderByList,
-        selectedOption = viewModel.selectedOption.value as OrderByData
+        ordersByList = state.data.orderByList,
+        data = viewModel.selectedOption.value as OrderByData
       )
     }
     if (showFilterSheet.value) {
-      FilterBottomSheet(
-        onApplyFilter = { filter ->
-          viewModel.searchFilterChildList.add(filter)
-        },
-        onDismissRequest = { applied ->
+      // Closing without applying (close button, back, or the clean button and scrim) restores the
+      // last applied selection; accepting applies the sheet's selection.
+      val onDismissRequest = { applied: Boolean ->
           showFilterSheet.value =  false
           if (applied) {
             if (listOfFilters != null) {
@@ -184,36 +186,36 @@ fun OfferScreen(
               filtersToApply.value = listOfFilters
             }
             // On apply, the child list built through onApplyFilter becomes the applied filters.
-            appliedFilters.value =
-              viewModel.searchFilterChildList.toMutableStateList()
+            appliedFilters.value = listOfFilters.orEmpty()
 
           } else {
             // On dismiss without applying, the child list is rebuilt from the last applied
             // filters, which drops options added while the sheet was open.
-            viewModel.searchFilterChildList = appliedFilters.value.toMutableList()
+            viewModel.searchFilterChildList = mutableStateListOf()
           }
           for (filters in appliedFilters.value) {
             filters?.options?.forEach { child ->
               updateFilter(child, viewModel.searchFilterChildList)
             }
           }
-        },
-        onFilterApplied = {
+        }
+      FilterBottomSheet(
+        onDismiss = { onDismissRequest(false) },
+        onClear = { onDismissRequest(false) },
+        onAccept = { selected ->
+          onDismissRequest(true)
           appliedFilters.value = emptyList()
           isScrolledToTop.value = true
           showFilterSheet.value = false
-          appliedFilters.value =
-            viewModel.searchFilterChildList.toMutableStateList()
-          userIntent(
-            OfferIntent.OnFilterAppliedClick(
-              viewModel.searchFilterChildList
-            )
-          )
+          appliedFilters.value = selected
+          val filters = filtersOf(selected, viewModel.searchFilterChildList)
+          userIntent(OfferIntent.FilterAnalytics(filters.associate { it.groupName.orEmpty() to it.options?.firstOrNull()?.filterName }))
+          userIntent(OfferIntent.SearchQueryFilterBy(viewModel.selectedOption.value, filters, false))
         },
-        list = appliedFilters.value,
+        selectedSearchFiltersList = listOfFilters.orEmpty(),
         filterYourOffers = state.data.filterYourOffers,
-        cleanTextButton = state.data.cleanButtonLabel,
-        applyFilterText = state.data.applyButtonLabel
+        cleanButtonLabel = state.data.cleanButtonLabel,
+        applyButtonLabel = state.data.applyButtonLabel
       )
     }
     LazyColumn(
@@ -232,11 +234,11 @@ fun OfferScreen(
     data.productToBeReminded?.let {
       OutOfStockConfirmation(
         product = it,
-        onRemindMeThisOfferConfirmationDismiss = {
-          userIntent(OfferIntent.OnRemindMeThisOfferConfirmationDismiss)
+        onDismiss = {
+          userIntent(OfferIntent.UpdateRemindMeThisOffer(isConfirmation = false))
         },
-        onRemindMeThisOfferConfirmationAction = {
-          userIntent(OfferIntent.OnRemindMeThisOfferConfirmationAction(it))
+        onAccept = {
+          userIntent(OfferIntent.UpdateRemindMeThisOffer(it, isConfirmation = true))
         }
       )
     }
@@ -245,18 +247,18 @@ fun OfferScreen(
   if (data.showRemindMeThisOfferSelector) {
     data.productsToBeReminded?.let {
       OutOfStockProductSelector(
-        offeredProducts = it,
-        onOfferProductSelectorDismiss = {
-          userIntent(OfferIntent.OnOfferProductSelectorDismiss)
+        products = it,
+        onDismiss = {
+          userIntent(OfferIntent.UpdateRemindMeThisOffer(isConfirmation = false))
         },
-        onOfferProductSelectorAction = {
-          userIntent(OfferIntent.OnOfferProductSelectorAction)
+        onConfirm = { product ->
+          userIntent(OfferIntent.UpdateRemindMeThisOffer(product, isConfirmation = true))
         }
       )
     }
   }
 
-  RoundedCircularProgressBarComponent(isVisible = data.isLoaderVisible)
+  RoundedCircularProgressBarComponent(data.isLoaderVisible)
 }
 
 /**
@@ -280,3 +282,15 @@ fun SectionHeader(title:String) {
     textAlign = TextAlign.Start,
   )
 }
+
+/**
+ * The filter groups to search with: each group of [groups] keeps only its options that are
+ * selected or marked, or chosen in [selected]; groups with none are dropped.
+ */
+private fun filtersOf(groups: List<SearchFilter?>, selected: List<SearchFilterChild>): MutableList<SearchFilter> =
+  groups.filterNotNull().mapNotNull { group ->
+    val options = group.options.orEmpty().filter { option ->
+      option.isSelected || option.marked == true || selected.any { it.filterName == option.filterName }
+    }
+    if (options.isEmpty()) null else SearchFilter(group.groupName, options)
+  }.toMutableList()

@@ -52,6 +52,7 @@ import secret.UpdateEmailScreenContent
 import secret.confirmPhoneRoute
 import secret.HomeNavigationComposable
 import secret.LoginGraphComposable
+import secret.NavScreenContent
 
 /**
  * Registers the splash screen under its fixed route with no arguments, so the route string must
@@ -508,9 +509,7 @@ fun NavGraphBuilder.comingSoonNavGraph(
     composable(
         route = Destinations.ComingSoonDestination.route
     ) {
-        NavScreen(
-            baseComponentState = baseComponentState
-        )
+        NavScreenContent(baseComponentState, 0)(this, it)
     }
 }
 
@@ -523,9 +522,7 @@ fun NavGraphBuilder.liquidationNavGraph(
     composable(
         route = Destinations.LiquidationDestination.route
     ) {
-        LiquidationNavScreen(
-            baseComponentState = baseComponentState
-        )
+        NavScreenContent(baseComponentState, 1)(this, it)
     }
 }
 

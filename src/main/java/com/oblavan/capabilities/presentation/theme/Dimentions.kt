@@ -38,9 +38,15 @@ val strokeWidthSmall = 1.dp
 val strokeWidthMedium = 2.dp
 val strokeWidthLarge = 4.dp
 
+/** Border width of a focused input, drawn in the primary colour. */
+val strokeWidthPrimary = 2.dp
+
 val cornerRadiusSmall = 4.dp
 val cornerRadiusMedium = 8.dp
 val cornerRadiusLarge = 12.dp
+
+/** Corner radius between [cornerRadiusLarge] and [cornerRadiusXXLarge]. */
+val cornerRadiusXLarge = 16.dp
 val cornerRadiusXXLarge = 32.dp
 
 /**

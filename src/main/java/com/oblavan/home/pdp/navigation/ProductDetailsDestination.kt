@@ -73,7 +73,7 @@ fun ProductDetailsDestination(
             // argument is true only when descripcionNivel is neither null nor empty.
             ProductDetailsScreen(
                 productOfferData = productDetailsViewState,
-                { intent -> productDetailsViewModel.processIntent(intent) },
+                userIntent = { intent -> productDetailsViewModel.sendIntent(intent) },
                 viewModel = productDetailsViewModel,
                 pdpEventSection = pdpEventSection,
                 origenPedidoWeb = origenPedidoWeb,
@@ -82,7 +82,7 @@ fun ProductDetailsDestination(
                 isTelcel = isRewardActive,
                 isBrillanteEnabled = offerType.currentActiveLevelBrillante != 0,
                 currentActiveLevel = offerType.currentActiveLevelBrillante,
-                !offerType.descripcionNivel.isNullOrEmpty(),
+                hasLevelDescription = !offerType.DescripcionNivel.isNullOrEmpty(),
                 isSimilarOfferClicked = offerType.isProductSelected,
                 isBrillanteProductSelected = offerType.isBrillianteProductAlreadyAdded,
                 currentActiveLevelName = offerType.currentActiveLevelName ?: "",
@@ -93,8 +93,8 @@ fun ProductDetailsDestination(
         }
 
         is ProductDetailsViewStates.ImageData -> ProductImageScreen(
-            productOfferData = productDetailsViewState,
-            { intent -> productDetailsViewModel.processIntent(intent) }, viewModel = productDetailsViewModel
+            state = productDetailsViewState,
+            userIntent = { intent -> productDetailsViewModel.sendIntent(intent) }, viewModel = productDetailsViewModel
         )
 
         is ProductDetailsViewStates.Offline -> {
@@ -191,10 +191,10 @@ private fun handleNavigation(
                     Destinations.ProductDetailsPageDestination.withArguments(
                         Gson().toJson(
                             ProductOfferType(
-                                productIdentifier = effect.product.codigoTipoEstrategia,
+                                offerType = effect.product.codigoTipoEstrategia,
                                 cuv = effect.product.cuv,
                                 index = effect.product.index,
-                                currentActiveLevelName = effect.product.descripcionNivel ?: ""
+                                currentActiveLevelName = effect.product.DescripcionNivel ?: ""
                             )
                         ).toNavString().toNavArgument(),
                         with(CommonExtensions) {
@@ -203,11 +203,11 @@ private fun handleNavigation(
                         "pdp :: pdp".toNavArgument(),
                         effect.product.origenPedidoWeb.toNavArgument(),
                         effect.isCurrentProductStockOut.toString().toNavArgument(
-                            isSimpleType = true,
+                            optional = true,
                             "isComingFromStockOutProductPDP"
                         ),
                         effect.isSuggestedReplacement.toString().toNavArgument(
-                            isSimpleType = true,
+                            optional = true,
                             "isSuggestedReplacement"
                         )
                     )
@@ -273,7 +273,7 @@ private fun handleNavigation(
                 agotado = effect.component.agotado,
                 descripcionPlural = effect.component.descripcionPlural,
                 descripcionSingular = effect.component.descripcionSingular,
-                options = listOf(),
+                opciones = listOf(),
                 codigoProducto = effect.component.codigoProducto,
                 precioUnitario = effect.component.precioUnitario,
                 descripcion = "",

@@ -20,11 +20,16 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.semantics.semantics
 
 import com.oblavan.capabilities.presentation.model.pdp.chooseoption.ChooseProductOptionDataModel
 import com.oblavan.capabilities.presentation.model.pdp.chooseoption.ChooseProductOptionSheetContent
 import com.oblavan.capabilities.presentation.model.pdp.response.Components
+import com.oblavan.capabilities.presentation.model.pdp.response.ComponentsOptions
+import com.oblavan.capabilities.analytics.AnalyticsSections
+import com.oblavan.capabilities.util.AnalyticsSectionStack
+import com.oblavan.home.util.extension.ProductExtensions.toProduct
 import com.oblavan.capabilities.presentation.model.product.Product
 import com.oblavan.capabilities.presentation.reusableComponents.bottomsheet.ProductAlreadyAddedBottomSheet
 import com.oblavan.capabilities.presentation.reusableComponents.button.AppButton
@@ -54,30 +59,22 @@ import com.oblavan.home.pdp.intent.ProductDetailsIntent
 import com.oblavan.home.pdp.model.ProductDetailsDataModel
 import com.oblavan.home.pdp.viewModels.ProductDetailsViewModel
 
-import secret.BackPressAction
 import secret.NavigateToGanaMasAction
-import secret.NavigateToPdpLambda
 import secret.ProductImageIndexUpdater
 import secret.ProductRemindMeOfferAction
 import secret.ViewMoreClickHandler
 import secret.FestivalRewardCardSemantics
-import secret.StateUpdater
 import secret.RewardClickAction
 import secret.FestivalRewardCardSemantics2
 import secret.RemindMeThisOfferAction2
-import secret.RemindMeOfferAction8
 import secret.NavigateBackAction4
-import secret.ProductDetailScreenComposable
 import secret.ProductComponentsLoader
 import secret.NoOpUnitAction10
-import secret.MultiActionLambda5
 import secret.UpdateCartClickHandler
-import secret.RemindMeThisOfferAction3
 import secret.ProductNavigationLambda
 import secret.CarouselUpdateHandler
 import secret.ProductCarouselCartAction
 
-import unnamed.InputChangeHandler
 
 /**
  * Shows the product detail page, or the option sheet in its place, with the remind-me dialogs
@@ -105,7 +102,7 @@ fun ProductDetailScreen(
 ) {
     // The system back gesture is routed through userIntent rather than popping the screen
     // directly.
-    BackHandler(onBack = BackPressAction(userIntent))
+    BackHandler(onBack = NavigateBackAction4(userIntent))
     val similarOffers by viewModel.similarOffers.collectAsState()
     val suggestedOffers by viewModel.suggestedOffers.collectAsState()
     val listOfOptions by viewModel.listOfOptions.collectAsState()
@@ -129,7 +126,7 @@ fun ProductDetailScreen(
 
     // These three states are shared by ProductDetailsComponents and the add-to-cart handler, so a
     // change made by either is seen by the other.
-    val listOfOptionProduct = remember { mutableStateOf<Product?>(null) }
+    val listOfOptionProduct = remember { mutableStateOf<ComponentsOptions?>(null) }
     val openProductOptionsDialog = remember { mutableStateOf(false) }
     val optionsList: MutableState<List<ChooseProductOptionDataModel>> =
         remember { mutableStateOf(listOf()) }
@@ -148,16 +145,15 @@ fun ProductDetailScreen(
 
     // The key is the constant true, so the loader runs once per entry into composition. It is not
     // restarted when product or showOffer change on recomposition.
-    LaunchedEffect(
-        true,
+    LaunchedEffect(true) {
         ProductComponentsLoader(
-            product = product,
-            showOffer = showOffer,
-            optionsList = optionsList,
+            data = product,
+            shouldLaunch = showOffer,
+            optionsState = optionsList,
             scrollState = scrollState,
-            modalSheetHeight = modalSheetHeight
+            sheetHeight = modalSheetHeight
         )
-    )
+    }
 
     // While openBottomSheet is true the option sheet replaces the whole page rather than
     // overlaying it. scrollState is remembered above this branch, so the page keeps its scroll
@@ -197,7 +193,7 @@ fun ProductDetailScreen(
                 mutableIntStateOf(selectedOptionModel.maxAllowedSelection),
                 selectedOptionModel.options,
                 selectedOptionModel.selectedOption,
-                MultiActionLambda5(25, selectedOptionModel, openBottomSheet)
+                { openBottomSheet.value = false }
             )
         }
     } else {
@@ -215,12 +211,10 @@ fun ProductDetailScreen(
                     // Brillante products take their image list from a separate helper. The current
                     // index comes from the data model, and changes go out through userIntent.
                     ProductDetailsImage(
-                        isBrillante = isBrillante,
-                        productDetailsDataModel.imageIndex,
-                        if (isBrillante) getProductImageListForBrillante(productDetailsDataModel.productListResponseData) else getProductImageList(
+                        listOfImages = if (isBrillante) getProductImageListForBrillante(productDetailsDataModel.productListResponseData) else getProductImageList(
                             productDetailsDataModel.productListResponseData
                         ),
-                        ProductImageIndexUpdater(productDetailsDataModel, userIntent)
+                        onPageChange = ProductImageIndexUpdater(productDetailsDataModel, userIntent)
                     )
                     // product.components must hold at least one element, or indexing throws here.
                     // The nullable cast lets a null first element through as null specifications.
@@ -253,7 +247,7 @@ fun ProductDetailScreen(
                         specificationString
                     )
 
-                    val countryIso: String? = viewModel.countryIso
+                    val countryIso: String = viewModel.getCountryIso()
                     ProductDetailsPricing(product, isBrillante, countryIso)
                     ProductDetailsComponents(
                         product,
@@ -261,7 +255,11 @@ fun ProductDetailScreen(
                         openProductOptionsDialog,
                         optionsList,
                         ViewMoreClickHandler(userIntent),
-                        InputChangeHandler(cuvID, openBottomSheet, 3),
+                        { component ->
+                            // Remembers which component's options were asked for and opens the sheet.
+                            cuvID.value = getValueOrEmpty(component.cuv)
+                            openBottomSheet.value = true
+                        },
                         isBrillante
                     )
                     // Remembered without a key, so it takes rewardType.flagAwardAdded only on
@@ -276,22 +274,21 @@ fun ProductDetailScreen(
                         // The active purple button appears only when progresoNivel is exactly 100.
                         // Any other value, including one above 100, gets the grey button whose
                         // click does nothing.
-                        if (rewardType.progresoNivel == 100) AppButton(
+                        if (rewardType.ProgresoNivel == 100) AppButton(
                             modifier = Modifier
                                 .semantics(properties = FestivalRewardCardSemantics)
                                 .fillMaxWidth()
                                 .height(xxl_vertical_spacing)
                                 .padding(horizontal = couple_internal_spacing),
-                            label = if (isSelected.value) "Eliminar de mi pedido" else "Elegir",
-                            isDisabled = false,
-                            backGroundColor = border_purple,
+                            text = if (isSelected.value) "Eliminar de mi pedido" else "Elegir",
+                            containerColor = border_purple,
                             textColor = md_theme_light_primary,
-                            isEnable = remember { mutableStateOf(true) },
-                            onClickButton = RewardClickAction(
-                                rewardType = rewardType,
-                                isSelected = isSelected,
-                                userIntent = userIntent,
-                                sectionId = sectionId
+                            enabledState = remember { mutableStateOf(true) },
+                            onClick = RewardClickAction(
+                                reward = rewardType,
+                                selectedState = isSelected,
+                                onIntent = userIntent,
+                                title = sectionId
 
                             )
                         ) else AppButton(
@@ -300,39 +297,38 @@ fun ProductDetailScreen(
                                 .fillMaxWidth()
                                 .height(xxl_vertical_spacing)
                                 .padding(horizontal = couple_internal_spacing),
-                            label = if (isSelected.value) "Eliminar de mi pedido" else "Elegir",
-                            isDisabled = false,
-                            backGroundColor = text_light_grey,
+                            text = if (isSelected.value) "Eliminar de mi pedido" else "Elegir",
+                            containerColor = text_light_grey,
                             textColor = text_light_grey,
-                            isEnable = remember { mutableStateOf(true) },
-                            onClickButton = NoOpUnitAction10
+                            enabledState = remember { mutableStateOf(true) },
+                            onClick = NoOpUnitAction10
                         )
                     } else ProductDetailsATCButton(
-                        product = product,
-                        quantity = viewModel.productCount,
-                        stock = product.saleLimit ?: 99,
-                        productDetailsIntent = UpdateCartClickHandler(
-                            addToCartFlag = addToCartFlag,
-                            product = product,
-                            userIntent = userIntent,
-                            isOrigin = isOrigin,
-                            isSpecial = isSpecial,
-                            origenPedidoWeb = origenPedidoWeb,
-                            sectionId = sectionId,
-                            isBrillante = isBrillante,
-                            pdpPosition = productPosition,
-                            isSold = isSold,
-                            activeLevelName = activeLevelName ,
-                            isSuggestive = isSuggestive,
-                            listOfOptionProduct = listOfOptionProduct ,
-                            listOfOptions = listOfOptions,
-                            openProductOptionsDialog = openProductOptionsDialog ,
-                            optionsList = optionsList ,
-                            isAlreadyAddedBackgroundVisible = isAlreadyAddedBackgroundVisible
+                        productListResponseData = product,
+                        productCount = viewModel.productCount,
+                        maxCount = product.saleLimit ?: 99,
+                        onAddToCartClick = UpdateCartClickHandler(
+                            addToCartFlag,
+                            product,
+                            userIntent,
+                            isOrigin,
+                            isSpecial,
+                            origenPedidoWeb,
+                            sectionId.getValueOrEmpty(),
+                            isBrillante,
+                            productPosition,
+                            isSold,
+                            activeLevelName,
+                            isSuggestive,
+                            listOfOptionProduct,
+                            listOfOptions,
+                            openProductOptionsDialog,
+                            optionsList,
+                            isAlreadyAddedBackgroundVisible
                         ),
-                        isSold = isSold,
-                        isNotified = isNotified,
-                        remindMeThisOfferClick = RemindMeThisOfferAction3(userIntent, product)
+                        onRemindMeClick = {
+                            userIntent(ProductDetailsIntent.ShowRemindMeThisOffer(product.toProduct()))
+                        }
                     )
 
 
@@ -340,7 +336,7 @@ fun ProductDetailScreen(
                     if (isAlreadyAddedBackgroundVisible.value){
                         ProductAlreadyAddedBottomSheet(
                             onDismiss = { isAlreadyAddedBackgroundVisible.value=false},
-                            onClick = {
+                            onAddToCartClick = {
                                 isAlreadyAddedBackgroundVisible.value=false}
                         )
                     }
@@ -349,29 +345,23 @@ fun ProductDetailScreen(
                     // not treated as out of stock, because only an explicit false matches.
                     if (product.stock == false && !product.notifyMeFlag && suggestedOffers.isNotEmpty() || similarOffers.isNotEmpty()) {
                         ProductDetailsSimilarOffers(
-                            modifier = Modifier.onGloballyPositioned(StateUpdater(modalSheetHeight, 1)),
-                            header = if (product.stock == false && !product.notifyMeFlag) "Prueba con estas ofertas similares" else "Ofertas similares",
-                            countryIso = viewModel.countryIso,
+                            // Records where the block sits, so the loader can scroll to it.
+                            modifier = Modifier.onGloballyPositioned {
+                                modalSheetHeight.value = it.positionInRoot().y
+                            },
+                            title = if (product.stock == false && !product.notifyMeFlag) "Prueba con estas ofertas similares" else "Ofertas similares",
+                            countryIso = viewModel.getCountryIso(),
                             similarOffers = if (product.stock == false && !product.notifyMeFlag) suggestedOffers else similarOffers,
-                            navigateToPdp = NavigateToPdpLambda(
-                                userIntent = userIntent,
-                                sectionId = sectionId,
-                                response = product
-                            ),
-                            onCarouselUpdate = CarouselUpdateHandler(
-                                userIntent = userIntent,
-                                sectionId = sectionId,
-                                response = product
-                            ),
-                            onCarouselClick = ProductCarouselCartAction(
-                                userIntent = userIntent,
-                                sectionId = sectionId,
-                                response = product
-                            ),
-                            onGanaMas = NavigateToGanaMasAction(userIntent, sectionId),
-                            onClientsMorePaid = MultiActionLambda5(26, viewModel, sectionId),
-                            remindMeProductOffer = ProductNavigationLambda(userIntent, sectionId),
-                            remindMeReducePrice = ProductRemindMeOfferAction(userIntent)
+                            onCardClick = { similarProduct ->
+                                AnalyticsSectionStack.addIfNotLast(AnalyticsSections.Component.Suggested)
+                                userIntent(ProductDetailsIntent.NavigateToPDPScreen(similarProduct, sectionId, true))
+                            },
+                            onAddToCartClick = CarouselUpdateHandler(userIntent, sectionId.getValueOrEmpty(), product),
+                            onRemoveFromCartClick = ProductCarouselCartAction(userIntent, sectionId.getValueOrEmpty(), product),
+                            onViewMoreClick = NavigateToGanaMasAction(userIntent, sectionId.getValueOrEmpty()),
+                            onLoaded = { viewModel.sendSimilarOffersViewItemListEvent(sectionId) },
+                            onSimilarOfferLinkClick = ProductNavigationLambda(userIntent, sectionId.getValueOrEmpty(), product),
+                            onRemindMeClick = ProductRemindMeOfferAction(userIntent)
                         )
                     }
                     // ProductDetailsContent is shown only when the first component has a non-empty
@@ -380,7 +370,7 @@ fun ProductDetailScreen(
                     val section = components?.secciones
                     if (section != null && section.isNotEmpty()) {
                         ProductDetailsContent(
-                            details = product.components[0] as Components
+                            components = product.components[0] as Components
                         )
                     }
                 }
@@ -395,10 +385,12 @@ fun ProductDetailScreen(
         if (productToBeReminded != null) {
             OutOfStockConfirmation(
                 product = productToBeReminded,
-                confirmAction = RemindMeThisOfferAction2(
+                onDismiss = RemindMeThisOfferAction2(
                     userIntent, productToBeReminded
                 ),
-                notifyReduce = RemindMeOfferAction8(userIntent, productToBeReminded)
+                onAccept = {
+                    userIntent(ProductDetailsIntent.UpdateRemindMeThisOffer(productToBeReminded, true))
+                }
             )
         }
     }
@@ -410,8 +402,8 @@ fun ProductDetailScreen(
         if (productsToBeReminded != null) {
             OutOfStockProductSelector(
                 productsToBeReminded,
-                backClick = NavigateBackAction4(userIntent),
-                selectorClick = ProductDetailScreenComposable(userIntent)
+                onDismiss = NavigateBackAction4(userIntent),
+                onConfirm = ProductRemindMeOfferAction(userIntent)
             )
         }
     }

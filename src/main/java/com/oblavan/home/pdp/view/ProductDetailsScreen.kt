@@ -7,47 +7,46 @@ import com.oblavan.home.pdp.intent.ProductDetailsViewStates
 import com.oblavan.home.pdp.viewModels.ProductDetailsViewModel
 
 /**
- * Passes everything straight through to ProductDetailScreen. Some names differ on the way:
- * stockDetails becomes stocksDetails, pdpEventSection becomes pdpEventsSection, and rewardType
- * becomes rewardProductType. stockDetails defaults to an empty string, not null.
+ * Passes everything straight through to ProductDetailScreen, in the same order: the state's data,
+ * the view model and intents, then the page's origin, reward and brillante flags.
  */
 @Composable
 fun ProductDetailsScreen(
-    state: ProductDetailsViewStates.LoadedData,
+    productOfferData: ProductDetailsViewStates.LoadedData,
     userIntent: (ProductDetailsIntent) -> Unit,
     viewModel: ProductDetailsViewModel,
     pdpEventSection: String,
     origenPedidoWeb: String,
-    productImage: String? = null,
+    sourceId: String? = null,
     rewardType: RewardProductType,
-    isFavorite: Boolean,
-    isFavoriteDisabled: Boolean = false,
-    cartItemCount: Int = 0,
-    isDiscountVisible: Boolean = false,
-    isRewardVisible: Boolean = false,
-    showStockDetails: Boolean = false,
-    stockDetails: String? = "",
-    isSnackbarVisible: Boolean = false,
-    isSnackbarError: Boolean = false,
-    isLoggedIn: Boolean
+    isTelcel: Boolean,
+    isBrillanteEnabled: Boolean,
+    currentActiveLevel: Int,
+    hasLevelDescription: Boolean,
+    isSimilarOfferClicked: Boolean,
+    isBrillanteProductSelected: Boolean,
+    currentActiveLevelName: String,
+    isOutOfStock: Boolean = false,
+    isSuggested: Boolean = false,
+    includeReward: Boolean
 ) {
     ProductDetailScreen(
-        product = state.data,
-        viewModel = viewModel,
-        userIntent = userIntent,
-        imageUrl = productImage,
-        isFavorite = isFavorite,
-        pdpEventsSection = pdpEventSection,
-        origenPedidoWeb = origenPedidoWeb,
-        rewardProductType = rewardType,
-        isFavoriteDisabled = isFavoriteDisabled,
-        cartItemCount = cartItemCount,
-        isDiscountVisible = isDiscountVisible,
-        isRewardVisible = isRewardVisible,
-        showStockDetails = showStockDetails,
-        stocksDetails = stockDetails,
-        isSnackbarVisible = isSnackbarVisible,
-        isSnackbarError = isSnackbarError,
-        isLoggedIn = isLoggedIn
+        productOfferData.data,
+        viewModel,
+        userIntent,
+        pdpEventSection,
+        origenPedidoWeb,
+        sourceId,
+        rewardType,
+        isTelcel,
+        isBrillanteEnabled,
+        currentActiveLevel,
+        hasLevelDescription,
+        isSimilarOfferClicked,
+        isBrillanteProductSelected,
+        currentActiveLevelName,
+        isOutOfStock,
+        isSuggested,
+        includeReward
     )
 }

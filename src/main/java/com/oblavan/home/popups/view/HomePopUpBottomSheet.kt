@@ -19,9 +19,7 @@ import secret.HomePopUpVisibilityLambda
 import secret.InformativePopUpAction
 import secret.PopUpVisibilityAction
 import secret.PopUpVisibilityAction2
-import secret.SuggestedCartDismissAction
 import secret.ShowHomePopUpLambda
-import secret.ShowHomePopUpLambda2
 import secret.ThirdCampaignPopUpAction
 
 /**
@@ -44,18 +42,18 @@ fun HomePopUpBottomSheet(
             CompleteRegistrationBottomSheet(
                 onDismiss = HomePopUpVisibilityAction(userIntent, popupType),
                 onClick = HomePopUpCompleteRegistrationLambda(userIntent, popupType),
-                onNeverShowClick = ShowHomePopUpLambda2(userIntent, popupType)
+                onOptionalClick = ShowHomePopUpLambda(userIntent, popupType)
             )
         }
 
         // Code 2 renders only when suggested-cart data is present. A null value shows nothing.
         2 -> popUpData.suggestedCartData?.let {
             SuggestedCartBottomSheet(
-                data = it,
+                suggestedCartProduct = it,
                 onDismiss = HomePopUpVisibilityLambda(userIntent, popupType),
-                onClick = AddToCartSuggestedProductLambda(userIntent),
+                onAddToCartClick = AddToCartSuggestedProductLambda(userIntent),
                 onNeverShowClick = PopUpVisibilityAction2(userIntent, popupType),
-                onExtraClick = SuggestedCartDismissAction (userIntent, popupType)
+                onShown = ShowHomePopUpLambda(userIntent, popupType)
             )
         }
 
@@ -63,18 +61,18 @@ fun HomePopUpBottomSheet(
             // Each text falls back to a fixed message when metaData, or that single field, is
             // null.
             BottomSheet(
-                lineaProductIcon = R.drawable.ic_shopping_bags,
-                title = metaData?.title ?: "¡Felicidades!",
-                subTitle = metaData?.subTitle
+                icon = R.drawable.ic_shopping_bags,
+                sheetTitle = metaData?.title ?: "¡Felicidades!",
+                sheetSubTitle = metaData?.subTitle
                     ?: "En esta campaña tendrás un beneficio \n especial y podrás pasar dos pedidos!",
                 metaData?.description ?: "Mira las fechas junto a tu información de\n  campaña.",
                 "",
                 null,
-                bottomSheetType = BottomSheetTypeEnum.MULTI_BILLING_AVAILABLE_POP_UP,
+                type = BottomSheetTypeEnum.MULTI_BILLING_AVAILABLE_POP_UP,
                 onDismiss = HomePopUpHideAction(userIntent, popupType),
-                onConfirmBtnClick = HomePopUpAction2(userIntent, popupType),
+                onAccept = HomePopUpAction2(userIntent, popupType),
                 "",
-                onNeverShowClick = ShowHomePopUpLambda(userIntent, popupType)
+                bottomSheetSecondaryButtonAction = ShowHomePopUpLambda(userIntent, popupType)
 
             )
         }

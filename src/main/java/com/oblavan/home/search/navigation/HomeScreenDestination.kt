@@ -94,7 +94,7 @@ fun HomeScreenDestination(
                 // Arguments are serialised to JSON and converted with toNavString so they can
                 // travel inside a route.
                 val slpArgs = Gson().toJson(
-                    SLPArgumentDataModel(searchType = "RECOMENDACION", landingType = "LIQ")
+                    SLPArgumentDataModel(orderBy = "RECOMENDACION", palanca = "LIQ")
                 ).toNavString()
                 with(Destinations.ComingSoonDestination) {
                     navController.navigate(
@@ -123,8 +123,8 @@ fun HomeScreenDestination(
                 // showSnackbar suspends and handleNavigation does not, so a coroutine is started
                 // on the main thread. The message is stored before the snackbar is shown.
                 CoroutineScope(Dispatchers.Main).launch {
-                    snackBarMessage.value = effect.message
-                    snackBarHostState.showSnackbar(effect.message)
+                    snackBarMessage.value = effect.snackBarMessage
+                    snackBarHostState.showSnackbar(effect.snackBarMessage)
                 }
             }
 
@@ -235,8 +235,8 @@ fun HomeScreenDestination(
                                 SLPArgumentDataModel(
                                     filterId = "cat-festival",
                                     filterName = "Festival",
-                                    filterCategory = "Categorías",
-                                    searchType = "RECOMENDACION",
+                                    groupName = "Categorías",
+                                    orderBy = "RECOMENDACION",
                                 )
                             ).toNavString()
                             with(Destinations.ComingSoonDestination) {
@@ -327,10 +327,10 @@ fun HomeScreenDestination(
                 // The banner name is URL-encoded before the offer is serialised into the route
                 // argument.
                 val offerEvent = effect.offerEvent.copy(
-                    SLPBanner = SLPBanner(
-                        com.oblavan.common.model.search.SLPBanner.bannerImage.getValueOrEmpty(),
+                    sLPBanner = SLPBanner(
+                        effect.offerEvent.sLPBanner.bannerImage.getValueOrEmpty(),
                         URLEncoder.encode(
-                            com.oblavan.common.model.search.SLPBanner.bannerName.getValueOrEmpty(),
+                            effect.offerEvent.sLPBanner.bannerName.getValueOrEmpty(),
                             StandardCharsets.UTF_8.toString()
                         ),
                     )
@@ -437,7 +437,7 @@ fun HomeScreenDestination(
     // Re-runs whenever the flag changes, but the profile update is requested only when it is true.
     LaunchedEffect(key1 = updateProfileForYiroPayment, block = {
         if (updateProfileForYiroPayment) {
-            homeViewModel.updateProfileForYiroPayment()
+            homeViewModel.performAction(HomeIntent.LoadHomeScreen())
         }
     })
 
@@ -461,9 +461,9 @@ fun HomeScreenDestination(
             // The loader is drawn alongside the content, so it can overlay loaded data.
             CircularProgressBarComponent(visible = homeViewState.showLoader)
             HomeScreen(
-                viewstate = homeViewState,
-                viewModel = homeViewModel,
-                goToNextPage = { homeViewModel.goToNextPage() },
+                state = homeViewState,
+                homeViewModel = homeViewModel,
+                userIntent = { homeViewModel.performAction(it) },
             )
         }
 

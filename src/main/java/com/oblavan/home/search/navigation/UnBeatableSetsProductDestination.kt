@@ -53,8 +53,8 @@ fun UnBeatableSetsProductsDestination(
     // Keyed on Unit, this runs once per entry into composition and is cancelled on leaving. Both
     // loads must come before collect, because collect suspends until the flow completes.
     LaunchedEffect(key1 = Unit) {
-        homeViewModel.getFreebiesBannerList()
-        homeViewModel.getUnBeatableProductList()
+        homeViewModel.getBannerData()
+        homeViewModel.getUnBeatableSetsData()
         navEffect.collect {
             handleNavigation(it)
         }
@@ -62,19 +62,19 @@ fun UnBeatableSetsProductsDestination(
 
     when (homeViewState) {
         is HomeViewStates.LoadedData -> {
-            CircularProgressBarComponent(showLoader = homeViewState.showLoader)
+            CircularProgressBarComponent(visible = homeViewState.showLoader)
 
             UnBeatableSetsProductScreen(
-                data = homeViewState,
-                viewModel = homeViewModel,
-                onIntent = { homeViewModel.processIntent(it) },
+                state = homeViewState,
+                homeViewModel = homeViewModel,
+                userIntent = { homeViewModel.performAction(it) },
                 backEnabled = backEnabled,
                 checkBackClickedFrom = checkBackClickedFrom
             )
         }
 
         is HomeViewStates.Error -> {
-            CircularProgressBarComponent(showLoader = homeViewState.showLoader)
+            CircularProgressBarComponent(visible = homeViewState.showLoader)
             Text(
                 text = homeViewState.apiErrorContentModel.title,
                 style = MaterialTheme.typography.headlineMedium,
@@ -99,7 +99,7 @@ fun UnBeatableSetsProductsDestination(
 
         is HomeViewStates.Offline -> {
 
-            CircularProgressBarComponent(showLoader = homeViewState.showLoader)
+            CircularProgressBarComponent(visible = homeViewState.showLoader)
             Text(
                 text = "Offline"
             )
@@ -111,3 +111,8 @@ fun UnBeatableSetsProductsDestination(
 
     }
 }
+
+/**
+ * Written to checkBackClickedFrom when the unbeatable sets screen is left with the back button.
+ */
+const val TopBarBack = "TopBarBack"

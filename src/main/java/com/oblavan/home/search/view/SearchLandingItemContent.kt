@@ -18,13 +18,11 @@ import com.oblavan.capabilities.presentation.theme.m_horizontal_spacing
 import com.oblavan.capabilities.presentation.theme.zero_horizontal_spacing
 import com.oblavan.capabilities.util.calculatePercentagesFromValue
 import com.oblavan.capabilities.util.getProductCardHeightAdjustment
+import com.oblavan.home.search.intent.SearchLandingIntent
 import com.oblavan.home.search.viewModels.SearchLandingViewModel
 
 import kotlin.jvm.internal.Ref
 
-import secret.AddToCartHandler
-import secret.CartQuantityChangeAction
-import secret.ProductDetailHandler
 import secret.SimilarOfferClickHandler
 
 /**
@@ -36,9 +34,9 @@ class SearchLandingItemContent(
     private val items: LazyPagingItems<Product>,
     private val viewModel: SearchLandingViewModel,
     private val showRewardPointsBanner: Ref.BooleanRef,
-    private val callback: (MviState) -> Unit,
+    private val callback: (SearchLandingIntent) -> Unit,
     private val sourceScreen: String,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(pItemScope: LazyGridItemScope, index: Int) {
@@ -77,36 +75,57 @@ class SearchLandingItemContent(
                     ProductCard(
                         product = it,
                         countryIso = viewModel.getCountryIso(),
-                        productDetailHandler = ProductDetailHandler(
-                            product = it,
-                            viewModel = viewModel,
-                            sourceScreen = sourceScreen,
-                            callback = callback
-                        ),
-                        addToCartHandler = AddToCartHandler(
-                            product = it,
-                            viewModel = viewModel,
-                            sourceScreen = sourceScreen,
-                            callback = callback
-                        ),
-                        cartQuantityChangeAction = CartQuantityChangeAction(
-                            product = it,
-                            viewModel = viewModel,
-                            sourceScreen = sourceScreen,
-                            callback = callback
-                        ),
-                        productCardAdjustment = getProductCardHeightAdjustment(
+                        onClick = {
+                            callback(
+                                SearchLandingIntent.NavigateToProductDetailsScreen(
+                                    it,
+                                    "slp :: pdp",
+                                    sourceScreen,
+                                    false
+                                )
+                            )
+                        },
+                        onOptionSelected = { count, options, onSuccess ->
+                            callback(
+                                SearchLandingIntent.AddToCart(
+                                    it,
+                                    count,
+                                    true,
+                                    sourceScreen,
+                                    options.toMutableList(),
+                                    onSuccess = onSuccess
+                                )
+                            )
+                        },
+                        onQuantityChange = { count, onSuccess ->
+                            // A count of zero takes the product out of the cart; any other
+                            // count is sent as the new quantity.
+                            if (count == 0) {
+                                callback(SearchLandingIntent.RemoveFromCart(it, count, sourceScreen, onSuccess))
+                            } else {
+                                callback(
+                                    SearchLandingIntent.AddToCart(
+                                        it,
+                                        count,
+                                        count > (it.pedidoDetalle?.cantidad ?: 0),
+                                        sourceScreen,
+                                        null,
+                                        onSuccess = onSuccess
+                                    )
+                                )
+                            }
+                        },
+                        adjustment = getProductCardHeightAdjustment(
                             index,
                             items.itemSnapshotList.items
                         ),
-                        showRewardPointsBanner = showRewardPointsBanner.element,
-                        similarOfferClickHandler = SimilarOfferClickHandler(
+                        onButtonClick = SimilarOfferClickHandler(
                             callback,
                             it,
                             sourceScreen = sourceScreen
                         ),
-                        onEvent = remember(callback) {
-                            { event: MviState -> callback(event) }
+                        onRemindMeClick = remember(callback) {
+                            { product: Product -> callback(SearchLandingIntent.ShowRemindMeThisOffer(product, 0)) }
                         }
                     )
                 }

@@ -14,6 +14,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.material3.FilterChip
+import com.oblavan.capabilities.presentation.navigation.Destinations
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.DrawerState
@@ -135,14 +139,11 @@ fun SearchLandingScreen(
     // Reports the grid items that scroll into view
     LaunchedEffect(key1 = null) {
         snapshotFlow { firstSlideToDisplay.value }.collect { firstVisibleIndex ->
-            userIntent(
-                SearchLandingIntent.SendVisibleItems(
-                    firstVisibleIndex,
-                    lastItemSent.value,
-                    plpLandingEnum,
-                    isFromHomeScreen
-                )
-            )
+            // Only an index past the last one reported is sent, so scrolling back sends nothing.
+            if (firstVisibleIndex > (lastItemSent.value ?: -1)) {
+                userIntent(SearchLandingIntent.SendViewItemListEvent(firstVisibleIndex))
+                userIntent(SearchLandingIntent.ChangeLastItemVisible(firstVisibleIndex))
+            }
         }
     }
     // This runs in composition rather than in an effect, so the intent and the count updates
@@ -168,9 +169,9 @@ fun SearchLandingScreen(
     // covers only pages already in itemSnapshotList. Each match has its isItemAdded flag inverted.
     LaunchedEffect(itemToUpdate.value) {
         products.itemSnapshotList.filter {
-            itemToUpdate.value.contains(it?.sku ?: "")
+            itemToUpdate.value.contains(it?.cuv ?: "")
         }.forEach {
-            it?.isItemAdded?.value = !(it?.isItemAdded?.value ?: true)
+            it?.let { product -> product.flagAvisame = !product.flagAvisame }
         }
     }
     // When enabled, an open drawer consumes back first. Otherwise the back intent carries the
@@ -179,7 +180,7 @@ fun SearchLandingScreen(
         if (drawerState.isOpen) {
             coroutineScope.launch { drawerState.close() }
         } else {
-            userIntent(SearchLandingIntent.OnBackPressed(plpLandingEnum, searchString))
+            userIntent(SearchLandingIntent.NavigateToPreviousScreen)
         }
     }
     Box(
@@ -193,8 +194,8 @@ fun SearchLandingScreen(
             if (showTermsAndConditionsSheet.isTermsSheetVisible()) {
                 TermsAndConditionsBottomSheet(
                     onDismiss = { showTermsAndConditionsSheet.value = false },
-                    dialogText = Constants.TERMS_AND_CONDITIONS_LIST,
-                    { showTermsAndConditionsSheet.value = false }
+                    conditionsList = Constants.TERMS_AND_CONDITIONS_LIST,
+                    onAccept = { showTermsAndConditionsSheet.value = false }
                 )
             }
             if (isOrderBySheetVisible.isOrderBySheetVisible()) {
@@ -202,49 +203,57 @@ fun SearchLandingScreen(
                     onDismiss = {
                         isOrderBySheetVisible.value = false
                     },
-                    onOrderByItemSelection = {
-                        viewModel.onOrderByOptionSelection(
-                            it,
-                            filterValueCount,
-                            isOrderBySheetVisible,
-                            userIntent,
-                            localFocusManager
+                    onAccept = {
+                        // The chosen order is kept and the search runs again with the filters
+                        // currently picked.
+                        isOrderBySheetVisible.value = false
+                        viewModel.selectedOption.value = it
+                        userIntent(
+                            SearchLandingIntent.SearchQueryFilterBy(
+                                it,
+                                filterValueCount.value.filterNotNull().toMutableList(),
+                                localFocusManager,
+                                false
+                            )
                         )
                     },
-                    orderByList,
-                    viewModel.selectedOption.value
+                    ordersByList = orderByList,
+                    data = viewModel.selectedOption.value
                 )
             }
             if (isFilterSheetVisible.isFilterSheetVisible()) {
                 FilterBottomSheet(
                     {
-                        viewModel.onFilterSheetCleared(
-                            filterValueCount,
-                            isFilterSheetVisible
-                        )
+                        isFilterSheetVisible.value = false
                     },
                     {
-                        viewModel.onFilterSheetApplied(
-                            filterValueCount,
-                            isFilterSheetVisible,
-                            localFocusManager,
-                            filterBy,
-                            userIntent
+                        // Clearing runs the search again with no filters.
+                        isFilterSheetVisible.value = false
+                        userIntent(
+                            SearchLandingIntent.SearchQueryFilterBy(
+                                viewModel.selectedOption.value,
+                                mutableListOf(),
+                                localFocusManager,
+                                true
+                            )
                         )
                     },
-                    {
-                        viewModel.onFilterSearchInputChanged(
-                            filterValueCount,
-                            isFilterSheetVisible,
-                            localFocusManager,
-                            filterBy,
-                            userIntent
+                    { filters ->
+                        isFilterSheetVisible.value = false
+                        filterValueCount.value = filters
+                        userIntent(
+                            SearchLandingIntent.SearchQueryFilterBy(
+                                viewModel.selectedOption.value,
+                                filters.toMutableList(),
+                                localFocusManager,
+                                true
+                            )
                         )
                     },
-                    filterValueCount.value,
-                    filterYourOfferText = state.data.filterYourOffers,
-                    clearAllText = state.data.cleanButtonLabel,
-                    applyText = state.data.applyButtonLabel
+                    filterValueCount.value.filterNotNull(),
+                    filterYourOffers = state.data.filterYourOffers,
+                    cleanButtonLabel = state.data.cleanButtonLabel,
+                    applyButtonLabel = state.data.applyButtonLabel
                 )
             }
 
@@ -258,26 +267,30 @@ fun SearchLandingScreen(
             }
             AppToolBar(
                 onMenuClick = {
-                    userIntent(SearchLandingIntent.OnMenuClicked)
+                    userIntent(SearchLandingIntent.HamburgerMenuAnalytics)
                     coroutineScope.launch { drawerState.open() }
                 },
-                searchClicked = { userIntent(SearchLandingIntent.OnSearchClicked) },
-                onNotificationClick = { navController.navigate(Constants.NOTIFICATION_ROUTE) },
-                searchText = searchText,
-                hint = "Buscar ofertas",
-                isSearchable = true,
-                isRemoveFocusRequired = false,
-                onTextValueChanged = { viewModel.getUserInput(userIntent, it, localFocusManager) },
-                isSearchEnabled = isSearchEnabled,
+                onNotificationClick = { userIntent(SearchLandingIntent.NavigateToNotificationScreen) },
+                onCartClick = { navController.navigate(Destinations.PedidoDestination.route) },
+                searchQuery = searchText,
+                searchPlaceholder = "Buscar ofertas",
+                onQueryChange = {
+                    searchText.value = it
+                    userIntent(SearchLandingIntent.SearchQueryTyping(it, localFocusManager))
+                },
+                searchActive = isSearchEnabled,
                 focusManager = localFocusManager,
                 onSearchClicked = {},
-                onKeyboardSearchClicked = {
-                    userIntent(SearchLandingIntent.OnKeyboardSearchClicked(plpLandingEnum))
-                },
-                onAudioClick = { userIntent(SearchLandingIntent.OnAudioClicked) },
-                onRemoveIconClicked = { userIntent(SearchLandingIntent.OnRemoveSearchText) },
-                onFlippedSearchIconClicked = {},
-                notificationCount = CommonUtils.isNotificationUnread().value
+                onKeyboardAction = {
+                    userIntent(
+                        SearchLandingIntent.SearchQuery(
+                            searchText.value,
+                            viewModel.selectedOption.value,
+                            filterBy,
+                            true
+                        )
+                    )
+                }
             )
             // The refresh state picks the main body. Append state is handled separately below, so
             // both loaders can show at once.
@@ -335,15 +348,15 @@ fun SearchLandingScreen(
                                     }
                             )
                             OrderByAndFilterSelection(
-                                sortByClicked = {
+                                onOrderByClick = {
                                     isOrderBySheetVisible.value = true
                                 },
-                                filterYourOffer = {
+                                onFilterByClick = {
                                     isFilterSheetVisible.value = true
                                 },
-                                sortByText = state.data.orderByLabel,
-                                filterYourOfferText = state.data.filtersLabel,
-                                orderByText = getValueOrEmpty(viewModel.selectedOption.value?.orderByDescription)
+                                orderByLabel = state.data.orderByLabel,
+                                filterByLabel = state.data.filtersLabel,
+                                orderByValue = getValueOrEmpty(viewModel.selectedOption.value?.orderByDescription)
                             )
                             // The chip row is composed only when the view model holds child
                             // filters.
@@ -354,12 +367,27 @@ fun SearchLandingScreen(
                                         .fillMaxWidth()
                                         .padding(vertical = monuple_internal_spacing)
                                 ) {
-                                    viewModel.setUpChipList(
-                                        filterValueCount,
-                                        localFocusManager,
-                                        filterBy,
-                                        userIntent
-                                    )
+                                    // One chip per picked filter; tapping a chip drops that filter
+                                    // and runs the search again.
+                                    items(viewModel.searchFilterChildList.size) { index ->
+                                        val child = viewModel.searchFilterChildList[index]
+                                        FilterChip(
+                                            selected = true,
+                                            onClick = {
+                                                viewModel.searchFilterChildList.remove(child)
+                                                userIntent(
+                                                    SearchLandingIntent.SearchQueryFilterBy(
+                                                        viewModel.selectedOption.value,
+                                                        filterBy,
+                                                        localFocusManager,
+                                                        true
+                                                    )
+                                                )
+                                            },
+                                            label = { Text(text = getValueOrEmpty(child.filterName)) },
+                                            modifier = Modifier.padding(end = s_vertical_spacing)
+                                        )
+                                    }
                                 }
                             }
                         }
@@ -381,21 +409,28 @@ fun SearchLandingScreen(
                             // no stock-out product, the empty similar-offers case shows nothing.
                             if (viewModel.stockOutProduct != null) {
                                 SimilarOfferHeader(
-                                    title = state.data.resultsLabel,
-                                    onBackClick = {
-                                        viewModel.onSimilarOfferBackClicked(userIntent, searchQuery)
+                                    header = state.data.resultsLabel,
+                                    onCardClick = {
+                                        userIntent(
+                                            SearchLandingIntent.NavigateToProductDetailsScreen(
+                                                viewModel.stockOutProduct!!,
+                                                "slp :: pdp",
+                                                searchQuery,
+                                                false
+                                            )
+                                        )
                                     },
-                                    onSearchClick = {
-                                        viewModel.onSimilarOfferSearchClicked(userIntent, searchQuery)
+                                    onSimilarOfferLinkClick = {
+                                        userIntent(SearchLandingIntent.PlpSimilarOfferAnalytics)
                                     },
-                                    isNoResult = noResultsView,
+                                    isAvailable = false,
                                     product = viewModel.stockOutProduct!!,
-                                    countryIso = viewModel.countryIso,
-                                    searchString = searchQuery,
-                                    quantity = 1,
-                                    isLoading = false,
-                                    onRemindClick = {
-                                        userIntent(SearchLandingIntent.OnRemindOfferClicked(it))
+                                    countryIso = viewModel.getCountryIso(),
+                                    searchQuery = searchQuery,
+                                    resultCount = totalProduct,
+                                    showSimilarTitle = !noResultsView,
+                                    onRemindMeClick = {
+                                        userIntent(SearchLandingIntent.ShowRemindMeThisOffer(it, 0))
                                     }
                                 )
                             }
@@ -446,24 +481,30 @@ fun SearchLandingScreen(
                                 columns = GridCells.Adaptive(minSize = vigintuple_internal_spacing),
                                 state = gridState
                             ) {
-                                viewModel.setUpAppPLPItemList(
+                                // Liquidation lists open with their own header and terms link.
+                                if (plpLandingEnum == PLPLandingEnum.LIQ_PLP) {
+                                    item(span = { GridItemSpan(maxLineSpan) }) {
+                                        Column {
+                                            LiquidationHeader(
+                                                onTermsAndConditionsClick = {
+                                                    showTermsAndConditionsSheet.value = true
+                                                },
+                                                totalResults = totalProduct.toString()
+                                            )
+                                        }
+                                    }
+                                }
+                                val itemContent = SearchLandingItemContent(
+                                    products.itemSnapshotList,
                                     products,
-                                    noResultsView,
-                                    state,
-                                    searchQuery,
+                                    viewModel,
+                                    Ref.BooleanRef(),
                                     userIntent,
-                                    plpLandingEnum,
-                                    filterBy,
-                                    totalProduct,
-                                    sLPBanner,
-                                    remainTime,
-                                    festivalData,
-                                    showTermsAndConditionsSheet,
-                                    isOrderBySheetVisible,
-                                    isFilterSheetVisible,
-                                    filterValueCount,
-                                    localFocusManager
+                                    plpLandingEnum.name
                                 )
+                                items(products.itemCount) { index ->
+                                    itemContent(this, index)
+                                }
                             }
                         }
                     }
@@ -528,8 +569,8 @@ fun SearchLandingScreen(
         product?.let { remindProduct ->
             OutOfStockConfirmation(
                 remindProduct,
-                { userIntent(SearchLandingIntent.OnRemindOfferDismissed(remindProduct)) },
-                { userIntent(SearchLandingIntent.OnRemindOfferConfirmed(remindProduct)) }
+                { userIntent(SearchLandingIntent.UpdateRemindMeThisOffer(remindProduct, false)) },
+                { userIntent(SearchLandingIntent.UpdateRemindMeThisOffer(remindProduct, true)) }
             )
         }
     }
@@ -539,9 +580,9 @@ fun SearchLandingScreen(
         productsToBeReminded?.let {
             OutOfStockProductSelector(
                 it,
-                { userIntent(SearchLandingIntent.OnRemindOfferSelectorDismissed) },
-                { selectedProducts ->
-                    userIntent(SearchLandingIntent.OnRemindOfferProductsSelected(selectedProducts))
+                { userIntent(SearchLandingIntent.UpdateRemindMeThisOffer(null, false)) },
+                { selectedProduct ->
+                    userIntent(SearchLandingIntent.UpdateRemindMeThisOffer(selectedProduct, true))
                 }
             )
         }
@@ -584,7 +625,7 @@ fun State<Boolean>.isRemindOfferSelectorVisible(): Boolean {
     return this.value
 }
 
-fun State<List<Product?>?>.getProductsToBeReminded(): List<Product?>? {
+fun State<List<Product>?>.getProductsToBeReminded(): List<Product>? {
     return this.value
 }
 

@@ -189,14 +189,14 @@ fun SearchLandingScreenDestination(
             is SearchLandingViewStates.Offline -> {
                 // The loader is drawn alongside the message, so showLoader controls whether a
                 // spinner overlays the offline text.
-                CircularProgressBarComponent(showLoader = searchLandingViewState.showLoader)
+                CircularProgressBarComponent(visible = searchLandingViewState.showLoader)
                 Text(text = "Offline")
             }
 
             is SearchLandingViewStates.Error -> {
                 // The error title and subtitle come from the API error model and are shown even
                 // when the loader is visible.
-                CircularProgressBarComponent(showLoader = searchLandingViewState.showLoader)
+                CircularProgressBarComponent(visible = searchLandingViewState.showLoader)
                 Text(
                     text = searchLandingViewState.apiErrorContentModel.title,
                     style = MaterialTheme.typography.headlineMedium,
@@ -229,10 +229,10 @@ fun SearchLandingScreenDestination(
                         searchFilterList = mutableListOf(
                             SearchFilter(
                                 groupName = searchLandingViewState.searchData.groupName,
-                                filterChildList = listOf(
+                                options = listOf(
                                     SearchFilterChild(
-                                        id = searchLandingViewState.searchData.filterId,
-                                        displayName = searchLandingViewState.searchData.filterName,
+                                        filterId = searchLandingViewState.searchData.filterId,
+                                        filterName = searchLandingViewState.searchData.filterName,
                                         null,
                                         Boolean.emptyValue(),
                                         emptyList(),

@@ -15,6 +15,7 @@ import com.oblavan.capabilities.presentation.theme.login_in_button_bg_color
 import com.oblavan.capabilities.util.enums.PLPLandingEnum
 import com.oblavan.common.model.search.SLPArgumentDataModel
 import com.oblavan.core.utils.toNavString
+import com.oblavan.home.search.intent.SearchListIntent
 import com.oblavan.home.search.intent.SearchListNavEffect
 import com.oblavan.home.search.intent.SearchListViewStates
 import com.oblavan.home.search.viewModels.SearchListViewModel
@@ -59,14 +60,15 @@ internal fun SearchListScreenDestination(
 
     when (searchListViewState) {
         is SearchListViewStates.UnInitialized -> {
-            // Nothing is drawn in this state. The view model is asked to move to loading, and the
-            // call repeats on any recomposition before the state changes.
-            searchListViewModel.emitLoading()
+            // Nothing is drawn in this state. The view model is asked once to load the screen,
+            // which moves it to loading and then to the loaded content.
+            LaunchedEffect(Unit) { searchListViewModel.performAction(SearchListIntent.LoadSearchScreenList) }
         }
         is SearchListViewStates.InitialLoading -> {
             CircularProgressBarComponent(visible = searchListViewState.showLoader)
         }
         is SearchListViewStates.LoadedData -> {
+            SearchListScreen(searchListViewState, searchListViewModel::sendIntent, searchListViewModel)
         }
 
         is SearchListViewStates.Error -> {

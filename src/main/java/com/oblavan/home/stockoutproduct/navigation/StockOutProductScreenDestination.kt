@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import com.oblavan.capabilities.analytics.AnalyticsSections
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.util.AnalyticsSectionStack
+import com.oblavan.home.stockoutproduct.intents.StockOutProductIntent
 import com.oblavan.home.stockoutproduct.intents.StockOutProductNavEffect
 import com.oblavan.home.stockoutproduct.intents.StockOutProductViewStates
 import com.oblavan.home.stockoutproduct.view.StockOutProductScreen
@@ -43,6 +44,8 @@ fun StockOutProductScreenDestination(
     // Keyed on Unit, so collection starts once when this destination enters composition, is not
     // restarted on recomposition, and stops when it leaves.
     LaunchedEffect(Unit) {
+        // Each entry into composition asks the view model for the screen data and the products.
+        stockOutProductViewModel.performAction(StockOutProductIntent.FetchStockOutProductScreenData)
         navEffect.collect { effect ->
             handleNavigation(navController, effect)
         }

@@ -10,6 +10,7 @@ import com.oblavan.home.stockoutproduct.intents.StockOutProductIntent
 import com.oblavan.home.stockoutproduct.intents.StockOutProductNavEffect
 import com.oblavan.home.stockoutproduct.intents.StockOutProductViewState
 import com.oblavan.home.stockoutproduct.intents.StockOutProductViewStates
+import com.oblavan.home.stockoutproduct.models.StockOutProductData
 import com.oblavan.home.stockoutproduct.models.StockOutProductDataQuery
 import com.oblavan.home.stockoutproduct.models.StockOutProductScreenDataModel
 import com.oblavan.home.stockoutproduct.usecase.StockOutProductUseCase
@@ -20,8 +21,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import secret.CloseStockOutProductFunction
+import secret.CollectStockOutProductEvents
 import secret.LoadedDataStateReducer3
 import secret.LoadingDataStateReducer
+import secret.StockOutProductsCollector
 
 @HiltViewModel
 class StockOutProductViewModel @Inject constructor(
@@ -34,7 +37,7 @@ class StockOutProductViewModel @Inject constructor(
     /**
      * Stays null until the first successful response.
      */
-    var cachedProducts: List<*>? = null
+    var cachedProducts: List<StockOutProductData>? = null
 
     val mutableSearchQuery = MutableStateFlow("")
     val searchString: StateFlow<String> = mutableSearchQuery.asStateFlow()
@@ -62,22 +65,7 @@ class StockOutProductViewModel @Inject constructor(
                     )
                     // Each fetch intent starts another collector and never cancels earlier ones.
                     // All collectors stop when the ViewModel is cleared.
-                    viewModelScope.launch {
-                        stockOutProductUseCase.getStockOutProducts(stockOutProductDataQuery).collect { resource ->
-                            when (resource.status) {
-                                // NONE leaves the current state untouched.
-                                Resource.Status.NONE -> Unit
-                                Resource.Status.SUCCESS -> {
-                                    // Fetched products are stored only here. The emitted screen
-                                    // data changes just its loading flag.
-                                    cachedProducts = resource.data?.data
-                                    displayLoader(false)
-                                }
-                                Resource.Status.ERROR -> displayLoader(false)
-                                Resource.Status.LOADING -> displayLoader(true)
-                            }
-                        }
-                    }
+                    viewModelScope.launch(block = StockOutProductsCollector(this@StockOutProductViewModel, stockOutProductDataQuery))
                 }
             }
             is StockOutProductIntent.NavigateBack -> sendNavEffect(CloseStockOutProductFunction)
@@ -85,10 +73,8 @@ class StockOutProductViewModel @Inject constructor(
                 // Trimming means a whitespace-only query is stored as an empty string.
                 mutableSearchQuery.value = intent.query.trim()
                 viewModelScope.launch {
-                    // searchQuery is set inside the coroutine, so it can lag behind searchString
-                    // until the launch runs.
-                    searchQuery = mutableSearchQuery.value
-                    emitStockOutProductContent(screenData)
+                    // The search collector sets searchQuery and emits the filtered products.
+                    CollectStockOutProductEvents(this@StockOutProductViewModel)()
                 }
             }
             is StockOutProductIntent.CallAnalyticsScreenEvent -> {

@@ -8,22 +8,22 @@ import com.oblavan.core.utils.getValueOrEmpty
 
 object ProductExtensions {
     /**
-     * Null strings map to "" and a null analyticsComponents maps to an empty list. productImage is
+     * Null strings map to "" and a null analyticsComponents maps to an empty list. The image URL is
      * passed through unchanged, so it can still be null.
      */
     fun ProductListResponseData.toProduct(): Product {
         // Product fields not set here keep their Product.emptyValue defaults.
         return Product.emptyValue.copy (
             index = this.index,
-            productName = this.offerName ?: "",
-            productCode = this.cuv ?: "",
-            productPrice = this.catalogPrice?.toDouble() ?: Double.emptyValue(),
-            layoutType = this.offerType ?: "",
-            analyticsComponents = this.analyticsComponents ?: listOf(),
-            productId = this.sap ?: "",
-            brandName = this.brandName ?: "",
+            descripcion = this.offerName ?: "",
+            cuv = this.cuv ?: "",
+            precioCatalogo = this.catalogPrice?.toDouble() ?: Double.emptyValue(),
+            TipoOferta = this.offerType ?: "",
+            componentesAnalytics = this.analyticsComponents ?: listOf(),
+            sap = this.sap ?: "",
+            descripcionMarca = this.brandName ?: "",
             origenPedidoWeb = this.origenPedidoWeb ?: "",
-            productImage = this.imageURL,
+            fotoProductoSmall = this.imageURL,
 
             // Map analytics
             analytics = Analytics(

@@ -57,10 +57,10 @@ fun HomeScreen(
     val payHereDialogState = remember { mutableStateOf(false) }
     val reminderState = remember { mutableStateOf(false) }
     // True if any unbeatable product has flagSeleccionado equal to 1; an empty list gives false.
-    val isYiroBannerAdded = data.unBeatableProduct.any { it.flagSeleccionado == 1 }
+    val isYiroBannerAdded = data.unBeatableProduct.any { it.FlagSeleccionado == 1 }
     // Observing UI events
     LaunchedEffect(true) {
-        ObserveUiEventsEffect(homeViewModel, title, message, spacing)
+        ObserveUiEventsEffect(homeViewModel, title, message, spacing)()
     }
 
     // Main composable layout
@@ -71,7 +71,7 @@ fun HomeScreen(
                 if (AppWalkthroughUtil.showAppWalkthrough == null) Modifier.pointerInput(Unit) {
                     // Taps are captured only while showAppWalkthrough is null; true or false
                     // leaves the Box without this handler.
-                    TapGestureHandler(userIntent)
+                    TapGestureHandler(userIntent)(this)
                 } else Modifier
             )
     ) {
@@ -114,10 +114,10 @@ fun HomeScreen(
                 HideBottomSheetAction4(userIntent)
             }
             DigitalCatalogBottomSheet(
-                eCatalogMessageList = data.eCatalogMessageList,
-                onSubmitClick = openWhatsAppAction,
-                onEditClick = editAction,
-                onHideClick = hideAction
+                catalogMessageList = data.eCatalogMessageList,
+                onSendClickAction = openWhatsAppAction,
+                onEditClicked = editAction,
+                onDismiss = hideAction
             )
         }
 
@@ -128,7 +128,7 @@ fun HomeScreen(
             HomePopUpBottomSheet(
                 data.homePopUpData,
                 userIntent,
-                unBeatableProductUseCase = data.unBeatableProduct
+                unbeatableProducts = data.unBeatableProduct
             )
         }
 
@@ -141,7 +141,7 @@ fun HomeScreen(
         data.productToBeReminded?.let {
             OutOfStockConfirmation(
                 it,
-                remindMeOfferAction = RemindMeOfferAction9(userIntent, it),
+                onDismiss = RemindMeOfferAction9(userIntent, it),
                 RemindMeOfferAction(userIntent, it)
             )
         }

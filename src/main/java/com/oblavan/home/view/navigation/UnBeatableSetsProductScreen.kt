@@ -67,7 +67,7 @@ fun UnBeatableSetsProductScreen(
     LaunchedEffect(key1 = true, block = HomeUiEventCollector(backEnabled,checkBackClickedFrom,homeViewModel))
     val scrollState = rememberScrollState()
     // true when any of the offered products is already selected
-    val check = state.data.unBeatableProduct.any { it.flagSeleccionado == 1 }
+    val check = state.data.unBeatableProduct.any { it.FlagSeleccionado == 1 }
     Box(
         modifier = Modifier
             .verticalScroll(scrollState)
@@ -192,12 +192,12 @@ fun UnBeatableSetsProductScreen(
                                         product = product,
                                         1,
                                         false,
-                                        onItemCLick = SpecialProductAction,
-                                        addToCartButtonClicked = SpecialOfferAddToCartAction(
-                                            userIntent = userIntent,
+                                        onCardClick = SpecialProductAction,
+                                        onAddToCartClick = SpecialOfferAddToCartAction(
+                                            onAddToCart = userIntent,
                                             product = product
                                         ),
-                                        isSelected = check
+                                        showChangeLabel = check
                                     )
                                 }
                             }

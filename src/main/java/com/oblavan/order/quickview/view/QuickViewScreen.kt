@@ -34,6 +34,10 @@ import com.oblavan.capabilities.R
 import com.oblavan.capabilities.presentation.model.pdp.chooseoption.ChooseProductOptionDataModel
 import com.oblavan.capabilities.presentation.model.pdp.chooseoption.ChooseProductOptionSheetContent
 import com.oblavan.capabilities.presentation.model.pdp.response.Components
+import com.oblavan.capabilities.presentation.model.pdp.response.ComponentsOptions
+import com.oblavan.capabilities.presentation.reusableComponents.pdp.element.checkIfOptionSelected
+import com.oblavan.order.quickview.utils.getProductOptionsList
+import secret.ProductComponentsLoader
 import com.oblavan.capabilities.presentation.model.pdp.response.ProductListResponseData
 import com.oblavan.capabilities.presentation.model.product.Product
 import com.oblavan.capabilities.presentation.reusableComponents.ConfirmDeleteBottomSheet
@@ -79,16 +83,16 @@ fun QuickViewScreen(
     val showChooseOptionSheet = remember { mutableStateOf(false) }
     val showDeleteItemSheet = remember { mutableStateOf(false) }
     val scrollState = rememberScrollState()
-    val selectedProduct: MutableState<ProductListResponseData?> =
+    val selectedProduct: MutableState<ComponentsOptions?> =
         remember { mutableStateOf(null) }
     val showSpecsMap = remember { mutableStateOf(false) }
-    // Holds the ChooseProductOptionDataModel entries filled by chooseProductOption; the option
+    // Holds the ChooseProductOptionDataModel entries filled by ProductComponentsLoader; the option
     // sheet looks them up by cuv.
     val objComponent = remember {
-        mutableStateOf<List<Any?>>(emptyList())
+        mutableStateOf<List<ChooseProductOptionDataModel>>(emptyList())
     }
 
-    // The cuv of the selector whose sheet should open, set through onUpdate.
+    // The cuv of the selector whose sheet should open, set through selectedOptionPreviewCtaClick.
     val optionSelectorCurrentOption = remember {
         mutableStateOf("")
     }
@@ -97,34 +101,22 @@ fun QuickViewScreen(
     // whichever branch below is showing.
     BackHandler {
         userIntent.invoke(
-            QuickViewIntent.BackNavigation()
+            QuickViewIntent.NavigateToPreviousScreen
         )
 
     }
 
     // Runs once when the screen enters composition and is not restarted by new state, so the
-    // option selectors come only from the first responseData. Each ChooseOptionInfo component is
-    // handed to the view model together with objComponent and selectedProduct, which it fills in;
-    // every other component type is skipped.
+    // option selectors come only from the first responseData: one option group per component is
+    // added to objComponent.
     LaunchedEffect(key1 = true) {
-        responseData.components.forEachIndexed { index, specsKeyValue ->
-            when (specsKeyValue) {
-                is Components.SpecsKeyValue -> {}
-
-                is Components.ChooseOptionInfo -> {
-                    viewModel.chooseProductOption(
-                        responseData.components[index] as Components.ChooseOptionInfo,
-                        objComponent,
-                        responseData.cuv.toString(),
-                        selectedProduct,
-                        orderListItem
-                    )
-                }
-
-                else -> {}
-            }
-
-        }
+        ProductComponentsLoader(
+            responseData,
+            false,
+            objComponent,
+            scrollState,
+            mutableStateOf(0f)
+        )
     }
 
     // While the option sheet is open, it replaces the whole main content, including the delete
@@ -132,7 +124,7 @@ fun QuickViewScreen(
     // opening and closing the sheet.
     if (showChooseOptionSheet.value) {
         // Every entry of objComponent is cast to ChooseProductOptionDataModel and matched by cuv
-        // against the selector last opened through onUpdate. When nothing matches, neither the
+        // against the selector last opened through selectedOptionPreviewCtaClick. When nothing matches, neither the
         // sheet nor the main content below is composed.
         val currentOptionSelector = objComponent.value.firstOrNull {
             (it as ChooseProductOptionDataModel).cuv == optionSelectorCurrentOption.value
@@ -167,13 +159,13 @@ fun QuickViewScreen(
                     viewAllOptions,
                     hide
                 ),
-                maxAllowedSelection = mutableIntStateOf(optionSelectorToShow.maxAllowedSelection),
-                options = optionSelectorToShow.options,
-                selectedOption = optionSelectorToShow.selectedOption
+                maxSelectionAllowed = mutableIntStateOf(optionSelectorToShow.maxAllowedSelection),
+                optionList = optionSelectorToShow.options,
+                selectedOptions = optionSelectorToShow.selectedOption
             ) {
                 // Closing the sheet also clears the selector's helper text, so a validation
                 // message does not reappear the next time this selector opens.
-                optionSelectorToShow.helperText.value = ""
+                optionSelectorToShow.isError.value = false
                 showChooseOptionSheet.value = false
             }
         }
@@ -191,14 +183,15 @@ fun QuickViewScreen(
                 // Dismiss only hides the sheet. Delete passes the visibility state to the intent
                 // so its handler can close the sheet itself.
                 ConfirmDeleteBottomSheet(
-                    content = removeProductConfirmationLabel,
-                    deleteConfirmation = removeProductConfirmation,
+                    deleteProductTitle = removeProductConfirmationLabel,
+                    confirmDeleteButtonLabel = removeProductConfirmation,
                     onDismiss = {
                         showDeleteItemSheet.value = false
                     },
-                    onDelete = {
+                    onAccept = {
+                        showDeleteItemSheet.value = false
                         userIntent.invoke(
-                            QuickViewIntent.QuickViewDismiss(showDeleteItemSheet)
+                            QuickViewIntent.RemoveFromCart()
                         )
                     }
                 )
@@ -223,44 +216,44 @@ fun QuickViewScreen(
                     RoundedCircularProgressBarComponent(isQuickViewLoading)
 
                     ProductDetailsImage(
-                        imageIndex = state.data.imageIndex,
-                        productImages = responseData.getProductImageList(),
-                        updateImage = { index ->
+                        listOfImages = getProductImageList(responseData),
+                        onPageChange = { index ->
+                            state.data.imageIndex = index
                             userIntent.invoke(
-                                QuickViewIntent.QuickViewImageIndex(index)
+                                QuickViewIntent.UpdateViewState(state.data, true)
                             )
                         })
                     ProductDetailsOfferName(
-                        brandLabel = CommonUtils.getBrandName(
+                        brandName = CommonUtils.getBrandName(
                             responseData.brandName.toString()
                         ),
-                        offerNameLabel = responseData.offerName ?: "",
-                        offerDescriptionLabel = "${responseData.components[0]?.especificaciones?.get(0)}\n${responseData.components[0]?.especificaciones?.get(1)}"
+                        offerName = responseData.offerName ?: "",
+                        specification = "${responseData.components[0]?.especificaciones?.get(0)}\n${responseData.components[0]?.especificaciones?.get(1)}"
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
 
                     ProductDetailsPricing(
-                        offerResponse = responseData,
-                        fromPdp = false,
-                        countryISO = viewModel.countryIso
+                        productListResponseData = responseData,
+                        isClient = false,
+                        countryIso = viewModel.getCountryIso()
                     )
 
                     ProductDetailsComponents(
-                        offerResponse = responseData,
-                        selectedProduct = selectedProduct,
-                        optionsSelectedMap = showSpecsMap,
-                        objComponent = objComponent,
-                        onViewMore = { offerResponse ->
+                        productListResponseData = responseData,
+                        selectedTone = selectedProduct,
+                        isInvalid = showSpecsMap,
+                        chooseProductOptionList = objComponent,
+                        onViewMoreClick = { offerResponse ->
                             userIntent.invoke(
-                                QuickViewIntent.ViewMoreNavigator(offerResponse)
+                                QuickViewIntent.NavigateToViewMoreDetailsScreen(offerResponse)
                             )
                         },
-                        onUpdate = { currentOptionSelector ->
-                            optionSelectorCurrentOption.value = currentOptionSelector
+                        selectedOptionPreviewCtaClick = { currentOptionSelector ->
+                            optionSelectorCurrentOption.value = currentOptionSelector.cuv ?: ""
                             showChooseOptionSheet.value = true
                         },
-                        fromQuickView = false
+                        hideDetail = false
                     )
                 }
 
@@ -279,7 +272,7 @@ fun QuickViewScreen(
                             md_theme_light_primary,
                             remember { mutableStateOf(true) }
                         ) {
-                            userIntent.invoke(QuickViewIntent.RemoveFromOrder())
+                            userIntent.invoke(QuickViewIntent.RemoveFromCart())
                         }
                     }
                 } else {
@@ -291,28 +284,26 @@ fun QuickViewScreen(
                             responseData,
                             viewModel.productCount,
                             responseData.saleLimit ?: 99,
-                            {
-                                // The mutable selection states are passed as they are, so the
-                                // handler reads the user's current choices at click time.
-                                userIntent.invoke(
-                                    QuickViewIntent.UpdateProductOptions(
-                                        responseData,
-                                        selectedProduct,
-                                        optionsList,
-                                        showSpecsMap,
-                                        objComponent
+                            { quantity ->
+                                // The selections are read at click time. A product with option
+                                // groups is sent only when every group has a choice; otherwise
+                                // the unselected groups are flagged.
+                                if (objComponent.value.isEmpty()) {
+                                    userIntent.invoke(QuickViewIntent.UpdateCart(quantity, optionsList))
+                                } else if (checkIfOptionSelected(objComponent.value.toMutableList())) {
+                                    userIntent.invoke(
+                                        QuickViewIntent.UpdateCart(quantity, getProductOptionsList(objComponent))
                                     )
-                                )
+                                }
                             },
                             "Modificar",
                             true,
-                            onDeleteClick = {
+                            onRemove = {
                                 showDeleteItemSheet.value = true
-                            },
-                            updateError = viewModel.updateError
+                            }
                         ) {
-                            // Sends the quantity update for this product.
-                            userIntent.invoke(QuickViewIntent.UpdateProductQuantity(responseData))
+                            // Asks to be told when this product is back in stock.
+                            userIntent.invoke(QuickViewIntent.ShowRemindMeThisOffer(responseData))
                         }
 
                         Spacer(modifier = Modifier.height(s_vertical_spacing_2))
@@ -355,19 +346,19 @@ fun QuickViewScreen(
         // Builds a Product from the response for the dialog. A null cuv, brand or offer name
         // becomes an empty string, and a null catalogPrice becomes Double.emptyValue().
         OutOfStockConfirmation(
-            outOfStockProduct = Product.emptyValue.copy(
+            product = Product.emptyValue.copy(
                 cuv = responseData.cuv ?: "",
                 fotoProductoSmall = responseData.imageURL,
                 descripcionMarca = responseData.brandName ?: "",
-                descripcionCUV = responseData.offerName ?: "",
-                ganancia = responseData.catalogPrice
+                DescripcionCUV = responseData.offerName ?: "",
+                Ganancia = responseData.catalogPrice
                     ?: Double.emptyValue()
             ),
-            onRemindMeOfferClick = {
-                userIntent.invoke(QuickViewIntent.RemindMeOfferLambda(responseData))
+            onAccept = {
+                userIntent.invoke(QuickViewIntent.UpdateRemindMeThisOffer(responseData, true))
             },
-            onNoNeedClick = {
-                userIntent.invoke(QuickViewIntent.RemindMeOfferClick(responseData))
+            onDismiss = {
+                userIntent.invoke(QuickViewIntent.UpdateRemindMeThisOffer(responseData, false))
             }
         )
     }
@@ -381,15 +372,15 @@ fun QuickViewScreen(
         // visibility flag is already set.
         productsToBeReminded?.let { products ->
             OutOfStockProductSelector(
-                productsAvailable = products,
-                onBackClick = {
+                products = products,
+                onDismiss = {
                     userIntent.invoke(
-                        QuickViewIntent.RemindMeSelectorAction()
+                        QuickViewIntent.UpdateRemindMeThisOfferProduct(null, false)
                     )
                 },
-                onRemindMeProductsClick = { selectedProducts ->
+                onConfirm = { selectedProducts ->
                     userIntent.invoke(
-                        QuickViewIntent.RemindMeProductHandler(selectedProducts)
+                        QuickViewIntent.UpdateRemindMeThisOfferProduct(selectedProducts, true)
                     )
                 }
             )

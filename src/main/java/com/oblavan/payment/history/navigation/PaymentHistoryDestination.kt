@@ -1,5 +1,6 @@
 package com.oblavan.payment.history.navigation
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.BackHandler
@@ -23,8 +24,10 @@ import com.oblavan.payment.history.intent.PaymentHistoryViewStates
 import com.oblavan.payment.history.view.PaymentHistoryScreen
 import com.oblavan.payment.history.viewmodel.PaymentHistoryViewModel
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import secret.PaymentHistoryLaunchedEffect
 
 @Composable
 internal fun PaymentHistoryDestination(
@@ -38,36 +41,6 @@ internal fun PaymentHistoryDestination(
     val state = viewModel.viewState.collectAsState()
     val coroutineScope = rememberCoroutineScope()
 
-    fun handleNavigation(effect: PaymentHistoryNavEffect) {
-        when (effect) {
-            is PaymentHistoryNavEffect.OpenPreviousScreen -> {
-                navController.popBackStack()
-                // The analytics section is removed only when it is last, so the section stack
-                // follows the pop.
-                AnalyticsSectionStack.removeIfLast(AnalyticsSections.Screen.AccountsAndPayments())
-            }
-
-            PaymentHistoryNavEffect.OpenDrawer -> {
-                // drawerState.open() suspends, so it runs in a scope remembered for this
-                // composition.
-                coroutineScope.launch { drawerState.open() }
-            }
-
-            is PaymentHistoryNavEffect.OpenYiro -> {
-                yiroDestination.openYiro(context, effect.countryISO, effect.consultoraCode)
-            }
-
-            PaymentHistoryNavEffect.OpenPayOnline -> {
-                navController.navigate(Destinations.PaymentMethodsDestination.route)
-            }
-
-            is PaymentHistoryNavEffect.OpenExternalPayOnline -> {
-                // startActivity throws ActivityNotFoundException when no app handles the link.
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.externalPaymentLink)))
-            }
-        }
-    }
-
     fun userAction(intent: PaymentHistoryIntent) {
         viewModel.performAction(intent)
     }
@@ -75,9 +48,7 @@ internal fun PaymentHistoryDestination(
     // Keyed on Unit, so collection starts once and is not restarted on recomposition. Each
     // navigation effect is handled once.
     LaunchedEffect(Unit) {
-        navEffect.collect { event ->
-            handleNavigation(event)
-        }
+        PaymentHistoryLaunchedEffect(navEffect, viewModel, navController, coroutineScope, yiroDestination, context, drawerState)
     }
 
     when (val viewStates = state.value.state) {
@@ -106,4 +77,44 @@ internal fun PaymentHistoryDestination(
 
     // Back presses go to the view model instead of popping the back stack here.
     BackHandler { userAction(PaymentHistoryIntent.NavigateBack) }
+}
+
+/**
+ * Carries out one navigation effect of the payment history screen.
+ */
+internal fun handleNavigation(
+    navController: NavController,
+    coroutineScope: CoroutineScope,
+    yiroDestination: PaymentYiroDestination,
+    context: Context,
+    drawerState: DrawerState?,
+    effect: PaymentHistoryNavEffect
+) {
+    when (effect) {
+        is PaymentHistoryNavEffect.OpenPreviousScreen -> {
+            navController.popBackStack()
+            // The analytics section is removed only when it is last, so the section stack
+            // follows the pop.
+            AnalyticsSectionStack.removeIfLast(AnalyticsSections.Screen.AccountsAndPayments())
+        }
+
+        PaymentHistoryNavEffect.OpenDrawer -> {
+            // drawerState.open() suspends, so it runs in a scope remembered for this
+            // composition.
+            coroutineScope.launch { drawerState?.open() }
+        }
+
+        is PaymentHistoryNavEffect.OpenYiro -> {
+            yiroDestination.openYiro(context, effect.countryISO, effect.consultoraCode)
+        }
+
+        PaymentHistoryNavEffect.OpenPayOnline -> {
+            navController.navigate(Destinations.PaymentMethodsDestination.route)
+        }
+
+        is PaymentHistoryNavEffect.OpenExternalPayOnline -> {
+            // startActivity throws ActivityNotFoundException when no app handles the link.
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.externalPaymentLink)))
+        }
+    }
 }

@@ -1,7 +1,9 @@
 package com.oblavan.payment.qrresult.navigation
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.Text
@@ -23,6 +25,7 @@ import com.oblavan.payment.qrresult.intent.QRResultViewStates.UnInitialized
 import com.oblavan.payment.qrresult.view.QRResultScreen
 import com.oblavan.payment.qrresult.viewmodel.QRResultViewModel
 import kotlinx.coroutines.flow.Flow
+import secret.QrResultScreenEffect
 
 @Composable
 @SuppressLint("NewApi")
@@ -52,37 +55,9 @@ fun QRResultScreenDestination(
             }
         )
 
-    fun handleNavigation(effect: QRResultNavEffect) {
-        when (effect) {
-            QRResultNavEffect.OpenPreviousScreen -> {
-                // inclusive = false keeps payment history on the stack and removes every
-                // destination above it.
-                navController.popBackStack(Destinations.PaymentHistoryDestination.route, inclusive = false)
-            }
-            is QRResultNavEffect.ShareQR -> {
-                val intent = Intent()
-                intent.action = "android.intent.action.SEND"
-                intent.type = "image/jpeg"
-                intent.putExtra("android.intent.extra.STREAM", effect.uri)
-                // Grants the receiving app read access to the shared image
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                // The chooser makes the user pick a target app instead of opening a default one.
-                context.startActivity(Intent.createChooser(intent, "Compartir QR"))
-            }
-            QRResultNavEffect.RequestLegacyWritePermission -> {
-                requestPremissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
-            }
-            else -> Unit
-        }
-    }
-
     // Keyed on Unit, so navEffect is collected once while this destination is composed and is not
     // restarted on every recomposition.
-    LaunchedEffect(Unit) {
-        navEffect.collect { effect ->
-            handleNavigation(effect)
-        }
-    }
+    LaunchedEffect(Unit, block = QrResultScreenEffect(navEffect, uiState, viewModel, navController, context, requestPremissionLauncher))
     when(val state = uiState.value.state) {
         is LoadedData -> {
             // Null data renders no screen, only the loader. The loader comes after the screen so
@@ -102,4 +77,36 @@ fun QRResultScreenDestination(
         UnInitialized -> Unit
     }
 
+}
+
+/**
+ * Carries out one navigation effect of the QR result screen.
+ */
+fun handleNavigation(
+    navController: NavController,
+    context: Context,
+    requestPremissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
+    effect: QRResultNavEffect
+) {
+    when (effect) {
+        QRResultNavEffect.OpenPreviousScreen -> {
+            // inclusive = false keeps payment history on the stack and removes every
+            // destination above it.
+            navController.popBackStack(Destinations.PaymentHistoryDestination.route, inclusive = false)
+        }
+        is QRResultNavEffect.ShareQR -> {
+            val intent = Intent()
+            intent.action = "android.intent.action.SEND"
+            intent.type = "image/jpeg"
+            intent.putExtra("android.intent.extra.STREAM", effect.uri)
+            // Grants the receiving app read access to the shared image
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            // The chooser makes the user pick a target app instead of opening a default one.
+            context.startActivity(Intent.createChooser(intent, "Compartir QR"))
+        }
+        QRResultNavEffect.RequestLegacyWritePermission -> {
+            requestPremissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
+        }
+        else -> Unit
+    }
 }

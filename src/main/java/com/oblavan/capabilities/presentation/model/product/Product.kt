@@ -108,7 +108,7 @@ data class Product(
     @SerializedName("Fijos")
     val fijos: List<Fijo>? = null,
     @SerializedName("Tonos")
-    val tonos: List<Tono> = emptyList(),
+    var tonos: List<Tono> = emptyList(),
     @SerializedName("Componentes")
     val componentes: List<Any?>,
     @SerializedName("ComponentesAgotar")

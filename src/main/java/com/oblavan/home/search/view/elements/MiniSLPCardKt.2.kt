@@ -28,6 +28,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -360,9 +361,9 @@ fun MiniSLPCard(
             if (product.flagAvisame) {
                 AppButton(
                     text = "Aviso pendiente",
-                    disabled = true,
+                    enabledState = remember { mutableStateOf(false) },
                     textColor = text_light_grey,
-                    borderColor = white,
+                    containerColor = white,
                     onClick = { },
                     modifier = Modifier
                         .fillMaxWidth()
@@ -371,8 +372,8 @@ fun MiniSLPCard(
             } else {
                 AppButton(
                     text = state.notifyMeText,
-                    disabled = false,
-                    borderColor = primary,
+                    enabledState = remember { mutableStateOf(true) },
+                    containerColor = primary,
                     onClick = { onNotifyMe?.invoke(product) },
                     modifier = Modifier
                         .fillMaxWidth()
@@ -384,10 +385,10 @@ fun MiniSLPCard(
             // its disabled flags.
             AppButton(
                 text = "Agotado",
-                disabled = false,
+                filled = true,
                 textColor = text_light_grey,
-                borderColor = text_light_grey,
-                disabledState = remember { mutableStateOf(true) },
+                containerColor = text_light_grey,
+                enabledState = remember { mutableStateOf(false) },
                 onClick = { },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -436,8 +437,8 @@ fun MiniSLPCard(
                 } else {
                     AppButton(
                         text = state.chooseOptionText,
-                        disabled = false,
-                        borderColor = primary,
+                        enabledState = remember { mutableStateOf(true) },
+                        containerColor = primary,
                         onClick = {
                             onCardClick?.invoke()
                         },
@@ -511,7 +512,7 @@ fun MiniSLPCard(
                                     .background(white),
                                 contentAlignment = Alignment.Center
                             ) {
-                                TextFieldDefaults.TextFieldDecorationBox(
+                                TextFieldDefaults.DecorationBox(
                                     value = itemCount,
                                     innerTextField = innerTextField,
                                     enabled = true,
@@ -552,7 +553,7 @@ fun MiniSLPCard(
                                         ) {
                                             Image(
                                                 contentScale = ContentScale.None,
-                                                painter = painterResource(id = R.drawable.ic_plus),
+                                                painter = painterResource(id = com.oblavan.home.R.drawable.ic_plus),
                                                 contentDescription = "Increase quantity",
                                                 modifier = Modifier
                                                     .padding(
@@ -573,8 +574,8 @@ fun MiniSLPCard(
                                         }
 
                                     },
-                                    colors = TextFieldDefaults.outlinedTextFieldColors(
-                                        placeholderColor = primary
+                                    colors = OutlinedTextFieldDefaults.colors(
+                                        focusedPlaceholderColor = primary, unfocusedPlaceholderColor = primary
                                     )
                                 ) {
                                 }
@@ -594,4 +595,18 @@ fun MiniSLPCard(
             color = off_white
         )
     }
+}
+
+/**
+ * One less than the typed quantity, never below zero; text that is not a number counts as zero.
+ */
+internal fun decreaseItemQty(itemCount: String): String {
+    return ((itemCount.toIntOrNull() ?: 0) - 1).coerceAtLeast(0).toString()
+}
+
+/**
+ * One more than the typed quantity; text that is not a number counts as zero.
+ */
+internal fun increaseItemQty(itemCount: String): String {
+    return ((itemCount.toIntOrNull() ?: 0) + 1).toString()
 }

@@ -1,5 +1,19 @@
 package com.oblavan.home.view.home.components
 
+import secret.HomeBillingLabelSemantics
+import secret.HomeMultiBillingSemantics
+import secret.HomeMultiBillingFirstOrderSemantics
+import secret.HomeMultiBillingLabelSemantics2
+import secret.ViewMoreOptionSemantics
+import secret.HomeMultiBillingCtaSemantics
+import secret.ConsultantDebtDateLabelSemantics3
+import secret.ConsultantDebtDateLabelSemantics
+import secret.ConsultantDebtDateSemantics
+import secret.OrderTrackingSemantics
+import secret.PaymentHistoryWarningSemantics
+import secret.PaymentHistoryCongratesNoDebtSemantics
+import secret.PaymentHistoryNoDebtSemantics
+import com.oblavan.capabilities.presentation.theme.text_error_red
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -126,7 +140,7 @@ fun ConsultantInfoIndependentDebtComponent(
                     Text(
                         text = info.billingDate,
                         modifier = Modifier.semantics(
-                            properties = BillingDateSemantics,
+                            properties = HomeBillingLabelSemantics,
                             mergeDescendants = false
                         ),
                         style = subtitle4.copy(color = text_black)
@@ -375,7 +389,7 @@ fun ConsultantInfoIndependentDebtComponent(
                                                     "dd MMM"
                                                 ).toTitleCase()
                                             },
-                                        style = subtitle4.copy(if (debt.isExpire) md_theme_light_error else text_black),
+                                        style = subtitle4.copy(if (debt.isExpire) text_error_red else text_black),
                                         textAlign = TextAlign.Start,
                                         modifier = Modifier
                                             .weight(0.4f, fill = false)
@@ -397,7 +411,7 @@ fun ConsultantInfoIndependentDebtComponent(
                                     modifier = Modifier
                                         .weight(0.3f, fill = false)
                                         .semantics(
-                                            properties = ConsultantDebtDateLabelSemantics2,
+                                            properties = ConsultantDebtDateLabelSemantics3,
                                             mergeDescendants = false
                                         )
                                 )
@@ -570,7 +584,7 @@ fun MultiBillingDatesIndependentDebtCard(
                         onViewMoreClick.invoke()
                     }
                     .semantics(
-                        properties = FirstOrDateSemantics,
+                        properties = HomeMultiBillingSemantics,
                         mergeDescendants = false
                     )
             )
@@ -587,7 +601,7 @@ fun MultiBillingDatesIndependentDebtCard(
                         onViewMoreClick.invoke()
                     }
                     .semantics(
-                        properties = ViewMoreDateSemantics,
+                        properties = ViewMoreOptionSemantics,
                         mergeDescendants = false
                     ),
                 textAlign = TextAlign.End,
@@ -621,7 +635,7 @@ fun MultiBillingDatesIndependentDebtCard(
                 Text(
                     text = firstBillingDateLabelForIndependentDebt,
                     modifier = Modifier.semantics(
-                        properties = FirstBillingOrderSemantics,
+                        properties = HomeMultiBillingFirstOrderSemantics,
                         mergeDescendants = false
                     ),
                     style = subtitle4.copy(
@@ -680,7 +694,7 @@ fun MultiBillingDatesIndependentDebtCard(
                 Text(
                     text = secondBillingDateLabelForIndependentDebt,
                     modifier = Modifier.semantics(
-                        properties = SecondBillingOrderSemantics,
+                        properties = HomeMultiBillingLabelSemantics2,
                         mergeDescendants = false
                     ),
                     style = subtitle4.copy(color = textColor)
@@ -706,7 +720,7 @@ fun MultiBillingDatesIndependentDebtCard(
                         .padding(horizontal = triple_internal_spacing_s)
                         .wrapContentHeight(Alignment.CenterVertically)
                         .semantics(
-                            properties = ChangeCampaignSemantics,
+                            properties = HomeMultiBillingCtaSemantics,
                             mergeDescendants = false
                         ),
                     textAlign = TextAlign.Center,
@@ -733,7 +747,7 @@ fun MultiBillingDatesIndependentDebtCardPreview() {
                 null,
                 "Podrás pasar 2 pedidos en"
             ),
-            oneOrderText = "11.00 pm",
+            timeEndPortal = "11.00 pm",
             nextCampaign = "C 09"
         ),
         campaign = "202512",
@@ -753,22 +767,22 @@ fun PreviewConsultantInfoIndependentDebtComponent() {
             PendingDebt(
                 description = "1st Order",
                 dueDate = "2025-01-02",
-                docModelId = 1,
-                docModelName = "202501",
+                isOrder = 1,
+                campaign = "202501",
                 debtAmount = 50000.00,
                 isExpire = false,
-                fullDescription = "",
-                fullDescriptions = listOf()
+                message = null,
+                fullDescription = listOf()
             ),
             PendingDebt(
                 description = "Other charges",
                 dueDate = "2025-01-02",
-                docModelId = 0,
-                docModelName = "",
+                isOrder = 0,
+                campaign = "",
                 debtAmount = 50000.00,
                 isExpire = false,
-                fullDescription = "",
-                fullDescriptions = listOf(
+                message = null,
+                fullDescription = listOf(
                     FullDescription(
                         "Lorem ipsum...",
                         1000.00
@@ -782,22 +796,22 @@ fun PreviewConsultantInfoIndependentDebtComponent() {
             PendingDebt(
                 description = "2nd Order",
                 dueDate = "2025-01-02",
-                docModelId = 0,
-                docModelName = "202502",
+                isOrder = 0,
+                campaign = "202502",
                 debtAmount = 50000.00,
                 isExpire = false,
-                fullDescription = "",
-                fullDescriptions = listOf()
+                message = null,
+                fullDescription = listOf()
             ),
             PendingDebt(
                 description = "Other charges",
                 dueDate = "2025-01-02",
-                docModelId = 0,
-                docModelName = "",
+                isOrder = 0,
+                campaign = "",
                 debtAmount = 50000.00,
                 isExpire = false,
-                fullDescription = "",
-                fullDescriptions = listOf(
+                message = null,
+                fullDescription = listOf(
                     FullDescription(
                         "Lorem ipsum...",
                         1000.00
@@ -809,21 +823,20 @@ fun PreviewConsultantInfoIndependentDebtComponent() {
                 )
             )
         ),
-        lastPayments = listOf(
+        transactions = listOf(
             Transaction(
                 "2025-02-14",
                 "ABONO C10",
                 200.0,
                 null
             )
-        ),
-        consultantFinancialDocModel = null
+        )
     )
 
     val debtDataResponse = DebtDataResponse(
-        status = "0000",
+        code = "0000",
         message = "OK",
-        data = debtData
+        debtData = debtData
     )
 
     Column {

@@ -41,6 +41,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import com.oblavan.capabilities.presentation.reusableComponents.button.AppButton
+import com.oblavan.capabilities.presentation.theme.body1
+import com.oblavan.capabilities.presentation.theme.buttonMediumUnderlineStyle
+import com.oblavan.capabilities.presentation.theme.couple_internal_spacing
+import com.oblavan.capabilities.presentation.theme.monuple_internal_spacing
+import com.oblavan.capabilities.presentation.theme.montserratH6
+import com.oblavan.capabilities.presentation.theme.text_black
+import com.oblavan.capabilities.presentation.theme.triple_internal_spacing
 import com.oblavan.capabilities.presentation.theme.couple_internal_spacing_2
 import com.oblavan.capabilities.presentation.theme.inputLabelStyle
 import com.oblavan.capabilities.presentation.theme.line_height_default_2
@@ -158,7 +170,7 @@ fun DigitalCatalogBottomSheet(
 		content = {
 			Column(
 				modifier = Modifier
-					.padding(vertical = ruinvigintupleInternalSpacing2x),
+					.padding(vertical = couple_internal_spacing),
 				verticalArrangement = Arrangement.Center,
 				horizontalAlignment = Alignment.CenterHorizontally
 			) {
@@ -167,10 +179,10 @@ fun DigitalCatalogBottomSheet(
 					contentDescription = "New Update",
 					tint = Color.Unspecified
 				)
-				Space(height =  threetupleInternalSpacing)
+				Spacer(modifier = Modifier.height(triple_internal_spacing))
 				Text(
 					text = stringResource(id = R.string.todays_updates),
-					style = actionTitlePrimary.run {
+					style = montserratH6.run {
 						copy(
 							fontStyle = FontStyle.Italic,
 							lineHeight = line_height_default_2
@@ -180,7 +192,7 @@ fun DigitalCatalogBottomSheet(
 				// Tabs only appear when there is a choice. With zero or one message the sheet
 				// shows just the text.
 				if (catalogMessageList.size > 1) {
-					Space(height = ruinvigintupleInternalSpacing3x)
+					Spacer(modifier = Modifier.height(triple_internal_spacing))
 					Box(
 						modifier = Modifier
 							.fillMaxWidth()
@@ -203,7 +215,7 @@ fun DigitalCatalogBottomSheet(
 						) {
 							catalogMessageList.forEachIndexed { _, messageData ->
 								CustomECatalogBottomSheetText(
-									modifier = Modifier.padding(start = twoTupleInternalSpacing, end = threetupleInternalSpacing),
+									modifier = Modifier.padding(start = couple_internal_spacing, end = triple_internal_spacing),
 									selectedMessageData = selectedCatalogMessage,
 									messageData = messageData
 								) {
@@ -216,52 +228,53 @@ fun DigitalCatalogBottomSheet(
 						}
 					}
 				}
-				Space()
+				Spacer(modifier = Modifier.height(couple_internal_spacing))
 				// View mode shows the selected message. Edit mode swaps in a text field bound to
 				// currentMessageText.
 				if (!isEditMode.value) {
 					Text(
 						text = selectedCatalogMessage.value.message,
-						style = promptOnboardingStyle.run {
+						style = body1.run {
 							copy(
 								textAlign = TextAlign.Center
 							)
 						},
 						modifier = Modifier
-							.padding(horizontal = twoTupleInternalSpacing),
-						color = primaryLeftFontColor
+							.padding(horizontal = couple_internal_spacing),
+						color = text_black
 					)
-					Space()
-					NoIconPrimaryTextButton(
-						text = com.oblavan.capabilities.R.string.send,
+					Spacer(modifier = Modifier.height(couple_internal_spacing))
+					AppButton(
+						text = stringResource(id = R.string.send),
 					) {
 						onSendClickAction(
 							selectedCatalogMessage.value,
 							selectedCatalogMessage.value.title
 						)
 					}
-					Space(height = ruinvigintupleInternalSpacing2x)
+					Spacer(modifier = Modifier.height(couple_internal_spacing))
 					TextButton(
-						text = com.oblavan.capabilities.R.string.i_will_edit,
-					) {
+						onClick = {
 						// Focus is cleared before onEditClicked and the switch into edit mode.
 						focusManager.clearFocus()
 						onEditClicked(selectedCatalogMessage.value)
 						isEditMode.value = true
+					}) {
+						Text(text = stringResource(id = R.string.i_will_edit), style = buttonMediumUnderlineStyle)
 					}
-					Space(height = ruinvigintupleInternalSpacing3x)
+					Spacer(modifier = Modifier.height(triple_internal_spacing))
 				} else {
-					CustomOutlinedTextField(
+					OutlinedTextField(
 						modifier = Modifier
-							.padding(horizontal = threetupleInternalSpacing),
-						label = AppString.message,
+							.padding(horizontal = triple_internal_spacing),
+						label = { Text(text = stringResource(id = R.string.messageForYourClientsText)) },
 						value = currentMessageText.value,
 						onValueChange = {
 							currentMessageText.value = it
 						},
 						singleLine = false,
-						maxLine = 1000,
-						keyBoardActions = KeyboardActions(
+						maxLines = 1000,
+						keyboardActions = KeyboardActions(
 							onDone = {
 								focusManager.clearFocus()
 							}
@@ -273,9 +286,10 @@ fun DigitalCatalogBottomSheet(
 							imeAction = ImeAction.Default
 						),
 					)
-					Space(height = ruinvigintupleInternalSpacing2x)
-					NoIconSecondaryTextButton(
-						text = com.oblavan.capabilities.R.string.done,
+					Spacer(modifier = Modifier.height(couple_internal_spacing))
+					AppButton(
+						text = stringResource(id = R.string.done),
+						filled = false,
 					) {
 						// Pairs the still-selected message with the edited draft text.
 						onSendClickAction(
@@ -283,7 +297,7 @@ fun DigitalCatalogBottomSheet(
 							currentMessageText.value
 						)
 					}
-					Space(height = ruinvigintupleInternalSpacing)
+					Spacer(modifier = Modifier.height(monuple_internal_spacing))
 				}
 			}
 		}

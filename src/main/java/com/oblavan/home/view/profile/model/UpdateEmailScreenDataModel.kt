@@ -14,5 +14,6 @@ data class UpdateEmailScreenDataModel(
     val overlayVisibility: Boolean = false,
     val isEmailDuplicate : Boolean = false,
     val isEmailInvalid : Boolean = false,
-    val isMexico: Boolean = false
+    val isMexico: Boolean = false,
+    val showUpdateEmailSuccessDialog: Boolean = false
 )

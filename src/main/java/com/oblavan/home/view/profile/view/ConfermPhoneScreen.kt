@@ -111,15 +111,14 @@ fun ConfirmPhoneScreen(
                 Spacer(modifier = Modifier.height(triple_internal_spacing_s))
 
                 OtpInputField(
-                    otpText = otpCode,
-                    onOtpTextChange = onOtpCodeChange,
-                    otpCount = 6,
-                    isError = mutableStateOf(otpShowError.value),
-                    onOtpModified = { otp ->
+                    code = otpCode,
+                    codeTextChange = onOtpCodeChange,
+                    digitCount = 6,
+                    invalidOTP = mutableStateOf(otpShowError.value),
+                    onDigitCompleteAction = { otp ->
                         userIntent(
-                            UpdateEmailIntent.ValidatePhoneOtp(
-                                profileArgumentDataModel = profileArgumentDataModel,
-                                otp = otp,
+                            UpdateEmailIntent.ConfermOtp(
+                                profileArgumentDataModel = profileArgumentDataModel.copy(otp = otp),
                                 onSuccess = { navController.popBackStack() },
                                 onError = { message ->
                                     otpShowError.value = true
@@ -130,12 +129,11 @@ fun ConfirmPhoneScreen(
                     },
                     modifier = Modifier.semantics { testTagsAsResourceId = true
                         this.testTag = "$testTag create_code" },
-                    errorMessage = mutableStateOf(otpErrorMessage.value),
-                    onOtpTextEntered = {
+                    errorText = mutableStateOf(otpErrorMessage.value),
+                    imeActionDone = {
                         userIntent(
-                            UpdateEmailIntent.ValidatePhoneOtp(
-                                profileArgumentDataModel = profileArgumentDataModel,
-                                otp = otpCode,
+                            UpdateEmailIntent.ConfermOtp(
+                                profileArgumentDataModel = profileArgumentDataModel.copy(otp = otpCode),
                                 onSuccess = { navController.popBackStack() },
                                 onError = { message ->
                                     otpShowError.value = true
@@ -167,7 +165,7 @@ fun ConfirmPhoneScreen(
                                 start = couple_internal_spacing,
                             ).clickable(
                                 onClick = {
-                                    userIntent(UpdateEmailIntent.ResendPhoneOtp(profileArgumentDataModel))
+                                    userIntent(UpdateEmailIntent.UpdatePhone({}, {}, profileArgumentDataModel))
                                     resendButtonEnabled.value = false
                                     countdown.intValue = 20
                                 },
@@ -206,11 +204,10 @@ fun ConfirmPhoneScreen(
                                 bottom = triple_internal_spacing,
                             ).semantics { testTagsAsResourceId = true
                             },
-                        onClickAction = {
+                        onClick = {
                             userIntent(
-                                UpdateEmailIntent.ValidatePhoneOtp(
-                                    profileArgumentDataModel = profileArgumentDataModel,
-                                    otp = otpCode,
+                                UpdateEmailIntent.ConfermOtp(
+                                    profileArgumentDataModel = profileArgumentDataModel.copy(otp = otpCode),
                                     onSuccess = { navController.popBackStack() },
                                     onError = { message ->
                                         otpShowError.value = true
@@ -219,9 +216,9 @@ fun ConfirmPhoneScreen(
                                 )
                             )
                         },
-                        inputAction = "Validar",
+                        text = "Validar",
                         testTag = "$testTag AppButton -> ",
-                        isEnabled = mutableStateOf(isOtpCodeValid(otpCode)),
+                        enabledState = mutableStateOf(isOtpCodeValid(otpCode)),
                     )
                 }
             }

@@ -1,0 +1,124 @@
+package com.oblavan.home.search.view
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
+import com.oblavan.capabilities.presentation.theme.m_horizontal_spacing
+import com.oblavan.capabilities.presentation.theme.m_vertical_spacing
+import com.oblavan.capabilities.presentation.theme.montserratH6
+import com.oblavan.home.search.intent.SearchListIntent
+import com.oblavan.home.search.intent.SearchListViewStates
+import com.oblavan.home.search.viewModels.SearchListViewModel
+import com.oblavan.home.search.intent.SearchLandingIntent
+import com.oblavan.home.search.intent.SearchLandingViewStates
+import com.oblavan.home.search.view.elements.MiniSLPCard
+import com.oblavan.home.search.viewModels.SearchLandingViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The mini search list: the paged results of the current search, one [MiniSLPCard] per product,
+ * with the labels of [state]. Adding, opening and asking to be notified go to the view model as
+ * intents through [userIntent].
+ */
+@Composable
+fun SearchListScreen(
+    state: SearchLandingViewStates.LoadedDataMiniSLP,
+    userIntent: (SearchLandingIntent) -> Unit,
+    viewModel: SearchLandingViewModel,
+    drawerState: DrawerState,
+    coroutineScope: CoroutineScope,
+    navController: NavController
+) {
+    val products = viewModel.searchPaginatedResult.collectAsLazyPagingItems()
+    val searchTerm = viewModel.searchString.value
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        items(products.itemCount) { index ->
+            // A null item is a page not loaded yet; reading it asks the pager to load it.
+            products[index]?.let { product ->
+                MiniSLPCard(
+                    state = state.data,
+                    product = product,
+                    onAddToCart = { item, count, options, onSuccess ->
+                        userIntent(
+                            SearchLandingIntent.AddToCart(
+                                item,
+                                count,
+                                true,
+                                "mini slp",
+                                options.toMutableList(),
+                                onSuccess = onSuccess
+                            )
+                        )
+                    },
+                    onCardClick = {
+                        userIntent(
+                            SearchLandingIntent.NavigateToProductDetailsScreen(
+                                product,
+                                "mini slp :: pdp",
+                                searchTerm,
+                                false
+                            )
+                        )
+                    },
+                    showDivider = index == products.itemCount - 1,
+                    onNotifyMe = { userIntent(SearchLandingIntent.ShowRemindMeThisOffer(it, 0)) }
+                )
+            }
+        }
+    }
+    RoundedCircularProgressBarComponent(visible = state.showLoader)
+}
+
+/**
+ * The category list of the search: the state's label, then one row per category of the view
+ * model's list. Tapping a category asks, through [userIntent], to open the search landing filtered
+ * by it.
+ */
+@Composable
+fun SearchListScreen(
+    state: SearchListViewStates.LoadedData,
+    userIntent: (SearchListIntent) -> Unit,
+    viewModel: SearchListViewModel
+) {
+    val categories = viewModel.searchCategoryList.collectAsState().value
+        .successResponseModel.Data.orEmpty()
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        item {
+            Text(
+                text = state.data.categoriesLabel,
+                style = montserratH6,
+                modifier = Modifier.padding(horizontal = m_horizontal_spacing, vertical = m_vertical_spacing)
+            )
+        }
+        items(categories.size) { index ->
+            val category = categories[index]
+            val name = category.Nombre.orEmpty()
+            Text(
+                text = name,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable {
+                        userIntent(
+                            SearchListIntent.NavigateToSearchLandingScreenList(
+                                searchString = "",
+                                filterId = (category.IdFiltro ?: 0).toString(),
+                                filterName = name
+                            )
+                        )
+                    }
+                    .padding(horizontal = m_horizontal_spacing, vertical = m_vertical_spacing)
+            )
+        }
+    }
+    RoundedCircularProgressBarComponent(visible = state.showLoader)
+}
