@@ -35,11 +35,11 @@ class BonusNotificationItem(
         CartNotificationCard(
             icon = R.drawable.ic_incentives,
             title = text,
-            description = "tu ${model.bonusLabel.lowercase()}",
+            subtitle = "tu ${model.bonusLabel.lowercase()}",
             false,
             onClick = remember(onClick) { NavigateToBonusesLambda(onClick) },
-            iconBackgroundColor = primary,
-            tag = "Checkout Notification Bonuses"
+            iconTint = primary,
+            contentTag = "Checkout Notification Bonuses"
         )
         // This adds a fixed horizontal gap after the card within the lazy item.
         Spacer(modifier = Modifier.width(monuple_internal_spacing_2))

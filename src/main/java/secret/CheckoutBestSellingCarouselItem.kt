@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.order.intents.OrderIntent
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -11,13 +12,13 @@ import com.oblavan.order.viewmodels.OrderViewModel
 
 @Composable
 fun LazyItemScope.CheckoutBestSellingCarouselItem(
-    onItemClick: (Any?) -> Unit,
+    onItemClick: (OrderIntent) -> Unit,
     viewModel: OrderViewModel,
     screenData: OrderScreenDataModel
 ) {
     // Keyed on Unit, so analytics are sent once when the item enters composition, not on
     // recomposition. They are sent again if it re-enters.
-    LaunchedEffect(Unit) { SendBestSellingOffersAnalytics(onItemClick, screenData) }
+    LaunchedEffect(Unit) { sendBestSellingOffersAnalytics(onItemClick, screenData) }
     CheckoutCarousels(
         onItemClick,
         viewModel.countryIso,

@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.order.intents.OrderIntent
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -19,7 +20,7 @@ import com.oblavan.order.viewmodels.OrderViewModel
  * Checkout list item with the "buy again" or recommended-offers product carousel.
  */
 class CheckoutCarouselItem(
-    private val onProductClick: (Product) -> Unit,
+    private val onProductClick: (OrderIntent) -> Unit,
     private val viewModel: OrderViewModel,
     private val orderData: OrderScreenDataModel
 ) {
@@ -33,15 +34,15 @@ class CheckoutCarouselItem(
         // "BA" matches in any case, e.g. "ba". An empty list or null groupRules gives false, so
         // the title falls back to recommended offers.
         val recommendedOffers =
-            if (orderData.productList.getOrNull(0)?.groupRules.equals("BA", true))
+            if (orderData.productList?.getOrNull(0)?.groupRules.equals("BA", true))
                 R.string.buy_again else R.string.recommended_offers
         CheckoutCarousels(
-            onProductClick = onProductClick,
-            countryUrl = viewModel.getCountryIso(),
-            offerTitle = stringResource(id = recommendedOffers),
-            productList = orderData.productList,
-            sectionName = AnalyticsSections.Component.CheckoutGana,
-            screenName = "pedido"
+            userIntent = onProductClick,
+            countryISO = viewModel.countryIso,
+            carouselTitle = stringResource(id = recommendedOffers),
+            productList = orderData.productList.orEmpty(),
+            component = AnalyticsSections.Component.CheckoutGana,
+            eventSection = "pedido"
         )
     }
 }

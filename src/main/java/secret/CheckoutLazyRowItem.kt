@@ -33,10 +33,10 @@ inline fun LazyItemScope.CheckoutLazyRowItem(
         ),
         horizontalArrangement = Arrangement.spacedBy(monuple_internal_spacing_2),
         content = OrderLazyRowContent(
-            screenModel = screenModel,
-            title = title,
-            loadedData = loadedData,
-            onItemClick = onItemClick
+            screenModel,
+            title,
+            loadedData,
+            onItemClick
         )
     )
 }

@@ -12,16 +12,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import com.oblavan.capabilities.R
 import com.oblavan.capabilities.presentation.theme.monuple_internal_spacing_2
+import com.oblavan.order.intents.OrderIntent
 import com.oblavan.order.view.elements.CartNotificationCard
 
-private class CheckoutNotificationItem(private val onCartClick: (Any) -> Unit) : @Composable LazyItemScope.() -> Unit {
+internal class CheckoutNotificationItem(private val onCartClick: (OrderIntent) -> Unit) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun LazyItemScope.invoke() {
         // The unnamed false is accepted because it sits in its own parameter position. The onTap
         // action is remembered with onCartClick as the key, so one instance survives
         // recompositions until that callback changes.
         CartNotificationCard(
-            image = R.drawable.ic_bag,
+            icon = R.drawable.ic_bag,
             title = buildAnnotatedString {
                 append("Compra aquí tu ")
                 withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -30,8 +31,8 @@ private class CheckoutNotificationItem(private val onCartClick: (Any) -> Unit) :
             },
             subtitle = "desde 65% de descuento",
             false,
-            onTap = remember(onCartClick) { NavigateToProductListAction2(onCartClick) },
-            buttonTitle = "Checkout Notification Bonuses"
+            onClick = remember(onCartClick) { NavigateToProductListAction2(onCartClick) },
+            contentTag = "Checkout Notification Bonuses"
         )
         // A trailing horizontal spacer separates this card from the next item.
         Spacer(modifier = Modifier.width(monuple_internal_spacing_2))

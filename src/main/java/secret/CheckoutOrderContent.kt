@@ -14,7 +14,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.oblavan.common.model.search.response.data.formattedorder.OrderListItem
+import com.oblavan.capabilities.presentation.theme.mulishRegular
 import com.oblavan.order.intents.OrderIntent
+import com.oblavan.order.view.elements.CuvSearchScreen
 import com.oblavan.order.intents.OrderViewStates
 import com.oblavan.order.models.OrderScreenDataModel
 import com.oblavan.order.viewmodels.OrderViewModel
@@ -27,12 +30,12 @@ internal class CheckoutOrderContent(
     private val suggestedVisibleState: MutableState<Boolean>,
     private val loadedData: OrderViewStates.LoadedData,
     private val onIntent: (OrderIntent) -> Unit,
-    private val keyboardController: SoftwareKeyboardController,
+    private val keyboardController: SoftwareKeyboardController?,
     private val searchQuery: String,
-    private val searchFieldState: MutableState<TextFieldValue>,
+    private val searchFieldState: MutableState<String>,
     private val couponCode: String,
-    private val quantityState: MutableState<String>,
-    private val selectionState: MutableState<String>,
+    private val quantityState: MutableState<OrderListItem>,
+    private val selectionState: MutableState<Boolean>,
     private val viewModel: OrderViewModel,
     private val focusManager: FocusManager,
 ) : (LazyListScope) -> Unit {
@@ -49,12 +52,8 @@ internal class CheckoutOrderContent(
         // While the search screen is visible, only the search field and the search results are
         // emitted, and the rest of the checkout list is skipped.
         if (!orderModel.cuvSearchScreenVisibility) {
-            scope.item {
-                ThermometerItemComposable(orderModel)
-            }
-            scope.item {
-                ThermometerItemLambda(orderModel)
-            }
+            scope.item(content = thermometerItemComposable(orderModel))
+            scope.item(content = ThermometerItemLambda(orderModel))
             scope.item {
                 CheckoutLazyRowItem(orderModel, couponCode, loadedData, onIntent)
             }
@@ -69,7 +68,7 @@ internal class CheckoutOrderContent(
             // section to appear.
             if (suggestedVisibleState.value && suggestedCartExperience) {
                 scope.item {
-                    SuggestedCartItemContent(orderModel, loadedData, onIntent, suggestedVisibleState)
+                    with(SuggestedCartItemContent(orderModel, loadedData, onIntent, suggestedVisibleState)) { invoke() }
                 }
             }
             val pedidoProductList = loadedData.data.pedidoProductList
@@ -82,7 +81,7 @@ internal class CheckoutOrderContent(
                             Text(
                                 text = "Observación de los productos en tu pedido",
                                 style = TextStyle(
-                                    fontFamily = OrderColorsAndFonts.raleWay,
+                                    fontFamily = mulishRegular,
                                     fontWeight = FontWeight.SemiBold,
                                     fontSize = 14.sp,
                                 ),
@@ -91,7 +90,7 @@ internal class CheckoutOrderContent(
                             Text(
                                 text = "verificar cantidades, a veces no hay stock completo del producto.",
                                 style = TextStyle(
-                                    fontFamily = OrderColorsAndFonts.raleWay,
+                                    fontFamily = mulishRegular,
                                     fontWeight = FontWeight.Medium,
                                     fontSize = 12.sp,
                                 ),
@@ -137,7 +136,7 @@ internal class CheckoutOrderContent(
             // empty productList adds no item.
             orderModel.productList?.takeIf { it.isEmpty().not() }?.let {
                 scope.item {
-                    CheckoutCarouselItem(onIntent, viewModel, orderModel)
+                    with(CheckoutCarouselItem(onIntent, viewModel, orderModel)) { invoke() }
                 }
             }
             // The best-selling carousel is added only when bestSellingOffersList has entries.
@@ -148,9 +147,10 @@ internal class CheckoutOrderContent(
             }
         } else {
             scope.item {
-                CuvSearchScreenItem(
+                CuvSearchScreen(
                     orderModel,
                     onIntent,
+                    orderModel.cuvTextFieldState,
                     focusManager,
                     viewModel,
                 )

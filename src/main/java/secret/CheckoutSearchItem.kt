@@ -19,6 +19,7 @@ import com.oblavan.capabilities.presentation.theme.cornerRadiusLarge
 import com.oblavan.capabilities.presentation.theme.couple_internal_spacing
 import com.oblavan.capabilities.presentation.theme.white
 import com.oblavan.capabilities.presentation.theme.zero_internal_spacing
+import com.oblavan.order.intents.OrderIntent
 import com.oblavan.order.models.OrderScreenDataModel
 import com.oblavan.order.view.elements.CuvSearchTextField
 
@@ -28,7 +29,7 @@ import com.oblavan.order.view.elements.CuvSearchTextField
 @Composable
 internal fun LazyItemScope.CheckoutSearchItem(
     model: OrderScreenDataModel,
-    onTextChanged: (String) -> Unit,
+    onTextChanged: (OrderIntent) -> Unit,
     keyboardController: SoftwareKeyboardController?,
     initialText: String,
     searchText: MutableState<String>,
@@ -44,26 +45,25 @@ internal fun LazyItemScope.CheckoutSearchItem(
         // initialText is remembered without a key, so a later change to that parameter doesn't
         // reset the field.
         CuvSearchTextField(
-            label = "",
-            placeholderLabel = model.textFieldPlaceholderText,
-            type = model.cuvTextFieldState,
-            elevation = zero_internal_spacing,
+            sectionLabel = "",
+            placeholderText = model.textFieldPlaceholderText,
+            textValue = model.cuvTextFieldState,
             keyboardType = KeyboardType.Number,
-            modifier2 = Modifier
+            modifier = Modifier
                 .background(white, RoundedCornerShape(cornerRadiusLarge))
                 .semantics(false, CheckoutSearchSemantics),
-            initialText = remember { mutableStateOf(initialText) },
-            onTextChange = remember(onTextChanged, keyboardController) {
+            searchQuery = remember { mutableStateOf(initialText) },
+            onSearchValueChanged = remember(onTextChanged, keyboardController) {
                 // Rebuilt only when onTextChanged or keyboardController changes, keeping one
                 // handler across recompositions.
                 CuvSearchKeyboardAction(onTextChanged, keyboardController)
             },
-            textFieldVisibility = remember(onTextChanged) {
+            onTappedCallback = remember(onTextChanged) {
                 // Keyed only on onTextChanged; a different searchText state passed in is ignored
                 // until that callback changes.
                 CuvSearchVisibilityHandler(
-                    searchText = searchText,
-                    orderIntentCallBack = onTextChanged,
+                    searchState = searchText,
+                    onVisibilityChange = onTextChanged,
                 )
             },
         )

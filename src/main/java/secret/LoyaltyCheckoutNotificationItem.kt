@@ -30,5 +30,5 @@ internal fun LazyItemScope.LoyaltyCheckoutNotificationItem(onItemClick: (OrderIn
         false,
         LoyaltyNotificationCardAction,
         remember(onItemClick) { LoyaltyNotificationClickAction(onItemClick) },
-        contentDescription = "Loyalty Program Checkout Notification"
+        contentTag = "Loyalty Program Checkout Notification"
     )

@@ -8,10 +8,10 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import com.oblavan.capabilities.R
-import com.oblavan.capabilities.presentation.model.product.Product
+import com.oblavan.order.intents.OrderIntent
 import com.oblavan.order.view.elements.CartNotificationCard
 
-class LoyaltyNoticeItem(private val onClick: (Product) -> Unit) {
+class LoyaltyNoticeItem(private val onClick: (OrderIntent) -> Unit) {
     @Composable
     operator fun LazyItemScope.invoke() {
         // Only this fragment is bold; it is the card's highlighted message.
@@ -21,11 +21,11 @@ class LoyaltyNoticeItem(private val onClick: (Product) -> Unit) {
             }
         }
         // The click action is only rebuilt when the callback instance changes
-        val onCardClick = remember(onClick) { LoyaltyNoticeClickAction(onClick) }
+        val onCardClick = remember(onClick) { LoyaltyNotificationClickAction(onClick) }
         // The tag string must stay in sync with anything that looks the card up by tag.
         CartNotificationCard(
             R.drawable.ic_open_gift_box, annotatedString, "Regalo del Programa de Inicio", false,
-            LoyaltyNoticeDefaultAction, onCardClick = onCardClick, tag = "Loyalty Program Checkout Notification"
+            LoyaltyNotificationCardAction, onClick = onCardClick, contentTag = "Loyalty Program Checkout Notification"
         )
     }
 }

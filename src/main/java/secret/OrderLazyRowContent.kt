@@ -31,12 +31,12 @@ class OrderLazyRowContent(
             if (model.isMultiBillingUser) {
                 if (!model.isFirstOrderProcessed && !model.cartContainsGiftProduct) {
                     item.item {
-                        LoyaltyCheckoutNotificationItem(onAction = onAction)
+                        LoyaltyCheckoutNotificationItem(onItemClick = onAction)
                     }
                 }
             } else if (!model.cartContainsGiftProduct) {
                 item.item {
-                    LoyaltyNoticeItem(onAction = onAction)
+                    with(LoyaltyNoticeItem(onAction)) { invoke() }
                 }
             }
         }
@@ -44,13 +44,13 @@ class OrderLazyRowContent(
         // This is an exact, case-sensitive match.
         if (variant == "UnBeatableSet") {
             item.item {
-                CheckoutNotificationItem(onAction = onAction)
+                with(CheckoutNotificationItem(onAction)) { invoke() }
             }
         }
 
         if (model.hasSuggestedCartProducts && model.suggestedCartProductsList.isNotEmpty()) {
             item.item {
-                UniqueOpportunityCard(onAction = onAction)
+                UniqueOpportunityCard(onIntent = onAction)
             }
         }
 
@@ -61,7 +61,7 @@ class OrderLazyRowContent(
                 !data.data.reserveButtonText.equals("Guardar", true)
             ) {
                 item.item {
-                    CheckoutUpsellingItem(model = model, onAction = onAction)
+                    CheckoutUpsellingItem(orderModel = model, onIntent = onAction)
                 }
             }
 
@@ -71,7 +71,7 @@ class OrderLazyRowContent(
 
         if (model.hasActiveIncentives) {
             item.item {
-                BonusNotificationItem(model = model, onAction = onAction)
+                with(BonusNotificationItem(model, onAction)) { Content() }
             }
         }
     }

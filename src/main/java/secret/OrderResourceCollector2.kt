@@ -34,7 +34,7 @@ class OrderResourceCollector2(
     override suspend fun emit(value: Resource<PedidoGetResponse>) {
         when (value.status) {
             Resource.Status.LOADING -> {
-                Logger.d(LoadingStateProvider)
+                Logger.d { LoadingStateProvider().toString() }
             }
 
             Resource.Status.SUCCESS -> {
@@ -46,9 +46,9 @@ class OrderResourceCollector2(
                 // copy to setOrderModel instead of assigning orderScreenDataModel here.
                 if (value.data?.data?.detalle?.any { it?.isEsPremioElectivo == true } == true) {
                     Logger.d(CartGiftLogMessage)
-                    ComposeCallbackFactory.setOrderModel(orderScreenDataModel.copy(
-                        isCartGift = true
-                    ), viewModel)
+                    orderScreenDataModel = orderScreenDataModel.copy(
+                        cartContainsGiftProduct = true
+                    )
                 } else if (
                     viewModel.isKitAdded.not() &&
                     (viewModel.consultoraUtils.getProgramCode()?.isNotEmpty() == true)
@@ -58,7 +58,7 @@ class OrderResourceCollector2(
                     })
                     Logger.d(KitAddedLog)
                     orderScreenDataModel = orderScreenDataModel.copy(
-                        isCartGift = false
+                        cartContainsGiftProduct = false
                     )
                     // The kit check runs only when no kit is added yet and a non-empty program
                     // code exists.
@@ -69,7 +69,7 @@ class OrderResourceCollector2(
                     })
                     Logger.d(CartGiftFalseLogLambda)
                     orderScreenDataModel = orderScreenDataModel.copy(
-                        isCartGift = false
+                        cartContainsGiftProduct = false
                     )
                 }
 
@@ -77,27 +77,27 @@ class OrderResourceCollector2(
                 // built from the old total, and the affordability fields are reset to 0 and "".
                 if (value.data?.data?.orderSummary?.totales == null) {
                     orderScreenDataModel = orderScreenDataModel.copy(
-                        reminderSnackBarTitle = "Recuerda reservar tu pedido",
-                        reminderSnackBarSubTitle = viewModel.getReminderSnackBarSubTitle(
+                        reminderSnackBarTextTitle = "Recuerda reservar tu pedido",
+                        reminderSnackBarTextSubTitle = viewModel.getReminderSnackBarSubTitle(
                             value.data?.data?.tooltipText.getValueOrEmpty()
                         ),
-                        reminderSnackBarSubTitleOutOfLimitExceeded =
+                        maxAmountText =
                             value.data?.data?.tooltipTextMaxAmount.getValueOrEmpty(),
-                        shouldShowReminderSnackBar = viewModel.getReminderSnackBarVisibility(),
-                        reserveButtonSubText = viewModel.getReserveButtonText(
+                        reminderSnackBarVisibility = viewModel.getReminderSnackBarVisibility(),
+                        reserveButtonText = viewModel.getReserveButtonText(
                             value.data?.data?.reserveButtonText
                                 .getValueOrEmpty()
                         ),
-                        reserveButtonSubTextCopy = value.data?.data?.reserveButtonText
+                        bottomSheetReserveButtonText = value.data?.data?.reserveButtonText
                             .getValueOrEmpty(),
-                        affordabilityProgress = 0.0f,
-                        affordability = "",
-                        orderId = CommonExtensions.getValueOrZero(value.data?.data?.pedidoID),
+                        thermometerValue = 0.0f,
+                        thermometerMessage = "",
+                        pedidoId = CommonExtensions.getValueOrZero(value.data?.data?.pedidoID),
                         orderSummary = value.data?.data?.orderSummary ?: OrderSummary(),
-                        productCount = CommonExtensions.getValueOrZero(value.data?.data?.productCount),
+                        totalProducts = CommonExtensions.getValueOrZero(value.data?.data?.productCount),
                         pedidoProductList = value.data?.data?.detalle,
-                        pedidoGetData = value.data?.data,
-                        totalDiscountText = viewModel.getMultiBillingDiscountText(
+                        pedidoGetResponseData = value.data?.data,
+                        bottomSheetMultiBillingDiscountText = viewModel.getMultiBillingDiscountText(
                             viewModel.orderTotal +
                                     viewModel.consultoraUtils.getLastOrderTotalAmount()
                                         .getValueOrEmpty()
@@ -118,25 +118,25 @@ class OrderResourceCollector2(
                         value.data?.data?.orderSummary?.totales?.compraTotal ?: 0.00
                     viewModel.pdnKitDynamicMessage()
                     orderScreenDataModel = orderScreenDataModel.copy(
-                        reminderSnackBarTitle = "Recuerda reservar tu pedido",
-                        reminderSnackBarSubTitle = viewModel.getReminderSnackBarSubTitle(
+                        reminderSnackBarTextTitle = "Recuerda reservar tu pedido",
+                        reminderSnackBarTextSubTitle = viewModel.getReminderSnackBarSubTitle(
                             value.data?.data?.tooltipText.getValueOrEmpty()
                         ),
-                        reminderSnackBarSubTitleOutOfLimitExceeded =
+                        maxAmountText =
                             value.data?.data?.tooltipTextMaxAmount.getValueOrEmpty(),
-                        shouldShowReminderSnackBar = viewModel.getReminderSnackBarVisibility(),
-                        reserveButtonSubText = viewModel.getReserveButtonText(
+                        reminderSnackBarVisibility = viewModel.getReminderSnackBarVisibility(),
+                        reserveButtonText = viewModel.getReserveButtonText(
                             value.data?.data?.reserveButtonText
                                 .getValueOrEmpty()
                         ),
-                        reserveButtonSubTextCopy = value.data?.data?.reserveButtonText
+                        bottomSheetReserveButtonText = value.data?.data?.reserveButtonText
                             .getValueOrEmpty(),
-                        orderId = CommonExtensions.getValueOrZero(value.data?.data?.pedidoID),
+                        pedidoId = CommonExtensions.getValueOrZero(value.data?.data?.pedidoID),
                         orderSummary = value.data?.data?.orderSummary ?: OrderSummary(),
-                        productCount = CommonExtensions.getValueOrZero(value.data?.data?.productCount),
+                        totalProducts = CommonExtensions.getValueOrZero(value.data?.data?.productCount),
                         pedidoProductList = value.data?.data?.detalle,
-                        pedidoGetData = value.data?.data,
-                        totalDiscountText = viewModel.getMultiBillingDiscountText(
+                        pedidoGetResponseData = value.data?.data,
+                        bottomSheetMultiBillingDiscountText = viewModel.getMultiBillingDiscountText(
                             viewModel.orderTotal +
                                     viewModel.consultoraUtils.getLastOrderTotalAmount()
                                         .getValueOrEmpty()
@@ -151,27 +151,24 @@ class OrderResourceCollector2(
                 // This is applied after either branch above, so these flags always overwrite what
                 // the branches set.
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    enableNewOpportunitiesOnCheckout = viewModel.getSuggestedCartStatus() && !CheckoutNotificationUtils.isUniqueOpportunitiesDismissed(),
-                    isMultiBillingAvailableBySince = viewModel.multiBillingUtils.isFirstDateBilled == true && DateUtils.compareWithCurrentDate(
+                    showSuggestedCartNotification = viewModel.getSuggestedCartStatus() && !CheckoutNotificationUtils.isUniqueOpportunitiesDismissed,
+                    isFirstOrderProcessed = viewModel.multiBillingUtils.isFirstDateBilled == true && DateUtils.compareWithCurrentDate(
                         viewModel.multiBillingUtils.firstBillingDate.getValueOrEmpty()
                     ) != 1 && allowBillingCheck,
-                    isAlwaysOnEnabled = viewModel.consultoraUtils.getCountryIso() == "CL",
-                    isBestSellingOfferSectionEnabled = CommonExtensions.getValueOrFalse(
+                    isCountryChile = viewModel.consultoraUtils.getCountryIso() == "CL",
+                    enabledBestSellingOffers = CommonExtensions.getValueOrFalse(
                         viewModel.remoteConfig.remoteConfigState.value.appGeneralConfig?.features
                             ?.enableBestSellingOffers
                             ?.enabledByCountry?.get(viewModel.consultoraUtils.getCountryIso())
                     ),
-                    isRecommendedOffersEnabled = CommonExtensions.getValueOrFalse(
+                    enabledRecommendedOffers = CommonExtensions.getValueOrFalse(
                         viewModel.remoteConfig.remoteConfigState.value.appGeneralConfig?.features
                             ?.enableRecommendedOffers
                             ?.enabledByCountry?.get(viewModel.consultoraUtils.getCountryIso())
                     ),
-                    isArgentinaHeaderEnabledForCouponDiscountSection = forceRefresh,
                 )
                 // The list is indexed before the state is handed to updatePedidoList.
-                orderScreenDataModel.pedidoProductList?.let {
-                    appendIndexForAnalytics(it)
-                }
+                orderScreenDataModel.pedidoProductList?.appendIndexForAnalytics()
                 viewModel.performAction(OrderIntent.FetchGana)
                 viewModel.updatePedidoList(
                     orderScreenDataModel

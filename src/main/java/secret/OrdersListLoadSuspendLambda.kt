@@ -17,11 +17,11 @@ internal fun OrdersListLoadSuspendLambda(
 	hasFilter: Boolean,
 	isLoadMore: Boolean
 ): suspend CoroutineScope.() -> Unit = {
-	orderViewModel.getOrdersListUseCase.getOrdersList(queries = query).collect(
+	orderViewModel.getOrdersListUseCase.getOrdersList(query).collect(
 		OrderResourceCollector2(
-			orderViewModel = orderViewModel,
-			forceRefresh = forceRefresh, showLoading = showLoading, onComplete = onComplete,
-			hasFilter = hasFilter, isLoadMore = isLoadMore
+			viewModel = orderViewModel,
+			forceRefresh = forceRefresh, allowNotify = showLoading, onComplete = onComplete,
+			allowBillingCheck = hasFilter, isPendingRefresh = isLoadMore
 		)
 	)
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.testTag
 /**
  * Description and testTag share one string, so renaming changes both.
  */
-private val PopUpHeaderIconSemantics: SemanticsPropertyReceiver.() -> Unit = {
+internal val PopUpHeaderIconSemantics: SemanticsPropertyReceiver.() -> Unit = {
     contentDescription = "Upselling Pop Up Header Icon"
     testTag = "Upselling Pop Up Header Icon"
 }

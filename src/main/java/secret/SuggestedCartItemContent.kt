@@ -13,9 +13,9 @@ import com.oblavan.order.view.elements.SuggestedCartCheckoutSection
 /**
  * Lazy-list item that shows the checkout section for the first suggested cart product.
  */
-class SuggestedCartItemContent(private val orderScreenModel: OrderScreenDataModel, private val it: OrderViewStates.LoadedData, private val onOrderIntent: (OrderIntent) -> Unit, private val isCheckOutExpanded: MutableState<Boolean>): Function3<LazyItemScope, Composer, Int, Unit> {
+class SuggestedCartItemContent(private val orderScreenModel: OrderScreenDataModel, private val it: OrderViewStates.LoadedData, private val onOrderIntent: (OrderIntent) -> Unit, private val isCheckOutExpanded: MutableState<Boolean>) {
 	@Composable
-	override fun invoke(items: LazyItemScope, composer: Composer, changed: Int) {
+	operator fun LazyItemScope.invoke() {
 		// Needs at least one suggested product, since an empty list throws here.
 		val suggestedCartProduct = orderScreenModel.suggestedCartProductsList[0]
 		// Keyed on onOrderIntent, so the click actions keep their identity across recompositions
@@ -23,10 +23,10 @@ class SuggestedCartItemContent(private val orderScreenModel: OrderScreenDataMode
 		val onAddToCartClick = remember(onOrderIntent) { AddToCartClickAction(onOrderIntent) }
 		val onCheckOutExpandAction = remember(onOrderIntent) { CheckOutExpandAction(onOrderIntent, isCheckOutExpanded) }
 		SuggestedCartCheckoutSection(
-			product = suggestedCartProduct,
-			isCountryChile = it.data.isCountryChile(),
+			suggestedCartProduct = suggestedCartProduct,
+			showSavings = it.data.isCountryChile,
 			onAddToCartClick = onAddToCartClick,
-			onCheckOutExpandAction = onCheckOutExpandAction
+			onClosed = onCheckOutExpandAction
 		)
 	}
 }

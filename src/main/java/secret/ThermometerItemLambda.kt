@@ -31,8 +31,8 @@ fun ThermometerItemLambda(data: OrderScreenDataModel): @Composable LazyItemScope
         // The bar is always enabled, and its fill comes from thermometerValue without clamping
         // here.
         HorizontalProgressBarComponent(
-            isEnabled = true,
-            percentage = data.thermometerValue,
+            showIndicator = true,
+            progress = data.thermometerValue,
         )
     }
 }

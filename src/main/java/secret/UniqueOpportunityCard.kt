@@ -8,25 +8,26 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import com.oblavan.order.R
+import com.oblavan.order.intents.OrderIntent
 import com.oblavan.order.view.elements.CartNotificationCard
 
 @Composable
-private fun LazyItemScope.UniqueOpportunityCard(onIntent: (NudgeCardsIntent) -> Unit) {
+internal fun LazyItemScope.UniqueOpportunityCard(onIntent: (OrderIntent) -> Unit) {
     // Both callbacks are remembered with onIntent as the key, so recomposition reuses the same
     // lambdas until onIntent changes. Dismiss sends HideUniqueOpportunity and a tap sends
     // OnClickUniqueOpportunity.
     CartNotificationCard(
-        iconRes = R.drawable.unique_opportunities_icon,
-        titleBold = buildAnnotatedString {
+        icon = R.drawable.unique_opportunities_icon,
+        title = buildAnnotatedString {
             // The whole title is a single bold span.
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                 append("¡Oportunidad Única!")
             }
         },
-        description = "Compra antes que se agote",
-        showReservedButton = true,
-        onDismiss = remember(onIntent) { { onIntent(NudgeCardsIntent.HideUniqueOpportunity) } },
-        onClick = remember(onIntent) { { onIntent(NudgeCardsIntent.OnClickUniqueOpportunity) } },
-        source = "Checkout Notification Suggested Cart"
+        subtitle = "Compra antes que se agote",
+        showCloseButton = true,
+        onCloseClick = remember(onIntent) { { onIntent(OrderIntent.DismissSuggestedCartNotification) } },
+        onClick = remember(onIntent) { { onIntent(OrderIntent.SuggestedAndUpsellingPopupVisibility(true)) } },
+        contentTag = "Checkout Notification Suggested Cart"
     )
 }

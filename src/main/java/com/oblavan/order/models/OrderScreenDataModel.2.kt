@@ -81,7 +81,7 @@ data class OrderScreenDataModel(
     val isMinimumAmountReached: Boolean = false,
     val isDiscountAchieved: Boolean = false,
     val isOrderTabSelected: Boolean = false,
-    val cuvSearchScreenVisibility: Boolean = true,
+    val cuvSearchScreenVisibility: Boolean = false,
     val isNormalProductCard: Boolean = false,
     val commercialProduct: ProductDataInfo? = null,
     val bottomSheetReserveButtonText: String = "",

@@ -26,6 +26,7 @@ import com.oblavan.common.model.search.response.data.formattedorder.OrderListIte
 import com.oblavan.common.usecase.analytics.increaseIndexForAnalytics
 import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.core.utils.toNavString
+import com.oblavan.order.intents.OrderIntent
 import com.oblavan.order.intents.OrderNavEffect
 import com.oblavan.order.intents.OrderViewStates
 import com.oblavan.order.view.CheckOutOrderScreen
@@ -70,17 +71,18 @@ fun OrderScreenDestination(
         }
         is OrderViewStates.UnInitialized -> {
             // For an uninitialized state nothing is drawn. The view model is asked to emit
-            // loading, which should move the screen to another state.
+            // loading, which should move the screen to another state, and to load the order.
             orderViewModel.emitLoading()
+            orderViewModel.performAction(OrderIntent.FetchOrderScreenData)
         }
         is OrderViewStates.LoadedData -> {
             // The loader stays composed next to the loaded screen, so showLoader can show progress
             // without removing the content.
             RoundedCircularProgressBarComponent(showLoader = orderViewState.showLoader)
             CheckOutOrderScreen(
-                checkOutOrderViewState = orderViewState,
-                orderViewModel = orderViewModel,
-                navigateToScreen = orderViewModel::navigateToScreen,
+                state = orderViewState,
+                viewModel = orderViewModel,
+                userIntent = orderViewModel::sendIntent,
                 drawerState = drawerState,
                 coroutineScope = coroutineScope
             )
@@ -109,7 +111,7 @@ private fun handleNavigation(
     when (navigation) {
         is OrderNavEffect.OpenPDPScreen -> {
             val productOfferType = ProductOfferType(
-                productCode = navigation.product.codigoTipoEstrategia,
+                offerType = navigation.product.codigoTipoEstrategia,
                 cuv = navigation.product.cuv,
                 index = navigation.product.index
             )
@@ -151,21 +153,21 @@ private fun handleNavigation(
             // item is serialized, so only these two free-text fields reach the destination in
             // encoded form. All other fields are copied as they are.
             val orderListItem = OrderListItem(
-                index = increaseIndexForAnalytics(navigation.index),
+                index = navigation.index.increaseIndexForAnalytics(),
                 pedidoDetalleID = navigation.orderListItem.pedidoDetalleID,
                 cuv = navigation.orderListItem.cuv,
-                descripcionCUV = navigation.orderListItem.cuvTexto,
+                cuvTexto = navigation.orderListItem.cuvTexto,
                 descripcionProd = URLEncoder.encode(
                     navigation.orderListItem.descripcionProd,
                     StandardCharsets.UTF_8.toString()
                 ),
                 cantidad = navigation.orderListItem.cantidad,
-                precioUnitario = navigation.orderListItem.unitPrice,
-                precioTotal = navigation.orderListItem.importeTotal,
+                unitPrice = navigation.orderListItem.unitPrice,
+                importeTotal = navigation.orderListItem.importeTotal,
                 clienteID = navigation.orderListItem.clienteID,
                 clienteLocalID = navigation.orderListItem.clienteLocalID,
-                nombre = navigation.orderListItem.nombreCliente,
-                flagKitNuevas = navigation.orderListItem.esKitNueva,
+                nombreCliente = navigation.orderListItem.nombreCliente,
+                isEsKitNueva = navigation.orderListItem.isEsKitNueva,
                 tipoEstrategiaID = navigation.orderListItem.tipoEstrategiaID,
                 tipoOfertaSisID = navigation.orderListItem.tipoOfertaSisID,
                 etiquetaProducto = URLEncoder.encode(
@@ -174,7 +176,7 @@ private fun handleNavigation(
                 ),
                 setId = navigation.orderListItem.setId,
                 componentes = navigation.orderListItem.componentes,
-                flagIncentivo = navigation.orderListItem.flagIncentivo,
+                isFlagIncentivo = navigation.orderListItem.isFlagIncentivo,
                 origenPedidoWeb = navigation.orderListItem.origenPedidoWeb.getValueOrEmpty(),
             )
 
@@ -213,7 +215,7 @@ private fun handleNavigation(
                 Destinations.BonusDestination.withArguments(
                     Gson().toJson(
                         BonusArgsDataModel(
-                            isFragment = false
+                            isClubBrillante = false
                         )
                     ).toNavString()
                 )
@@ -236,8 +238,7 @@ private fun handleNavigation(
             // Upselling always opens the landing page with the same fixed offer type and event
             // label.
             val upsellingData = SLPArgumentDataModel(
-                tipoOfertas = "RECOMENDACION",
-                tipoEventoLabel = "OF",
+                palanca = "RECOMENDACION",
             )
             navController.navigate(
                 Destinations.SearchLandingPageDestination.withArguments(

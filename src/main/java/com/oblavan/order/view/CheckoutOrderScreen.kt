@@ -79,6 +79,7 @@ import com.oblavan.order.view.popups.ReservationSuccessPopup
 import com.oblavan.order.view.popups.ReviewPendingOrdersBottomSheet
 import com.oblavan.order.view.popups.SuggestedCartPopup
 import com.oblavan.order.viewmodels.OrderViewModel
+import secret.CheckoutOrderContent
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -132,13 +133,13 @@ fun CheckOutOrderScreen(
         verticalArrangement = Arrangement.Top
     ) {
 
-        if (data.isUnderMinimumAmountWarningBottomSheetVisible()) {
+        if (data.isUnderMinimumAmountWarningBottomSheetVisible) {
             UnderMinimumAmountBottomSheet(
-                warningTitle = data.bottomSheetTitle,
-                warningDescTitle = data.bottomSheetSubTitle,
-                warningDescBody = data.bottomSheetDesc,
-                onYesAddProductsClick = {
-                    userIntent(OrderIntent.HideUnderMinimumAmountWarning)
+                bottomSheetTitle = data.bottomSheetTitle,
+                bottomSheetSubTitle = data.bottomSheetSubTitle,
+                bottomSheetDesc = data.bottomSheetDesc,
+                onDismissRequest = {
+                    userIntent(OrderIntent.HideUnderMinimumAmountWarningBottomSheet)
                 },
             )
         }
@@ -149,50 +150,50 @@ fun CheckOutOrderScreen(
             // and retroactive discount wording.
             val summaryLabelsData = PedidoSummaryLabelsDataModel(
                 sheetTitle = stringResource(id = R.string.pedido_summary_sheet_title),
-                totalOffers = stringResource(id = R.string.offers),
-                totalPurchase = stringResource(id = R.string.total_purchase),
-                catalogDiscountTitle = if (state.data.isCountryChile()) {
+                offersLabel = stringResource(id = R.string.offers),
+                totalPurchaseLabel = stringResource(id = R.string.total_purchase),
+                catalogDiscountLabel = if (state.data.isCountryChile) {
                     stringResource(id = R.string.catalog_discount_label_cl)
                 } else {
                     stringResource(id = R.string.catalog_discount_label)
                 },
-                retroactiveDiscountTitle = if (state.data.isCountryChile()) {
+                retroactiveDiscountLabel = if (state.data.isCountryChile) {
                     stringResource(id = R.string.retroactive_discount_label_cl)
                 } else {
                     stringResource(id = R.string.retroactive_discount_label)
                 },
-                discountAmount = stringResource(id = R.string.total_amount_to_pay),
-                totalProfit = stringResource(id = R.string.profit),
+                totalAmountToPayLabel = stringResource(id = R.string.total_amount_to_pay),
+                profitLabel = stringResource(id = R.string.profit),
 
-                summaryCatalog = stringResource(id = R.string.summary_catalog),
-                campaignName = stringResource(id = R.string.magazine_digital_offers),
-                newProgramTitle = stringResource(id = R.string.new_program),
-                stringResource(id = R.string.multipedido),
+                catalogLabel = stringResource(id = R.string.summary_catalog),
+                magazineDigitalOffersLabel = stringResource(id = R.string.magazine_digital_offers),
+                newProgramLabel = stringResource(id = R.string.new_program),
+                multiPedidoProfitLabel = stringResource(id = R.string.multipedido),
 
-                totalProfitTitle = stringResource(id = R.string.total_profit),
-                cashPaymentStepTitle = stringResource(id = R.string.terms_condition_1),
-                cashPaymentStepDesc = stringResource(id = R.string.terms_condition_2),
-                pedidoDueStepDesc = stringResource(id = R.string.catalog_condition_cl),
-                mbDiscountStepTitle = stringResource(id = R.string.mb_discount_condition_1),
+                totalProfitLabel = stringResource(id = R.string.total_profit),
+                termsCondition1 = stringResource(id = R.string.terms_condition_1),
+                termsCondition2 = stringResource(id = R.string.terms_condition_2),
+                catalogCondition = stringResource(id = R.string.catalog_condition_cl),
+                retroactiveDiscountCondition1 = stringResource(id = R.string.mb_discount_condition_1),
 
-                mbDiscountStepDesc = stringResource(id = R.string.mb_discount_condition_2),
-                retroactiveStepTitle = stringResource(id = R.string.terms_condition_3),
-                retroactiveStepDesc = data.bottomSheetTermsCondition4,
-                reviewFirstOrderSubTitle = stringResource(id = R.string.review_first_order),
-                mbDiscountTitle = data.bottomSheetMultiBillingDiscountText,
-                reserveBtnText = data.bottomSheetReserveButtonText
+                retroactiveDiscountCondition2 = stringResource(id = R.string.mb_discount_condition_2),
+                termsCondition3 = stringResource(id = R.string.terms_condition_3),
+                termsCondition4 = data.bottomSheetTermsCondition4,
+                reviewFirstOrderText = stringResource(id = R.string.review_first_order),
+                multiBillingDiscountText = data.bottomSheetMultiBillingDiscountText,
+                reserveButtonLabel = data.bottomSheetReserveButtonText
             )
 
             PedidoSummaryBottomSheet(
-                summaryLabelsData = summaryLabelsData,
-                listOfProducts = state.data.totalProducts,
-                orderSummaryData = state.data.orderSummary,
-                isRetroactiveDiscActive = state.data.isRetroactiveDiscActive(),
-                isCountryChile = state.data.isCountryChile(),
-                hideBottomSheet = {
+                pedidoSummaryLabels = summaryLabelsData,
+                offersCount = state.data.totalProducts,
+                orderSummary = state.data.orderSummary,
+                isRetroactiveDiscActive = state.data.isRetroactiveDiscActive,
+                isMultiPedido = state.data.isMultiBillingUser,
+                onCancel = {
                     showCartPopUpToggle.value = false
                 },
-                onReserveOrderClicked = {
+                onReserveButtonClick = {
                     showCartPopUpToggle.value = false
                     userIntent(OrderIntent.ReserveOrder)
                 }
@@ -202,14 +203,15 @@ fun CheckOutOrderScreen(
         val currentBillingDate = data.multiBillingDates
         MultiBillingHeader(
             currentBillingDate,
-            onBillingDateClicked = {
+            onDateClickToggle = { index ->
+                viewModel.selectedBillingDateIndexState = index
                 if (state.data.isFirstOrderProcessed) {
                     showBillingChangePopUp.value = true
                 } else {
-                    userIntent(OrderIntent.ChangeBillingDate)
+                    userIntent(OrderIntent.ChangeMultiBillingDate(index))
                 }
             },
-            onInformationIconClicked = { userIntent(OrderIntent.ShowMultiBillingInfo) }
+            onTitleClick = { userIntent(OrderIntent.ShowMultiBillingPopup) }
         )
 
         Column(
@@ -220,11 +222,11 @@ fun CheckOutOrderScreen(
 
             Row(verticalAlignment = Alignment.CenterVertically) {
                 BackButton(
-                    screenName = profitTabToggle,
-                    backCallback = {
+                    state = profitTabToggle,
+                    onClick = {
                         focusManager.clearFocus()
                         if (data.cuvSearchScreenVisibility) {
-                            userIntent(OrderIntent.HideCuvSearchScreen)
+                            userIntent(OrderIntent.CloseCheckoutSearchScreen)
                         } else {
                             coroutineScope.launch { drawerState.open() }
                         }
@@ -261,22 +263,20 @@ fun CheckOutOrderScreen(
 
                     // All checkout content is one lazy item, so index 0 is the whole page.
                     // scrollToItem(0) returns to its very top.
-                    item {
                         CheckoutOrderContent(
-                            data = data,
-                            orderLarensSummaryTabsVisible = orderLarensSummaryTabsVisible,
-                            viewStates = state,
-                            userIntent = userIntent,
-                            keyboardController = keyboardController,
-                            searchVal = searchVal,
-                            profitTabToggle = profitTabToggle,
-                            location = location as String,
-                            addedProductData = addedProductData,
-                            confirmDeletePopUpToggle = confirmDeletePopUpToggle,
-                            orderViewModel = viewModel,
-                            focusManager = focusManager
-                        )
-                    }
+                            data,
+                            orderLarensSummaryTabsVisible,
+                            state,
+                            userIntent,
+                            keyboardController,
+                            searchVal,
+                            profitTabToggle,
+                            location as String,
+                            addedProductData,
+                            confirmDeletePopUpToggle,
+                            viewModel,
+                            focusManager
+                        )(this)
                 }
 
                 // The totals card is hidden during CUV search and until order data exists. It also
@@ -288,7 +288,7 @@ fun CheckOutOrderScreen(
                         TotalCartValueCard(totalCartValue.toDouble(), totalProfitValue.toDouble(),
                             onBottomTabClick = {
                                 showCartPopUpToggle.value = true
-                                userIntent(OrderIntent.OrderSummaryOpened)
+                                userIntent(OrderIntent.NavigateToOrderSummarySheet)
                             },
                             onReserveClick = { userIntent(OrderIntent.ReserveOrder) },
                             btnText = state.data.reserveButtonText
@@ -301,10 +301,10 @@ fun CheckOutOrderScreen(
             if (!data.cuvSearchScreenVisibility) {
                 if (state.data.reminderSnackBarVisibility) {
                     PedidoReminderBubble(
-                        bottomSheetPoints = state.data.maxAmountText,
+                        maxAmountTitle = state.data.maxAmountText,
                         title = state.data.reminderSnackBarTextTitle,
-                        subTitle = state.data.reminderSnackBarTextSubTitle,
-                        onCrossIconClicked = { userIntent(OrderIntent.HideReminderSnackBar) })
+                        subtitle = state.data.reminderSnackBarTextSubTitle,
+                        onClick = { userIntent(OrderIntent.HideReminderVisibility) })
                 }
             }
         }
@@ -322,12 +322,12 @@ fun CheckOutOrderScreen(
             append(" de tu carrito?")
         }
         ConfirmDeleteBottomSheet(
-            message = message,
-            positiveButtonText = "Si, eliminar",
-            onNoButtonClick = { confirmDeletePopUpToggle.value = false },
-            onYesButtonClick = {
+            deleteProductTitle = message,
+            confirmDeleteButtonLabel = "Si, eliminar",
+            onDismiss = { confirmDeletePopUpToggle.value = false },
+            onAccept = {
                 confirmDeletePopUpToggle.value = false
-                userIntent(OrderIntent.DeleteProduct(addedProductData.value, state.data))
+                userIntent(OrderIntent.CheckoutRemoveFromToCart(addedProductData.value, isAlternativeReplacement = false))
             },
         )
     }
@@ -343,15 +343,15 @@ fun CheckOutOrderScreen(
                     )
                 )
             }
-        MultiBillingDateChangeBottomSheet(title = "Reservaste tu pedido\n¿Quieres cambiar la fecha?",
-            titleDescriptionText = "Tu fecha de facturación cambiará al",
-            descriptionBody = "Recuerda volver a reservar tu pedido.",
-            dateText = formattedDate,
-            positiveButtonText = "¡Si, deseo reservar el",
-            onNoButtonClick = { showBillingChangePopUp.value = false },
-            onYesButtonClick = {
+        MultiBillingDateChangeBottomSheet(multiBillingTitle = "Reservaste tu pedido\n¿Quieres cambiar la fecha?",
+            multiBillingSubTitle = "Tu fecha de facturación cambiará al",
+            multiBillingDesc = "Recuerda volver a reservar tu pedido.",
+            multiBillingChangeDate = formattedDate,
+            confirmDateChangeButtonLabel = "¡Si, deseo reservar el",
+            onDismiss = { showBillingChangePopUp.value = false },
+            onAccept = {
                 showBillingChangePopUp.value = false
-                userIntent(OrderIntent.ChangeBillingDate)
+                userIntent(OrderIntent.ChangeMultiBillingDate(viewModel.selectedBillingDateIndexState))
             })
     }
 
@@ -368,12 +368,12 @@ fun CheckOutOrderScreen(
             "Modifica tu pedido para poder reservarlo."
         }
         MaximumAmountBottomSheet(
-            warningDescTitle = descTitle,
-            warningDescBody = descBody,
-            onYesAddProductsClick = {
-                userIntent(OrderIntent.HideMaxAmountBottomSheet)
+            maxAmountTitle = descTitle,
+            maxAmountDescription = descBody,
+            onDismiss = {
+                userIntent(OrderIntent.ChangeMaxAmountBottomSheetVisibility(false))
             },
-            positiveButtonText = "Revisar pedido",
+            maxAmountButtonLabel = "Revisar pedido",
         )
     }
     // The key is the same expression the block computes, so the cached value is rebuilt whenever
@@ -382,100 +382,100 @@ fun CheckOutOrderScreen(
     // reason: new consultant with loyalty program, festivals, upselling popper, or modification
     // upselling.
     val isMilestoneScreenVisible = remember(
-        (state.data.isDiscountAchieved() || state.data.isMinimumAmountReached() || state.data.isMaximumAmountReached())
-                && (state.data.isNewConsultant() && state.data.hasLoyaltyProgramActivated
-                || state.data.isFestivalsUnlocked() || state.data.isUpsellingPopperPopUpVisible()
-                || state.data.isModificationUpsellingPopUpVisible())
+        (state.data.isDiscountAchieved || state.data.isMinimumAmountReached || state.data.isMaximumAmountReached)
+                && (state.data.isNewConsultant && state.data.hasLoyaltyProgramActivated
+                || state.data.isFestivalsUnlocked || state.data.isUpsellingPopperPopUpVisible
+                || state.data.isModificationUpsellingPopUpVisible)
 
     ) {
-        (state.data.isDiscountAchieved() || state.data.isMinimumAmountReached() || state.data.isMaximumAmountReached())
-                && (state.data.isNewConsultant() && state.data.hasLoyaltyProgramActivated
-                || state.data.isFestivalsUnlocked() || state.data.isUpsellingPopperPopUpVisible()
-                || state.data.isModificationUpsellingPopUpVisible())
+        (state.data.isDiscountAchieved || state.data.isMinimumAmountReached || state.data.isMaximumAmountReached)
+                && (state.data.isNewConsultant && state.data.hasLoyaltyProgramActivated
+                || state.data.isFestivalsUnlocked || state.data.isUpsellingPopperPopUpVisible
+                || state.data.isModificationUpsellingPopUpVisible)
     }
 
     // When the combined screen applies but was dismissed, neither branch shows anything. The else
     // branch re-checks the flag, so the single popups appear only when the combined condition is
     // false.
-    if (isMilestoneScreenVisible && !state.data.isMultiMilestoneDismissed()) {
+    if (isMilestoneScreenVisible && !state.data.isMultiMilestoneDismissed) {
         val list = mutableListOf<MilestoneElement>()
         // Each onClick lambda below captures this var, not a snapshot of it. A click reads the
         // string as it stands at the end of this block, suffixes added after that element
         // included. Example: loyalty plus festival after a minimum-amount milestone gives "pedido
         // :: programa nuevas :: festival".
         var analyticsReminderCounter = ""
-        if (state.data.isMinimumAmountReached()) {
+        if (state.data.isMinimumAmountReached) {
             list.add(
                 MilestoneElement(
-                    iconId = R.drawable.party_popper,
-                    isWallScreenElement = false,
-                    desc = state.data.minimumAmountText,
-                    buttonText = "",
-                    onClick = {}
+                    hasCta = false,
+                    imageId = R.drawable.party_popper,
+                    title = state.data.minimumAmountText,
+                    buttonTitle = "",
+                    onClickListener = {}
                 )
             )
             // This is assigned, not appended. Any number of amount milestones produce a single
             // "pedido" prefix.
             analyticsReminderCounter = "pedido"
         }
-        if (state.data.isDiscountAchieved()) {
+        if (state.data.isDiscountAchieved) {
             list.add(
                 MilestoneElement(
-                    iconId = R.drawable.party_popper,
-                    isWallScreenElement = false,
-                    desc = state.data.discountText,
-                    buttonText = "",
-                    onClick = {}
+                    hasCta = false,
+                    imageId = R.drawable.party_popper,
+                    title = state.data.discountText,
+                    buttonTitle = "",
+                    onClickListener = {}
                 )
             )
             analyticsReminderCounter = "pedido"
         }
-        if (state.data.isMaximumAmountReached()) {
+        if (state.data.isMaximumAmountReached) {
             list.add(
                 MilestoneElement(
-                    iconId = R.drawable.warning,
-                    isWallScreenElement = false,
-                    desc = state.data.maximumAmountTitleText,
-                    buttonText = "",
-                    onClick = {}
+                    hasCta = false,
+                    imageId = R.drawable.warning,
+                    title = state.data.maximumAmountTitleText,
+                    buttonTitle = "",
+                    onClickListener = {}
                 )
             )
             analyticsReminderCounter = "pedido"
         }
-        if (state.data.isNewConsultant() && state.data.hasLoyaltyProgramActivated) {
+        if (state.data.isNewConsultant && state.data.hasLoyaltyProgramActivated) {
             list.add(
                 MilestoneElement(
-                    iconId = R.drawable.wrap_gift,
-                    isWallScreenElement = true,
-                    desc = "Regalo del Programa de Inicio",
-                    buttonText = "Ver regalo",
-                    onClick = {
-                        userIntent(OrderIntent.ShowLoyaltyProgramPopUp(analyticsReminderCounter))
+                    hasCta = true,
+                    imageId = R.drawable.wrap_gift,
+                    title = "Regalo del Programa de Inicio",
+                    buttonTitle = "Ver regalo",
+                    onClickListener = {
+                        userIntent(OrderIntent.LoyaltyProgramPopUpVisibility(fromNotification = false))
                     }
                 )
             )
             analyticsReminderCounter += " :: programa nuevas"
         }
-        if (state.data.isFestivalsUnlocked()) {
+        if (state.data.isFestivalsUnlocked) {
             list.add(
                 MilestoneElement(
-                    iconId = R.drawable.ic_shopping_bags,
-                    isWallScreenElement = true,
-                    desc = "Premio del Festival de Fragancias",
-                    buttonText = "Ver packs exclusivos",
-                    onClick = { userIntent(OrderIntent.ShowFestivalPopUp(analyticsReminderCounter)) }
+                    hasCta = true,
+                    imageId = R.drawable.ic_shopping_bags,
+                    title = "Premio del Festival de Fragancias",
+                    buttonTitle = "Ver packs exclusivos",
+                    onClickListener = { userIntent(OrderIntent.InvokeFestivalRewardBottomSheet) }
                 )
             )
             analyticsReminderCounter += " :: festival"
         }
-        if (state.data.isUpsellingPopperPopUpVisible()) {
+        if (state.data.isUpsellingPopperPopUpVisible) {
             list.add(
                 MilestoneElement(
-                    iconId = R.drawable.ic_shopping_bags,
-                    isWallScreenElement = true,
-                    desc = "Alcanzaste la Oferta Final",
-                    buttonText = "Ver packs exclusivos",
-                    onClick = { userIntent(OrderIntent.ShowUpsellingPopUp(analyticsReminderCounter)) }
+                    hasCta = true,
+                    imageId = R.drawable.ic_shopping_bags,
+                    title = "Alcanzaste la Oferta Final",
+                    buttonTitle = "Ver packs exclusivos",
+                    onClickListener = { userIntent(OrderIntent.ViewUpsellingReservePopUp) }
                 )
             )
             analyticsReminderCounter += "  :: oferta final"
@@ -484,34 +484,32 @@ fun CheckOutOrderScreen(
         // Keyed on the element count only. Tracking fires again when the number of milestones
         // changes, not when different milestones replace others at the same count.
         LaunchedEffect(key1 = list.size) {
-            userIntent(OrderIntent.TrackMilestonesShown(analyticsReminderCounter))
+            userIntent(OrderIntent.MultiMilestonePopupAnalytics(analyticsReminderCounter))
         }
 
         MilestoneScreen(
-            milestoneItems = list,
-            onDismiss = { userIntent(OrderIntent.DismissMultiMilestone) },
-            dismiss = { userIntent(OrderIntent.HideMultiMilestone) }
+            milestoneList = list,
+            onCloseClick = { userIntent(OrderIntent.DismissMultiMilestone) },
+            onLinkClick = { userIntent(OrderIntent.DismissMultiMilestone) }
         )
 
     } else {
         // These single popups replace the combined milestone screen, so they show only when its
         // condition is false.
         if (!isMilestoneScreenVisible) {
-            if (state.data.isMinimumAmountReached()) {
+            if (state.data.isMinimumAmountReached) {
                 DiscountScreen(
-                    isGiftPackScreen = false,
-                    description = state.data.minimumAmountText,
-                    onClick = {}, onDismiss = {
-                        userIntent(OrderIntent.HideMinimumAmountPopUp)
+                    discountMessage = state.data.minimumAmountText,
+                    onMaxAmountButtonClick = {}, onCloseClick = {
+                        userIntent(OrderIntent.MinAmountCrossed(false))
                     }
                 )
             }
-            if (state.data.isDiscountAchieved()) {
+            if (state.data.isDiscountAchieved) {
                 DiscountScreen(
-                    isGiftPackScreen = false,
-                    description = state.data.discountText,
-                    onClick = {}, onDismiss = {
-                        userIntent(OrderIntent.HideDiscountPopUp)
+                    discountMessage = state.data.discountText,
+                    onMaxAmountButtonClick = {}, onCloseClick = {
+                        userIntent(OrderIntent.DiscountAchieved(false))
 
                     }
                 )
@@ -519,42 +517,47 @@ fun CheckOutOrderScreen(
 
             // Fetching is keyed on the flag, so it runs once each time festivals become unlocked
             // while this branch is composed.
-            if (state.data.isFestivalsUnlocked()) {
-                LaunchedEffect(state.data.isFestivalsUnlocked()) {
-                    userIntent(OrderIntent.GetFestivalProducts)
+            if (state.data.isFestivalsUnlocked) {
+                LaunchedEffect(state.data.isFestivalsUnlocked) {
+                    userIntent(OrderIntent.InvokeFestivalRewardBottomSheet)
                 }
             }
 
-            if (state.data.isModificationUpsellingPopUpVisible()) {
+            if (state.data.isModificationUpsellingPopUpVisible) {
                 val upSellingProductList = state.data.upSellingProductList ?: emptyList()
                 UpsellingReservePopUpScreen(
-                    upsellingHeadline = "Alcanzaste la Oferta Final",
-                    upsellingDescription = "¡Elige tu oferta a un precio imperdible!",
-                    isGoalNotAchieved = false,
-                    primaryCtaText = "Ir a elegir pack exclusivo",
-                    tertiaryCtaText = "Continuar con mi pedido",
-                    showBottomButtons = state.data.isAnyProductSelected(),
-                    hasPutCta = true,
-                    showSnackBar = true,
-                    upsellingProductList = upSellingProductList,
-                    onDismissButtonClick = {
+                    title = "Alcanzaste la Oferta Final",
+                    subtitle = "¡Elige tu oferta a un precio imperdible!",
+                    showHandBag = false,
+                    popUpButtonText = "Ir a elegir pack exclusivo",
+                    buttonText = "Continuar con mi pedido",
+                    isSelected = state.data.isAnyProductSelected,
+                    isVisible = true,
+                    isChosen = true,
+                    productList = upSellingProductList,
+                    onCloseClick = {
                         userIntent(OrderIntent.CloseModificationUpsellingPopUp)
                     },
-                    onPrimaryButtonClick = {
-                        userIntent(OrderIntent.GoToUpsellingProducts)
+                    onButtonClick = {
+                        userIntent(OrderIntent.OpenUpsellingLandingScreen)
                     },
-                    onAddProduct = { product ->
-                        userIntent(OrderIntent.AddUpsellingProduct(product, state.data))
+                    onAddToCartClick = { product ->
+                        userIntent(OrderIntent.UpsellingAddToCartClick(
+                            "Modification upselling popup",
+                            product,
+                            if (state.data.reserveButtonText.contains("Modifica")) "upselling :: reserva :: alcanzo" else "upselling :: agregar :: alcanzo",
+                            {}
+                        ))
                     }
                 )
             }
 
-            if (state.data.isUpsellingPopperPopUpVisible()) {
+            if (state.data.isUpsellingPopperPopUpVisible) {
                 UpsellingPopperScreen(
                     "¡Felicidades!\nAlcanzaste la oferta final",
                     1500.toLong(),
-                    onDismiss = {
-                        userIntent(OrderIntent.HideUpsellingPopper)
+                    onCloseCall = {
+                        userIntent(OrderIntent.CloseUpsellingPopperPopUp)
                     }
                 )
             }
@@ -565,15 +568,15 @@ fun CheckOutOrderScreen(
     if (reservationDataPopUpVisible as Boolean) {
 
         ReservationPopup(
-            number = getValueOrEmpty(data.reservationData.data.telefonoGZ),
-            reservationPopupTitle = data.reservationPopupTitle,
-            reservationPopupSubtitle = data.reservationPopupSubtitle,
-            sendOnWhatsapp = data.sendOnWhatsapp,
-            callHer = data.callHer,
-            reservationPopupErrorSubTitle = data.reservationPopupErrorSubTitle,
-            reservationPopupErrorTitle = data.reservationPopupErrorTitle,
-            showCallBtn = data.ppaStatus == 2,
-            onDismiss = {
+            contact = getValueOrEmpty(data.reservationData.data.telefonoGZ),
+            screenTitle = data.reservationPopupTitle,
+            screenSubtitle = data.reservationPopupSubtitle,
+            whatsappBtnTxt = data.sendOnWhatsapp,
+            callBtnTxt = data.callHer,
+            screenErrorSubtitle = data.reservationPopupErrorSubTitle,
+            screenErrorTitle = data.reservationPopupErrorTitle,
+            isError = data.ppaStatus == 2,
+            onCloseClick = {
                 viewModel.condition.value = false
             },
             userIntent = userIntent
@@ -586,8 +589,8 @@ fun CheckOutOrderScreen(
             data.discountText,
             3000L,
             R.drawable.party_popper,
-            onDismiss = {
-                userIntent(OrderIntent.HideMultiBillingDiscountPopup)
+            onCloseCall = {
+                userIntent(OrderIntent.CloseMultiBillingDiscountPopperPopUp)
             }
         )
 
@@ -596,10 +599,10 @@ fun CheckOutOrderScreen(
         ReviewPendingOrdersBottomSheet(
             data.pendingOrdersAmount,
             onDismiss = {
-                userIntent(OrderIntent.HideReviewPendingOrdersModal)
+                userIntent(OrderIntent.PendingOrdersCloseDialog)
             },
-            onReviewPendingOrdersClick = {
-                userIntent(OrderIntent.ReviewPendingOrders)
+            onAccept = {
+                userIntent(OrderIntent.PendingOrdersShowList)
             }
         )
     }
@@ -611,49 +614,49 @@ fun CheckOutOrderScreen(
         val currentProduct = data.suggestedCartProductsList[0] as SuggestedCartProduct
         SuggestedCartPopup(
             closingText = data.suggestedCartClosingText,
-            tagLabel = data.suggestedCartTagLabel,
-            product = currentProduct,
-            onDismiss = {
-                userIntent(OrderIntent.HideSuggestedCartPopup)
+            productCardTag = data.suggestedCartTagLabel,
+            suggestedCartProduct = currentProduct,
+            onCloseClick = {
+                userIntent(OrderIntent.SuggestedAndUpsellingPopupVisibility(false))
             },
-            onAdd = { product ->
-                userIntent(OrderIntent.AddSuggestedCartProduct(product))
+            onAddToCartClick = { count ->
+                userIntent(OrderIntent.AddToCartSuggestedCart(count, "notificaciones :: oportunidad unica"))
             }
         )
-    } else if (data.isUpsellingPopUpVisible()) {
+    } else if (data.isUpsellingPopUpVisible) {
 
         val upSellingProductList = data.upSellingProductList ?: emptyList()
         // The two variants differ only in isGoalNotAchieved and the primary CTA text.
-        if (data.isUpsellingGoalAchieved()) {
+        if (data.isUpsellingGoalAchieved) {
             UpsellingReservePopUpScreen(
-                upsellingHeadline = "Reservaste con éxito",
-                upsellingDescription = data.upsellingDescription,
-                isGoalNotAchieved = false,
-                primaryCtaText = "Ir a elegir pack exclusivo",
-                tertiaryCtaText = "Continuar con mi pedido",
-                showBottomButtons = data.isAnyProductSelected(),
-                hasPutCta = true,
-                upsellingProductList = upSellingProductList,
-                onDismissButtonClick = { userIntent(OrderIntent.CloseUpsellingPopUp) },
-                onPrimaryButtonClick = { userIntent(OrderIntent.GoToUpsellingProducts) },
-                onAddProduct = { product -> userIntent(OrderIntent.SelectUpsellingProduct(product)) },
+                title = "Reservaste con éxito",
+                subtitle = data.upsellingDescription,
+                showHandBag = false,
+                popUpButtonText = "Ir a elegir pack exclusivo",
+                buttonText = "Continuar con mi pedido",
+                isSelected = data.isAnyProductSelected,
+                isVisible = true,
+                productList = upSellingProductList,
+                onCloseClick = { userIntent(OrderIntent.CloseUpsellingReservePopUp) },
+                onButtonClick = { userIntent(OrderIntent.OpenUpsellingLandingScreen) },
+                onAddToCartClick = { product -> userIntent(OrderIntent.UpsellingAddToCartClick("upselling reached popup", product, "upselling :: reserva :: alcanzo", {})) },
             )
         } else {
 
             UpsellingReservePopUpScreen(
-                upsellingHeadline = "Reservaste con éxito",
-                upsellingDescription = data.upsellingDescription,
-                isGoalNotAchieved = true,
-                primaryCtaText = "Ver ofertas para lograr la meta",
-                tertiaryCtaText = "Continuar con mi pedido",
-                showBottomButtons = data.isAnyProductSelected(),
-                hasPutCta = true,
-                upsellingProductList = upSellingProductList,
-                onDismissButtonClick = {
-                    userIntent(OrderIntent.CloseUpsellingPopUp)
+                title = "Reservaste con éxito",
+                subtitle = data.upsellingDescription,
+                showHandBag = true,
+                popUpButtonText = "Ver ofertas para lograr la meta",
+                buttonText = "Continuar con mi pedido",
+                isSelected = data.isAnyProductSelected,
+                isVisible = true,
+                productList = upSellingProductList,
+                onCloseClick = {
+                    userIntent(OrderIntent.CloseUpsellingReservePopUp)
                 },
-                onPrimaryButtonClick = { userIntent(OrderIntent.GoToUpsellingProducts) },
-                onAddProduct = { product -> userIntent(OrderIntent.SelectUpsellingProduct(product)) },
+                onButtonClick = { userIntent(OrderIntent.OpenUpsellingLandingScreen) },
+                onAddToCartClick = { product -> userIntent(OrderIntent.UpsellingAddToCartClick("upselling not reached popup", product, "", {})) },
             )
         }
     }
@@ -662,11 +665,11 @@ fun CheckOutOrderScreen(
         data.productToRemind?.let { productToRemind ->
             OutOfStockConfirmation(
                 product = productToRemind,
-                onCancel = {
-                    userIntent(OrderIntent.CancelRemindMe(productToRemind))
+                onDismiss = {
+                    userIntent(OrderIntent.UpdateRemindMeThisOffer(productToRemind, false))
                 },
-                onRemindMe =
-                { userIntent(OrderIntent.RemindMe(productToRemind)) }
+                onAccept =
+                { userIntent(OrderIntent.UpdateRemindMeThisOffer(productToRemind, true)) }
             )
         }
     }
@@ -677,11 +680,11 @@ fun CheckOutOrderScreen(
         data.productsToBeReminded?.let {
             OutOfStockProductSelector(
                 products = it,
-                onCancel = {
-                    userIntent(OrderIntent.HideRemindMeSelector)
+                onDismiss = {
+                    userIntent(OrderIntent.UpdateRemindMeThisOffer(null, false))
                 },
-                onRemindMe = { products ->
-                    userIntent(OrderIntent.RemindMeProducts(products))
+                onConfirm = { product ->
+                    userIntent(OrderIntent.UpdateRemindMeThisOffer(product, true))
                 }
             )
         }
@@ -694,41 +697,46 @@ fun CheckOutOrderScreen(
             data.cashPaymentAmount?.let {
                 ReservationSuccessPopup(cashPayment, it,
                     data.pedidoGetResponseData?.importeTotal,
-                    userIntent = userIntent)
+                    orderIntent = userIntent)
             }
         }
     }
     if (data.showLoyaltyProgramPopUp) {
         LoyaltyProgramPopUpScreen(
-            isGoalNotAchieved = false,
-            giftItems = data.giftProductList ?: emptyList(),
-            isGiftPackSelected = data.isAnyGiftProductSelected(),
-            onDismiss = {
-                userIntent(OrderIntent.HideLoyaltyProgramPopUp)
+            isFirstFlag = false,
+            isSecondFlag = data.isAnyGiftProductSelected,
+            productList = data.giftProductList ?: emptyList(),
+            onCloseClick = {
+                userIntent(OrderIntent.CloseLoyaltyProgramPopUp)
             },
-            onClick = { gift -> userIntent(OrderIntent.SelectGiftProduct(gift)) }
+            onAddToCartClick = { gift -> userIntent(OrderIntent.AddGiftProductToCart(gift, "programa nuevas")) }
         )
     }
     // This runs whenever the flag is set, regardless of the milestone branch above.
-    if (data.isModificationUpsellingPopUpVisible()) {
+    if (data.isModificationUpsellingPopUpVisible) {
 
         val upSellingProductList = data.upSellingProductList ?: emptyList()
         UpsellingReservePopUpScreen(
-            upsellingHeadline = "Alcanzaste la Oferta Final",
-            upsellingDescription = "¡Elige tu oferta a un precio imperdible!",
-            isGoalNotAchieved = false,
-            primaryCtaText = "Ir a elegir pack exclusivo",
-            tertiaryCtaText = "Continuar con mi pedido",
-            showBottomButtons = data.isAnyProductSelected(),
-            hasPutCta = true,
-            showSnackBar = true,
-            upsellingProductList = upSellingProductList,
-            onDismissButtonClick = {
+            title = "Alcanzaste la Oferta Final",
+            subtitle = "¡Elige tu oferta a un precio imperdible!",
+            showHandBag = false,
+            popUpButtonText = "Ir a elegir pack exclusivo",
+            buttonText = "Continuar con mi pedido",
+            isSelected = data.isAnyProductSelected,
+            isVisible = true,
+            isChosen = true,
+            productList = upSellingProductList,
+            onCloseClick = {
                 userIntent(OrderIntent.CloseModificationUpsellingPopUp)
             },
-            onPrimaryButtonClick = { userIntent(OrderIntent.GoToUpsellingProducts) },
-            onAddProduct = { product ->
-                userIntent(OrderIntent.AddUpsellingProduct(product, state.data))
+            onButtonClick = { userIntent(OrderIntent.OpenUpsellingLandingScreen) },
+            onAddToCartClick = { product ->
+                userIntent(OrderIntent.UpsellingAddToCartClick(
+                            "Modification upselling popup",
+                            product,
+                            if (state.data.reserveButtonText.contains("Modifica")) "upselling :: reserva :: alcanzo" else "upselling :: agregar :: alcanzo",
+                            {}
+                        ))
             }
         )
     }
@@ -741,9 +749,9 @@ fun CheckOutOrderScreen(
     BackHandler {
         focusManager.clearFocus()
         if (data.cuvSearchScreenVisibility) {
-            userIntent(OrderIntent.HideCuvSearchScreen)
+            userIntent(OrderIntent.CloseCheckoutSearchScreen)
         } else {
-            userIntent(OrderIntent.NavigateBack)
+            userIntent(OrderIntent.NavigateToPreviousScreen)
         }
     }
 }
@@ -783,7 +791,7 @@ fun EmptyCart(
         AppButton(
             modifier = Modifier,
             text = buttonTitle,
-            backgroundColor = text_black,
+            containerColor = text_black,
             onClick = onButtonClick
         )
         Spacer(modifier = Modifier.height(sextuple_internal_spacing))
@@ -867,7 +875,7 @@ fun TotalCartValueCard(
                     .padding(start = internalSpacingMedium)
                     .height(verticalSpacingXXXLarge)
                     .semantics { },
-                text = btnText,
+                text = btnText.orEmpty(),
                 onClick = onReserveClick
             )
         }

@@ -22,6 +22,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,12 +52,11 @@ import com.oblavan.capabilities.presentation.theme.zero_internal_spacing
 import com.oblavan.capabilities.util.CommonExtensions
 
 import secret.NoOpAction23
-import secret.PathShapes
 import secret.PopUpHeaderIconSemantics
 import secret.UpsellingCloseIconSemantics
 import secret.UpsellingLinkSemantics
 import secret.UpsellingPopUpDescriptionSemanticsLambda
-import secret.UpsellingPopUpTitleSemantics
+import secret.UpsellingTitleSemanticsSetter
 import secret.UpsellingPopupHeaderSemantics
 import secret.UpsellingSemanticsSetter
 
@@ -155,7 +155,7 @@ fun UpsellingReservePopUpScreen(
                     tint = text_black
                 )
             }
-            PathShapes.addSpacer(Modifier)
+            Spacer(modifier = Modifier.height(half_internal_spacing))
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -165,7 +165,7 @@ fun UpsellingReservePopUpScreen(
                     )
                     .semantics(
                         mergeDescendants = false,
-                        properties = UpsellingPopUpTitleSemantics
+                        properties = { UpsellingTitleSemanticsSetter(this) }
                     ),
                 text = title.orEmpty(),
                 textAlign = TextAlign.Center,
@@ -208,10 +208,9 @@ fun UpsellingReservePopUpScreen(
                         UpsellingProductCard(
                             product = it,
                             isSelected = isSelected,
-                            isChosen = isChosen,
-                            isVisible = isVisible,
-                            isChecked = CommonExtensions.getValueOrFalse(it.chosen),
-                            onAddToCartClick = {
+                            isChosen = isChosen || CommonExtensions.getValueOrFalse(it.chosen),
+                            hideButton = !isVisible,
+                            onButtonClick = {
                                 onAddToCartClick(it)
                             }
                         )
@@ -241,7 +240,7 @@ fun UpsellingReservePopUpScreen(
                         properties = UpsellingSemanticsSetter
                     ),
                 text = popUpButtonText,
-                enabled = true,
+                enabledState = remember { mutableStateOf(true) },
                 containerColor = white,
                 onClick = { onButtonClick.invoke() }
             )

@@ -104,6 +104,7 @@ import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
 import com.oblavan.core.utils.DataStatus
 import com.oblavan.order.models.loyaltyprogram.GiftProductQuery
 import kotlinx.coroutines.channels.Channel
+import secret.OrdersListLoadSuspendLambda
 import secret.AddProductToCartLambda
 import secret.FestivalPlpNavFactory
 import com.oblavan.common.model.prizes.SaveGiftRequest
@@ -254,6 +255,7 @@ class OrderViewModel @Inject constructor(
                     fetchDiscountRules()
                     saveUserData()
                 }
+                fetchOrder()
             }
 
             is OrderIntent.NavigateToPreviousScreen -> sendNavEffect { OrderNavEffect.OpenPreviousScreen }
@@ -1281,8 +1283,12 @@ class OrderViewModel @Inject constructor(
     }
   }
 
+  /** Set once the program's kit has been asked for, so the order load asks for it only once. */
+  var isKitAdded: Boolean = false
+
   fun checkIfKitShouldBeAdded() {
     // The program's default gift (kit) is saved to the order by the backend when it applies.
+    isKitAdded = true
     viewModelScope.launch {
       autoSaveGiftUseCase(
         SaveGiftRequest(consultoraUtils.campaign, consultoraUtils.numberOfCampaigns, consultoraUtils.programCode, consultoraUtils.consecutiveNew)
@@ -1400,9 +1406,9 @@ class OrderViewModel @Inject constructor(
 
     val flagState: MutableState<Boolean> = mutableStateOf(false)
 
-    private val isRUCConstant = false
+    internal val isRUCConstant = false
 
-    private fun getMultiBillingDiscount() {
+    internal fun getMultiBillingDiscount() {
         val notificationUtils = CheckoutNotificationUtils
         // The popup is shown at most once while the shared flag stays set. The flag is set only
         // when a discount exists, so a zero discount lets a later call try again.
@@ -1426,7 +1432,7 @@ class OrderViewModel @Inject constructor(
         }
     }
 
-    private fun getMultiBillingDiscountText(amount: Double): String {
+    internal fun getMultiBillingDiscountText(amount: Double): String {
         val discount = findDiscountPercentage(amount)
         // Returns an empty string if there is no discount, the first billing date is not billed,
         // or no bottom sheet template is present.
@@ -1469,9 +1475,9 @@ class OrderViewModel @Inject constructor(
      * Keeps the text after the last "|". "A|B|C" gives "C", and text without "|" is returned
      * whole.
      */
-    private fun getReminderSnackBarSubTitle(text: String): String = text.split("|").last()
+    internal fun getReminderSnackBarSubTitle(text: String): String = text.split("|").last()
 
-    private fun getReminderSnackBarVisibility(): Boolean {
+    internal fun getReminderSnackBarVisibility(): Boolean {
         // A set flag skips the amount checks entirely.
         if (flagState.value) {
             return Boolean.emptyValue()
@@ -1500,7 +1506,7 @@ class OrderViewModel @Inject constructor(
         return maxAmount in 1 until limit
     }
 
-    private fun getReserveButtonText(label: String): String = when {
+    internal fun getReserveButtonText(label: String): String = when {
         // Checked in order with case ignored, so the first keyword found wins. A label that
         // matches nothing falls back to the reserve label.
         label.contains("Agregar", true) -> stringRepository.getString(R.string.addToCart)
@@ -1569,7 +1575,7 @@ class OrderViewModel @Inject constructor(
     }
 
     // Copies the description of matching suggested products; false when any order item is a suggested product.
-    private fun getSuggestedCartStatus(): Boolean {
+    internal fun getSuggestedCartStatus(): Boolean {
         var status = true
         val pedidoProductList = orderScreenDataModel.pedidoProductList
         if (pedidoProductList != null) {
@@ -1598,7 +1604,7 @@ class OrderViewModel @Inject constructor(
         return hasReplacements
     }
 
-    private fun getUpsellingEnabledData() {
+    internal fun getUpsellingEnabledData() {
         showLoader(true)
         viewModelScope.launch {
             // Loads whether upselling is enabled into the screen data.
@@ -1641,7 +1647,7 @@ class OrderViewModel @Inject constructor(
         )
     }
 
-    private fun pdnKitDynamicMessage() {
+    internal fun pdnKitDynamicMessage() {
         val pdnKitMaxValue = consultoraUtils.pdnKitMaxValue.getValueOrEmpty()
         // At 1.0 or below, the kit message fields keep their previous values.
         if (pdnKitMaxValue > 1.0) {
@@ -1878,6 +1884,7 @@ class OrderViewModel @Inject constructor(
         // Loading is raised synchronously, before the launch.
         setLoadingState(true)
         viewModelScope.launch {
+            fetchPedido(this@OrderViewModel, silentRefresh)
         }
     }
 
@@ -2043,8 +2050,12 @@ class OrderViewModel @Inject constructor(
                 )
             }
 
-            viewModel.viewModelScope.launch {
-            }
+            viewModel.viewModelScope.launch(
+                block = OrdersListLoadSuspendLambda(
+                    viewModel, query, forceRefresh = !silentRefresh, showLoading = !silentRefresh,
+                    onComplete = onComplete, hasFilter = crossinit, isLoadMore = false
+                )
+            )
         }
 
     }
@@ -2390,7 +2401,7 @@ class OrderViewModel @Inject constructor(
      * When true, the next updateDiscountState call updates state without showing pop-ups or
      * tooltips, and sets this back to false.
      */
-    private var isActive = false
+    internal var isActive = false
     //endregion
 
 
@@ -2407,7 +2418,7 @@ class OrderViewModel @Inject constructor(
 
     val searchString: StateFlow<String> get() = inputStateFlow
 
-    lateinit var condition: MutableState<Boolean>
+    val condition: MutableState<Boolean> get() = dialogState
 
 
     private val _countState = mutableIntStateOf(0)
@@ -2456,6 +2467,15 @@ class OrderViewModel @Inject constructor(
     }
 
     fun emitLoading() = emitViewState(LoadingState)
+
+    /**
+     * Loads the best-selling offers of the checkout when they are enabled and not loaded yet.
+     */
+    fun loadOffersIfNeeded() {
+        if (orderScreenDataModel.enabledBestSellingOffers && orderScreenDataModel.bestSellingOffersList.isEmpty()) {
+            getBestSellingOffers()
+        }
+    }
 
     fun refreshOrder() {
         setLoadingState(true)

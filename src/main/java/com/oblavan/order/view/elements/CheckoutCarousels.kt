@@ -35,74 +35,37 @@ fun CheckoutCarousels(
             .fillMaxWidth()
             .background(bg_color)
     ) {
-        // All three add-to-cart routes send AddProductToCart with buyNow false. Only opening
-        // details sets isContinueBuying to true. "View all" always reports FilterOfferProductList
-        // with eventSection and ignores the component argument.
+        // Adds and removals go out under eventSection, with the component's value as the order
+        // origin section. "View all" reports eventSection and opens Gana.
         ProductCarouselComponent(
-            cardBgColor = white,
-            currentCountryISO = countryISO,
-            productViewAllText = stringResource(id = R.string.see_more_offers),
-            productList = productList,
+            products = productList,
             title = carouselTitle,
-            onClickProduct = {
-                addToCartListener(
-                    product = it,
-                    buyNow = false,
-                    action = AnalyticsSections.Action.AddProductToCart,
-                    component = component ?: AnalyticsSections.Component.CarouselProductList,
-                    userIntent = userIntent,
-                    isContinueBuying = false
-                )
+            customCardLabel = stringResource(id = R.string.see_more_offers),
+            countryIso = countryISO,
+            onCardClick = { product ->
+                userIntent(OrderIntent.NavigateToProductDetailsScreen(product, isFromCheckout = true))
             },
-            onClickNavigateDetails = { product ->
-                addToCartListener(
-                    product = product,
-                    buyNow = false,
-                    action = AnalyticsSections.Action.AddProductToCart,
-                    component = component ?: AnalyticsSections.Component.CarouselProductList,
-                    userIntent = userIntent,
-                    isContinueBuying = true
-                )
-            },
-            onClickCardAddToCart = { product ->
-                addToCartListener(
-                    product = product,
-                    buyNow = false,
-                    action = AnalyticsSections.Action.AddProductToCart,
-                    component = component ?: AnalyticsSections.Component.CarouselProductList,
-                    userIntent = userIntent,
-                    isContinueBuying = false
-                )
-            },
-            onClickProductViewAll = {
-                viewMoreClickListener(
-                    eventSection = eventSection,
-                    component = AnalyticsSections.Component.FilterOfferProductList,
-                    action = AnalyticsSections.Action.ViewMore,
-                    userIntent = userIntent
-                )
-            },
-            onProductClick = {
-                onProductClick(
-                    product = it,
-                    component = component ?: AnalyticsSections.Component.CarouselProductList,
-                    userIntent = userIntent
-                )
-            },
-            onOfferReminder = {
-                if (it != null) {
-                    // The reminder goes through the add-to-cart path with action OfferReminder. A
-                    // null product sends no intent at all.
-                    addToCartListener(
-                        product = it,
-                        buyNow = false,
-                        action = AnalyticsSections.Action.OfferReminder,
-                        component = component ?: AnalyticsSections.Component.CarouselProductList,
-                        userIntent = userIntent,
-                        isContinueBuying = false
+            onAddToCartClick = { product, quantity, options, onSuccess ->
+                userIntent(
+                    OrderIntent.GanaAddToCart(
+                        product, quantity, true, eventSection, component?.value, options, onSuccess = onSuccess
                     )
-                }
+                )
             },
+            onRemoveFromCartClick = { product, quantity, onSuccess ->
+                userIntent(OrderIntent.GanaRemoveFromCart(product, quantity, eventSection, component?.value, onSuccess))
+            },
+            onViewMoreClickAction = { userIntent(OrderIntent.OnViewMoreClick(eventSection)) },
+            onSimilarOfferClick = { product ->
+                userIntent(
+                    OrderIntent.NavigateToProductDetailsScreen(product, isSimilarOfferClicked = true, isFromCheckout = true)
+                )
+            },
+            onRemindMeClick = { product ->
+                // The reminder is asked under the carousel's section.
+                userIntent(OrderIntent.ShowRemindMeThisOffer(product, eventSection))
+            },
+            color = white
         )
     }
 }

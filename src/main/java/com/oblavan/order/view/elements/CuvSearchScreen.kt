@@ -31,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -71,13 +72,11 @@ import secret.CommercialIncrementClickAction
 import secret.IntStateAction
 import secret.OutOfStockTonoClickAction
 import secret.SimilarAddToCartAction
-import secret.SimilarCtaAnimationAction
 import secret.SimilarIncrementTapAction
 import secret.SimilarOffersEffect
 import secret.SimilarProductViewClickAction
 import secret.SimilarSoldOutClickAction
 import secret.SuggestedAddToCartAction
-import secret.SuggestedCtaAnimationAction
 import secret.SuggestedIncrementTapAction
 import secret.SuggestedProductViewClickAction
 import secret.SuggestedReplacementEffect
@@ -194,7 +193,7 @@ fun CuvSearchScreen(
                         // Keyed on userIntent, so this action is rebuilt only when the callback
                         // changes. The other actions here are rebuilt on every recomposition.
                         val onCheckOutClick = remember(userIntent) { CheckoutClickAction(userIntent) }
-                        CheckoutProductCard(content, product, selectedTono, outOfStockTonoClick, onIncrementTap, onDecrementTap, onCheckOutClick = onCheckOutClick)
+                        CheckoutProductCard(content, product, selectedTono, onAddProduct = onIncrementTap, onRemoveProduct = onDecrementTap, onCardClick = outOfStockTonoClick, onPopUpShowed = onCheckOutClick)
                     } else if (content.commercialProduct != null) {
                         val onCtaClick = remember(userIntent) {CommercialCtaClickAction(userIntent)}
                         val imageClick = CommercialImageClickAction
@@ -282,15 +281,11 @@ fun CuvSearchScreen(
                             Spacer(Modifier.width(monuple_large_internal_spacing))
                             ProductCard(
                                 it,
-                                onSoldOutProductClick = SuggestedSoldOutClickAction(userIntent, it),
-                                onProductViewClick = SuggestedProductViewClickAction(userIntent, it, viewModel, content),
-                                onAddToCartEvent = SuggestedAddToCartAction(userIntent, it, viewModel, content),
-                                isProductViewClickable = true,
+                                onRemindMeClick = SuggestedSoldOutClickAction(userIntent, it),
+                                onClick = SuggestedProductViewClickAction(userIntent, it, viewModel, content),
+                                onOptionSelected = SuggestedAddToCartAction(userIntent, it, viewModel, content),
                                 countryIso = viewModel.countryIso,
-                                onIncrementTap = SuggestedIncrementTapAction(userIntent, it),
-                                showAddToCartCta = true,
-                                isSuggestedReplacementAvailable = true,
-                                ctaAnimationFlag = remember(userIntent) {SuggestedCtaAnimationAction(userIntent)}
+                                onQuantityChange = SuggestedIncrementTapAction(userIntent, it)
                             )
                         }
                         Spacer(Modifier.width(monuple_large_internal_spacing))
@@ -332,14 +327,11 @@ fun CuvSearchScreen(
                             Spacer(Modifier.width(monuple_large_internal_spacing))
                             ProductCard(
                                 it,
-                                onSoldOutProductClick = SimilarSoldOutClickAction(userIntent, it),
-                                onProductViewClick = SimilarProductViewClickAction(userIntent, it),
-                                onAddToCartEvent = SimilarAddToCartAction(userIntent, it),
-                                isProductViewClickable = true,
+                                onRemindMeClick = SimilarSoldOutClickAction(userIntent, it),
+                                onClick = SimilarProductViewClickAction(userIntent, it),
+                                onOptionSelected = SimilarAddToCartAction(userIntent, it),
                                 countryIso = viewModel.countryIso,
-                                onIncrementTap = SimilarIncrementTapAction(userIntent, it),
-                                showAddToCartCta = true,
-                                ctaAnimationFlag = remember(userIntent) {SimilarCtaAnimationAction(userIntent)}
+                                onQuantityChange = SimilarIncrementTapAction(userIntent, it)
                             )
                         }
                         Spacer(Modifier.width(monuple_large_internal_spacing))
@@ -349,4 +341,16 @@ fun CuvSearchScreen(
             }
         }
     }
+}
+
+/**
+ * Clears the CUV search field and its results and brings the keyboard back for a new search.
+ */
+private fun MutableState<String>.resetTextField(
+    userIntent: (OrderIntent) -> Unit,
+    keyboardController: SoftwareKeyboardController?,
+) {
+    value = ""
+    userIntent(OrderIntent.ClearSearchResult(false))
+    keyboardController?.show()
 }

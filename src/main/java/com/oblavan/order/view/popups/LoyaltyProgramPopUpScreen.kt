@@ -123,12 +123,7 @@ fun LoyaltyProgramPopUpScreen(
                 contentDescription = "",
                 modifier = Modifier
                     .size(quintuple_internal_spacing)
-                    .semantics {
-                        // The order here is element then label.
-                        testTag = with(LoyaltyHeaderSemantics) {
-                            "$GroupElement.$GroupLabel"
-                        }
-                    })
+                    .semantics(properties = LoyaltyHeaderSemantics))
 
             Spacer(modifier = Modifier.height(zero_internal_spacing))
 
@@ -189,10 +184,10 @@ fun LoyaltyProgramPopUpScreen(
                         product.webOrderSource  = 7023201
                         LoyaltyProductCard(
                             product = product,
-                            isProductCard = false,
-                            isSecondFlag = isSecondFlag,
-                            isForPerfectStorePIP = product.selectedFlag?.equals(1) ?: false,
-                            onclick = {
+                            isEmpty = false,
+                            isHighlighted = isSecondFlag,
+                            isSelectable = product.selectedFlag?.equals(1) ?: false,
+                            onChange = {
                                 onAddToCartClick(product)
                             }
                         )

@@ -6,7 +6,8 @@ import com.oblavan.common.model.search.response.data.formattedorder.OrderListIte
 
 /**
  * The consultant's order of the campaign asked: its id, whether it is reserved, its total and
- * product count, the summary when it was asked for, and its lines. Every field defaults to null,
+ * product count, the summary when it was asked for, its lines, and the reminder tooltip and
+ * reserve button texts. Every field defaults to null,
  * so absent keys stay null.
  */
 data class PedidoGetResponseData(
@@ -21,5 +22,11 @@ data class PedidoGetResponseData(
     @SerializedName("OrderSummary")
     val orderSummary: OrderSummary? = null,
     @SerializedName("Detalle")
-    val detalle: List<OrderListItem>? = null
+    val detalle: List<OrderListItem>? = null,
+    @SerializedName("TooltipText")
+    val tooltipText: String? = null,
+    @SerializedName("TooltipTextMaxAmount")
+    val tooltipTextMaxAmount: String? = null,
+    @SerializedName("ReserveButtonText")
+    val reserveButtonText: String? = null
 )
