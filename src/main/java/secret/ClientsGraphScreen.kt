@@ -3,7 +3,8 @@ package secret
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -37,7 +38,7 @@ class ClientsGraphScreen(
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
         // A Hilt factory, so ClientsViewModel is built with its injected dependencies.
-        val factory = createHiltViewModelFactory(viewModelStoreOwner)
+        val factory = (viewModelStoreOwner as? NavBackStackEntry)?.let { HiltViewModelFactory(LocalContext.current, it) }
         // Owners that supply no default creation extras fall back to CreationExtras.Empty.
         val extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
             viewModelStoreOwner.defaultViewModelCreationExtras

@@ -3,7 +3,6 @@
 package secret
 
 import androidx.compose.material3.DrawerState
-import androidx.compose.material3.DrawerValue
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -24,16 +23,12 @@ class DrawerActionLambda(
     override fun invoke() {
         when (kind) {
             0 -> {
-                // Kinds 0 and 1 launch the close only when the drawer state accepts Closed.
-                if (drawerState.anchoredDraggableState.confirmValueChange(DrawerValue.Closed)) {
-                    scope.launch(block = CloseDrawerAction(drawerState))
-                }
+                // Kinds 0 and 1 launch the close; closing asks the drawer state's confirm callback itself.
+                scope.launch(block = CloseDrawerAction(drawerState))
                 return
             }
             1 -> {
-                if (drawerState.anchoredDraggableState.confirmValueChange(DrawerValue.Closed)) {
-                    scope.launch(block = { DrawerCloseAction5(drawerState).run() })
-                }
+                scope.launch(block = { DrawerCloseAction5(drawerState).run() })
                 return
             }
             2 -> scope.launch(
