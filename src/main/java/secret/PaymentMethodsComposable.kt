@@ -3,11 +3,11 @@ package secret
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.oblavan.baseline.ui.navigation.displayToolbar
 import com.oblavan.baseline.ui.navigation.hideBottomBar
@@ -37,7 +37,7 @@ fun PaymentMethodsComposable(
     // empty extras.
     val vm: PaymentMethodsViewModel = viewModel(
         viewModelStoreOwner = viewModelStoreOwner,
-        factory = createHiltViewModelFactory(viewModelStoreOwner),
+        factory = (viewModelStoreOwner as? NavBackStackEntry)?.let { HiltViewModelFactory(LocalContext.current, it) },
         extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty,
     )
     val state = vm.effect
