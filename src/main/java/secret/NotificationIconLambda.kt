@@ -14,23 +14,19 @@ import com.oblavan.capabilities.presentation.theme.verticalSpacingXLarge
 /**
  * Bell icon that switches drawables depending on whether there are unread notifications.
  */
-class NotificationIconLambda(
-    private val unread: Boolean
-) : @Composable () -> Unit {
-
-    @Composable
-    override fun invoke() {
-        // Color.Unspecified leaves the drawable's own colours untinted, so the unread badge keeps
-        // its colour.
-        Icon(
-            painter = painterResource(
-                id = if (unread) R.drawable.ic_notification_unread else R.drawable.ic_notifications
-            ),
-            contentDescription = "Notifications",
-            modifier = Modifier
-                .size(verticalSpacingXLarge)
-                .semantics(properties = NotificationIconSemantics),
-            tint = Color.Unspecified
-        )
-    }
+fun NotificationIconLambda(
+    unread: Boolean
+): @Composable () -> Unit = {
+    // Color.Unspecified leaves the drawable's own colours untinted, so the unread badge keeps
+    // its colour.
+    Icon(
+        painter = painterResource(
+            id = if (unread) R.drawable.ic_notification_unread else R.drawable.ic_notifications
+        ),
+        contentDescription = "Notifications",
+        modifier = Modifier
+            .size(verticalSpacingXLarge)
+            .semantics(properties = NotificationIconSemantics),
+        tint = Color.Unspecified
+    )
 }

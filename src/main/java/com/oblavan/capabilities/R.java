@@ -547,6 +547,10 @@ public final class R {
         public static int section_legal = 0x7f1404cb;
         public static int section_my_account = 0x7f1404cc;
         public static int section_tools = 0x7f1404cd;
+        public static int festivales = 0x7f1407a5;
+        public static int section_support = 0x7f1407a6;
+        public static int troubleshoot = 0x7f1407a7;
+        public static int unbeatable_sets = 0x7f1407a8;
         public static int seeMoreResultsText = 0x7f1404cf;
         public static int see_more = 0x7f1404d0;
         public static int see_more_offers = 0x7f1404d1;

@@ -51,14 +51,12 @@ class Start {
     fun start() {
         val backend = StubBackend.start()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // A crash in the app's background work is printed (Crashlytics, set up below, passes it on here).
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}:"); e.printStackTrace() }
         // Android starts the manifest's content providers (FirebaseInitProvider ...) with the process;
         // Robolectric leaves that to the caller.
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .forEach { provider ->
-                provider.authority.split(';').forEach {
-                    Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), it)
-                }
-            }
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
         val intent = System.getProperty("start.activity")
             ?.let { Intent().setComponent(ComponentName(context.packageName, it)) }
             ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
