@@ -18,6 +18,7 @@ import com.oblavan.capabilities.util.enums.ToolbarType
 import com.oblavan.capabilities.util.openExternalBrowser
 import com.oblavan.common.model.webview.WebViewArgDataModel
 import com.oblavan.core.utils.toNavString
+import com.oblavan.onboarding.login.intents.LoginIntent
 import com.oblavan.onboarding.login.intents.LoginNavEffect
 import com.oblavan.onboarding.login.intents.LoginViewStates
 import com.oblavan.onboarding.login.view.LoginScreen
@@ -78,9 +79,11 @@ fun LoginScreenDestination(
         }
     }
 
-    // Keyed on Unit, so the collector starts once, survives recomposition and is cancelled when
-    // the screen leaves composition. Each effect is therefore handled once.
+    // Keyed on Unit, so the screen's content is asked for once and the collector starts once,
+    // survives recomposition and is cancelled when the screen leaves composition. Each effect is
+    // therefore handled once.
     LaunchedEffect(Unit) {
+        loginViewModel.performAction(LoginIntent.FetchLoginScreenData(context))
         loginViewEffect.collect { effect ->
             handleNavigation(appNavController, context, effect)
         }
