@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -18,12 +19,14 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.StubBackend
+import backend.connectNetwork
 import java.io.File
 import java.time.Duration
 import org.junit.Rule
@@ -51,6 +54,8 @@ class Start {
     fun start() {
         val backend = StubBackend.start()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // The device is online, as the app's network checks expect.
+        connectNetwork(context)
         // A crash in the app's background work is printed (Crashlytics, set up below, passes it on here).
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}:"); e.printStackTrace() }
         // Android starts the manifest's content providers (FirebaseInitProvider ...) with the process;
@@ -70,7 +75,11 @@ class Start {
                     val argument = step.substringAfter(' ', "").trim()
                     println("> $step")
                     when (command) {
-                        "tap" -> nodes(argument).onFirst().performClick()
+                        "tap" -> nodes(argument).onFirst().let {
+                            // The click action itself where the node has one (it also reaches pop-ups); a touch otherwise.
+                            if (SemanticsActions.OnClick in it.fetchSemanticsNode().config) it.performSemanticsAction(SemanticsActions.OnClick)
+                            else it.performClick()
+                        }
                         "type" -> compose.onAllNodes(hasSetTextAction() and matching(argument.substringBefore('=').trim()))
                             .onFirst().performTextReplacement(argument.substringAfter('=').trim())
                         "back" -> Espresso.pressBackUnconditionally()
