@@ -551,6 +551,7 @@ public final class R {
         public static int section_support = 0x7f1407a6;
         public static int troubleshoot = 0x7f1407a7;
         public static int unbeatable_sets = 0x7f1407a8;
+        public static int myAcademyTitleText = 0x7f1407a9;
         public static int seeMoreResultsText = 0x7f1404cf;
         public static int see_more = 0x7f1404d0;
         public static int see_more_offers = 0x7f1404d1;

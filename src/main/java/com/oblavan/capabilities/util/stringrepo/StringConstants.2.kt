@@ -176,6 +176,7 @@ val stringResourceMap: Map<String, Int> = mapOf(
     "referrals" to R.string.referrals,
     "festivales" to R.string.festivales,
     "unbeatable_sets" to R.string.unbeatable_sets,
+    "myAcademyTitleText" to R.string.myAcademyTitleText,
     "magazine" to R.string.magazine,
     "social_media_materials" to R.string.social_media_materials,
     "my_academy" to R.string.my_academy,
