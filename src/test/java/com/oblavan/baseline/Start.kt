@@ -1,144 +1,28 @@
 package com.oblavan.baseline
 
-import android.app.Activity
 import android.content.ComponentName
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.SemanticsNodeInteractionCollection
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import backend.StubBackend
-import backend.connectNetwork
 import java.io.File
-import java.time.Duration
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Not a test: the start command. Starts the backend stand-in on loopback, points the app at it
- * (system property backend.url), launches the launcher activity (or -Dstart.activity) as Android does,
- * with the real application and Hilt component, and follows the steps file -Dsteps=FILE, one step a line:
- *   tap TEXT | type LABEL = VALUE | back | wait TEXT | shot NAME
- * (TEXT and LABEL match a text, a test tag or a content description). After each step it prints the
- * texts on screen; each shot is saved as target/shots/NAME.png. Without steps it prints and shoots the
- * first screens.  mvn -q test -Dtest=Start [-Dsteps=steps.txt] [-Dstart.activity=CLASS]
+ * Not a test: the start command. Runs the app (see [AppSession]) from its launcher activity (or
+ * -Dstart.activity) and follows the steps file -Dsteps=FILE; without steps it prints and shoots the
+ * first screens.  mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=steps.txt]
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class Start {
-    @get:Rule val compose = createEmptyComposeRule()
-
+class Start : AppSession() {
     @Test
     fun start() {
-        val backend = StubBackend.start()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        // The device is online, as the app's network checks expect.
-        connectNetwork(context)
-        // A crash in the app's background work is printed (Crashlytics, set up below, passes it on here).
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}:"); e.printStackTrace() }
-        // Android starts the manifest's content providers (FirebaseInitProvider ...) with the process;
-        // Robolectric leaves that to the caller.
-        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
-        val intent = System.getProperty("start.activity")
-            ?.let { Intent().setComponent(ComponentName(context.packageName, it)) }
-            ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val intent = System.getProperty("start.activity")?.let { Intent().setComponent(ComponentName(context.packageName, it)) }
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() }
             ?: listOf("wait 3000", "shot first", "wait 3000", "shot second")
-        try {
-            ActivityScenario.launch<Activity>(intent).use { scenario ->
-                settle(1000)
-                for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
-                    val command = step.substringBefore(' ')
-                    val argument = step.substringAfter(' ', "").trim()
-                    println("> $step")
-                    when (command) {
-                        "tap" -> nodes(argument).onFirst().let {
-                            // The click action itself where the node has one (it also reaches pop-ups); a touch otherwise.
-                            if (SemanticsActions.OnClick in it.fetchSemanticsNode().config) it.performSemanticsAction(SemanticsActions.OnClick)
-                            else it.performClick()
-                        }
-                        "type" -> compose.onAllNodes(hasSetTextAction() and matching(argument.substringBefore('=').trim()))
-                            .onFirst().performTextReplacement(argument.substringAfter('=').trim())
-                        "back" -> Espresso.pressBackUnconditionally()
-                        "wait" -> argument.toLongOrNull()?.let { settle(it) } ?: waitFor(argument)
-                        "shot" -> scenario.onActivity { shoot(it, argument) }
-                        else -> error("unknown step: $step")
-                    }
-                    settle(300)
-                    println("  texts: " + texts())
-                }
-            }
-        } finally {
-            backend.stop()
-        }
-    }
-
-    /** Text, test tag or content description equal to [text] (or containing it). */
-    private fun matching(text: String) =
-        hasText(text, substring = true) or hasTestTag(text) or hasContentDescription(text, substring = true)
-
-    private fun nodes(text: String): SemanticsNodeInteractionCollection {
-        waitFor(text)
-        return compose.onAllNodes(matching(text))
-    }
-
-    private fun SemanticsNodeInteractionCollection.onFirst() = this[0]
-
-    /** Lets the main looper and the background work run for [millis]. */
-    private fun settle(millis: Long) {
-        var left = millis
-        while (left > 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            left -= 100
-        }
-        compose.waitForIdle()
-    }
-
-    private fun waitFor(text: String) {
-        repeat(150) {
-            if (compose.onAllNodes(matching(text)).fetchSemanticsNodes(false).isNotEmpty()) return
-            settle(100)
-        }
-        error("\"$text\" did not show; on screen: " + texts())
-    }
-
-    private fun texts(): List<String> = compose.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true)
-        .fetchSemanticsNodes(false).flatMap { node ->
-            (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
-                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
-        }.filter { it.isNotBlank() }
-
-    private fun shoot(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val out = File(System.getProperty("shots.dir", "target/shots"), "$name.png")
-        out.parentFile!!.mkdirs()
-        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("  shot ${activity.componentName.className}: ${out.absolutePath}")
+        run(steps, intent)
     }
 }

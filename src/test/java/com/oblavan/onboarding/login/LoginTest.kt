@@ -1,0 +1,25 @@
+package com.oblavan.onboarding.login
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/** Logging in: from the splash, the login screen with the consultant's country, code and password opens her home. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LoginTest : AppSession() {
+    @Test
+    fun loginOpensTheConsultantsHome() {
+        val shown = run(listOf(
+            "wait Login Username",
+            "tap Login Country Selection", "tap 🇵🇪",
+            "type Login Username = 045123456", "wait 300",
+            "type Login Password = Clave2024", "wait 300",
+            "tap Ingresar", "wait ¡Hola Ana!",
+        ))
+        assertTrue(shown.toString(), "¡Hola Ana!" in shown)
+    }
+}
