@@ -28,8 +28,10 @@ internal fun ClientsScreenDestination(
     onNavBack: () -> Unit,
     showBackNavigation: MutableState<Boolean>,
 ) {
-    // Keyed on Unit, so effects are collected once for as long as this destination stays composed.
+    // Keyed on Unit, so the clients are asked for once and effects are collected once for as long as
+    // this destination stays composed.
     LaunchedEffect(Unit) {
+        clientsViewModel.performAction(ClientsIntent.FetchClientsScreenData)
         // Forward navigation effects emitted by the view model
         clientsViewModel.navEffect.collect { effect ->
             handleNavigation(onNavBack, onNavigate, effect)
