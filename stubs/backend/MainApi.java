@@ -468,8 +468,9 @@ final class MainApi {
         data.addProperty("emailAddress", str(who, "email"));
         data.addProperty("telefono", str(who, "cellphone"));
         data.addProperty("nickName", str(login, "sobrenombre"));
-        data.addProperty("billingStartDate", str(country, "billingStartDate"));
-        data.addProperty("billingEndDate", str(country, "billingEndDate"));
+        // Billing dates go out as date-times, the form the home's billing date reads.
+        data.addProperty("billingStartDate", str(country, "billingStartDate") + "T00:00:00");
+        data.addProperty("billingEndDate", str(country, "billingEndDate") + "T00:00:00");
         JsonObject order = order(who);
         data.addProperty("lastOrderTotalAmount", totals(order).get("ImporteTotal").getAsDouble());
         data.addProperty("minimumOrderAmount", num(country, "minimumOrderAmount"));
