@@ -191,10 +191,11 @@ fun MainScreenContent(
     // The walkthrough is shown only on "home_route". Comparing with true means a null flag counts
     // as off.
     if (AppWalkthroughUtil.showAppWalkthrough == true && navController.currentBackStackEntry?.destination?.route.getValueOrEmpty() == "home_route") {
-        // Both callbacks send the same intent and are rebuilt only when mainIntent changes.
+        // Skipping (or scrolling past the last page) ends the walkthrough for good; each page shown
+        // sends the pop-up event. Both callbacks are rebuilt only when mainIntent changes.
         AppWalkthroughContainer(
             remember(mainIntent) {
-                { mainIntent(MainIntent.TriggerPopUpViewedEvent) }
+                { mainIntent(MainIntent.UpdateAppWalkthroughStatus) }
             },
             bottom_bar_height,
             remember(mainIntent) {
