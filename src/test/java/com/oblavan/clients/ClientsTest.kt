@@ -4,15 +4,14 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendRedirect
 import backend.StubBackend
+import backend.appRetrofit
 import backend.connectNetwork
-import com.oblavan.baseline.BuildConfig
+import backend.refreshConsultant
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.util.ConsultoraUtils
-import com.oblavan.capabilities.util.MultiBillingUtils
 import com.oblavan.clients.clients.data.remote.datasources.ClientsRemoteDataSource
 import com.oblavan.clients.clients.data.remote.datasources.apiservice.ClientsApiService
 import com.oblavan.clients.clients.data.remote.models.clientprofile.AddNoteRequest
@@ -28,16 +27,10 @@ import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.digitalcatalog.DigitalCatalogRepositoryImpl
 import com.oblavan.common.usecase.digitalcatalog.GetDigitalCatalogMessageDataUseCaseImpl
 import com.oblavan.core.utils.DataStatus
-import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
-import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
-import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
-import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
 import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,8 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** My clients: the list and its search, adding a client, and a client's notes, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,11 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ClientsTest {
     private val backend = StubBackend.start()
     private var token = ""
-    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
-        .client(OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .addInterceptor(BackendRedirect()).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = appRetrofit { token }
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val consultora = ConsultoraUtils()
     private val module = ClientsDomainModule()
@@ -72,9 +59,7 @@ class ClientsTest {
         token = retrofit.create(OnboardingApiService::class.java)
             .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
         // As after the app's login, the consultant's data (campaign, period) is loaded first.
-        val refreshRepo = RefreshDataRepoImpl(context,
-            RefreshDataRemoteDataSource(retrofit.create(RefreshDataApiService::class.java), Dispatchers.IO))
-        coroutineScope { RefreshDataContractImpl(consultora, MultiBillingUtils(), refreshRepo, this).updateConsultoraData(true) }
+        refreshConsultant(context, retrofit, consultora)
     }
 
     @After

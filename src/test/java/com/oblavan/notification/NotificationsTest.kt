@@ -4,31 +4,24 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendRedirect
 import backend.StubBackend
+import backend.appRetrofit
 import backend.connectNetwork
-import com.oblavan.baseline.BuildConfig
+import backend.refreshConsultant
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.database.di.DatabaseModule
 import com.oblavan.capabilities.util.ConsultoraUtils
-import com.oblavan.capabilities.util.MultiBillingUtils
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.notifications.NotificationRepoImpl
 import com.oblavan.common.usecase.notifications.NotificationsUseCaseImpl
-import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
-import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
-import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
-import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
 import com.oblavan.notification.intents.NotificationIntent
 import com.oblavan.notification.intents.NotificationViewStates
 import com.oblavan.notification.viewmodels.NotificationViewModel
 import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,8 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Notifications: the inbox lists the web notifications and keeps them, which clears the toolbar's unread badge. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +38,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class NotificationsTest {
     private val backend = StubBackend.start()
     private var token = ""
-    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
-        .client(OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .addInterceptor(BackendRedirect()).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = appRetrofit { token }
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @After
@@ -63,9 +50,7 @@ class NotificationsTest {
         token = retrofit.create(OnboardingApiService::class.java)
             .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
         val consultora = ConsultoraUtils()
-        val refreshRepo = RefreshDataRepoImpl(context,
-            RefreshDataRemoteDataSource(retrofit.create(RefreshDataApiService::class.java), Dispatchers.IO))
-        coroutineScope { RefreshDataContractImpl(consultora, MultiBillingUtils(), refreshRepo, this).updateConsultoraData(true) }
+        refreshConsultant(context, retrofit, consultora)
         val database = DatabaseModule()
         val stored = database.provideNotificationDataLocalRepo(database.provideSampleDataDao(database.provideAppDatabase(context)))
         val useCase = NotificationsUseCaseImpl(NotificationRepoImpl(context,

@@ -4,19 +4,14 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendRedirect
 import backend.StubBackend
+import backend.appRetrofit
 import backend.connectNetwork
+import backend.refreshConsultant
 import backend.remoteConfig
-import com.oblavan.baseline.BuildConfig
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.util.ConsultoraUtils
-import com.oblavan.capabilities.util.MultiBillingUtils
-import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
-import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
-import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
-import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
 import com.oblavan.onboarding.data.network.OnboardingApiService
 import com.oblavan.referrals.data.remote.datasources.ReferralsRemoteDataSource
 import com.oblavan.referrals.data.remote.di.ReferralsDataModule
@@ -27,9 +22,7 @@ import com.oblavan.referrals.presentation.intent.ReferAndWinViewStates
 import com.oblavan.referrals.presentation.models.ReferralsTabs
 import com.oblavan.referrals.presentation.viewmodel.ReferAndWinViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,8 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Refer and win: the people I referred and their status per campaign, and the contest with its prizes and my level. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ReferAndWinTest {
     private val backend = StubBackend.start()
     private var token = ""
-    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
-        .client(OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .addInterceptor(BackendRedirect()).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = appRetrofit { token }
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @After
@@ -62,9 +49,7 @@ class ReferAndWinTest {
         token = retrofit.create(OnboardingApiService::class.java)
             .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
         val consultora = ConsultoraUtils()
-        val refreshRepo = RefreshDataRepoImpl(context,
-            RefreshDataRemoteDataSource(retrofit.create(RefreshDataApiService::class.java), Dispatchers.IO))
-        coroutineScope { RefreshDataContractImpl(consultora, MultiBillingUtils(), refreshRepo, this).updateConsultoraData(true) }
+        refreshConsultant(context, retrofit, consultora)
         val repository = ReferralsRemoteRepositoryImpl(context,
             ReferralsRemoteDataSource(ReferralsDataModule().provideReferralsRetrofitApi(retrofit), Dispatchers.IO))
         val domain = ReferralsDomainModule()

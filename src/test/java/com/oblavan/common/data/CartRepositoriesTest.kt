@@ -3,10 +3,9 @@ package com.oblavan.common.data
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendRedirect
 import backend.StubBackend
+import backend.appRetrofit
 import backend.connectNetwork
-import com.oblavan.baseline.BuildConfig
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
@@ -19,16 +18,13 @@ import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Adding and removing a product through the app's cart repositories changes the order the backend holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class CartRepositoriesTest {
     private val backend = StubBackend.start()
     private var token = ""
-    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
-        .client(OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .addInterceptor(BackendRedirect()).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = appRetrofit { token }
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val dataSource = CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)
 

@@ -3,10 +3,9 @@ package com.oblavan.home.termsandconditions
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendRedirect
 import backend.StubBackend
+import backend.appRetrofit
 import backend.connectNetwork
-import com.oblavan.baseline.BuildConfig
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.stringrepo.StringRepository
 import com.oblavan.core.interactions.appPreferences.AppPreferencesStorageContractImpl
@@ -19,7 +18,6 @@ import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,8 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Pending legal terms are shown with their documents; once accepted, none is pending. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class TermsAndConditionsUseCaseTest {
     private val backend = StubBackend.start()
     private var token = ""
-    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
-        .client(OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .addInterceptor(BackendRedirect()).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = appRetrofit { token }
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val strings = object : StringRepository {
         override fun getString(resourceId: Int) = context.getString(resourceId)

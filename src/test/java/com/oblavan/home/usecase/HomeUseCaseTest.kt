@@ -3,12 +3,11 @@ package com.oblavan.home.usecase
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendRedirect
 import backend.StubBackend
+import backend.appRetrofit
 import backend.connectNetwork
-import com.oblavan.baseline.BuildConfig
+import backend.refreshConsultant
 import com.oblavan.capabilities.util.ConsultoraUtils
-import com.oblavan.capabilities.util.MultiBillingUtils
 import com.oblavan.capabilities.util.stringrepo.StringRepository
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
@@ -19,16 +18,10 @@ import com.oblavan.home.data.network.HomeApiService
 import com.oblavan.home.data.network.HomeRemoteDataSource
 import com.oblavan.home.data.remote.HomeDataRepositoryImpl
 import com.oblavan.home.models.banner.BannerDataRequest
-import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
-import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
-import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
-import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
 import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,8 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The home dashboard (banners, events, earnings, digital catalogue) and the debt card show the logged-in consultant's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class HomeUseCaseTest {
     private val backend = StubBackend.start()
     private var token = ""
-    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
-        .client(OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .addInterceptor(BackendRedirect()).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = appRetrofit { token }
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val strings = object : StringRepository {
         override fun getString(resourceId: Int) = context.getString(resourceId)
@@ -72,9 +59,7 @@ class HomeUseCaseTest {
     private suspend fun loginAndRefresh() {
         token = retrofit.create(OnboardingApiService::class.java)
             .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
-        val refreshRepo = RefreshDataRepoImpl(context,
-            RefreshDataRemoteDataSource(retrofit.create(RefreshDataApiService::class.java), Dispatchers.IO))
-        coroutineScope { RefreshDataContractImpl(consultora, MultiBillingUtils(), refreshRepo, this).updateConsultoraData(true) }
+        refreshConsultant(context, retrofit, consultora)
         assertEquals(202405, consultora.campaign)
     }
 

@@ -4,10 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendRedirect
 import backend.StubBackend
+import backend.appRetrofit
 import backend.connectNetwork
-import com.oblavan.baseline.BuildConfig
+import backend.refreshConsultant
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.util.ConsultoraUtils
@@ -17,10 +17,6 @@ import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.CommonRemoteDataRepository
 import com.oblavan.common.usecase.analytics.CommonProductAnalyticsContract
 import com.oblavan.common.usecase.undoreserve.UndoReservedOrderUseCaseImpl
-import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
-import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
-import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
-import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
 import com.oblavan.onboarding.data.network.OnboardingApiService
 import com.oblavan.order.data.network.OrderApiService
 import com.oblavan.order.data.network.OrderRemoteDataSource
@@ -30,9 +26,7 @@ import com.oblavan.order.digitalcatalog.intent.PendingOrdersViewStates
 import com.oblavan.order.digitalcatalog.usecase.PendingOrdersUseCaseImpl
 import com.oblavan.order.digitalcatalog.viewmodels.PendingOrdersViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,8 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** My clients' online orders: the list waiting for approval, approving a product into my order and rejecting another. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,11 +41,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class PendingOrdersTest {
     private val backend = StubBackend.start()
     private var token = ""
-    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
-        .client(OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .addInterceptor(BackendRedirect()).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = appRetrofit { token }
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @After
@@ -79,9 +67,7 @@ class PendingOrdersTest {
         token = retrofit.create(OnboardingApiService::class.java)
             .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
         val consultora = ConsultoraUtils()
-        val refreshRepo = RefreshDataRepoImpl(context,
-            RefreshDataRemoteDataSource(retrofit.create(RefreshDataApiService::class.java), Dispatchers.IO))
-        coroutineScope { RefreshDataContractImpl(consultora, MultiBillingUtils(), refreshRepo, this).updateConsultoraData(true) }
+        refreshConsultant(context, retrofit, consultora)
         val analytics = AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora)
         val common = CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)
         val viewModel = PendingOrdersViewModel(

@@ -4,20 +4,15 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendRedirect
 import backend.StubBackend
+import backend.appRetrofit
 import backend.connectNetwork
+import backend.refreshConsultant
 import backend.remoteConfig
-import com.oblavan.baseline.BuildConfig
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.util.ConsultoraUtils
-import com.oblavan.capabilities.util.MultiBillingUtils
 import com.oblavan.capabilities.util.stringrepo.StringRepository
-import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
-import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
-import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
-import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
 import com.oblavan.onboarding.data.network.OnboardingApiService
 import com.oblavan.order.myorder.data.network.MyOrderApiService
 import com.oblavan.order.myorder.data.network.MyOrderRemoteDataSource
@@ -29,10 +24,8 @@ import com.oblavan.order.myorder.models.OrderTrackingByOrderIdQuery
 import com.oblavan.order.myorder.usecase.MyOrderUseCaseImpl
 import com.oblavan.order.myorder.viewmodels.MyOrderViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,8 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Track my orders and campaign status: the campaign banner and lists, each billed order's status, the last order's detail and events. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,11 +40,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class MyOrderTest {
     private val backend = StubBackend.start()
     private var token = ""
-    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
-        .client(OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .addInterceptor(BackendRedirect()).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = appRetrofit { token }
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val strings = object : StringRepository {
         override fun getString(resourceId: Int) = context.getString(resourceId)
@@ -69,9 +56,7 @@ class MyOrderTest {
         token = retrofit.create(OnboardingApiService::class.java)
             .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
         val consultora = ConsultoraUtils()
-        val refreshRepo = RefreshDataRepoImpl(context,
-            RefreshDataRemoteDataSource(retrofit.create(RefreshDataApiService::class.java), Dispatchers.IO))
-        coroutineScope { RefreshDataContractImpl(consultora, MultiBillingUtils(), refreshRepo, this).updateConsultoraData(true) }
+        refreshConsultant(context, retrofit, consultora)
 
         val useCase = MyOrderUseCaseImpl(strings, MyOrderRemoteDataRepository(context,
             MyOrderRemoteDataSource(retrofit.create(MyOrderApiService::class.java), Dispatchers.IO)))

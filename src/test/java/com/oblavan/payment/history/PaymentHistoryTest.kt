@@ -4,24 +4,19 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendRedirect
 import backend.StubBackend
+import backend.appRetrofit
 import backend.connectNetwork
+import backend.refreshConsultant
 import backend.remoteConfig
-import com.oblavan.baseline.BuildConfig
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.util.ConsultoraUtils
-import com.oblavan.capabilities.util.MultiBillingUtils
 import com.oblavan.capabilities.util.SnackBarManager
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.debt.DebtRepositoryImpl
 import com.oblavan.common.usecase.debt.DebtUseCaseImpl
-import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
-import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
-import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
-import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
 import com.oblavan.onboarding.data.network.OnboardingApiService
 import com.oblavan.payment.data.network.PaymentApiService
 import com.oblavan.payment.data.network.PaymentRemoteDataSource
@@ -33,7 +28,6 @@ import com.oblavan.payment.history.usecase.PaymentHistoryUseCaseImpl
 import com.oblavan.payment.history.viewmodel.PaymentHistoryViewModel
 import com.oblavan.payment.model.history.PaymentHistoryData
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,8 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Payments: the account statement shows the debt, its status and the movements, and e-mails the statement. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,11 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class PaymentHistoryTest {
     private val backend = StubBackend.start()
     private var token = ""
-    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
-        .client(OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .addInterceptor(BackendRedirect()).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = appRetrofit { token }
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @After
@@ -78,9 +66,7 @@ class PaymentHistoryTest {
         token = retrofit.create(OnboardingApiService::class.java)
             .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
         val consultora = ConsultoraUtils()
-        val refreshRepo = RefreshDataRepoImpl(context,
-            RefreshDataRemoteDataSource(retrofit.create(RefreshDataApiService::class.java), Dispatchers.IO))
-        coroutineScope { RefreshDataContractImpl(consultora, MultiBillingUtils(), refreshRepo, this).updateConsultoraData(true) }
+        refreshConsultant(context, retrofit, consultora)
         val remoteConfig = remoteConfig(context)
         val viewModel = PaymentHistoryViewModel(
             PaymentHistoryUseCaseImpl(PaymentDataRepositoryImpl(context,

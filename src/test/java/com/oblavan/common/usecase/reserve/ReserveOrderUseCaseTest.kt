@@ -3,11 +3,10 @@ package com.oblavan.common.usecase.reserve
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendRedirect
 import backend.StubBackend
+import backend.appRetrofit
 import backend.connectNetwork
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.oblavan.baseline.BuildConfig
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.util.ConsultoraUtils
@@ -24,7 +23,6 @@ import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,8 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Reserving the order (refused below the minimum amount, accepted above it) and undoing the reservation (refused when none is held). */
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ReserveOrderUseCaseTest {
     private val backend = StubBackend.start()
     private var token = ""
-    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
-        .client(OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .addInterceptor(BackendRedirect()).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = appRetrofit { token }
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val dataSource = CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)
     private val repository = CommonRemoteDataRepository(context, dataSource)

@@ -5,10 +5,9 @@ import android.content.Context
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendRedirect
 import backend.StubBackend
+import backend.appRetrofit
 import backend.connectNetwork
-import com.oblavan.baseline.BuildConfig
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.presentation.model.product.Product
 import com.oblavan.common.data.network.CommonApiService
@@ -20,7 +19,6 @@ import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,8 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Searching products by keyword: the search list's results and the search landing's pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class SearchTest {
     private val backend = StubBackend.start()
     private var token = ""
-    private val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
-        .client(OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .addInterceptor(BackendRedirect()).build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = appRetrofit { token }
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val remote = CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)
 
