@@ -15,7 +15,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * The main API's shareable-materials endpoints (MaterialsApiService), in the Code/Message/Data
