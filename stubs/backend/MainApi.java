@@ -773,11 +773,19 @@ final class MainApi {
         int campaign = campaignParam(c, "campania");
         JsonObject order = order(c.account);
         String start = c.query("fechaInicioFacturacion") != null ? c.query("fechaInicioFacturacion") : str(country, "billingStartDate");
-        return legacy(OK, "OK", b.o("CampaniaID", campaign, "PrimeraFechaFacturacion", start,
-                "SegundaFechaFacturacion", str(country, "billingEndDate"), "FechaFacturacionCronograma", str(country, "billingEndDate"),
+        // The app reads these dates as dd/MM/yyyy.
+        String end = dayMonthYear(str(country, "billingEndDate"));
+        return legacy(OK, "OK", b.o("CampaniaID", campaign, "PrimeraFechaFacturacion", dayMonthYear(start),
+                "SegundaFechaFacturacion", end, "FechaFacturacionCronograma", end,
                 "TieneFechaOrderAdvance", false, "TieneFechaMultiFacturacion", bool(country, "multiBilling"),
                 "PrimeraFechaFacturada", false, "OpcionFechaFacturar", (int) num(order, "billingOption"),
                 "NumeroPedido", (long) num(order, "pedidoId")));
+    }
+
+    /** "2024-05-20" or "2024-05-20T00:00:00" as "20/05/2024"; any other form as given. */
+    private static String dayMonthYear(String date) {
+        String[] p = date.length() >= 10 ? date.substring(0, 10).split("-") : new String[0];
+        return p.length == 3 ? p[2] + "/" + p[1] + "/" + p[0] : date;
     }
 
     /** POST /api/v1.2/Pedido/KitSociaEmpresaria: records that the kit products were seen. */

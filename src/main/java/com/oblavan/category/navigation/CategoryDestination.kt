@@ -152,6 +152,11 @@ fun CatalogScreenDestination(
     // Keying on Unit starts collection once for the life of this composition. Recomposition does
     // not restart it, and it is cancelled when the screen leaves.
     LaunchedEffect(Unit) {
+        // Only a screen not yet loaded fetches its data; a loaded one sends the screen event.
+        userAction(
+            if (catalogViewState is CatalogViewStates.UnInitialized) CatalogIntent.FetchCatalogScreenData(isMagazine)
+            else CatalogIntent.CallAnalyticsScreenEvent(isMagazine)
+        )
         navEffect.collect { effect ->
             handleNavigation(effect)
         }

@@ -1245,6 +1245,20 @@ class HomeViewModel @Inject constructor(
         splashToHome.stop()
         // Sections are sorted by their order, then kept only if visible for the user's country,
         // region and zone. Missing location values are passed as "".
+        // Only a Success status changes the screen state; any other status leaves the current
+        // state as it is.
+        when (dataModel.status) {
+            DataStatus.Success -> {
+                AppWalkthroughUtil.showAppWalkthrough = appPreferencesStorageContract.isAppWalkthroughCompleted()
+                updateViewState(dataModel)
+            }
+
+            else -> {}
+        }
+    }
+
+    // Every loaded state carries the visible sections, the currency and the insuperable flag.
+    private fun withVisibleSections(dataModel: HomeDataModel): HomeDataModel {
         val homeMetaData = remoteConfig.remoteConfigState.value.homeMetaData?.sortedBy { it.sequence }
         val visibleSections = homeMetaData.orEmpty().filter {
             validateSectionVisibility(
@@ -1254,21 +1268,11 @@ class HomeViewModel @Inject constructor(
                     it.countryVisibility
             )
         }
-        val updatedModel = dataModel.copy(
+        return dataModel.copy(
                 homeMetaData = visibleSections,
                 currency = consultoraUtils.currencySymbol.getValueOrEmpty(),
                 isSetInsuperableEnabled = CommonExtensions.getValueOrFalse(consultoraUtils.isSetInsuperableEligible())
         )
-        // Only a Success status changes the screen state; any other status leaves the current
-        // state as it is.
-        when (dataModel.status) {
-            DataStatus.Success -> {
-                AppWalkthroughUtil.showAppWalkthrough = appPreferencesStorageContract.isAppWalkthroughCompleted()
-                emitViewState { copy(homeViewState = HomeViewStates.LoadedData(data = updatedModel)) }
-            }
-
-            else -> {}
-        }
     }
 
     // Every successful emission replaces the stored count of pending orders to review.
@@ -1891,7 +1895,7 @@ class HomeViewModel @Inject constructor(
     // Any update through here marks the screen Loaded, so a partial update during loading also
     // ends the loading state.
     internal fun updateViewState(data: HomeDataModel) {
-        emitViewState { copy(homeViewState = HomeViewStates.LoadedData(data = data)) }
+        emitViewState { copy(homeViewState = HomeViewStates.LoadedData(data = withVisibleSections(data))) }
     }
 
 

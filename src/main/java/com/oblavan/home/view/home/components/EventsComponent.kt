@@ -108,8 +108,9 @@ fun EventsComponent(
                 val maxColumns = 4
                 itemsIndexed(
                     events,
-                    key = { _: Int, event: Event ->
-                        event.id
+                    key = { index: Int, event: Event ->
+                        // Server events carry no id, so they are told apart by their position.
+                        event.id.ifEmpty { index }
                     },
                     span = { _: Int, _: Event ->
                         GridItemSpan(1)
