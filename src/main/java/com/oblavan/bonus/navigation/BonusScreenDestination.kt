@@ -111,6 +111,7 @@ fun BonusScreenDestination(
     // Keyed on Unit so collection starts once when this destination enters composition and is not
     // restarted by recompositions; effects are handled one at a time in emission order.
     LaunchedEffect(Unit) {
+        bonusViewModel.performAction(BonusIntent.FetchBonusScreenData)
         navEffect.collect { effect -> handleNavigation(effect) }
     }
     when (bonusViewState) {

@@ -1,5 +1,6 @@
 package com.oblavan.notification.navigation
 
+import com.oblavan.notification.intents.NotificationIntent
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -33,6 +34,7 @@ fun NotificationScreenDestination(
     // Keyed on Unit, so it starts once when this destination enters composition and collects until
     // it leaves. A different navEffect passed later is not picked up.
     LaunchedEffect(Unit) {
+        notificationViewModel.performAction(NotificationIntent.FetchNotificationScreenData)
         navEffect.collect {
             handleNavigation(navController, it)
         }

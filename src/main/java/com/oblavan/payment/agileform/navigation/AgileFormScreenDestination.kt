@@ -79,6 +79,10 @@ internal fun AgileFormScreenDestination(
 
     // Keyed on Unit, so collection starts once and is not restarted by recomposition.
     LaunchedEffect(Unit) {
+        if ((viewState.value as AgileFormViewState).state == AgileFormViewStates.UnInitialized) {
+            userAction(AgileFormIntent.TrackScreenView)
+            userAction(AgileFormIntent.FetchAgileFormData)
+        }
         navEffect.collect { effect -> handleNavigation(effect) }
     }
 

@@ -1,5 +1,6 @@
 package com.oblavan.referrals.presentation.navigation
 
+import com.oblavan.referrals.presentation.intent.ReferAndWinIntent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -37,6 +38,11 @@ fun ReferAndWinScreenDestination(
     // A Unit key starts this collector once when the destination enters composition, so
     // recompositions never add a second collector.
     LaunchedEffect(key1 = Unit) {
+        // Only a screen not yet loaded fetches its data; a loaded one sends the screen event.
+        referAndWinViewModel.performAction(
+            if (referAndWinViewState is ReferAndWinViewStates.UnInitialized) ReferAndWinIntent.GetData
+            else ReferAndWinIntent.CallAnalyticsScreenEvent
+        )
         referAndWinViewModel.navEffect.collect { effect ->
             handleNavigation(effect)
         }

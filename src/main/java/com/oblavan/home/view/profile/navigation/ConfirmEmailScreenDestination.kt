@@ -1,5 +1,6 @@
 package com.oblavan.home.view.profile.navigation
 
+import com.oblavan.home.view.profile.intents.ConfirmEmailIntent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
@@ -69,6 +70,7 @@ fun ConfirmEmailScreenDestination(
     // Keyed on Unit, collection starts once when this enters composition and is not restarted on
     // recomposition. It is cancelled when this leaves composition.
     LaunchedEffect(Unit) {
+        confirmEmailViewModel.performAction(ConfirmEmailIntent.FetchConfirmEmailScreenData)
         navEffect.collect { effect ->
             handleNavigation(navController, effect)
         }

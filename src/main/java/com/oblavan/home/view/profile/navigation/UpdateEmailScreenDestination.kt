@@ -1,5 +1,6 @@
 package com.oblavan.home.view.profile.navigation
 
+import com.oblavan.home.view.profile.intents.UpdateEmailIntent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
@@ -71,6 +72,7 @@ fun UpdateScreenDestination(
 
     // Keyed on Unit so the effect collector starts once and is not restarted on recomposition.
     LaunchedEffect(Unit) {
+        updateEmailViewModel.performAction(UpdateEmailIntent.FetchUpdateScreenData)
         navEffect.collect { effect ->
             handleNavigation(navController, effect)
         }
