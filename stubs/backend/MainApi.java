@@ -98,6 +98,8 @@ final class MainApi {
         b.route("main", "GET", "api/v1.2/Producto/Buscador/Ordenamiento", true, MainApi::searchOrders);
         b.route("main", "POST", "api/v1.1/Ofertas/GanaMas/FichaProducto/List", true, MainApi::productDetails);
         b.route("main", "POST", "api/v1.2/Pedido/OfertasRelacionadas", true, MainApi::relatedOffers);
+        b.route("main", "GET", "api/v1.1/Pedido/ProductoSugerido", true, MainApi::suggestedReplacements);
+        b.route("main", "POST", "api/v2.0/order/logFAD", true, MainApi::stockOutLog);
         // Payments
         b.route("main", "GET", "api/v1.1/EstadoCuenta/Movimientos", true, MainApi::movements);
         b.route("main", "POST", "api/PagoEnLinea/Visa", true, MainApi::payByCard);
@@ -848,6 +850,9 @@ final class MainApi {
             JsonObject p = e.getAsJsonObject();
             if (p.get("cuv").getAsString().equals(cuv) && (int) num(p, "campaign") == campaign) return p;
         }
+        // The festival's prizes (FestivalApi) can be ordered too.
+        JsonObject prize = FestivalApi.prize(cuv);
+        if (prize != null && (int) num(prize, "campaign") == campaign) return prize;
         return null;
     }
 
@@ -1176,6 +1181,36 @@ final class MainApi {
             if (category != null && category.equals(str(p, "category"))) out.add(productJson(p));
         }
         return legacy(OK, "OK", b.o("Total", out.size(), "Productos", out));
+    }
+
+    /**
+     * GET api/v1.1/Pedido/ProductoSugerido?inModel.cUV: replacements for a sold-out CUV, the in-stock
+     * products of its category (the CUV itself left out).
+     */
+    private static Object suggestedReplacements(Call c) {
+        String cuv = String.valueOf(c.query("inModel.cUV"));
+        JsonArray all = forCampaign("products", campaign(c.account), str(c.account, "country"));
+        String category = null;
+        for (JsonElement e : all) {
+            if (cuv.equals(str(e.getAsJsonObject(), "cuv"))) category = str(e.getAsJsonObject(), "category");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject p = e.getAsJsonObject();
+            if (cuv.equals(str(p, "cuv")) || num(p, "stock") <= 0) continue;
+            if (category != null && category.equals(str(p, "category"))) out.add(productJson(p));
+        }
+        return legacy(OK, "OK", out);
+    }
+
+    /** POST api/v2.0/order/logFAD: keeps the sold-out CUV asked for, with amount and unit price, on the order. */
+    private static Object stockOutLog(Call c) {
+        JsonObject req = c.jsonObject();
+        JsonObject order = order(c.account);
+        if (!order.has("stockOutLogs")) order.add("stockOutLogs", new JsonArray());
+        order.getAsJsonArray("stockOutLogs").add(b.o("cuv", str(req, "cuv"), "amount", (int) num(req, "amount"),
+                "unitPrice", (int) num(req, "unitPrice")));
+        return legacy(OK, "OK", null);
     }
 
     /** The campaign's product categories in name order; a category's filter id is its position + 1. */

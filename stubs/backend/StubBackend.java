@@ -69,6 +69,7 @@ public final class StubBackend {
         CaminoApi.register(this);
         OrderTrackingApi.register(this);
         ReferralsApi.register(this);
+        FestivalApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }

@@ -11,7 +11,7 @@ class AcceptLegalTermsCollector(
 ) : FlowCollector<AcceptLegalTermsResult> {
     public override suspend fun emit(value: AcceptLegalTermsResult) {
         // The loader is hidden for every result, before the status is checked.
-        `$viewModel`.progressLoader(false)
+        `$viewModel`.showLoader.value = false
         val status: DataStatus = value.status
         if (status !== DataStatus.Success) {
             // Statuses other than Success and Error change nothing more. Error code 1001 sets
@@ -23,10 +23,10 @@ class AcceptLegalTermsCollector(
                     if (errorCode != 1002) {
                         `$viewModel`.performAction(TermsAndConditionsIntent.NavigateToHomeScreen)
                     } else {
-                        `$viewModel`.genericErrorState.value = true
+                        `$viewModel`.showGenericError.value = true
                     }
                 } else {
-                    `$viewModel`.noInternetState.value = true
+                    `$viewModel`.showNoInternet.value = true
                 }
             }
         } else {

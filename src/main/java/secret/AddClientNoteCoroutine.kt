@@ -1,22 +1,22 @@
 package secret
 
-import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.capabilities.util.CommonUtils
 import com.oblavan.clients.clients.data.remote.models.clientprofile.AddNoteRequest
 import com.oblavan.clients.clients.domain.models.ClientModel
+import com.oblavan.clients.profile.model.AddNoteResult
 import com.oblavan.clients.profile.viewmodels.ClientProfileViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Sends a new note for the client and passes every Resource the use case emits to callback. It
+ * Sends a new note for the client and passes every result the use case emits to callback. It
  * suspends until that flow completes.
  */
 internal suspend fun CoroutineScope.addClientNote(
     viewModel: ClientProfileViewModel,
     client: ClientModel,
     note: String,
-    callback: (Resource<Boolean?>) -> Unit
+    callback: (AddNoteResult) -> Unit
 ) {
     // The CommonExtensions scope brings getValueOrZero into reach for the client fields below.
     with(CommonExtensions) {
@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.addClientNote(
                 0,
                 note,
                 client.state.getValueOrZero(),
-                CommonUtils.currentTimeStamp,
+                CommonUtils.getCurrentTimeStamp(),
                 client.synchronized.getValueOrZero()
             )
         ).collect { callback(it) }

@@ -19,56 +19,53 @@ import com.oblavan.clients.clients.presentation.intents.ClientsIntent
 import com.oblavan.clients.clients.presentation.view.AddClientDialog
 import com.oblavan.clients.clients.presentation.viewmodel.ClientsViewModel
 
-internal class AddClientScreenContent(
-    private val viewModel: ClientsViewModel,
-    private val onIntent: (ClientsIntent) -> Unit,
-    private val context: Context,
-    private val dialogVisible: MutableState<Boolean>
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        val snackBarState = remember { mutableStateOf(false) }
-        val snackBarHostState = remember { SnackbarHostState() }
+internal fun AddClientScreenContent(
+    viewModel: ClientsViewModel,
+    onIntent: (ClientsIntent) -> Unit,
+    context: Context,
+    dialogVisible: MutableState<Boolean>
+): @Composable () -> Unit = {
+    val snackBarState = remember { mutableStateOf(false) }
+    val snackBarHostState = remember { SnackbarHostState() }
 
-        val message = viewModel.apiErrorMessage.collectAsState().value
-        val text = remember { mutableStateOf("") }
-        // Runs on every composition, so text always holds the latest API error message while the
-        // state object itself survives recomposition.
-        text.value = message
+    val message = viewModel.apiErrorMessage.collectAsState().value
+    val text = remember { mutableStateOf("") }
+    // Runs on every composition, so text always holds the latest API error message while the
+    // state object itself survives recomposition.
+    text.value = message
 
-        // Keyed on snackBarState, so the effect restarts each time that flag changes, using the
-        // message captured in that composition.
-        LaunchedEffect(snackBarState.value) {
-            if (snackBarState.value) {
-                snackBarHostState.showSnackbar(message)
-                snackBarState.value = false
-            }
+    // Keyed on snackBarState, so the effect restarts each time that flag changes, using the
+    // message captured in that composition.
+    LaunchedEffect(snackBarState.value) {
+        if (snackBarState.value) {
+            snackBarHostState.showSnackbar(message)
+            snackBarState.value = false
+        }
+    }
+
+    Box {
+        AddClientDialog(
+            onAddClient = { onIntent(ClientsIntent.AddClients(listOf(it), false, true)) },
+            onDismiss = { dialogVisible.value = false },
+            context = context
+        )
+
+        val displaySnackBarState = viewModel.isSnackBarDisplayed.collectAsState()
+        val isSnackBarDisplayed = displaySnackBarState.value
+
+        // Turns the view model's snackbar flag into the local flag, then sends
+        // HideSnackBar(false) so the request is handed back.
+        if (isSnackBarDisplayed) {
+            snackBarState.value = true
+            onIntent(ClientsIntent.HideSnackBar(false))
         }
 
-        Box {
-            AddClientDialog(
-                onAddClient = { onIntent(ClientsIntent.AddClients(listOf(it), false, true)) },
-                onDismiss = { dialogVisible.value = false },
-                context = context
-            )
-
-            val displaySnackBarState = viewModel.isSnackBarDisplayed.collectAsState()
-            val isSnackBarDisplayed = displaySnackBarState.value
-
-            // Turns the view model's snackbar flag into the local flag, then sends
-            // HideSnackBar(false) so the request is handed back.
-            if (isSnackBarDisplayed) {
-                snackBarState.value = true
-                onIntent(ClientsIntent.HideSnackBar(false))
-            }
-
-            SnackbarHost(
-                hostState = snackBarHostState,
-                modifier = Modifier
-                    .align(Alignment.BottomCenter)
-                    .padding(bottom = 16.dp),
-                snackbar = { Snackbar(snackbarData = it) }
-            )
-        }
+        SnackbarHost(
+            hostState = snackBarHostState,
+            modifier = Modifier
+                .align(Alignment.BottomCenter)
+                .padding(bottom = 16.dp),
+            snackbar = { Snackbar(snackbarData = it) }
+        )
     }
 }

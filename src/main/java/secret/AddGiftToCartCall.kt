@@ -11,13 +11,13 @@ class AddGiftToCartCall(
 ) : suspend (CoroutineScope) -> Resource<*> {
 
     override suspend fun invoke(scope: CoroutineScope): Resource<*> {
-        val response = dataSource.apiService.addGiftProductToCart(request)
+        val response = dataSource.apiService.addGiftProductToCart(request)!!
         // A non-2xx status yields an error resource built from the response and its code. Success
         // wraps the body, which may be null.
         return if (response.isSuccessful) {
             Resource.success(response.body())
         } else {
-            ResponseResources.errorResource(response, response.code(), Resource.Companion, null)
+            ResponseErrorMapper.errorResource(response, response.code(), Resource.Companion, null)
         }
     }
 }

@@ -11,7 +11,7 @@ class AddProductSuspend(
     private val item: OrderListItem,
     private val viewModel: OrderViewModel,
     private val onError: () -> Unit,
-    private val onPriceCalculated: (String?) -> Unit,
+    private val onPriceCalculated: (Boolean) -> Unit,
     private val showStatus: Boolean,
     private val isCofrej: Boolean
 ) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package secret
 
 import com.oblavan.common.model.pedidoproductdata.ProductDataInfo
@@ -5,7 +7,7 @@ import com.oblavan.common.usecase.addtocart.AddToCartUseCaseImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class AddProductToCartContinuation(
+internal class AddProductToCartContinuation(
   useCase: AddToCartUseCaseImpl,
   continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -30,6 +32,8 @@ class AddProductToCartContinuation(
     // Setting the sign bit marks a resumption, so the callee reuses this object instead of
     // allocating a new continuation.
     this.label = label or Int.MIN_VALUE
-    return useCase.addProductToCartFromBonuses(null, null, false, null, null, null, this)
+    return (AddToCartUseCaseImpl::addProductToCartFromBonuses as (AddToCartUseCaseImpl, Any?, Any?, Boolean, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(
+      useCase, null, null, false, null, null, null, this
+    )
   }
 }

@@ -8,12 +8,12 @@ suspend fun CommonRemoteDataSource.AddRewardToCartLambda(
     addRewardToCartRequest: AddRewardToCartRequest,
 ): Resource<*> {
     val result =
-        this.apiService.addRewardToCartProduct(addRewardToCartRequest)
+        this.apiService.addRewardToCartProduct(addRewardToCartRequest)!!
     // Success wraps the body as is, even if null; any other status goes through ErrorResources
     // with the status code.
     return if (result.isSuccessful) {
         Resource.success(result.body())
-    } else ErrorResources.errorResource(
+    } else ResponseErrorMapper.errorResource(
         result,
         result.code(),
         Resource.Companion,

@@ -27,8 +27,7 @@ class AddToCartCallback(
     override fun invoke() {
         // A missing web origin becomes an empty string before it is combined with the fixed origin
         // label.
-        val origenPedido = generateOriginDePedidoApp(
-            product.origenPedidoWeb.getValueOrEmpty(),
+        val origenPedido = product.origenPedidoWeb.getValueOrEmpty().generateOriginDePedidoApp(
             "pedido :: digitado :: sugerido :: variable",
             false
         )

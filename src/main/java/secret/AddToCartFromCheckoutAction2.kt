@@ -9,7 +9,7 @@ internal class AddToCartFromCheckoutAction2(
   private val request: AddToCartRequest,
 ) {
   suspend operator fun invoke() = run {
-    val response = source.apiService.addToCartProductFromCheckout(request)
+    val response = source.apiService.addToCartProductFromCheckout(request)!!
     // A 2xx response becomes success with a possibly null body; any other code goes to mapError
     // with that status.
     if (response.isSuccessful) {

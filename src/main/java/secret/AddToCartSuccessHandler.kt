@@ -15,7 +15,7 @@ class AddToCartSuccessHandler(
      */
     override fun invoke(response: ATCSuccessModel) {
         (intent as OrderIntent.GanaAddToCart).onSuccess.invoke()
-        this.viewModel.fetchPedido(false, null)
-        viewModel.maybeShowUpsell(response.code.toString(), this.viewModel.valueForOrderReservedAtLeastOnce, true)
+        OrderViewModel.fetchPedido(viewModel, false)
+        OrderViewModel.maybeShowUpsell(viewModel, response.code.toString(), viewModel.getValueForOrderReservedAtLeastOnce(), true)
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Holds the suspended state of getAlternativeReplacement on the given use case so the call can
  * resume.
  */
-class AlternativeReplacementContinuation(
+internal class AlternativeReplacementContinuation(
     @JvmField val alternativeReplacementUseCase: AlternativeReplacementUseCaseImpl,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

@@ -19,7 +19,7 @@ class AutoSaveGiftCall(
         override suspend fun invoke(scope: CoroutineScope): Resource<Any?> {
             val apiService = commonRemoteDataSource.apiService
             val request: SaveGiftRequest = saveGiftRequest
-            val response : Response<*> = apiService.autoSaveGift(request)
+            val response : Response<*> = apiService.autoSaveGift(request)!!
             // A 2xx status wraps the body, which may be null; any other status goes to
             // ResponseErrorMapper with its code.
             return if (response.isSuccessful) {

@@ -10,19 +10,16 @@ import com.oblavan.caminobrillante.view.elements.BrillianteBenefitCard
  * Lets the card be passed as a composable lambda; benefits is untyped, so element types are not
  * checked here.
  */
-class BenefitCardContent2(
-    private val benefits: List<*>,
-    private val title: String,
-    private val backgroundColor: Color,
-    private val onClick: () -> Unit
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        BrillianteBenefitCard(
-            data = benefits.filterIsInstance<Beneficio>(),
-            title = title,
-            backgroundColor = backgroundColor,
-            onClick = onClick
-        )
-    }
+fun BenefitCardContent2(
+    benefits: List<*>,
+    title: String,
+    backgroundColor: Color,
+    onClick: () -> Unit
+): @Composable () -> Unit = {
+    BrillianteBenefitCard(
+        data = benefits.filterIsInstance<Beneficio>(),
+        title = title,
+        backgroundColor = backgroundColor,
+        onClick = onClick
+    )
 }

@@ -9,7 +9,7 @@ import com.oblavan.common.model.bestearningsreplacement.request.BestEarningsRepl
  * with its HTTP code.
  */
 private suspend fun CommonRemoteDataSource.bestEarningsReplacementCall(requestBody: BestEarningsReplacementRequestBody) =
-    apiService.bestEarningsReplacement(requestBody).let {
+    apiService.bestEarningsReplacement(requestBody)!!.let {
         if (it.isSuccessful) {
             Resource.success(it.body())
         } else {

@@ -10,7 +10,7 @@ import com.oblavan.common.model.search.SearchRequest
  */
 suspend fun CommonRemoteDataSource.bestSellingOffersFetch(request: SearchRequest) =
     run {
-        val response = apiService.getBestSellingOffers(request)
+        val response = apiService.getBestSellingOffers(request)!!
         if (response.isSuccessful) {
             Resource.success(response.body())
         } else {

@@ -9,13 +9,13 @@ internal class BonusConfigurationFetcher(
 ) {
 
     suspend fun fetch(): Resource<*> {
-        val response = bonusesRemoteDataSource.apiService
+        val response = bonusesRemoteDataSource.bonusApiService
             .getBonusConfiguration(configurationKey)
 
         return if (response.isSuccessful) {
             Resource.success(response.body())
         } else {
-            makeError(response, response.code(), Resource, null)
+            ResponseErrorMapper.mapError(response, response.code(), Resource, null)
         }
     }
 }

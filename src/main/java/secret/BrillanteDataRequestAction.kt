@@ -16,8 +16,8 @@ class BrillanteDataRequestAction(
         // Region and zone codes go out as Int; a null or non-numeric code is sent as null instead
         // of failing.
         val request = source.apiService.getBrillanteData(
-            camapianID = params.campaniaID,
-            regionCode = params.regioncode?.toIntOrNull(),
+            campaniaID = params.campaniaID,
+            regioncode = params.regioncode?.toIntOrNull(),
             zonecode = params.zonecode?.toIntOrNull(),
             consecutiveNew = params.consecutiveNew,
             levelCB = params.levelCB,
@@ -28,7 +28,7 @@ class BrillanteDataRequestAction(
         return if (request.isSuccessful) {
             Resource.success(request.body())
         } else {
-            ResponseErrorMapper.buildErrorResource(request, request.code(), Resource, null)
+            ResponseErrorMapper.mapError(request, request.code(), Resource, null)
         }
     }
 }

@@ -3,6 +3,7 @@ package secret
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
+import com.oblavan.caminobrillante.intents.CaminoBrillanteNavEffect
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
 import com.oblavan.caminobrillante.navigation.CaminoBrillanteAllProductsDestination
 import com.oblavan.caminobrillante.navigation.CaminoBrillanteScreenDestination
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 class CaminoBrillanteDestinationLambda(
     private val caminoBrillanteViewModel: CaminoBrillanteViewModel,
     private val caminoBrillanteViewStates: CaminoBrillanteViewStates,
-    private val caminoBrillanteActivityResultFlow: Flow<*>,
+    private val caminoBrillanteActivityResultFlow: Flow<CaminoBrillanteNavEffect>,
     private val navController: NavController,
     private val drawerState: DrawerState,
     private val coroutineScope: CoroutineScope,
@@ -30,8 +31,8 @@ class CaminoBrillanteDestinationLambda(
         if (destinationType == 0) {
             CaminoBrillanteAllProductsDestination(
                 caminoBrillanteViewModel = caminoBrillanteViewModel,
-                caminoBrillanteViewStates = caminoBrillanteViewStates,
-                caminoBrillanteActivityResultFlow = caminoBrillanteActivityResultFlow,
+                caminoBrillanteViewState = caminoBrillanteViewStates,
+                navEffect = caminoBrillanteActivityResultFlow,
                 navController = navController,
                 drawerState = drawerState,
                 coroutineScope = coroutineScope
@@ -40,8 +41,8 @@ class CaminoBrillanteDestinationLambda(
             // Every value other than 0, including negatives, lands here.
             CaminoBrillanteScreenDestination(
                 caminoBrillanteViewModel = caminoBrillanteViewModel,
-                caminoBrillanteViewStates = caminoBrillanteViewStates,
-                caminoBrillanteActivityResultFlow = caminoBrillanteActivityResultFlow,
+                caminoBrillanteViewState = caminoBrillanteViewStates,
+                navEffect = caminoBrillanteActivityResultFlow,
                 navController = navController,
                 drawerState = drawerState,
                 coroutineScope = coroutineScope

@@ -16,8 +16,8 @@ class CampaignNavigationAction(
         if (screenModel.isPreviousCampaignSelected) {
             onIntent.invoke(
                 CatalogIntent.GoToCampaign(
-                    isScroll = false,
-                    isPreviousButtonClicked = true,
+                    previousCampaignSelected = false,
+                    currentCampaignSelected = true,
                     screenModel.currentCampaign
                 )
             )
@@ -25,8 +25,8 @@ class CampaignNavigationAction(
         } else {
             onIntent.invoke(
                 CatalogIntent.GoToCampaign(
-                    isScroll = false,
-                    isPreviousButtonClicked = false,
+                    previousCampaignSelected = false,
+                    currentCampaignSelected = false,
                     screenModel.nextCampaign
                 )
             )

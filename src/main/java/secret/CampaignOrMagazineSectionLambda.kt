@@ -6,13 +6,13 @@ import com.oblavan.category.view.elements.CampaignSectionComponent
 import com.oblavan.category.view.elements.MagazineSelectionComponent
 
 /**
- * Both renderings receive the same image, label, selection and click handler; only the component
- * differs.
+ * Both renderings receive the same image, label, icon placement and click handler; only the
+ * component differs.
  */
 class CampaignOrMagazineSectionLambda(
     private val image: Painter,
     private val label: String,
-    private val isSelected: Boolean,
+    private val iconFirst: Boolean,
     private val onClick: () -> Unit,
     private val component: Int
 ) {
@@ -23,17 +23,17 @@ class CampaignOrMagazineSectionLambda(
         when (component) {
             0 -> {
                 CampaignSectionComponent(
-                    image = image,
-                    label = label,
-                    isSelected = isSelected,
+                    painter = image,
+                    text = label,
+                    iconFirst = iconFirst,
                     onClick = onClick
                 )
             }
             else -> {
                 MagazineSelectionComponent(
-                    image = image,
-                    label = label,
-                    isSelected = isSelected,
+                    painter = image,
+                    text = label,
+                    iconLeading = iconFirst,
                     onClick = onClick
                 )
             }

@@ -20,21 +20,21 @@ class CartSuccessHandler(
                 onSuccess.invoke()
                 viewModel.showLoader.value = false
                 if (viewModel.plpLandingEnum == PLPLandingEnum.FEST_PLP) {
-                    SearchLandingViewModel.`access$getFestivalsData`(viewModel, false)
+                    viewModel.getFestivalsData(false)
                 } else if (viewModel.plpLandingEnum == PLPLandingEnum.UPSELLING_PLP) {
-                    SearchLandingViewModel.loadUpsellingData(viewModel)
+                    viewModel.getUpsellingContent(false)
                 }
             }
             else -> {
                 onSuccess.invoke()
                 viewModel.showLoader.value = false
                 if (viewModel.plpLandingEnum == PLPLandingEnum.FEST_PLP) {
-                    SearchLandingViewModel.`access$getFestivalsData`(viewModel, false)
+                    viewModel.getFestivalsData(false)
                     // On the festival landing, a removal shows the loader again right after
                     // festival data is requested.
                     viewModel.showLoader.value = true
                 } else if (viewModel.plpLandingEnum == PLPLandingEnum.UPSELLING_PLP) {
-                    SearchLandingViewModel.loadUpsellingData(viewModel)
+                    viewModel.getUpsellingContent(false)
                 }
             }
         }

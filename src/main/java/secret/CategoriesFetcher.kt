@@ -9,7 +9,7 @@ class CategoriesFetcher(val dataSource: MaterialsRemoteDataSource) {
      * Wraps the parsed data on success, or maps the failed response to an error.
      */
     suspend fun getCategoryList(): Resource<*> {
-        val response = dataSource.apiService.getCategories()
+        val response = dataSource.materialsApiService.getCategories()
         return if (response.isSuccessful) {
             // A missing body or missing data becomes an empty list, so success never carries null.
             val data = response.body()?.data ?: emptyList()

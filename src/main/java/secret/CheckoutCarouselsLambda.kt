@@ -2,17 +2,19 @@ package secret
 
 import androidx.compose.runtime.Composable
 import com.oblavan.capabilities.analytics.AnalyticsSections
+import com.oblavan.capabilities.presentation.model.product.Product
+import com.oblavan.order.intents.OrderIntent
 import com.oblavan.order.view.elements.CheckoutCarousels
 
 /**
- * Passes every argument unchanged to CheckoutCarousels; a null items list goes through as is.
+ * Passes every argument unchanged to CheckoutCarousels.
  */
 @Composable
 private fun CheckoutCarouselsLambda(
-    onItemClick: (Ecom) -> Unit,
+    onItemClick: (OrderIntent) -> Unit,
     title: String,
     subtitle: String,
-    items: List<Ecom>?,
+    items: List<Product>,
     component: AnalyticsSections.Component,
     label: String,
 ) = CheckoutCarousels(onItemClick, title, subtitle, items, component, label)

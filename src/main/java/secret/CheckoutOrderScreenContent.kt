@@ -22,10 +22,10 @@ internal fun CheckoutOrderScreenContent(
     scope: CoroutineScope
 ) {
     CheckOutOrderScreen(
-        data = data,
+        state = data,
         viewModel = viewModel,
-        onAction = onAction,
+        userIntent = onAction,
         drawerState = drawerState,
-        scope = scope
+        coroutineScope = scope
     )
 }

@@ -5,7 +5,7 @@ import com.oblavan.clients.clients.data.remote.datasources.ClientsRemoteDataSour
 import com.oblavan.clients.clients.data.remote.models.GetClientsResponseModel
 
 suspend fun clientByIdLoader(dataSource: ClientsRemoteDataSource, clientId: String): Resource<*> {
-    val response = dataSource.apiService.getClientById(clientId)
+    val response = dataSource.clientsApiService.getClientById(clientId)
     // Non-successful responses become an error resource before the body is read.
     if (!response.isSuccessful) {
         return ResponseErrorMapper.toErrorResource(response, response.code(), Resource.Companion, null)

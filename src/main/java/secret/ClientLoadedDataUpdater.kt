@@ -8,9 +8,9 @@ private class ClientLoadedDataUpdater(
     private val model: ClientModel
 ) : (ClientsEditProfileViewState) -> ClientsEditProfileViewState {
     /**
-     * Replaces only editProfileViewState with LoadedData for the captured model; copy keeps every
+     * Replaces only clientEditProfileViewState with LoadedData for the captured model; copy keeps every
      * other field as it was.
      */
     override fun invoke(state: ClientsEditProfileViewState): ClientsEditProfileViewState =
-        state.copy(editProfileViewState = ClientEditProfileViewStates.LoadedData(model = model))
+        state.copy(clientEditProfileViewState = ClientEditProfileViewStates.LoadedData(clientModel = model))
 }

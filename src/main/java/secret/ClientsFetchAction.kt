@@ -12,10 +12,10 @@ class ClientsFetchAction(private val remoteDataSource: ClientsRemoteDataSource) 
     val response: Response<*> = this@ClientsFetchAction.remoteDataSource.clientsApiService.getClients()
     return when{
       // A 2xx response with a null body gives success with null data. Other statuses pass their
-      // HTTP code to buildErrorResource.
+      // HTTP code to ResponseErrorMapper.
       response.isSuccessful() -> Resource.Companion.success(((response.body() as GetClientsResponseModel?))
             ?.clientList)
-      else -> buildErrorResource(response, response.code(), Resource.Companion, null)
+      else -> ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
     }
   }
 }

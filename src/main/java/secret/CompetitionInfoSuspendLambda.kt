@@ -5,9 +5,9 @@ import com.oblavan.referrals.data.remote.datasources.ReferralsRemoteDataSource
 import com.oblavan.referrals.data.remote.models.CompetitionInfoModel
 
 private suspend fun invoke(dataSource: ReferralsRemoteDataSource): Resource<CompetitionInfoModel?> {
-    val data = dataSource.apiService.getCompetitionInfo()
+    val data = dataSource.referralsApiService.getCompetitionInfo()
     // A successful response without a body or data yields success holding null.
     if (data.isSuccessful) return Resource.success(data.body()?.data)
-    // Failures go to errorResolver along with the response's HTTP status code.
-    return ResponseErrorMapper.errorResolver(data, data.code(), Resource.Companion, null)
+    // Failures go to ResponseErrorMapper along with the response's HTTP status code.
+    return ResponseErrorMapper.mapError(data, data.code(), Resource.Companion, null)
 }

@@ -14,5 +14,5 @@ private suspend fun ConfirmPasswordCall(
     if (this.isSuccessful)
         Resource.success(this.body())
     else
-        Resource.error(data = null, message = this.code().fetchForgotPasswordGenericErrorBody(this.errorBody()))
+        Resource.error(data = null, message = fetchForgotPasswordGenericErrorBody(this.code(), this.errorBody()))
 }

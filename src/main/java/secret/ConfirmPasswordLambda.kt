@@ -11,9 +11,6 @@ import com.oblavan.onboarding.forgotpassword.viewModels.ConfirmPasswordViewModel
  * Composable wrapper that passes the captured view state, keyboard controller, event callback and
  * view model to ConfirmPasswordScreen.
  */
-class ConfirmPasswordLambda(val data: ConfirmPasswordViewStates.LoadedData, val controller: SoftwareKeyboardController?, val onEvent: (Any?) -> Unit, val model: ConfirmPasswordViewModel) : @Composable () -> Unit {
-   @Composable
-   override fun invoke() {
-      ConfirmPasswordScreen(data, controller, onEvent, model)
-   }
+fun ConfirmPasswordLambda(data: ConfirmPasswordViewStates.LoadedData, controller: SoftwareKeyboardController?, onEvent: (Any?) -> Unit, model: ConfirmPasswordViewModel): @Composable () -> Unit = {
+  ConfirmPasswordScreen(data, controller, onEvent, model)
 }

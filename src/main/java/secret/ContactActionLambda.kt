@@ -2,13 +2,14 @@ package secret
 
 import android.content.Context
 
+import com.oblavan.order.intents.OrderIntent
 import com.oblavan.order.view.elements.callOnDialer
 import com.oblavan.order.view.elements.sendOnWhatsapp
 
 class ContactActionLambda(
     val phone: String,
     val context: Context,
-    val onDone: (Context) -> Unit,
+    val onDone: (OrderIntent) -> Unit,
     val mode: Int
 ) : () -> Unit {
     override fun invoke() {

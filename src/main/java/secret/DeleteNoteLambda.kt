@@ -15,8 +15,8 @@ class DeleteNoteLambda(private val dataSource: ClientsRemoteDataSource, private 
     return if (response.isSuccessful) {
       Resource.success(response.body())
     } else {
-      // Any other status code is passed on to errorResponse with the response.
-      errorResponse(response, response.code(), Resource.Companion, null)
+      // Any other status code is passed on to ResponseErrorMapper with the response.
+      ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
     }
   }
 }

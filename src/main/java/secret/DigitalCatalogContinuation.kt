@@ -6,8 +6,8 @@ class DigitalCatalogContinuation(
     private val useCase: HomeUseCaseImpl,
 ) {
     /**
-     * Passes null for all three arguments and returns the result.
+     * Passes an empty string for all three arguments and returns the result.
      */
     suspend fun invokeSuspend(): Any? =
-        useCase.getDigitalCatalogData(null, null, null)
+        useCase.getDigitalCatalogData("", "", "")
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package secret
 
 import com.oblavan.common.usecase.digitalcatalog.GetDigitalCatalogMessageDataUseCaseImpl
@@ -7,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation for the suspending invoke of GetDigitalCatalogMessageDataUseCaseImpl.
  */
-class DigitalCatalogContinuation2(
+internal class DigitalCatalogContinuation2(
     val useCase: GetDigitalCatalogMessageDataUseCaseImpl,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -22,6 +24,6 @@ class DigitalCatalogContinuation2(
         this.result = result
         // The top bit marks the call as a resumption rather than a fresh start.
         this.label = this.label or Int.MIN_VALUE
-        return useCase.invoke(null, this)
+        return (GetDigitalCatalogMessageDataUseCaseImpl::invoke as (GetDigitalCatalogMessageDataUseCaseImpl, Any?, Continuation<Any?>) -> Any?)(useCase, null, this)
     }
 }

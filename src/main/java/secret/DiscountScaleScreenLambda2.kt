@@ -14,32 +14,29 @@ import com.oblavan.capabilities.util.enums.ToolbarType
 import com.oblavan.order.discountscale.navigation.DiscountScaleScreenDestination
 import com.oblavan.order.discountscale.viewmodels.DiscountScaleViewModel
 
-internal class DiscountScaleScreenLambda2(
-    private val state: BaseComponentState,
-    private val navController: NavHostController
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // The FAB, menu toolbar and bottom bar are set on every recomposition, before the screen
-        // content.
-        hideFloatingActionButton(state)
-        displayToolbar(
-            state,
-            ToolbarType.MenuAppBar,
-            "Escala de descuentos"
-        )
-        showBottomBar(state)
-        // hiltViewModel is scoped to the current back stack entry, so the same instance survives
-        // recomposition and is cleared when the entry is popped.
-        val viewModel: DiscountScaleViewModel = hiltViewModel()
-        // Reading viewState.value below recomposes this destination on each new view state.
-        val viewState = viewModel.viewState.collectAsState()
-        val effect = viewModel.effect
-        DiscountScaleScreenDestination(
-            viewModel,
-            viewState.value.discountScaleViewState,
-            effect,
-            navController
-        )
-    }
+internal fun DiscountScaleScreenLambda2(
+    state: BaseComponentState,
+    navController: NavHostController
+): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { scope, entry ->
+    // The FAB, menu toolbar and bottom bar are set on every recomposition, before the screen
+    // content.
+    hideFloatingActionButton(state)
+    displayToolbar(
+        state,
+        ToolbarType.MenuAppBar,
+        "Escala de descuentos"
+    )
+    showBottomBar(state)
+    // hiltViewModel is scoped to the current back stack entry, so the same instance survives
+    // recomposition and is cleared when the entry is popped.
+    val viewModel: DiscountScaleViewModel = hiltViewModel()
+    // Reading viewState.value below recomposes this destination on each new view state.
+    val viewState = viewModel.viewState.collectAsState()
+    val effect = viewModel.effect
+    DiscountScaleScreenDestination(
+        viewModel,
+        viewState.value.discountScaleViewState,
+        effect,
+        navController
+    )
 }

@@ -13,28 +13,25 @@ import com.oblavan.order.intents.OrderIntent
 import com.oblavan.order.models.OrderScreenDataModel
 import com.oblavan.order.view.EmptyCart
 
-internal class EmptyCartItem(
-    private val model: OrderScreenDataModel,
-    private val onOffersClick: (OrderIntent) -> Unit,
-) : @Composable (LazyItemScope) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
-        // With no suggested products the spacer goes above the empty-cart message, otherwise below
-        // it, so exactly one spacer is always drawn.
-        if (!model.hasSuggestedCartProducts || model.suggestedCartProductsList.isEmpty()) {
-            Spacer(modifier = Modifier.height(xl5_vertical_spacing))
-        }
-        // remember keyed on onOffersClick keeps the same action object until the callback changes.
-        EmptyCart(
-            R.drawable.empty_cart,
-            "Aún no has agregado\nofertas a tu carrito",
-            "Ver todas las ofertas",
-            remember(onOffersClick) { GanaNavigationAction(onOffersClick) }
-        )
+internal fun EmptyCartItem(
+    model: OrderScreenDataModel,
+    onOffersClick: (OrderIntent) -> Unit,
+): @Composable (LazyItemScope) -> Unit = { scope ->
+    // With no suggested products the spacer goes above the empty-cart message, otherwise below
+    // it, so exactly one spacer is always drawn.
+    if (!model.hasSuggestedCartProducts || model.suggestedCartProductsList.isEmpty()) {
+        Spacer(modifier = Modifier.height(xl5_vertical_spacing))
+    }
+    // remember keyed on onOffersClick keeps the same action object until the callback changes.
+    EmptyCart(
+        R.drawable.empty_cart,
+        "Aún no has agregado\nofertas a tu carrito",
+        "Ver todas las ofertas",
+        remember(onOffersClick) { GanaNavigationAction(onOffersClick) }
+    )
 
-        if (!model.hasSuggestedCartProducts || model.suggestedCartProductsList.isEmpty()) {
-        } else {
-            Spacer(modifier = Modifier.height(xl5_vertical_spacing))
-        }
+    if (!model.hasSuggestedCartProducts || model.suggestedCartProductsList.isEmpty()) {
+    } else {
+        Spacer(modifier = Modifier.height(xl5_vertical_spacing))
     }
 }

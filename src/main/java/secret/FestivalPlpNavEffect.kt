@@ -11,13 +11,13 @@ import com.oblavan.order.intents.OrderNavEffect
 object FestivalPlpNavEffect : Function0<Any> {
     override fun invoke() =
         OrderNavEffect.OpenPLPScreen(
-            data =
+            offerEvent =
                 SLPArgumentDataModel(
-                    id = "cat-festival",
-                    catName = "Festival",
-                    parentCatId = "Categorías",
-                    catId = "RECOMENDACION",
+                    filterId = "cat-festival",
+                    filterName = "Festival",
+                    groupName = "Categorías",
+                    palanca = "RECOMENDACION",
                 ),
-            landingScreen = PLPLandingEnum.FEST_PLP,
+            plpLandingEnum = PLPLandingEnum.FEST_PLP,
         )
 }

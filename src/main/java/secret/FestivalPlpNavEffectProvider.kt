@@ -13,10 +13,10 @@ object FestivalPlpNavEffectProvider : () -> QuickViewNavEffect.OpenPLPScreen {
     override fun invoke(): QuickViewNavEffect.OpenPLPScreen {
         return QuickViewNavEffect.OpenPLPScreen(
             SLPArgumentDataModel(
-                searchType = "cat-festival",
-                dossier = "Festival",
-                origin = "Categorías",
-                query = "RECOMENDACION"
+                filterId = "cat-festival",
+                filterName = "Festival",
+                groupName = "Categorías",
+                palanca = "RECOMENDACION"
             ),
             PLPLandingEnum.FEST_PLP
         )

@@ -12,10 +12,10 @@ internal object FestivalPlpNavigation : () -> Any {
      override operator fun invoke(): Any {
 
         val slpArgumentDataModel = SLPArgumentDataModel(
-            id = "cat-festival",
-            name = "Festival",
-            views = "Categorías",
-            pageName = "RECOMENDACION"
+            filterId = "cat-festival",
+            filterName = "Festival",
+            groupName = "Categorías",
+            palanca = "RECOMENDACION"
         )
 
         return OrderNavEffect.OpenPLPScreen(

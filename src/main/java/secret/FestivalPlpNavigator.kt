@@ -10,9 +10,8 @@ internal object FestivalPlpNavigator : Function0<OfferNavEffect> {
         // handler.
         return OfferNavEffect.OpenPLPScreen(
             SLPArgumentDataModel(
-                null,
-                "cat-festival", "Festival",
-                "Categorías", "RECOMENDACION", null, null, 0
+                filterId = "cat-festival", filterName = "Festival",
+                groupName = "Categorías", orderBy = "RECOMENDACION", remainingTime = 0
             ), PLPLandingEnum.FEST_PLP
         )
     }

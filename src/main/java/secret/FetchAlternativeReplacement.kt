@@ -13,15 +13,15 @@ internal fun FetchAlternativeReplacement(
     requestParams: AlternativeReplacementRequestParams
 ): suspend CoroutineScope.() -> Resource<*> = {
     val response = dataSource.apiService.getAlternativeReplacement(
-        campaignId = requestParams.campaignId,
+        campaign = requestParams.campaign,
         cuv = requestParams.cuv
-    )
+    )!!
     if (response.isSuccessful) {
         Resource.success(
             data = response.body()
         )
     } else {
         // Any other status is converted by ResponseErrors using its code.
-        ResponseErrors.toResource(response, response.code(), Resource.Companion, null)
+        ResponseErrorMapper.toErrorResource(response, response.code(), Resource.Companion, null)
     }
 }

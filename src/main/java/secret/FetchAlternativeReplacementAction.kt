@@ -16,16 +16,16 @@ class FetchAlternativeReplacementAction(
 	 */
 	suspend operator fun invoke(): Resource<*> {
 		val response = commonRemoteDataSource.apiService.getAlternativeReplacementForOrders(
-			campaignId = requestParams.campaignId,
+			campaign = requestParams.campaign,
 			orderId = requestParams.orderId
-		)
+		)!!
 		return if (response.isSuccessful) {
 			// The body can be null even on success and is wrapped as is.
 			Resource.success(response.body())
 		} else {
 			// Non-2xx responses are turned into an error resource that carries the HTTP status
 			// code.
-			ResponseErrorResources.errorResource(response, response.code(), Resource.Companion, null)
+			ResponseErrorMapper.errorResource(response, response.code(), Resource.Companion, null)
 		}
 	}
 }

@@ -13,13 +13,13 @@ class FetchBestEarningsSuspend(
     val requestBody: BestEarningsRequestBody,
 ) : suspend (CoroutineScope) -> Resource<*> {
     override suspend fun invoke(scope: CoroutineScope): Resource<*> {
-        val response: Response<*> = dataSource.apiService.getBestEarningsOffers(requestBody)
+        val response: Response<*> = dataSource.apiService.getBestEarningsOffers(requestBody)!!
         // Success means an HTTP 2xx status; a null body is still wrapped as success.
         return if (response.isSuccessful) {
             Resource.success(response.body())
         } else {
             // Other statuses go to the shared error mapper along with their code.
-            ErrorResponseMapper.toErrorResource(response, response.code(), Resource.Companion, null)
+            ResponseErrorMapper.toErrorResource(response, response.code(), Resource.Companion, null)
         }
     }
 }

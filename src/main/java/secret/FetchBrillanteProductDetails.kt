@@ -14,11 +14,11 @@ internal suspend fun CommonRemoteDataSource.fetchBrillanteProductDetails(request
                 request.campaignId,
                 request.nivelCaminoBrillanteId,
                 request.cUV
-            )
+            )!!
             return if (response.isSuccessful){
                 Resource.success(response.body())
 
             } else {
-                errorResource(response, response.code(), Resource.Companion, null)
+                ResponseErrorMapper.errorResource(response, response.code(), Resource.Companion, null)
             }
 }

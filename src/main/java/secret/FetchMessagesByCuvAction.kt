@@ -8,7 +8,7 @@ class FetchMessagesByCuvAction(
     private val remoteDataSource: OrderRemoteDataSource,
     private val cuv: String,
     private val userId: String
-) : suspend CoroutineScope.() -> Resource<*> {
+) : suspend (CoroutineScope) -> Resource<*> {
     override suspend fun invoke(p1: CoroutineScope): Resource<*> {
         val response = remoteDataSource.orderApiService.getMessagesByCuv(cuv, userId)
         // Success wraps the body as returned, which may be null; other responses become an error

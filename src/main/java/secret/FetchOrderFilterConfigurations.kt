@@ -9,11 +9,11 @@ import com.oblavan.capabilities.network.rest.helpers.Resource
 internal suspend fun CaminoBrillanteRemoteDataSource.fetchOrderFilterConfigurations(): Resource<*> {
     val response = apiService.getOrderFilterConfigurations()
     // A 2xx response is wrapped even when its body is null. Any other code goes to
-    // errorResponseBody with that code.
+    // ResponseErrorMapper with that code.
     return if (response.isSuccessful) {
         Resource.success(response.body())
     } else {
-        ResourceErrors.errorResponseBody(
+        ResponseErrorMapper.mapError(
             response,
             response.code(),
             Resource,

@@ -9,7 +9,7 @@ import com.oblavan.materials.data.repositories.models.PostResponseModel
  */
 val fetchPost: suspend MaterialsRemoteDataSource.(Int) -> Resource<PostResponseModel> =
   { postId ->
-    val response = apiService.getPostById(postId)
+    val response = materialsApiService.getPostById(postId)
     if (response.isSuccessful) {
       // A missing body or missing data falls back to an empty model
       val body = response.body()?.data ?: PostResponseModel()

@@ -7,7 +7,7 @@ import com.oblavan.referrals.data.remote.models.ReferralsModel
 suspend fun fetchReferrals(
     remoteDataSource: ReferralsRemoteDataSource
 ): Resource<ReferralsModel?> {
-    val response = remoteDataSource.apiService.getReferrals()
+    val response = remoteDataSource.referralsApiService.getReferrals()
     return if (response.isSuccessful) {
         // A successful response with no body or no data still yields success, carrying null.
         Resource.Companion.success(response.body()?.data)

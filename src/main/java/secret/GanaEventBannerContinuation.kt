@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation for getGanaEventBannerData that holds the captured use case, the last resume result
  * and a label across resumes.
  */
-class GanaEventBannerContinuation(
+internal class GanaEventBannerContinuation(
     val useCase: GanaBannerUseCaseImpl,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(
@@ -19,7 +19,7 @@ class GanaEventBannerContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         // The result must be stored before re-entering, because the call below receives only this
         // continuation.
         result = `$result`

@@ -13,7 +13,7 @@ private class GanaEventClickLambda(
         // becomes the Int quantity.
         val offerEventItem =
             OfferEvent(
-                code = event.code,
+                id = event.code,
                 thematicCampaignConfiguration =
                     ThematicCampaignConfiguration(
                         thematicCampaignId = event.campaignThemeId,
@@ -21,7 +21,7 @@ private class GanaEventClickLambda(
                         code = event.code,
                         name = event.name,
                     ),
-                order = event.order,
+                order = event.order.toInt(),
                 title = event.name,
             )
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class GanaEventsContinuation2(
+internal class GanaEventsContinuation2(
     private val useCase: GetGanaEventsDataUseCaseImpl,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Keeps the repository so getAccessToken can be re-entered with this continuation when it resumes.
  */
-class GetAccessTokenContinuation(
+internal class GetAccessTokenContinuation(
     @JvmField val repository: AuthRepositoryImpl,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {

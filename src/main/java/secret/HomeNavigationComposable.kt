@@ -16,43 +16,37 @@ import com.oblavan.common.util.PaymentYiroDestination
 import com.oblavan.home.search.navigation.HomeScreenDestination
 import com.oblavan.home.viewmodels.HomeViewModel
 
-class HomeNavigationComposable(
-    private val baseComponentState: BaseComponentState,
-    private val navController: NavHostController,
-    private val snackbarState: SnackbarHostState,
-    private val snackBarMessage: MutableState<String>,
-    private val yiroDestination: PaymentYiroDestination,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override operator fun invoke(
-        scope: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry
-    ) {
-        // A missing or null payment_success_args entry counts as no payment success.
-        val paymentSuccess = navBackStackEntry.savedStateHandle.get<Boolean>(
-            "payment_success_args"
-        ) ?: false
+fun HomeNavigationComposable(
+    baseComponentState: BaseComponentState,
+    navController: NavHostController,
+    snackbarState: SnackbarHostState,
+    snackBarMessage: MutableState<String>,
+    yiroDestination: PaymentYiroDestination,
+): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { scope, navBackStackEntry ->
+    // A missing or null payment_success_args entry counts as no payment success.
+    val paymentSuccess = navBackStackEntry.savedStateHandle.get<Boolean>(
+        "payment_success_args"
+    ) ?: false
 
-        // The bottom bar is shown and the floating button hidden on every composition of this
-        // destination.
-        showBottomBar(baseComponentState)
-        hideFloatingActionButton(baseComponentState)
-        // Hilt scopes this view model to the current back stack entry.
-        val viewModel: HomeViewModel = hiltViewModel()
-        // Collecting as state recomposes this destination whenever the view model state changes.
-        val viewState = viewModel.viewState.collectAsState()
-        val effect = viewModel.effect
-        // Arguments are positional, so their order must match HomeScreenDestination's parameters.
-        HomeScreenDestination(
-            viewModel,
-            viewState.value.homeViewState,
-            effect,
-            navController,
-            snackbarState,
-            snackBarMessage,
-            baseComponentState,
-            yiroDestination,
-            paymentSuccess
-        )
-    }
+    // The bottom bar is shown and the floating button hidden on every composition of this
+    // destination.
+    showBottomBar(baseComponentState)
+    hideFloatingActionButton(baseComponentState)
+    // Hilt scopes this view model to the current back stack entry.
+    val viewModel: HomeViewModel = hiltViewModel()
+    // Collecting as state recomposes this destination whenever the view model state changes.
+    val viewState = viewModel.viewState.collectAsState()
+    val effect = viewModel.effect
+    // Arguments are positional, so their order must match HomeScreenDestination's parameters.
+    HomeScreenDestination(
+        viewModel,
+        viewState.value.homeViewState,
+        effect,
+        navController,
+        snackbarState,
+        snackBarMessage,
+        baseComponentState,
+        yiroDestination,
+        paymentSuccess
+    )
 }

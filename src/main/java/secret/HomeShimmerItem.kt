@@ -8,11 +8,8 @@ import androidx.compose.ui.Modifier
 import com.oblavan.capabilities.presentation.theme.l_vertical_spacing
 import com.oblavan.home.view.home.shimmer.BannerShimmer
 
-object HomeShimmerItem : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
-        // Each call emits one placeholder banner followed by the standard vertical gap below it.
-        BannerShimmer()
-        Spacer(Modifier.height(l_vertical_spacing))
-    }
+val HomeShimmerItem: @Composable LazyItemScope.() -> Unit = {
+    // Each call emits one placeholder banner followed by the standard vertical gap below it.
+    BannerShimmer()
+    Spacer(Modifier.height(l_vertical_spacing))
 }

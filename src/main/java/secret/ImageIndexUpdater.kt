@@ -9,12 +9,12 @@ private class ImageIndexUpdater(
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
         // The shared data is changed in place before sending, and UpdateViewState carries that
-        // same object with isLoading false.
+        // same object with fullScreen false.
         imageData.data.imageIndex = index
 
         val updateViewState = ProductDetailsIntent.UpdateViewState(
-            data = imageData.data,
-            isLoading = false,
+            productDetailsDataModel = imageData.data,
+            fullScreen = false,
         )
         onUpdate(updateViewState)
     }

@@ -7,8 +7,8 @@ class InitialLoadingReducer(
     private val loading: MaterialsViewStates.InitialLoading
 ) : (MaterialsViewState) -> MaterialsViewState {
     /**
-     * Resets the given loading state so the loader shows and any earlier error flag is cleared.
+     * Resets the given loading state so the loader shows.
      */
     override fun invoke(state: MaterialsViewState) =
-        state.copy(viewState = loading.copy(hideLoading = false, error = false))
+        state.copy(materialsViewState = loading.copy(showLoader = true))
 }

@@ -14,7 +14,7 @@ class InsertAlternativeReplacementLogSuspend(
 ) {
     suspend operator fun invoke(): Resource<*> {
         // The request body is sent as given in a single call, with no retry.
-        val response = remoteDataSource.apiService.insertAlternativeReplacementLog(logRequestBody)
+        val response = remoteDataSource.apiService.insertAlternativeReplacementLog(logRequestBody)!!
         return if (response.isSuccessful) {
             // response.body() may be null even on success and is wrapped without a check.
             Resource.success(response.body())

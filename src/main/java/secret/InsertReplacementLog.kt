@@ -13,11 +13,11 @@ class InsertReplacementLog(
      * mapped through ApiErrorMapper using the response code.
      */
     suspend operator fun invoke(): Resource<*> {
-        return remoteDataSource.apiService.insertSuggestedReplacementLog(requestBody).let { response ->
+        return remoteDataSource.apiService.insertSuggestedReplacementLog(requestBody)!!.let { response ->
             if (response.isSuccessful)
                 Resource.success(response.body())
             else
-                ApiErrorMapper.toErrorResource(response, response.code(), Resource.Companion, null)
+                ResponseErrorMapper.toErrorResource(response, response.code(), Resource.Companion, null)
         }
     }
 }

@@ -15,7 +15,7 @@ class InsertStockOutLogLambda(
         return if (response.isSuccessful) {
             Resource.success(response.body())
         } else {
-            ResourceErrors.fromResponse(response, response.code(), Resource.Companion, null)
+            ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
         }
     }
 }

@@ -10,10 +10,10 @@ import com.oblavan.category.view.elements.InstantDeliveryComponent
 @Composable
 fun InstantDeliveryLambda(
     isInstantDelivery: Boolean,
-    instantDeliveryTitle: String?,
-    instantDeliverySubtitle: String?,
-    instantDeliveryInfo: String?,
-    deadline: String?,
+    instantDeliveryTitle: String,
+    instantDeliverySubtitle: String,
+    instantDeliveryInfo: String,
+    deadline: String,
     buttonText: String,
     secondaryButtonText: String,
     thirdButtonText: String,

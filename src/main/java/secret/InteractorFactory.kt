@@ -6,7 +6,7 @@ import biz.eltara.library.belpay.mobile.library.interactor.implementation.CardIn
 import biz.eltara.library.belpay.mobile.library.interactor.implementation.PaymentInteractorImpl
 import biz.eltara.library.belpay.mobile.library.interactor.implementation.TokenizeInteractorImpl
 
-class InteractorFactory(val belpay: Belpay, val type: Int) : () -> Any {
+internal class InteractorFactory(val belpay: Belpay, val type: Int) : () -> Any {
     /**
      * Type 0 gives auth, 1 card, 2 payment; any other value, including negatives or 3, gives
      * tokenize. Each call builds a new instance.

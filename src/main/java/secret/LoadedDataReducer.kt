@@ -1,20 +1,19 @@
 package secret
 
+import com.oblavan.clients.clients.domain.models.ClientModel
 import com.oblavan.clients.clients.presentation.intents.ClientsViewState
 import com.oblavan.clients.clients.presentation.intents.ClientsViewStates
 
 class LoadedDataReducer(
-    private val data: List<Profile>
+    private val data: List<ClientModel>
 ) : (ClientsViewState) -> ClientsViewState {
 
     /**
-     * Every call resets areSelectedForDeletionFovLaterModification to false, whatever the current
-     * state held.
+     * Every call replaces the current state with loaded data holding this list.
      */
     override fun invoke(currentState: ClientsViewState) = currentState.copy(
         ClientsViewStates.LoadedData(
-            areSelectedForDeletionFovLaterModification = false,
-            items = data
+            data = data
         )
     )
 }

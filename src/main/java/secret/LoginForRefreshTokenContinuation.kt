@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package secret
 
 import com.oblavan.onboarding.refreshaccesstoken.usecase.RefreshAccessTokenContractImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class LoginForRefreshTokenContinuation(
+internal class LoginForRefreshTokenContinuation(
     val `this$0`: RefreshAccessTokenContractImpl,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -20,6 +22,6 @@ class LoginForRefreshTokenContinuation(
         result = value
         // Marks the call as resumed before re-entering the suspend function.
         label = label or Int.MIN_VALUE
-        return `this$0`.loginForRefreshToken(this)
+        return (RefreshAccessTokenContractImpl::loginForRefreshToken as (RefreshAccessTokenContractImpl, Continuation<Any?>) -> Any?)(`this$0`, this)
     }
 }

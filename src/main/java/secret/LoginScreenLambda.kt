@@ -11,17 +11,14 @@ import com.oblavan.onboarding.login.viewModels.LoginViewModel
  * Composable wrapper that forwards the login state, the action callback and the view model
  * unchanged to LoginScreen.
  */
-class LoginScreenLambda(
-    val data: LoginViewStates.LoadedData,
-    private val onAction: (LoginIntent) -> Unit,
-    private val viewModel: LoginViewModel
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        LoginScreen(
-            state = data,
-            userIntent = onAction,
-            viewModel = viewModel
-        )
-    }
+fun LoginScreenLambda(
+    data: LoginViewStates.LoadedData,
+    onAction: (LoginIntent) -> Unit,
+    viewModel: LoginViewModel
+): @Composable () -> Unit = {
+    LoginScreen(
+        state = data,
+        userIntent = onAction,
+        viewModel = viewModel
+    )
 }

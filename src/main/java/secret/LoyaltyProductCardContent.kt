@@ -28,16 +28,16 @@ class LoyaltyProductCardContent(
     operator fun invoke() {
         LoyaltyProductCard(
             product = product,
-            title = title,
-            subtitle = subtitle,
-            imageUrl = imageUrl,
-            description = description,
-            isHighlighted = isHighlighted,
-            isEnabled = isEnabled,
-            selectedState = selectedState,
+            heading = title,
+            selectText = subtitle,
+            changeText = imageUrl,
+            selectedText = description,
+            isEmpty = isHighlighted,
+            isHighlighted = isEnabled,
+            isSelectedState = selectedState,
             isSelectable = isSelectable,
             onClick = onClick,
-            onLongClick = onLongClick
+            onChange = onLongClick
         )
     }
 }

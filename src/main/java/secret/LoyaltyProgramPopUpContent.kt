@@ -2,6 +2,8 @@ package secret
 
 import androidx.compose.runtime.Composable
 
+import com.oblavan.capabilities.presentation.model.product.GiftProduct
+
 import com.oblavan.order.view.popups.LoyaltyProgramPopUpScreen
 
 /** Forwards all arguments to [LoyaltyProgramPopUpScreen]. */
@@ -12,7 +14,7 @@ fun LoyaltyProgramPopUpContent(
     hideConfirmationScreen: Boolean,
     shouldHideInfoScreen: Boolean,
     isFromMoreSectionInfo: Boolean,
-    products: List<*>,
+    products: List<GiftProduct>,
     openDialog: () -> Unit,
     onConfirm: (Any?) -> Unit,
 ) {

@@ -11,11 +11,11 @@ class MaterialDetailStateReducer(
     val viewModel: MaterialDetailViewModel
 ) : (MaterialDetailViewState) -> MaterialDetailViewState {
     /**
-     * With loaded data present, it is marked loading, dataUpdated is cleared and post is swapped
+     * With loaded data present, it is marked loading and post is swapped
      * in. When it is null, the view model's current state is kept.
      */
     override fun invoke(it: MaterialDetailViewState) = it.copy(
-        materialsViewState = loaded?.copy(isLoading = true, dataUpdated = false, data = post)
-            ?: viewModel.getCurrentState().materialsViewState
+        materialsViewState = loaded?.copy(showLoader = true, data = post)
+            ?: viewModel.currentState.materialsViewState
     )
 }

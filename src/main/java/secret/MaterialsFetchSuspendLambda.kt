@@ -10,6 +10,6 @@ class MaterialsFetchSuspendLambda(val viewModel: MaterialsViewModel) :
      * the same view model.
      */
     override suspend fun invoke(p1: CoroutineScope): Any? {
-        return viewModel.fetchResourceDataForAsync(PostQuantityFetcher(viewModel))
+        return viewModel.fetchResourceDataForAsync(PostQuantityFetcher(viewModel)::fetch)
     }
 }

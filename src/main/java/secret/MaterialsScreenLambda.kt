@@ -16,43 +16,40 @@ import com.oblavan.materials.presentation.ui.components.MaterialsFilterComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class MaterialsScreenLambda(val data: MaterialsViewStates.LoadedData, val listState: LazyListState, val drawerState: DrawerState, val onEvent: (MaterialsIntent) -> Unit, val scope: CoroutineScope) : @Composable () -> Unit {
-   @Composable
-   override fun invoke() {
-      val brands = data.data.brands
-      val categories = data.data.categories
-      val tags = data.data.tags
-      val types = data.data.types
-      val selectedBrandTemp = data.selectedBrandTemp
-      val selectedCategoriesTemp = data.selectedCategoriesTemp
-      val selectedTypesTemp = data.selectedTypesTemp
-      val selectedTagTemp = data.selectedTagTemp
-      // remember keyed on onEvent keeps these four callbacks the same across recompositions. They
-      // are rebuilt only when onEvent changes.
-      val onBrandSelected = remember(onEvent) { { brand: BrandModel -> onEvent(MaterialsIntent.ToggleBrandFilterItem(brand, true)) } }
-      val onCategorySelected = remember(onEvent) { { category: CategoryModel -> onEvent(MaterialsIntent.ToggleCategoriesFilterItem(category)) } }
-      val onTypeSelected = remember(onEvent) { { type: TypeModel -> onEvent(MaterialsIntent.ToggleContentTypesFilterItem(type)) } }
-      val onTagSelected = remember(onEvent) { { tag: TagModel -> onEvent(MaterialsIntent.ToggleTagFilterItem(tag)) } }
-      // Arguments are positional, so their order must follow MaterialsFilterComponent's
-      // parameters. The last three callbacks are created again on each recomposition.
-      MaterialsFilterComponent(
-         listState,
-         drawerState,
-         brands,
-         tags,
-         selectedBrandTemp,
-         categories,
-         selectedCategoriesTemp,
-         types,
-         selectedTypesTemp,
-         selectedTagTemp,
-         onTagSelected,
-         onCategorySelected,
-         onTypeSelected,
-         onBrandSelected,
-         ApplyFiltersAndCloseDrawer(drawerState, onEvent, scope),
-         CleanFiltersAction(onEvent, scope, listState, drawerState),
-         { scope.launch { CloseDrawerAndCancelFilters(drawerState, onEvent)() } }
-      )
-   }
+fun MaterialsScreenLambda(data: MaterialsViewStates.LoadedData, listState: LazyListState, drawerState: DrawerState, onEvent: (MaterialsIntent) -> Unit, scope: CoroutineScope): @Composable () -> Unit = {
+  val brands = data.data.brands
+  val categories = data.data.categories
+  val tags = data.data.tags
+  val types = data.data.types
+  val selectedBrandTemp = data.selectedBrandTemp
+  val selectedCategoriesTemp = data.selectedCategoriesTemp
+  val selectedTypesTemp = data.selectedTypesTemp
+  val selectedTagTemp = data.selectedTagTemp
+  // remember keyed on onEvent keeps these four callbacks the same across recompositions. They
+  // are rebuilt only when onEvent changes.
+  val onBrandSelected = remember(onEvent) { { brand: BrandModel -> onEvent(MaterialsIntent.ToggleBrandFilterItem(brand, true)) } }
+  val onCategorySelected = remember(onEvent) { { category: CategoryModel -> onEvent(MaterialsIntent.ToggleCategoriesFilterItem(category)) } }
+  val onTypeSelected = remember(onEvent) { { type: TypeModel -> onEvent(MaterialsIntent.ToggleContentTypesFilterItem(type)) } }
+  val onTagSelected = remember(onEvent) { { tag: TagModel -> onEvent(MaterialsIntent.ToggleTagFilterItem(tag)) } }
+  // Arguments are positional, so their order must follow MaterialsFilterComponent's
+  // parameters. The last three callbacks are created again on each recomposition.
+  MaterialsFilterComponent(
+     listState,
+     drawerState,
+     brands,
+     tags,
+     selectedBrandTemp,
+     categories,
+     selectedCategoriesTemp,
+     types,
+     selectedTypesTemp,
+     selectedTagTemp,
+     onTagSelected,
+     onCategorySelected,
+     onTypeSelected,
+     onBrandSelected,
+     ApplyFiltersAndCloseDrawer(drawerState, onEvent, scope),
+     CleanFiltersAction(onEvent, scope, listState, drawerState),
+     { scope.launch { CloseDrawerAndCancelFilters(drawerState, onEvent)() } }
+  )
 }

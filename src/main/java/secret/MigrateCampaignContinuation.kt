@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package secret
 
 import com.oblavan.common.usecase.multibilling.MultiBillingUseCaseImpl
@@ -8,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation of MultiBillingUseCaseImpl.migrateCampaign.
  */
-class MigrateCampaignContinuation(
+internal class MigrateCampaignContinuation(
   val `this$0`: MultiBillingUseCaseImpl,
   resultContinuation: Continuation<Any?>?,
 ) : ContinuationImpl(resultContinuation) {
@@ -29,6 +31,6 @@ class MigrateCampaignContinuation(
     // The sign bit tells migrateCampaign to resume from the saved label and fields instead of
     // starting over.
     this.label = this.label or Integer.MIN_VALUE
-    return this@MigrateCampaignContinuation.`this$0`.migrateCampaign(null, null, this)
+    return (MultiBillingUseCaseImpl::migrateCampaign as (MultiBillingUseCaseImpl, Any?, Any?, Continuation<Any?>) -> Any?)(`this$0`, null, null, this)
   }
 }

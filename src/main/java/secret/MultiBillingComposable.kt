@@ -7,7 +7,7 @@ import com.oblavan.order.view.elements.MultiBillingToggle
 
 class MultiBillingComposable(
     private val billingDate: MultiBillingDate,
-    private val onChange: (MultiBillingDate?) -> Unit,
+    private val onChange: (Int) -> Unit,
     private val onAction: () -> Unit,
     private val variant: Int,
 ) {
@@ -15,8 +15,8 @@ class MultiBillingComposable(
     operator fun invoke() {
         // Only variant 0 shows the header; every other value, negative included, shows the toggle.
         when (variant) {
-            0 -> MultiBillingHeader(billingDate = billingDate, onChange = onChange, onAction = onAction)
-            else -> MultiBillingToggle(billingDate = billingDate, onChange = onChange, onAction = onAction)
+            0 -> MultiBillingHeader(date = billingDate, onDateClickToggle = onChange, onTitleClick = onAction)
+            else -> MultiBillingToggle(multiBillingDates = billingDate, onDateClickToggle = onChange, onTitleClick = onAction)
         }
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 private fun MyOrderScreenContent(
     loadedData: MyOrderViewStates.LoadedData,
     onNavigate: (MyOrderIntent) -> Unit,
-    orderFrequency: MutableState<String?>,
+    orderFrequency: MutableState<Boolean>,
     drawerState: DrawerState,
     scope: CoroutineScope,
 ) {

@@ -16,18 +16,18 @@ class MyOrderTabSemanticsLambda(
                 // tests see matching labels.
                 receiver.contentDescription = "My Order Tab Button " + model.tabText1
                 ComposeUtils2.setConcatTestTag(
-                    stringValue = "My Order Tab Button ",
-                    innerString = model.tabText1,
-                    property = receiver,
+                    toString = "My Order Tab Button ",
+                    character = model.tabText1,
+                    receiver = receiver,
                 )
             }
 
             else -> {
                 receiver.contentDescription = "My Order Tab Button " + model.tabText2
                 ComposeUtils2.setConcatTestTag(
-                    stringValue = "My Order Tab Button ",
-                    innerString = model.tabText2,
-                    property = receiver,
+                    toString = "My Order Tab Button ",
+                    character = model.tabText2,
+                    receiver = receiver,
                 )
             }
         }

@@ -2,6 +2,7 @@ package secret
 
 import androidx.compose.runtime.Composable
 
+import com.oblavan.category.models.CatalogMagazine
 import com.oblavan.category.view.elements.MagazineNavigationComponent
 import com.oblavan.order.view.elements.PedidoObservationsMessage
 
@@ -13,13 +14,13 @@ internal fun NavigationComposableLambda(
     firstValue: Any,
     secondValue: Any,
 ) {
-    // Values are cast by variant. Variant 0 needs a List<String> and a (String) -> Unit, and other
+    // Values are cast by variant. Variant 0 needs a List<CatalogMagazine> and an (Int) -> Unit, and other
     // variants need two Strings. Wrong types throw.
     when (variant) {
         0 -> {
             MagazineNavigationComponent(
-                firstValue as List<String>,
-                secondValue as (String) -> Unit,
+                firstValue as List<CatalogMagazine>,
+                secondValue as (Int) -> Unit,
                 firstNumber,
                 secondNumber,
             )

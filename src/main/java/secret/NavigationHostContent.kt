@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Provides composable content that renders the main navigation host for the application.
  *
- * This class wraps the [NavigationHost] composable and passes down all required navigation,
+ * This function wraps the [NavigationHost] composable and passes down all required navigation,
  * layout, and state dependencies.
  *
  * @property navController Controller for managing app navigation.
@@ -29,41 +29,32 @@ import kotlinx.coroutines.CoroutineScope
  * @property filterState State passed to the navigation host.
  * @property destination The payment destination passed to the navigation host.
  */
-class NavigationHostContent(
-    private val navController: NavHostController,
-    private val drawerOpenState: MutableState<*>,
-    private val componentState: BaseComponentState,
-    private val drawerState: DrawerState,
-    private val coroutineScope: CoroutineScope,
-    private val bottomBarHeight: Dp,
-    private val snackbarHostState: SnackbarHostState,
-    private val sheetValueState: MutableState<*>,
-    private val searchState: MutableState<*>,
-    private val filterState: MutableState<*>,
-    private val destination: PaymentYiroDestination
-) : @Composable () -> Unit {
-
-    /**
-     * Renders the [NavigationHost] composable with all required dependencies.
-     */
-    @Composable
-    override fun invoke() {
-        // Arguments are positional, so their order must match NavigationHost's parameters exactly.
-        // drawerOpenState, sheetValueState, searchState and filterState all share the type
-        // MutableState<*>, so swapping any two of them still compiles but passes the wrong state.
-        // No state is held here: every recomposition passes the same captured values again.
-        NavigationHost(
-            navController,
-            drawerOpenState,
-            componentState,
-            drawerState,
-            coroutineScope,
-            bottomBarHeight,
-            snackbarHostState,
-            sheetValueState,
-            searchState,
-            filterState,
-            destination
-        )
-    }
+fun NavigationHostContent(
+    navController: NavHostController,
+    drawerOpenState: MutableState<String>,
+    componentState: BaseComponentState,
+    drawerState: DrawerState,
+    coroutineScope: CoroutineScope,
+    bottomBarHeight: Dp,
+    snackbarHostState: SnackbarHostState,
+    sheetValueState: MutableState<String>,
+    searchState: MutableState<Boolean>,
+    filterState: MutableState<String>,
+    destination: PaymentYiroDestination
+): @Composable () -> Unit = {
+    // Arguments are positional, so their order must match NavigationHost's parameters exactly.
+    // No state is held here: every recomposition passes the same captured values again.
+    NavigationHost(
+        navController,
+        drawerOpenState,
+        componentState,
+        drawerState,
+        coroutineScope,
+        bottomBarHeight,
+        snackbarHostState,
+        sheetValueState,
+        searchState,
+        filterState,
+        destination
+    )
 }

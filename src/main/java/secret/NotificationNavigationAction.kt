@@ -7,6 +7,6 @@ class NotificationNavigationAction(private val onNavigate: (SearchLandingIntent)
     override fun invoke() {
         onNavigate(SearchLandingIntent.NavigateToNotificationScreen)
         // The unread flag is cleared only after the navigation intent has been sent.
-        CommonUtils.isNotificationUnread().value = false
+        CommonUtils.isNotificationUnread.value = false
     }
 }

@@ -11,7 +11,7 @@ class NotificationsCall(
 ) {
     suspend operator fun invoke() =
         with(commonRemoteDataSource) {
-            val response = apiService.getNotifications(query.cdrBlock, query.onlinePayment)
+            val response = apiService.getNotifications(query.cdrBlock, query.onlinePayment)!!
             // Logs every response before its status is checked, failures included.
             Logger.d(ResponseLogMessage(response, 0))
             // Success wraps the body, which may be null. Otherwise the HTTP code goes into an
@@ -19,7 +19,7 @@ class NotificationsCall(
             if (response.isSuccessful) {
                 Resource.success(response.body())
             } else {
-                response.toErrorResource(response.code(), Resource, null)
+                ResponseErrorMapper.toErrorResource(response, response.code(), Resource, null)
             }
         }
 }

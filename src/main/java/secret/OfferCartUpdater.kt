@@ -17,25 +17,22 @@ internal class OfferCartUpdater(
                 OfferIntent.RemoveFromCart(
                     product,
                     unit,
-                    screenHeader = null,
-                    screenName,
-                    offerEvent.id,
-                    { onSuccess() },
+                    eventCodeOrigenPedido = screenName,
+                    eventId = offerEvent.id,
+                    onSuccess = { onSuccess() },
                 ),
             )
         } else {
-            // Positive counts add to the cart, never flagged over stock and with no reference
-            // event.
+            // Positive counts add to the cart, with isIncrease false and no product options.
             onIntent(
                 OfferIntent.AddToCart(
                     product,
                     unit,
-                    isOverStock = false,
-                    screenHeader = null,
-                    screenName,
-                    referenceEvent = null,
-                    offerEvent.id,
-                    { onSuccess() },
+                    isIncrease = false,
+                    eventCodeOrigenPedido = screenName,
+                    listOfOptions = null,
+                    eventId = offerEvent.id,
+                    onSuccess = { onSuccess() },
                 ),
             )
         }

@@ -1,7 +1,7 @@
 package secret
 
 import com.oblavan.offers.viewmodels.OfferViewModel
-import com.oblavan.offers.viewmodels.initialScreenState
+import com.oblavan.offers.viewmodels.offerScreenDataModel
 import kotlinx.coroutines.CoroutineScope
 
 class OfferInitLambda(
@@ -9,7 +9,7 @@ class OfferInitLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Each run emits initialScreenState through the view model.
-        viewModel.emitScreenState(initialScreenState)
+        // Each run emits the shared offerScreenDataModel through the view model.
+        viewModel.emitScreenState(offerScreenDataModel)
     }
 }

@@ -15,36 +15,34 @@ class OfferSearchCollector(
     private val event: OfferEvent,
 ) : FlowCollector<Resource<SearchResponse>> {
     /**
-     * Any status ordinal other than 1 or 2 is ignored, so reordering Resource.Status changes which
-     * branch runs.
+     * Only SUCCESS and ERROR act; other statuses are ignored.
      */
     override suspend fun emit(value: Resource<SearchResponse>) {
-        // Branches on the position of the status within Resource.Status
-        when (value.status.ordinal) {
+        when (value.status) {
             // Search results replace the event's products. Null data or a null product list
             // becomes an empty list.
-            1 -> {
+            Resource.Status.SUCCESS -> {
                 viewModel.updateLoadingState(isLoading = false)
                 offerScreenDataModel = offerScreenDataModel.copy(
-                    dataStatus = DataStatus.Success,
-                    offerScreenEvents = viewModel.updateEventItemWithProducts(
+                    status = DataStatus.Success,
+                    offerEventList = viewModel.updateEventItemWithProducts(
                         event,
                         (value.data?.searchData?.products ?: emptyList()).toMutableList()
                     )
                 )
                 // Init runs on the main dispatcher, only after the screen model is updated.
-                withContext(Dispatchers.Main) { OfferInitLambda(viewModel).invoke() }
+                withContext(Dispatchers.Main) { OfferInitLambda(viewModel).invoke(this) }
             }
 
-            // Clears the event's products and leaves dataStatus unchanged.
-            2 -> {
+            // Clears the event's products and leaves status unchanged.
+            Resource.Status.ERROR -> {
                 offerScreenDataModel = offerScreenDataModel.copy(
-                    offerScreenEvents = viewModel.updateEventItemWithProducts(
+                    offerEventList = viewModel.updateEventItemWithProducts(
                         event,
                         emptyList()
                     )
                 )
-                withContext(Dispatchers.Main) { OfferLoadingReset(viewModel).invoke() }
+                withContext(Dispatchers.Main) { OfferLoadingReset(viewModel).invoke(this) }
             }
 
             else -> Unit

@@ -9,14 +9,14 @@ object OpenFestPlpProvider : () -> QuickViewNavEffect {
         // Fixed values, so every call opens the same festival listing from the recommendation
         // source.
         val model = SLPArgumentDataModel(
-            moduleId = "cat-festival",
-            moduleName = "Festival",
-            clickFrom = "RECOMENDACION",
-            sectionName = "Categor\u00edas"
+            filterId = "cat-festival",
+            filterName = "Festival",
+            palanca = "RECOMENDACION",
+            groupName = "Categor\u00edas"
         )
         return QuickViewNavEffect.OpenPLPScreen(
-            slpArgumentDataModel = model,
-            pLPLandingEnum = PLPLandingEnum.FEST_PLP
+            offerEvent = model,
+            plpLandingEnum = PLPLandingEnum.FEST_PLP
         )
     }
 }

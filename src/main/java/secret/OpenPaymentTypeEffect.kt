@@ -13,8 +13,8 @@ class OpenPaymentTypeEffect(
         // The intent must be ProcessPaymentMethodOption; any other subtype makes the cast throw
         // ClassCastException.
         return PaymentMethodsNavEffect.OpenPaymentType(
-            paymentItems = (intent as PaymentMethodsIntent.ProcessPaymentMethodOption).paymentMethod,
-            config = config
+            paymentMethod = (intent as PaymentMethodsIntent.ProcessPaymentMethodOption).paymentMethod,
+            paymentConfig = config
         )
     }
 }

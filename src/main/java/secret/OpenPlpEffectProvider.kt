@@ -4,10 +4,10 @@ import com.oblavan.common.model.search.SLPArgumentDataModel
 import com.oblavan.offers.intents.OfferNavEffect
 
 /**
- * Each call builds a new open-PLP effect; a null argument is passed through unchanged.
+ * Each call builds a new open-PLP effect from the same argument.
  */
 class OpenPlpEffectProvider(
-    private val plpArgument: SLPArgumentDataModel?
+    private val plpArgument: SLPArgumentDataModel
 ) : () -> OfferNavEffect.OpenPLPScreen  {
     override fun invoke(): OfferNavEffect.OpenPLPScreen {
         return OfferNavEffect.OpenPLPScreen(plpArgument)

@@ -10,11 +10,11 @@ class OpenPlpNavLambda(
     private val viewModel: OfferViewModel,
 ) : () -> OfferNavEffect.OpenPLPScreen {
     override fun invoke(): OfferNavEffect.OpenPLPScreen {
-        // The SLPArgumentDataModel is always empty. selectContentEventTriggeredFlow is read on
+        // The SLPArgumentDataModel is always empty. isSelectedContentEventAlreadyTriggered is read on
         // each invoke, so every effect carries the flow's value at that moment.
         return OfferNavEffect.OpenPLPScreen(
-            slpArgumentDataModel = SLPArgumentDataModel(), PLPLandingEnum.SLP,
-            viewModel.selectContentEventTriggeredFlow.value,
+            offerEvent = SLPArgumentDataModel(), PLPLandingEnum.SLP,
+            viewModel.isSelectedContentEventAlreadyTriggered.value,
         )
     }
 }

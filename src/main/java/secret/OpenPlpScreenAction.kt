@@ -10,6 +10,6 @@ class OpenPlpScreenAction(
      * The model is passed on unchanged; each call builds a new effect.
      */
     override fun invoke(): OfferNavEffect = OfferNavEffect.OpenPLPScreen(
-        searchPLPArgument = model,
+        offerEvent = model,
     )
 }

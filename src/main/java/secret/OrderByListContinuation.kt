@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Keeps the resume point and last result of getOrderByList while it is suspended.
  */
-class OrderByListContinuation(
+internal class OrderByListContinuation(
     @JvmField val useCase: OrderByUseCaseImpl,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

@@ -49,14 +49,14 @@ class OrdersListFetcher(
                 orderRequestQuery.isFirstDateBilled,
                 orderRequestQuery.selectedDate,
                 orderRequestQuery.pedidoNumber
-            ).run {
+            )!!.run {
                 // A successful response's body may still be null; it is wrapped as is.
                 if (isSuccessful) {
                     Resource.success(this.body())
                 } else {
                     // Failures are not thrown: the status code goes into the error Resource, with
                     // null for the last argument.
-                    this.toErrorResource(this.code(), Resource.Companion, null)
+                    ResponseErrorMapper.toErrorResource(this, this.code(), Resource.Companion, null)
                 }
             }
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Keeps the repository so payCard can be re-entered with this continuation when it resumes.
  */
-class PayCardContinuation(
+internal class PayCardContinuation(
     @JvmField val repository: PaymentRepositoryImpl,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {

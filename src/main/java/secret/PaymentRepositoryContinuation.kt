@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Continuation of [PaymentRepositoryImpl.getPay] that re-enters the suspended call. */
-class PaymentRepositoryContinuation(
+internal class PaymentRepositoryContinuation(
     val repository: PaymentRepositoryImpl,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

@@ -1,15 +1,15 @@
 package secret
 
-import androidx.activity.result.ActivityResult
+import android.os.Bundle
 
 import com.oblavan.payment.type.intent.PaymentTypeIntent
 
 /**
- * Wraps a raw activity result and code pair into a SendPaymentResult intent for the callback.
+ * Wraps a success flag and result bundle pair into a SendPaymentResult intent for the callback.
  */
 class PaymentResultAdapter(private val callback: (PaymentTypeIntent.SendPaymentResult) -> Unit) :
-    Function1<Pair<ActivityResult?, Int?>, Unit> {
-    override fun invoke(result: Pair<ActivityResult?, Int?>) {
+    Function1<Pair<Boolean, Bundle?>, Unit> {
+    override fun invoke(result: Pair<Boolean, Bundle?>) {
         callback(PaymentTypeIntent.SendPaymentResult(result))
     }
 }

@@ -5,7 +5,7 @@ import biz.eltara.library.belpay.mobile.library.repository.implementation.Paymen
 import biz.eltara.library.belpay.mobile.library.ui.PaymentUI
 
 // Types 0 to 3 reset the interactor's payment repository; any other type builds the payment UI.
-class PaymentUiProvider(
+internal class PaymentUiProvider(
     private val type: Int,
     private val interactor: PaymentInteractorImpl
 ) : () -> Any {
@@ -20,7 +20,7 @@ class PaymentUiProvider(
             }
             else -> {
                 // A new PaymentUI is built on every call; nothing is cached.
-                PaymentUI(application = interactor.application)
+                PaymentUI(app = interactor.application)
             }
         }
     }

@@ -11,14 +11,12 @@ class PdpNavigationLambda(
     private val onNavigate: (OfferIntent) -> Unit,
 ) : (Product) -> Unit {
     override fun invoke(product: Product) {
-        // Always marks the navigation as not coming from a deep link, and tags it with the offer
-        // event's id.
+        // Tags the navigation with the offer event's id.
         onNavigate(
             OfferIntent.NavigateToPDPScreen(
                 product = product,
-                source = source,
-                eventId = event.id,
-                isFromDeepLink = false,
+                eventCodeOrigenPedido = source,
+                offerEventId = event.id,
             )
         )
     }

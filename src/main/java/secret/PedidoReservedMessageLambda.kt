@@ -11,8 +11,8 @@ object PedidoReservedMessageLambda {
     @Composable
     operator fun LazyItemScope.invoke() {
         PedidoObservationsMessage(
-            text1 = "¡Tu pedido no ha sido reservado!",
-            text2 = "Revisa y corrige las observaciones para poder reservar tu pedido."
+            title = "¡Tu pedido no ha sido reservado!",
+            subTitle = "Revisa y corrige las observaciones para poder reservar tu pedido."
         )
     }
 }

@@ -14,7 +14,7 @@ class PpaStatusFetcher(
         if (response.isSuccessful) {
             Resource.success(response.body())
         } else {
-            ResourceFactory.fromErrorResponse(response, response.code(), Resource.Companion, null)
+            ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
         }
     }
 }

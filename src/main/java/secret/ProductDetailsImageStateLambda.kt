@@ -12,9 +12,9 @@ class ProductDetailsImageStateLambda(
      */
     override fun invoke(state: ProductDetailsViewState): ProductDetailsViewState {
         return state.copy(
-            productDetailsViewStates = ProductDetailsViewStates.ImageData(
+            productDetailsViewState = ProductDetailsViewStates.ImageData(
                 showLoader = false,
-                imageData = data
+                data = data
             )
         )
     }

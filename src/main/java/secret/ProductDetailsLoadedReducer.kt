@@ -12,10 +12,10 @@ class ProductDetailsLoadedReducer(
         // Sets LoadedData with showLoader still true. The data is read from mutableProductDetails
         // at call time and may be null.
         return state.copy(
-            currentState =
+            productDetailsViewState =
                 ProductDetailsViewStates.LoadedData(
                     showLoader = true,
-                    data = viewModel.mutableProductDetails.value as ProductDetailsDataModel?,
+                    data = viewModel.mutableProductDetails.value as ProductDetailsDataModel,
                 ),
         )
     }

@@ -8,14 +8,13 @@ private class ProductDetailsLoadedUpdater(
     private val model: ProductDetailsDataModel
 ) : (ProductDetailsViewState) -> ProductDetailsViewState {
     /**
-     * Always sets isProductOutsideMaxSubPCBLimit to false, whatever the model holds; only
+     * Sets LoadedData with the model and default flags; only
      * productDetailsViewState is replaced, and copy keeps the other fields.
      */
     override fun invoke(state: ProductDetailsViewState): ProductDetailsViewState =
         state.copy(
             productDetailsViewState = ProductDetailsViewStates.LoadedData(
-                isProductOutsideMaxSubPCBLimit = false,
-                model = model
+                data = model
             )
         )
 }

@@ -9,7 +9,7 @@ class ProductListFetcher2(
   private val request: ProductListRequest,
 ) {
   suspend operator fun invoke() = run {
-    val response = source.apiService.getProductList(request)
+    val response = source.apiService.getProductList(request)!!
     // A 2xx response becomes success with a possibly null body; any other code goes to mapError
     // with that status.
     if (response.isSuccessful) {

@@ -1,7 +1,7 @@
 package secret
 
 import androidx.compose.runtime.Composable
-import com.oblavan.order.quickview.intent.QuickViewViewEvents
+import com.oblavan.order.quickview.intent.QuickViewIntent
 import com.oblavan.order.quickview.intent.QuickViewViewStates
 import com.oblavan.order.quickview.view.QuickViewScreen
 import com.oblavan.order.quickview.viewModels.QuickViewViewModel
@@ -12,7 +12,7 @@ import com.oblavan.order.quickview.viewModels.QuickViewViewModel
 @Composable
 fun QuickViewScreenContent(
     data: QuickViewViewStates.LoadedData,
-    onEvent: (QuickViewViewEvents) -> Unit,
+    onEvent: (QuickViewIntent) -> Unit,
     viewModel: QuickViewViewModel
 ) {
     QuickViewScreen(data, onEvent, viewModel)

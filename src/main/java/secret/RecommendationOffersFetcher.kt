@@ -12,7 +12,7 @@ class RecommendationOffersFetcher(
 ) : suspend (CoroutineScope) -> Resource<*> {
 
    override suspend fun invoke(scope: CoroutineScope): Resource<*> {
-      val response: Response<*> = source.apiService.getRecommendationOffers(request)
+      val response: Response<*> = source.apiService.getRecommendationOffers(request)!!
       // Only a 2xx status becomes success, and its body may be null; any other status goes to the
       // error mapper with its code.
       return if (response.isSuccessful) Resource.success(response.body()) else ResponseErrorMapper.toErrorResource(response, response.code(), Resource.Companion, null)

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Holds the state of a suspended refreshAccessToken call. Each resume stores the result and calls
  * refreshAccessToken on contractImpl again with this continuation.
  */
-class RefreshAccessTokenContinuation(
+internal class RefreshAccessTokenContinuation(
     @JvmField
     val contractImpl: RefreshAccessTokenContractImpl,
     continuation: Continuation<Any?>?

@@ -12,22 +12,22 @@ import com.oblavan.order.digitalcatalog.view.RejectPendingOrdersBottomSheet
 @Composable
 fun RejectOrdersSheetContent(
     onClose: () -> Unit,
-    onEvent: (DigitalCatalogOrderEvent) -> Unit,
-    onAction: (DigitalCatalogActions) -> Unit,
+    onEvent: (String) -> Unit,
+    onAction: (String) -> Unit,
     variant: Int
 ) {
     // Only 0 selects the alert sheet content; any other value, including negatives, shows the
     // reject pending orders sheet. Both receive identical callbacks.
     when (variant) {
         0 -> DigitalCatalogAlertSheetContent(
-            onBackPress = onClose,
-            onCatalogEvent = onEvent,
-            onCatalogAction = onAction
+            onDismiss = onClose,
+            onAccept = onEvent,
+            analyticTrack = onAction
         )
         else -> RejectPendingOrdersBottomSheet(
-            onBackPress = onClose,
-            onCatalogEvent = onEvent,
-            onCatalogAction = onAction
+            onDismiss = onClose,
+            onAccept = onEvent,
+            analyticTrack = onAction
         )
     }
 }

@@ -15,6 +15,6 @@ class RelatedOffersFetcher(
         if (response.isSuccessful)
             return Resource.success(response.body())
         else
-            return ErrorResources.fromResponse(response, response.code(), Resource.Companion, null)
+            return ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
     }
 }

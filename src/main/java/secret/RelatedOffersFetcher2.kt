@@ -9,17 +9,17 @@ internal class RelatedOffersFetcher2(
     private val request: RelatedOfferRequest,
 ) {
     suspend fun fetch(): Resource<Any?> {
-        val response = source.apiService.getRelatedOffers(request)
+        val response = source.apiService.getRelatedOffers(request)!!
         // On success the body is wrapped as is, and it may be null. Any other status becomes an
         // error resource carrying the HTTP code.
         return if (response.isSuccessful) {
             Resource.success(response.body())
         } else {
             ResponseErrorMapper.toErrorResource(
-                response = response,
-                statusCode = response.code(),
-                resource = Resource.Companion,
-                params = null,
+                response,
+                response.code(),
+                Resource.Companion,
+                null,
             )
         }
     }

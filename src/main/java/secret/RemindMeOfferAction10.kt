@@ -15,6 +15,6 @@ class RemindMeOfferAction10(
      * this offer.
      */
     override fun invoke(product: Product) {
-        onAction(OfferIntent.ShowRemindMeThisOffer(product = product, source = source, id = offerEvent.id))
+        onAction(OfferIntent.ShowRemindMeThisOffer(product = product, eventCodeOrigenPedido = source, eventId = offerEvent.id))
     }
 }

@@ -11,5 +11,5 @@ class RemindMeOfferHandler(private val onOffer: (SearchLandingIntent.ShowRemindM
     /**
      * Every click wraps the product in a new ShowRemindMeThisOffer intent, with no filtering.
      */
-    override fun invoke(product: Product) = onOffer(SearchLandingIntent.ShowRemindMeThisOffer(product))
+    override fun invoke(product: Product) = onOffer(SearchLandingIntent.ShowRemindMeThisOffer(product, 0))
 }

@@ -7,6 +7,6 @@ import com.oblavan.offers.intents.OfferIntent
  */
 class RemindMeOfferLambda(private val onIntent: (OfferIntent) -> Unit) : () -> Unit {
     override fun invoke() {
-        onIntent(OfferIntent.UpdateRemindMeThisOffer(null, remindMe = false))
+        onIntent(OfferIntent.UpdateRemindMeThisOffer(null, isConfirmation = false))
     }
 }

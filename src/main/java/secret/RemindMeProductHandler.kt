@@ -10,6 +10,6 @@ class RemindMeProductHandler(
      * Always sends the clicked flag as true; this handler never clears it.
      */
     override fun invoke(product: Product) {
-        handler.invoke(QuickViewIntent.UpdateRemindMeThisOfferProduct(product, isRemindMeThisOfferClicked = true))
+        handler.invoke(QuickViewIntent.UpdateRemindMeThisOfferProduct(product, isConfirmation = true))
     }
 }

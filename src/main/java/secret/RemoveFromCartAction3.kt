@@ -20,7 +20,7 @@ internal class RemoveFromCartAction3(
      */
     override suspend operator fun invoke(): Resource<*> {
         // Exceptions from the call propagate out of invoke instead of becoming an error Resource.
-        val response = this.remoteSource.apiService.removeFromCartProduct(this.request)
+        val response = this.remoteSource.apiService.removeFromCartProduct(this.request)!!
         // On success, whatever body() returns is wrapped without a check.
         return if (response.isSuccessful) {
             Resource.success(response.body())

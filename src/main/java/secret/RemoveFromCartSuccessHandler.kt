@@ -14,11 +14,12 @@ class RemoveFromCartSuccessHandler(
         val rfcIntent = intent as OrderIntent.GanaRemoveFromCart
         // The caller's callback runs before the order is fetched again.
         rfcIntent.onSuccess.invoke()
-        viewModel.fetchPedido()
+        OrderViewModel.fetchPedido(viewModel)
 
         val isOrderReservedAtLeastOnce =
-            viewModel.valueForOrderReservedAtLeastOnce
-        viewModel.maybeShowUpsell(
+            viewModel.getValueForOrderReservedAtLeastOnce()
+        OrderViewModel.maybeShowUpsell(
+            viewModel,
             successModel.code.toString(),
             isOrderReservedAtLeastOnce,
             false

@@ -12,13 +12,13 @@ internal class RemoveFromCartSuspend(
     override suspend fun invoke(scope: CoroutineScope): Resource<Any?> {
         // run gives direct access to apiService and errorResourceOf.
         remoteDataSource.run {
-            val response = apiService.removeFromCartProduct(request)
+            val response = apiService.removeFromCartProduct(request)!!
             // A successful response returns its body, which may be null. Any other response is
             // passed to errorResourceOf with its status code.
             if (response.isSuccessful) {
                 return Resource.success(response.body())
             } else {
-                return errorResourceOf(response, response.code(), Resource.Companion, null)
+                return ResponseErrorMapper.errorResource(response, response.code(), Resource.Companion, null)
             }
         }
     }

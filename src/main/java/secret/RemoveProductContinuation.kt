@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package secret
 
 import com.oblavan.capabilities.presentation.model.festival.FestivalPrize
@@ -11,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps the arguments and progress of removeProductFromPDP across a suspension, so each field must
  * survive until resumption.
  */
-class RemoveProductContinuation(
+internal class RemoveProductContinuation(
     private val owner: RemoveFromCartUseCaseImpl,
     continuation: Continuation<*>?
 ) : ContinuationImpl(continuation as Continuation<Any?>?) {
@@ -48,12 +50,13 @@ class RemoveProductContinuation(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumption, so the call reuses this continuation.
         label = label or Int.MIN_VALUE
         // Arguments are placeholders here; on resumption the saved fields carry the real values.
-        return owner.removeProductFromPDP(
+        return (RemoveFromCartUseCaseImpl::removeProductFromPDP as (RemoveFromCartUseCaseImpl, Any?, Any?, Int, Any?, Any?, Any?, Boolean, Boolean, Any?, Any?, Continuation<Any?>) -> Any?)(
+            owner,
             null,
             null,
             0,

@@ -12,9 +12,9 @@ suspend fun ReserveOrderCoroutine(
     source: CommonRemoteDataSource,
     request: PedidoReserveRequest,
 ): Resource<*> {
-    val response = source.apiService.reserveOrder(request)
+    val response = source.apiService.reserveOrder(request)!!
     return if (response.isSuccessful) {
-        Resource.success(value = response.body())
+        Resource.success(response.body())
     } else {
         ResponseErrorMapper.errorResource(
             response,

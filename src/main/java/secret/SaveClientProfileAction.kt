@@ -31,19 +31,19 @@ class SaveClientProfileAction(
         // Empty fields are left out rather than sent blank, so three empty fields give an empty
         // contacts list. Each added contact gets estado 1.
         if (phoneState.element.value.length > 0)
-            contactsList.add(ContactModel(tipoContactoId = TipoContacto.PHONE.value, valor = phoneState.element.value, estado = 1))
+            contactsList.add(ContactModel(tipoContactoID = TipoContacto.PHONE.value, valor = phoneState.element.value, estado = 1))
         if (landlineState.element.value.length > 0)
-            contactsList.add(ContactModel(tipoContactoId = TipoContacto.LANDLINE.value, valor = landlineState.element.value, estado = 1))
+            contactsList.add(ContactModel(tipoContactoID = TipoContacto.LANDLINE.value, valor = landlineState.element.value, estado = 1))
         if (emailState.element.value.length > 0)
-            contactsList.add(ContactModel(tipoContactoId = TipoContacto.EMAIL.value, valor = emailState.element.value, estado = 1))
-        // The copy changes only nombre, origen and contactos and keeps every other field of the
-        // loaded client. nombre is sent even when empty, and origen is always "APPCONS".
+            contactsList.add(ContactModel(tipoContactoID = TipoContacto.EMAIL.value, valor = emailState.element.value, estado = 1))
+        // The copy changes only name, origin and contactEntities and keeps every other field of
+        // the loaded client. name is sent even when empty, and origin is always "APPCONS".
         onSave.invoke(
             ClientEditProfileIntent.SaveEditedClient(
                 loadedData.clientModel.copy(
-                    nombre = nameState.element.value,
-                    origen = "APPCONS",
-                    contactos = contactsList
+                    name = nameState.element.value,
+                    origin = "APPCONS",
+                    contactEntities = contactsList
                 )
             )
         )

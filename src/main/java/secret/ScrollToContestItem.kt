@@ -9,7 +9,7 @@ class ScrollToContestItem(
     private val selectedState: MutableState<BonusResponseData>,
     private val contests: List<BonusResponseData>,
     private val listState: LazyListState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only a selection with contest codes scrolls.
         if (!selectedState.value.contestCodes.isNullOrEmpty()) {

@@ -7,10 +7,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import com.oblavan.capabilities.presentation.model.festival.FestivalData
 import com.oblavan.capabilities.presentation.model.product.Product
+import com.oblavan.capabilities.presentation.model.search.SearchFilter
 import com.oblavan.capabilities.util.CommonExtensions.getValueOrZero
 import com.oblavan.capabilities.util.enums.PLPLandingEnum
 import com.oblavan.common.model.search.SLPBanner
+import com.oblavan.home.search.intent.SearchLandingIntent
 import com.oblavan.home.search.intent.SearchLandingViewStates
 import com.oblavan.home.search.view.LiquidationHeader
 import com.oblavan.home.search.view.SearchLandingBanner
@@ -29,14 +32,14 @@ internal class SearchLandingGridItem(
     private val viewModel: SearchLandingViewModel,
     private val contentShown: Ref.BooleanRef,
     private val loadedData: SearchLandingViewStates.LoadedData,
-    private val query: String?,
-    private val onAction: (Any?) -> Unit,
+    private val query: String,
+    private val onAction: (SearchLandingIntent) -> Unit,
     private val plpType: PLPLandingEnum,
-    private val results: List<Product>?,
+    private val results: List<SearchFilter>,
     private val count: Int?,
-    private val banner: SLPBanner?,
+    private val banner: SLPBanner,
     private val bannerIndex: Int,
-    private val festivalItems: MutableList<Any?>?,
+    private val festivalItems: List<FestivalData>,
     private val liquidationState: MutableState<Boolean>
 ) {
     /**
@@ -54,17 +57,28 @@ internal class SearchLandingGridItem(
                 if (viewModel.stockOutProduct != null) {
                     SimilarOfferHeader(
                         loadedData.data.resultsLabel,
-                        SimilarOfferHeaderAction(onAction, viewModel, query),
+                        {
+                            onAction(
+                                SearchLandingIntent.NavigateToProductDetailsScreen(
+                                    viewModel.stockOutProduct!!,
+                                    "slp :: pdp",
+                                    query,
+                                    false
+                                )
+                            )
+                        },
                         null,
                         null,
-                        SimilarOfferHeaderOtherAction(onAction, viewModel, query),
+                        { onAction(SearchLandingIntent.PlpSimilarOfferAnalytics) },
                         contentShown.element,
                         viewModel.stockOutProduct!!,
-                        viewModel.countryIso,
+                        viewModel.getCountryIso(),
                         query,
                         1,
                         true,
-                        remember(onAction) { SimilarOfferItemAction(onAction) }
+                        remember(onAction) {
+                            { product: Product -> onAction(SearchLandingIntent.ShowRemindMeThisOffer(product, 0)) }
+                        }
                     )
                 }
             } else {
@@ -95,16 +109,15 @@ internal class SearchLandingGridItem(
                         // Keyed on onAction only, so a different liquidationState is not picked up
                         // until onAction changes.
                         val onLiquidationAction = remember(onAction) {
-                            LiquidationHeaderAction(onAction, liquidationState)
+                            { liquidationState.value = true }
                         }
                         LiquidationHeader(onLiquidationAction, count.toString())
                     }
 
                     PLPLandingEnum.FEST_PLP -> {
-                        val festivalEffect = remember(onAction) { FestivalLaunchEffect(onAction, null) }
                         // Keyed on Unit, the effect runs once when this item enters composition,
                         // not on each recomposition.
-                        LaunchedEffect(Unit, festivalEffect)
+                        LaunchedEffect(Unit) { onAction(SearchLandingIntent.GetFestivalConfig) }
                         val festivalTitle = viewModel.festivalTitle.collectAsState()
                         val festivalLargeDescription = viewModel.festivalLargeDescription.collectAsState()
                         val festivalShortDescription = viewModel.festivalShortDescription.collectAsState()
@@ -116,7 +129,7 @@ internal class SearchLandingGridItem(
                             festivalTitle.value,
                             festivalLargeDescription.value,
                             festivalShortDescription.value,
-                            viewModel.countryIso,
+                            viewModel.getCountryIso(),
                             count.getValueOrZero(),
                             viewModel.hasSelectedAward.collectAsState().value
                         )
@@ -127,7 +140,7 @@ internal class SearchLandingGridItem(
                         UpsellingHeader(
                             viewModel.upsellingContent.collectAsState().value,
                             count.getValueOrZero(),
-                            UpsellingHeaderAction(viewModel, onAction)
+                            { onAction(SearchLandingIntent.AddToCartUpsellingProducts(it)) }
                         )
                     }
 

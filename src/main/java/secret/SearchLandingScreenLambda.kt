@@ -4,6 +4,8 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import com.oblavan.capabilities.util.enums.PLPLandingEnum
+import com.oblavan.capabilities.presentation.model.search.SearchFilter
+import com.oblavan.home.search.intent.SearchLandingIntent
 import com.oblavan.home.search.intent.SearchLandingViewStates
 import com.oblavan.home.search.view.SearchLandingScreen
 import com.oblavan.home.search.viewModels.SearchLandingViewModel
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * Holds the loaded search state and callbacks, so SearchLandingScreen can later be drawn with no
  * arguments.
  */
-class SearchLandingScreenLambda(private val uiState:SearchLandingViewStates.LoadedData,private val onProductClick:Function1<String,Unit>,private val viewModel:SearchLandingViewModel,private val recentSearches:List<String?>,private val query:String,private val drawerState:DrawerState,private val coroutineScope:CoroutineScope,private val navController:NavController,private val searchType:PLPLandingEnum,private val filtersEnabled:Boolean) {
+class SearchLandingScreenLambda(private val uiState:SearchLandingViewStates.LoadedData,private val onProductClick:Function1<SearchLandingIntent,Unit>,private val viewModel:SearchLandingViewModel,private val recentSearches:MutableList<SearchFilter>,private val query:String,private val drawerState:DrawerState,private val coroutineScope:CoroutineScope,private val navController:NavController,private val searchType:PLPLandingEnum,private val filtersEnabled:Boolean) {
 
      @Composable
     operator fun invoke() {

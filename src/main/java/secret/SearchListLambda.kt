@@ -3,6 +3,7 @@ package secret
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
+import com.oblavan.home.search.intent.SearchLandingIntent
 import com.oblavan.home.search.intent.SearchLandingViewStates
 import com.oblavan.home.search.view.SearchListScreen
 import com.oblavan.home.search.viewModels.SearchLandingViewModel
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun SearchListLambda(
     loadedData: SearchLandingViewStates.LoadedDataMiniSLP,
-    onMiniSlpClick: (String) -> Unit,
+    onMiniSlpClick: (SearchLandingIntent) -> Unit,
     viewModel: SearchLandingViewModel,
     drawerState: DrawerState,
     coroutineScope: CoroutineScope,

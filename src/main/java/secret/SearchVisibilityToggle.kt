@@ -31,7 +31,7 @@ fun SearchVisibilityToggle(
         // The drawer opens inside a coroutine launched in scope, so the returned lambda itself
         // never suspends.
         scope.launch {
-            openDrawer(drawerState, onIntent)
+            OpenDrawerEffect(drawerState, onIntent)()
         }
     }
 }

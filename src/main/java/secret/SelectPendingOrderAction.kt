@@ -7,7 +7,7 @@ class SelectPendingOrderAction(
     private val viewModel: PendingOrdersViewModel,
     private val index: Int,
     private val isChecked: Boolean,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit {
         // A null list stays null, and an index outside the list changes nothing; only the entry at
         // index takes isChecked.
@@ -21,7 +21,7 @@ class SelectPendingOrderAction(
         // An empty or null list leaves nothing unselected, so save is enabled.
         viewModel.pendingOrderData = viewModel.pendingOrderData.copy(
             pendingOrdersList = _updatePendingList,
-            isSaveEnabled = enabledSave,
+            isEverythingSelected = enabledSave,
         )
         viewModel.emitPendingOrderContent(viewModel.pendingOrderData)
     }

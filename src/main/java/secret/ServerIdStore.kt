@@ -7,6 +7,6 @@ class ServerIdStore(context: Context) : PreferencesStore(context) {
 
     fun getServerId(): String {
         // Mode 0 is MODE_PRIVATE. A missing id yields an empty string, never null.
-        return context.getSharedPreferences(preferencesName, 0).getString(serverIdKey, "") ?: ""
+        return context.getSharedPreferences(sharedPrefsName, 0).getString(serverIdKey, "") ?: ""
     }
 }

@@ -1,6 +1,7 @@
 package secret
 
 import androidx.compose.runtime.Composable
+import com.oblavan.home.stockoutproduct.intents.StockOutProductIntent
 import com.oblavan.home.stockoutproduct.intents.StockOutProductViewStates
 import com.oblavan.home.stockoutproduct.view.StockOutProductScreen
 import com.oblavan.home.stockoutproduct.viewmodels.StockOutProductViewModel
@@ -12,7 +13,7 @@ import com.oblavan.home.stockoutproduct.viewmodels.StockOutProductViewModel
 @Composable
 fun StockOutProductScreenComposable(
     loadedData: StockOutProductViewStates.LoadedData,
-    onAction: (StockoutProdAction) -> Unit,
+    onAction: (StockOutProductIntent) -> Unit,
     viewModel: StockOutProductViewModel
 ) {
 

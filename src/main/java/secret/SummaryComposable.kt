@@ -8,36 +8,31 @@ import com.oblavan.order.view.elements.PedidoReminderBubble
  * Variant 0 shows SummaryDetailsElement. Any other value shows PedidoReminderBubble. Both get the
  * same label, value, detail and click handler.
  */
-internal class SummaryComposable(
-    private val label: String,
-    private val value: String,
-    private val detail: String,
-    private val onClick: () -> Unit,
-    private val variant: Int,
-) : @Composable () -> Unit {
-
-    @Composable
-    override fun invoke() {
-        when (variant) {
-            0 -> 
-            {
-                SummaryDetailsElement(
-                    label,
-                    value,
-                    detail,
-                    onClick
-                )
-            }
-            else -> 
-            {
-                PedidoReminderBubble(
-                    label,
-                    value,
-                    detail,
-                    onClick,
-                )
-            }
+internal fun SummaryComposable(
+    label: String,
+    value: String,
+    detail: String,
+    onClick: () -> Unit,
+    variant: Int,
+): @Composable () -> Unit = {
+    when (variant) {
+        0 -> 
+        {
+            SummaryDetailsElement(
+                label,
+                value,
+                detail,
+                onClick
+            )
+        }
+        else -> 
+        {
+            PedidoReminderBubble(
+                label,
+                value,
+                detail,
+                onClick,
+            )
         }
     }
-
 }

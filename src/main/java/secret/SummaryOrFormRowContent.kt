@@ -13,31 +13,27 @@ import com.oblavan.payment.agileform.composables.AgileFormRow
  * @param subtitle The subtitle or description text.
  * @param enabled Boolean flag passed to the rendered element.
  */
-class SummaryOrFormRowContent(
-    private val flag: Int,
-    private val title: String,
-    private val subtitle: String,
-    private val enabled: Boolean
-) : @Composable () -> Unit {
-
     /**
-     * Composes the appropriate UI element based on the [flag] value.
-     */
-    @Composable
-    override fun invoke() {
-        // Only 0 selects the summary element; any other value, including negatives, renders the
-        // form row. Both receive the same three arguments in the same order.
-        when (flag) {
-            0 -> SummarySheetElement(
-                title,
-                subtitle,
-                enabled
-            )
-            else -> AgileFormRow(
-                title,
-                subtitle,
-                enabled
-            )
-        }
+ * Composes the appropriate UI element based on the [flag] value.
+ */
+fun SummaryOrFormRowContent(
+    flag: Int,
+    title: String,
+    subtitle: String,
+    enabled: Boolean
+): @Composable () -> Unit = {
+    // Only 0 selects the summary element; any other value, including negatives, renders the
+    // form row. Both receive the same three arguments in the same order.
+    when (flag) {
+        0 -> SummarySheetElement(
+            title,
+            subtitle,
+            enabled
+        )
+        else -> AgileFormRow(
+            title,
+            subtitle,
+            enabled
+        )
     }
 }

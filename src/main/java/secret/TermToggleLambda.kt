@@ -12,8 +12,8 @@ internal class TermToggleLambda(
         // toggle intents.
         onToggle(
             TermsAndConditionsIntent.ToggleCheckTerm(
-                isChecked = isChecked,
-                group = term.group,
+                checked = isChecked,
+                groupId = term.group,
             ),
         )
     }

@@ -3,7 +3,7 @@ package secret
 import biz.eltara.library.belpay.mobile.library.interactor.implementation.TokenizeInteractorImpl
 import biz.eltara.library.belpay.mobile.library.model.Card
 
-suspend fun TokenizeCardLambda(
+internal suspend fun TokenizeCardLambda(
     interactor: TokenizeInteractorImpl,
     card: Card,
 ): Any? {

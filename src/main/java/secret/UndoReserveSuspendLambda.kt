@@ -9,10 +9,10 @@ import com.oblavan.common.model.undoreserve.UndoReserveRequest
  * returned.
  */
 suspend fun undoReserveSuspendLambda(source: CommonRemoteDataSource, request: UndoReserveRequest) =
-    source.apiService.undoReserve(request).let { response ->
+    source.apiService.undoReserve(request)!!.let { response ->
         if (response.isSuccessful) {
             Resource.success(response.body())
         } else {
-            errorResource(response, response.code(), Resource, null)
+            ResponseErrorMapper.errorResource(response, response.code(), Resource, null)
         }
     }

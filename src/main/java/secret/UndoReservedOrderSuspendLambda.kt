@@ -9,7 +9,7 @@ class UndoReservedOrderSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The reserve-order use case is reached through the remove-from-cart use case.
-        val undoReservedOrderUseCase = removeFromCartUseCase.reserveOrderUseCase
+        val undoReservedOrderUseCase = removeFromCartUseCase.undoReservedOrderUseCase
         // Called with no arguments, so every default parameter value applies.
         undoReservedOrderUseCase.undoReserveOrder()
     }

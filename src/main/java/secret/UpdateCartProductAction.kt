@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
 import com.oblavan.capabilities.presentation.model.product.Product
 import com.oblavan.home.pdp.viewModels.ProductDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +10,7 @@ public class UpdateCartProductAction(
     public val product: Product,
     public val position: Int,
     public val checked: Boolean,
-    public val pendingItems: List<*>,
+    public val pendingItems: List<ProductCUVOpcion>?,
     public val origin: String
 ) : suspend (CoroutineScope) -> Unit {
   /**

@@ -17,8 +17,8 @@ class UpdatePhoneSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.updatePhoneUseCase.updatePhoneResponse(
             onSuccess = LoaderDismissAction(viewModel, onSuccess, 4),
-            onFailure = LoaderDismissAction(viewModel, onFailure, 5),
-            argumentModel = argumentModel,
+            onError = LoaderDismissAction(viewModel, onFailure, 5),
+            profileArgumentDataModel = argumentModel,
         )
     }
 }

@@ -14,10 +14,10 @@ class UpsellingAddToCartClickHandler(
         // (case-sensitive), else the add variant.
         onClick(
             OrderIntent.UpsellingAddToCartClick(
-                flowOrigin = "Modification upselling popup",
+                popUpName = "Modification upselling popup",
                 product = salesUpSellingItem,
-                reserveButtonText = if (loadedData.data.reserveButtonText.contains("Modifica")) "upselling :: reserva :: alcanzo" else "upselling :: agregar :: alcanzo",
-                modificationBasketCallBack = {},
+                eventSection = if (loadedData.data.reserveButtonText.contains("Modifica")) "upselling :: reserva :: alcanzo" else "upselling :: agregar :: alcanzo",
+                onSuccess = {},
             )
         )
     }

@@ -13,10 +13,10 @@ class UpsellingAddToCartHandler(
         // case-sensitive: reserve flow versus add flow.
         onAddToCart(
             OrderIntent.UpsellingAddToCartClick(
-                checkoutType = "Modification upselling popup",
-                upsellingProduct = product,
-                eventName = if (loadedData.data.reserveButtonText.contains("Modifica")) "upselling :: reserva :: alcanzo" else "upselling :: agregar :: alcanzo",
-                UpsellingAddToCartCallback
+                popUpName = "Modification upselling popup",
+                product = product,
+                eventSection = if (loadedData.data.reserveButtonText.contains("Modifica")) "upselling :: reserva :: alcanzo" else "upselling :: agregar :: alcanzo",
+                onSuccess = EmptyAction
             )
         )
     }

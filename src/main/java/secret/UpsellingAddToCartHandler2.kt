@@ -12,7 +12,7 @@ class UpsellingAddToCartHandler2(private val onClick: (Any?) -> Unit) :
             "upselling not reached popup",
             product,
             "",
-            EmptyAction13
+            EmptyAction
         )
         onClick(click)
     }

@@ -13,7 +13,7 @@ internal class UpsellingOffersFetcher(
      */
     suspend fun fetch(): Resource<Any?> {
         val apiResponse =
-            remoteDataSource.apiService.updateUpsellingOffers(request)
+            remoteDataSource.apiService.updateUpsellingOffers(request)!!
 
         // A successful body may still be null; failures go to the mapper with the HTTP status as
         // the default code.
@@ -21,10 +21,10 @@ internal class UpsellingOffersFetcher(
             Resource.success(apiResponse.body())
         } else {
             ResponseErrorMapper.mapError(
-                network = apiResponse,
-                defaultCode = apiResponse.code(),
-                resource = Resource.Companion,
-                legacy = null
+                apiResponse,
+                apiResponse.code(),
+                Resource.Companion,
+                null
             )
         }
     }

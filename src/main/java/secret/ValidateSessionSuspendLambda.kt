@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package secret
 
 import com.oblavan.onboarding.splash.intents.SplashIntent
@@ -12,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that only sends ValidateSessionData; it never suspends, so it completes on its
  * first run.
  */
-class ValidateSessionSuspendLambda(
+internal class ValidateSessionSuspendLambda(
     onEvent: (SplashIntent) -> Unit,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {

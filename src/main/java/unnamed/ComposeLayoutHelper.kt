@@ -77,4 +77,11 @@ object ComposeLayoutHelper {
      */
     fun border(cornerRadius: Float, modifier: Modifier, color: Color): Modifier =
         modifier.border(xxs_stroke_width, color, RoundedCornerShape(cornerRadius.dp))
+
+    /**
+     * Start of a span of [size] centred in one of [total] that begins at [offset]: the leftover
+     * space is split by [divisor] (2 centres it).
+     */
+    @JvmStatic
+    fun centeredStart(total: Int, size: Int, divisor: Int, offset: Int): Int = (total - size) / divisor + offset
 }

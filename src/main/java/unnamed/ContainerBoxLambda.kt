@@ -16,55 +16,51 @@ import com.oblavan.capabilities.presentation.theme.xxs_stroke_width
  * Draws a text field's outlined container. The variant picks the corner radius and border width,
  * and enabled follows the selected state.
  */
-internal class ContainerBoxLambda(
-    private val selected: MutableState<Boolean>,
-    private val interactionSource: MutableInteractionSource,
-    private val variant: Int
-) : @Composable () -> Unit {
-
-    @OptIn(ExperimentalMaterial3Api::class)
-    @Composable
-    override fun invoke() {
-        // Any variant other than 0 or 1 takes the last branch, so an unknown value still draws a
-        // box.
-        when (variant) {
-            0 -> {
-                // Variant 0 is the only one using the smaller s_corner_radius, with a fixed 1.dp
-                // border.
-                OutlinedTextFieldDefaults.ContainerBox(
-                    enabled = selected.value,
-                    isError = false,
-                    interactionSource = interactionSource,
-                    colors = getOutlinedInputCountTextFieldColors(),
-                    shape = RoundedCornerShape(s_corner_radius),
-                    focusedBorderThickness = 1.dp,
-                    unfocusedBorderThickness = 1.dp
-                )
-            }
-            1 -> {
-                // Same radius as the fallback, but the border uses the theme stroke width instead
-                // of 1.dp.
-                OutlinedTextFieldDefaults.ContainerBox(
-                    enabled = selected.value,
-                    isError = false,
-                    interactionSource = interactionSource,
-                    colors = getOutlinedInputCountTextFieldColors(),
-                    shape = RoundedCornerShape(smm_corner_radius),
-                    focusedBorderThickness = xxs_stroke_width,
-                    unfocusedBorderThickness  = xxs_stroke_width
-                )
-            }
-            else -> {
-                OutlinedTextFieldDefaults.ContainerBox(
-                    enabled = selected.value,
-                    isError = false,
-                    interactionSource = interactionSource,
-                    colors = getOutlinedInputCountTextFieldColors(),
-                    shape = RoundedCornerShape(smm_corner_radius),
-                    focusedBorderThickness = 1.dp,
-                    unfocusedBorderThickness = 1.dp
-                )
-            }
+@OptIn(ExperimentalMaterial3Api::class)
+internal fun ContainerBoxLambda(
+    selected: MutableState<Boolean>,
+    interactionSource: MutableInteractionSource,
+    variant: Int
+): @Composable () -> Unit = {
+    // Any variant other than 0 or 1 takes the last branch, so an unknown value still draws a
+    // box.
+    when (variant) {
+        0 -> {
+            // Variant 0 is the only one using the smaller s_corner_radius, with a fixed 1.dp
+            // border.
+            OutlinedTextFieldDefaults.ContainerBox(
+                enabled = selected.value,
+                isError = false,
+                interactionSource = interactionSource,
+                colors = getOutlinedInputCountTextFieldColors(),
+                shape = RoundedCornerShape(s_corner_radius),
+                focusedBorderThickness = 1.dp,
+                unfocusedBorderThickness = 1.dp
+            )
+        }
+        1 -> {
+            // Same radius as the fallback, but the border uses the theme stroke width instead
+            // of 1.dp.
+            OutlinedTextFieldDefaults.ContainerBox(
+                enabled = selected.value,
+                isError = false,
+                interactionSource = interactionSource,
+                colors = getOutlinedInputCountTextFieldColors(),
+                shape = RoundedCornerShape(smm_corner_radius),
+                focusedBorderThickness = xxs_stroke_width,
+                unfocusedBorderThickness  = xxs_stroke_width
+            )
+        }
+        else -> {
+            OutlinedTextFieldDefaults.ContainerBox(
+                enabled = selected.value,
+                isError = false,
+                interactionSource = interactionSource,
+                colors = getOutlinedInputCountTextFieldColors(),
+                shape = RoundedCornerShape(smm_corner_radius),
+                focusedBorderThickness = 1.dp,
+                unfocusedBorderThickness = 1.dp
+            )
         }
     }
 }

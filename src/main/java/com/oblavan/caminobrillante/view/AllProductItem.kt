@@ -31,81 +31,75 @@ import secret.ProductNoOpLambda2
  * Renders one product card per grid index. Both products and loadedData.data.normalOfferProducts
  * must have an entry at that index.
  */
-class AllProductItem(
-    val products: List<Any?>,
-    val loadedData: CaminoBrillanteViewStates.LoadedData,
-    val viewModel: CaminoBrillanteViewModel,
-    val onIntent: (CaminoBrillanteIntent) -> Unit
-) : @Composable (LazyGridItemScope, Int) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: LazyGridItemScope,
-        index: Int
+fun AllProductItem(
+    products: List<Any?>,
+    loadedData: CaminoBrillanteViewStates.LoadedData,
+    viewModel: CaminoBrillanteViewModel,
+    onIntent: (CaminoBrillanteIntent) -> Unit
+): @Composable (LazyGridItemScope, Int) -> Unit = { scope, index ->
+    // Throws ClassCastException if the entry is not a Product.
+    val product: Product = products[index] as Product
+    // Even indices get m_horizontal_spacing at the start and none at the end, and odd indices
+    // the reverse. For example, index 0 is padded on its start side and index 1 on its end
+    // side.
+    Box(
+        modifier = Modifier
+            .padding(
+                start = if (index % 2 == 0) m_horizontal_spacing else zero_horizontal_spacing,
+                end = if (index % 2 == 0) zero_horizontal_spacing else m_horizontal_spacing
+            )
     ) {
-        // Throws ClassCastException if the entry is not a Product.
-        val product: Product = products[index] as Product
-        // Even indices get m_horizontal_spacing at the start and none at the end, and odd indices
-        // the reverse. For example, index 0 is padded on its start side and index 1 on its end
-        // side.
+        val mProduct = loadedData.data.normalOfferProducts[index]
+        // Written onto the shared product object on every composition, so the card always
+        // reads a percentage derived from the current tipoPersonalizacion and descuento.
+        mProduct.discountPercentage =
+            calculatePercentagesFromValue(
+                mProduct.tipoPersonalizacion,
+                mProduct.descuento
+            )
+
         Box(
             modifier = Modifier
-                .padding(
-                    start = if (index % 2 == 0) m_horizontal_spacing else zero_horizontal_spacing,
-                    end = if (index % 2 == 0) zero_horizontal_spacing else m_horizontal_spacing
-                )
+                .fillMaxWidth()
         ) {
-            val mProduct = loadedData.data.normalOfferProducts[index]
-            // Written onto the shared product object on every composition, so the card always
-            // reads a percentage derived from the current tipoPersonalizacion and descuento.
-            mProduct.discountPercentage =
-                calculatePercentagesFromValue(
-                    mProduct.tipoPersonalizacion,
-                    mProduct.descuento
-                )
+            val resultPedidoDetail =
+                ProductDetailsChannel.observer().collectAsState().value
 
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-            ) {
-                val resultPedidoDetail =
-                    ProductDetailsChannel.observer().collectAsState().value
-
-                // The channel holds the latest order detail. When its cuv matches this card, the
-                // detail is copied onto the product and the channel is reset to emptyValue, so the
-                // same detail is not applied again. A detail with a different cuv is left in place
-                // for another card.
-                if (resultPedidoDetail.cuv == mProduct.cuv) {
-                    mProduct.pedidoDetalle = resultPedidoDetail
-                    ProductDetailsChannel.publish(PedidoDetalle.emptyValue)
-                }
-
-                // The quantity is a new state built on each composition from
-                // pedidoDetalle.cantidad. It always reflects the detail most recently copied onto
-                // the product.
-                ProductCard(
-                    product = mProduct,
-                    countryIso = viewModel.getCountryIso(),
-                    onClick = NavigatePdpAction(
-                        data = loadedData,
-                        product = mProduct,
-                        onNavigate = onIntent
-                    ),
-                    onOptionSelected = AddToCartAction3(
-                        data = loadedData,
-                        product = mProduct,
-                        onAddToCart = onIntent
-                    ),
-                    onQuantityChange = CartQuantityChangeHandler2(
-                        loadedData = loadedData,
-                        product = mProduct,
-                        onUpdate = onIntent
-                    ),
-                    quantityState = mutableStateOf(mProduct.pedidoDetalle?.cantidad.getValueOrZero().toString()),
-                    onRemindMeClick = ProductNoOpLambda2,
-                    isBrillante = true,
-                    tagColor = brillante_tag_color
-                )
+            // The channel holds the latest order detail. When its cuv matches this card, the
+            // detail is copied onto the product and the channel is reset to emptyValue, so the
+            // same detail is not applied again. A detail with a different cuv is left in place
+            // for another card.
+            if (resultPedidoDetail.cuv == mProduct.cuv) {
+                mProduct.pedidoDetalle = resultPedidoDetail
+                ProductDetailsChannel.publish(PedidoDetalle.emptyValue)
             }
+
+            // The quantity is a new state built on each composition from
+            // pedidoDetalle.cantidad. It always reflects the detail most recently copied onto
+            // the product.
+            ProductCard(
+                product = mProduct,
+                countryIso = viewModel.getCountryIso(),
+                onClick = NavigatePdpAction(
+                    data = loadedData,
+                    product = mProduct,
+                    onNavigate = onIntent
+                ),
+                onOptionSelected = AddToCartAction3(
+                    data = loadedData,
+                    product = mProduct,
+                    onAddToCart = onIntent
+                ),
+                onQuantityChange = CartQuantityChangeHandler2(
+                    loadedData = loadedData,
+                    product = mProduct,
+                    onUpdate = onIntent
+                ),
+                quantityState = mutableStateOf(mProduct.pedidoDetalle?.cantidad.getValueOrZero().toString()),
+                onRemindMeClick = ProductNoOpLambda2,
+                isBrillante = true,
+                tagColor = brillante_tag_color
+            )
         }
     }
 }

@@ -24,68 +24,62 @@ import secret.AddToCartLambda2
  * Renders one special-offer card per grid index. Both products and
  * loadedData.data.specialOfferProducts must have an entry at that index.
  */
-class SpecialProductItem(
-    val products: List<Any?>,
-    val loadedData: CaminoBrillanteViewStates.LoadedData,
-    val flagState: MutableState<Boolean>,
-    val viewModel: CaminoBrillanteViewModel,
-    val onIntent: (CaminoBrillanteIntent) -> Unit,
-    val selectedState: MutableState<Boolean>
-) : @Composable (LazyGridItemScope, Int) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: LazyGridItemScope,
-        index: Int
+fun SpecialProductItem(
+    products: List<Any?>,
+    loadedData: CaminoBrillanteViewStates.LoadedData,
+    flagState: MutableState<Boolean>,
+    viewModel: CaminoBrillanteViewModel,
+    onIntent: (CaminoBrillanteIntent) -> Unit,
+    selectedState: MutableState<Boolean>
+): @Composable (LazyGridItemScope, Int) -> Unit = { scope, index ->
+    // Throws ClassCastException if the entry is not a Product.
+    val product: Product = products[index] as Product
+    Box(
+        modifier = Modifier
+            .padding(
+                start = if (index % 2 == 0) m_horizontal_spacing else zero_horizontal_spacing,
+                end = if (index % 2 == 0) zero_horizontal_spacing else m_horizontal_spacing
+            )
     ) {
-        // Throws ClassCastException if the entry is not a Product.
-        val product: Product = products[index] as Product
+        val specialProduct =
+            loadedData.data.specialOfferProducts[index]
+        with(specialProduct) {
+            // flagState is only set to true here and is never cleared. Any card whose product
+            // is already selected keeps the shared flag true for every card.
+            if (FlagSeleccionado) {
+                flagState.value = true
+            }
+            // Recalculated in place on every composition, so the card reads the current
+            // discount.
+            discountPercentage =
+                calculatePercentagesFromValue(
+                    tipoPersonalizacion,
+                    descuento
+                )
+        }
         Box(
             modifier = Modifier
-                .padding(
-                    start = if (index % 2 == 0) m_horizontal_spacing else zero_horizontal_spacing,
-                    end = if (index % 2 == 0) zero_horizontal_spacing else m_horizontal_spacing
-                )
+                .fillMaxWidth()
         ) {
-            val specialProduct =
-                loadedData.data.specialOfferProducts[index]
-            with(specialProduct) {
-                // flagState is only set to true here and is never cleared. Any card whose product
-                // is already selected keeps the shared flag true for every card.
-                if (FlagSeleccionado) {
-                    flagState.value = true
-                }
-                // Recalculated in place on every composition, so the card reads the current
-                // discount.
-                discountPercentage =
-                    calculatePercentagesFromValue(
-                        tipoPersonalizacion,
-                        descuento
-                    )
-            }
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-            ) {
-                // Both actions receive the same flagState as every other card, so a selection made
-                // here is visible to all of them.
-                BrillianteProductCard(
-                    countryIso = viewModel.getCountryIso(),
+            // Both actions receive the same flagState as every other card, so a selection made
+            // here is visible to all of them.
+            BrillianteProductCard(
+                countryIso = viewModel.getCountryIso(),
+                product = specialProduct,
+                nivel = loadedData.data.activeStep.toInt(),
+                onCardClick = BestSellersProductClickAction(
+                    onNavigate = onIntent,
+                    data = loadedData,
+                    stateHolder = flagState
+                ),
+                onAddToCartClick = AddToCartLambda2(
+                    onAddToCart = onIntent,
+                    loadedData = loadedData,
                     product = specialProduct,
-                    nivel = loadedData.data.activeStep.toInt(),
-                    onCardClick = BestSellersProductClickAction(
-                        onNavigate = onIntent,
-                        data = loadedData,
-                        stateHolder = flagState
-                    ),
-                    onAddToCartClick = AddToCartLambda2(
-                        onAddToCart = onIntent,
-                        loadedData = loadedData,
-                        product = specialProduct,
-                        addInProgress = flagState,
-                        addedFlag = selectedState
-                    )
+                    addInProgress = flagState,
+                    addedFlag = selectedState
                 )
-            }
+            )
         }
     }
 }

@@ -88,9 +88,9 @@ class OfferViewModel @Inject constructor(
     private val alternativeReplacementUseCase: AlternativeReplacementUseCase,
     private val ganaBannerUseCase: GanaBannerUseCase,
     private val orderByUseCase: OrderByUseCase,
-    private val searchUseCase: SearchUseCase,
+    val searchUseCase: SearchUseCase,
     private val searchCategoryUseCase: SearchCategoryUseCase,
-    private val searchPaginationUseCase: SearchPaginationUseCase,
+    val searchPaginationUseCase: SearchPaginationUseCase,
     private val addToCartUseCase: AddToCartUseCase,
     private val removeFromCartUseCase: RemoveFromCartUseCase,
     private val stringRepository: StringRepository,
@@ -762,7 +762,7 @@ class OfferViewModel @Inject constructor(
         return true
     }
 
-    private fun createGanaSearchRequest(event: OfferEvent): SearchRequest {
+    fun createGanaSearchRequest(event: OfferEvent): SearchRequest {
         // Arguments are positional, so their order must match the SearchConfiguration constructor.
         val configuration = SearchConfiguration(
             consultoraUtils.billingDay,
@@ -837,7 +837,7 @@ class OfferViewModel @Inject constructor(
         analyticsWrapper.trackScreenView("GanaEventScreen")
     }
 
-    private fun updateEventItemWithProducts(event: OfferEvent, products: List<Product>): List<OfferEvent> {
+    fun updateEventItemWithProducts(event: OfferEvent, products: List<Product>): List<OfferEvent> {
         // The event must still be in offerEventList. An index of -1 from indexOfFirst makes the
         // assignment below throw.
         val index = offerScreenDataModel.offerEventList.indexOfFirst { it.id == event.id }
@@ -889,7 +889,7 @@ class OfferViewModel @Inject constructor(
      * First event whose id or thematic campaign code equals eventId. With no match, the null event
      * gives carousel index 0.
      */
-    private fun getSectionFromEvent(eventId: String?): String =
+    fun getSectionFromEvent(eventId: String?): String =
         getSectionFromEvent(
             offerScreenDataModel.offerEventList.find {
                 it.id == eventId || it.thematicCampaignConfiguration.code == eventId
@@ -933,7 +933,7 @@ class OfferViewModel @Inject constructor(
         emitScreenState(offerScreenDataModel)
     }
 
-    private fun emitScreenState(model: OfferScreenDataModel) {
+    fun emitScreenState(model: OfferScreenDataModel) {
         // The filtered list is given analytics indexes before every emission of the screen data.
         model.filteredProductList?.appendIndexForAnalytics()
         emitViewState { OfferViewState(OfferViewStates.LoadedData(showLoader = model.isLoaderVisible, data = model)) }

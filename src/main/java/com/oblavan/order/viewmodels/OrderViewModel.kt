@@ -104,6 +104,10 @@ import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
 import com.oblavan.core.utils.DataStatus
 import com.oblavan.order.models.loyaltyprogram.GiftProductQuery
 import kotlinx.coroutines.channels.Channel
+import com.oblavan.order.models.UpsellingConfigurationQuery
+import secret.FadStockOutLogger
+import secret.SuggestedReplacementsLoader
+import kotlin.jvm.internal.Ref
 import secret.OrdersListLoadSuspendLambda
 import secret.AddProductToCartLambda
 import secret.FestivalPlpNavFactory
@@ -1389,7 +1393,7 @@ class OrderViewModel @Inject constructor(
     return false
   }
 
-  fun getMessageByCuv(cuv: String, campaign: String) {
+  fun getMessageByCuv(campaign: String, cuv: String) {
     viewModelScope.launch {
       messagesUseCase.getMessageByCuv(campaign, cuv).collect {
         if (it.status == Resource.Status.SUCCESS) {
@@ -1450,12 +1454,27 @@ class OrderViewModel @Inject constructor(
         showLoader(true)
         viewModelScope.launch {
             // Loads the PPA status into the screen data.
+            ppaStatusUseCase.getPPAStatus().collect {
+                if (it.status == Resource.Status.SUCCESS) {
+                    orderScreenDataModel = orderScreenDataModel.copy(ppaStatus = it.data?.data.getValueOrZero())
+                    updateScreenContent(orderScreenDataModel)
+                }
+            }
+            showLoader(false)
         }
     }
 
     fun getPendingOrdersAmount() {
         viewModelScope.launch {
             // Loads the amount of the pending orders into the screen data.
+            pendingAmountUseCase.getPendingOrdersAmount().collect {
+                if (it.status == DataStatus.Success) {
+                    orderScreenDataModel = orderScreenDataModel.copy(
+                        pendingOrdersAmount = it.successResponseModel.pedidoPendiente.getValueOrZero()
+                    )
+                    updateScreenContent(orderScreenDataModel)
+                }
+            }
         }
     }
 
@@ -1468,6 +1487,16 @@ class OrderViewModel @Inject constructor(
     fun getRelatedOffersData(cuv: String, section: String) {
         viewModelScope.launch {
             // Loads the offers related to the given cuv and section.
+            relatedOfferUseCase.getRelatedOffers(cuv, section).collect {
+                if (it.status == DataStatus.Success) {
+                    val products = it.successResponseModel.products.orEmpty()
+                    orderScreenDataModel = orderScreenDataModel.copy(
+                        isSimilarOffersAvailable = products.isNotEmpty(),
+                        similarOfferList = products
+                    )
+                    updateScreenContent(orderScreenDataModel)
+                }
+            }
         }
     }
 
@@ -1571,6 +1600,16 @@ class OrderViewModel @Inject constructor(
     fun getSuggestedCartProducts() {
         viewModelScope.launch {
             // Loads the suggested cart products into the screen data.
+            suggestedCartUseCase.getSuggestedCartProducts().collect {
+                if (it.status == Resource.Status.SUCCESS) {
+                    val products = it.data?.orderData.orEmpty()
+                    orderScreenDataModel = orderScreenDataModel.copy(
+                        suggestedCartProductsList = products,
+                        hasSuggestedCartProducts = products.isNotEmpty()
+                    )
+                    updateScreenContent(orderScreenDataModel)
+                }
+            }
         }
     }
 
@@ -1599,6 +1638,9 @@ class OrderViewModel @Inject constructor(
         if (cuv.isNotEmpty()) {
             withContext(viewModelScope.coroutineContext) {
                 // Loads the replacement products for the cuv and sets hasReplacements when there are any.
+                val found = Ref.BooleanRef()
+                SuggestedReplacementsLoader(this@OrderViewModel, cuv, found)()
+                hasReplacements = found.element
             }
         }
         return hasReplacements
@@ -1608,6 +1650,20 @@ class OrderViewModel @Inject constructor(
         showLoader(true)
         viewModelScope.launch {
             // Loads whether upselling is enabled into the screen data.
+            val query = UpsellingConfigurationQuery(
+                consultoraUtils.campaign,
+                consultoraUtils.currencySymbol,
+                orderScreenDataModel.pedidoId.toString()
+            )
+            orderUseCase.getUpsellingConfigurationData(query).collect {
+                if (it.status == Resource.Status.SUCCESS) {
+                    orderScreenDataModel = orderScreenDataModel.copy(
+                        isUpsellingEnable = it.data?.upsellingConfigurationData?.enabled == true
+                    )
+                    updateScreenContent(orderScreenDataModel)
+                }
+            }
+            showLoader(false)
         }
     }
 
@@ -1634,6 +1690,7 @@ class OrderViewModel @Inject constructor(
     fun insertFADStockOutLog(product: Product) {
         viewModelScope.launch {
             // Stores a stock-out log entry for the product.
+            FadStockOutLogger(this@OrderViewModel, product).log()
         }
     }
 

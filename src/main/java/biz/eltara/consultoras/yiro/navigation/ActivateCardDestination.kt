@@ -10,13 +10,10 @@ import biz.eltara.consultoras.yiro.ui.cardconfig.activate.ActivateCardRoute
  * Content for the activate-card route. The screen gets no entry arguments, only navigation and the
  * host's bottom-sheet callbacks.
  */
-internal class ActivateCardDestination(
-    private val navController: NavHostController,
-    private val showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
-    private val hideBottomSheet: () -> Unit,
-) : @Composable (NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(backStackEntry: NavBackStackEntry) {
-        return ActivateCardRoute(navController, showBottomSheet, hideBottomSheet)
-    }
+internal fun ActivateCardDestination(
+    navController: NavHostController,
+    showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
+    hideBottomSheet: () -> Unit,
+): @Composable (NavBackStackEntry) -> Unit = { backStackEntry ->
+    ActivateCardRoute(navController, showBottomSheet, hideBottomSheet)
 }

@@ -8,11 +8,8 @@ import biz.eltara.consultoras.yiro.ui.cardconfig.activate.CardActivatedSuccessRo
 /**
  * Content for the card-activated success route. It needs only the nav controller, not the entry.
  */
-internal class CardActivatedSuccessDestination(
-    private val navController: NavHostController,
-) : @Composable (NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(backStackEntry: NavBackStackEntry) {
-        return CardActivatedSuccessRoute(navController)
-    }
+internal fun CardActivatedSuccessDestination(
+    navController: NavHostController,
+): @Composable (NavBackStackEntry) -> Unit = { backStackEntry ->
+    CardActivatedSuccessRoute(navController)
 }

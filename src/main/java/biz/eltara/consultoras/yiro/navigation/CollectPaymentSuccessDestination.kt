@@ -10,17 +10,14 @@ import biz.eltara.consultoras.yiro.ui.collect.CollectPaymentSuccessRoute
  * Content for the collect-payment success route. It reads nothing from the back stack entry, and
  * the host's sheet show and hide callbacks pass straight through.
  */
-internal class CollectPaymentSuccessDestination(
-    private val navController: NavHostController,
-    private val showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
-    private val hideBottomSheet: () -> Unit,
-) : @Composable (NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(backStackEntry: NavBackStackEntry) {
-        return CollectPaymentSuccessRoute(
-            navController,
-            showBottomSheet,
-            hideBottomSheet
-        )
-    }
+internal fun CollectPaymentSuccessDestination(
+    navController: NavHostController,
+    showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
+    hideBottomSheet: () -> Unit,
+): @Composable (NavBackStackEntry) -> Unit = { backStackEntry ->
+    CollectPaymentSuccessRoute(
+        navController,
+        showBottomSheet,
+        hideBottomSheet
+    )
 }

@@ -8,11 +8,8 @@ import biz.eltara.consultoras.yiro.ui.cardconfig.delete.DeleteAccountRoute
 /**
  * Content for the delete-account route. The screen receives only the nav controller.
  */
-internal class DeleteAccountDestination(
-    private val navController: NavHostController,
-) : @Composable (NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(backStackEntry: NavBackStackEntry) {
-        return DeleteAccountRoute(navController)
-    }
+internal fun DeleteAccountDestination(
+    navController: NavHostController,
+): @Composable (NavBackStackEntry) -> Unit = { backStackEntry ->
+    DeleteAccountRoute(navController)
 }

@@ -9,11 +9,8 @@ import biz.eltara.consultoras.yiro.ui.movements.MovementsRoute
  * Content for the movements route. Only the nav controller reaches the screen; the entry supplies
  * nothing.
  */
-internal class MovementsDestination(
-    private val navController: NavHostController,
-) : @Composable (NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(backStackEntry: NavBackStackEntry) {
-        return MovementsRoute(navController)
-    }
+internal fun MovementsDestination(
+    navController: NavHostController,
+): @Composable (NavBackStackEntry) -> Unit = { backStackEntry ->
+    MovementsRoute(navController)
 }

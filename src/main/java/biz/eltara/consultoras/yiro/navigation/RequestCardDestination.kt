@@ -10,13 +10,10 @@ import biz.eltara.consultoras.yiro.ui.cardconfig.request.RequestCardRoute
  * Content for the request-card route. Nothing is read from the back stack entry; sheet content is
  * built in a ColumnScope by the caller.
  */
-internal class RequestCardDestination(
-    private val navController: NavHostController,
-    private val showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
-    private val hideBottomSheet: () -> Unit,
-) : @Composable (NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(backStackEntry: NavBackStackEntry) {
-        return RequestCardRoute(navController, showBottomSheet, hideBottomSheet)
-    }
+internal fun RequestCardDestination(
+    navController: NavHostController,
+    showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
+    hideBottomSheet: () -> Unit,
+): @Composable (NavBackStackEntry) -> Unit = { backStackEntry ->
+    RequestCardRoute(navController, showBottomSheet, hideBottomSheet)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 class BonusesRemoteDataSource @Inject constructor(
-    private val bonusApiService: BonusApiService,
+    val bonusApiService: BonusApiService,
     private val ioCoroutineDispatcher: CoroutineDispatcher
 ) {
     // Runs the request on the injected IO dispatcher and wraps the result

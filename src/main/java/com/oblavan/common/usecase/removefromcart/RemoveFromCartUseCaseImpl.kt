@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 class RemoveFromCartUseCaseImpl @Inject constructor(
     private val removeFromCartRepo: RemoveFromCartRepo,
-    private val undoReservedOrderUseCase: UndoReservedOrderUseCase,
+    internal val undoReservedOrderUseCase: UndoReservedOrderUseCase,
     private val consultoraUtils: ConsultoraUtils,
     private val multiBillingUtils: MultiBillingUtils,
     internal val commonProductAnalyticsContract: CommonProductAnalyticsContract

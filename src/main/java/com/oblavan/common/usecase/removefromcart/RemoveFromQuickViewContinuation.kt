@@ -26,8 +26,8 @@ internal suspend fun RemoveFromCartUseCaseImpl.removeFromQuickViewContinuation(
         ungroupedProduct,
         prod,
         pos,
-        showDALevelPopup = true,
+        eliminateFestivalOffer = true,
         onSuccess = onSuccess,
-        onFailure = onFailure,
+        onError = onFailure,
     )
 }

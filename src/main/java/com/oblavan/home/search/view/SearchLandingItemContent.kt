@@ -29,106 +29,102 @@ import secret.SimilarOfferClickHandler
  * Item content for a two-column lazy grid. The same index reads both the paged items and products,
  * so the two lists must stay aligned, and products must cover every index the grid asks for.
  */
-class SearchLandingItemContent(
-    private val products: List<Product?>,
-    private val items: LazyPagingItems<Product>,
-    private val viewModel: SearchLandingViewModel,
-    private val showRewardPointsBanner: Ref.BooleanRef,
-    private val callback: (SearchLandingIntent) -> Unit,
-    private val sourceScreen: String,
-) : @Composable (LazyGridItemScope, Int) -> Unit {
-
-    @Composable
-    override fun invoke(pItemScope: LazyGridItemScope, index: Int) {
-        // Two-column grid: even items get the outer spacing on the start side, odd items on the end side
-        val modifier = if (index % 2 == 0) {
-            Modifier.padding(start = m_horizontal_spacing, end = zero_horizontal_spacing)
-        } else {
-            Modifier.padding(end = m_horizontal_spacing, start = zero_horizontal_spacing)
-        }
-        Box(modifier = modifier) {
-            // Reading a paged item by index can trigger loading of nearby pages. A null result
-            // means the item is not loaded yet, and only the padded empty box is drawn.
-            val item = items[index]
-            item?.let {
-                val product = products[index]
-                // A null entry in products returns from the whole invoke, so the cell keeps its
-                // padding but shows no card.
-                if (product == null) {
-                    return
+fun SearchLandingItemContent(
+    products: List<Product?>,
+    items: LazyPagingItems<Product>,
+    viewModel: SearchLandingViewModel,
+    showRewardPointsBanner: Ref.BooleanRef,
+    callback: (SearchLandingIntent) -> Unit,
+    sourceScreen: String,
+): @Composable (LazyGridItemScope, Int) -> Unit = { pItemScope, index ->
+    // Two-column grid: even items get the outer spacing on the start side, odd items on the end side
+    val modifier = if (index % 2 == 0) {
+        Modifier.padding(start = m_horizontal_spacing, end = zero_horizontal_spacing)
+    } else {
+        Modifier.padding(end = m_horizontal_spacing, start = zero_horizontal_spacing)
+    }
+    Box(modifier = modifier) {
+        // Reading a paged item by index can trigger loading of nearby pages. A null result
+        // means the item is not loaded yet, and only the padded empty box is drawn.
+        val item = items[index]
+        item?.let {
+            val product = products[index]
+            // A null entry in products returns from the whole invoke, so the cell keeps its
+            // padding but shows no card.
+            if (product == null) {
+                return@let
+            }
+            // This is recomputed and written onto the product object on every recomposition.
+            it.discountPercentage = calculatePercentagesFromValue(
+                it.tipoPersonalizacion,
+                it.descuento
+            )
+            Box(modifier = Modifier.fillMaxWidth()) {
+                val itemDetails =
+                    ProductDetailsChannel.observer().collectAsState().value
+                // Details published on the channel are attached only to the card whose cuv
+                // matches. Publishing the empty value afterwards consumes them, so they are
+                // attached once.
+                if (itemDetails.cuv == it.cuv) {
+                    it.pedidoDetalle = itemDetails
+                    ProductDetailsChannel.publish(PedidoDetalle.emptyValue)
                 }
-                // This is recomputed and written onto the product object on every recomposition.
-                it.discountPercentage = calculatePercentagesFromValue(
-                    it.tipoPersonalizacion,
-                    it.descuento
-                )
-                Box(modifier = Modifier.fillMaxWidth()) {
-                    val itemDetails =
-                        ProductDetailsChannel.observer().collectAsState().value
-                    // Details published on the channel are attached only to the card whose cuv
-                    // matches. Publishing the empty value afterwards consumes them, so they are
-                    // attached once.
-                    if (itemDetails.cuv == it.cuv) {
-                        it.pedidoDetalle = itemDetails
-                        ProductDetailsChannel.publish(PedidoDetalle.emptyValue)
-                    }
-                    ProductCard(
-                        product = it,
-                        countryIso = viewModel.getCountryIso(),
-                        onClick = {
-                            callback(
-                                SearchLandingIntent.NavigateToProductDetailsScreen(
-                                    it,
-                                    "slp :: pdp",
-                                    sourceScreen,
-                                    false
-                                )
+                ProductCard(
+                    product = it,
+                    countryIso = viewModel.getCountryIso(),
+                    onClick = {
+                        callback(
+                            SearchLandingIntent.NavigateToProductDetailsScreen(
+                                it,
+                                "slp :: pdp",
+                                sourceScreen,
+                                false
                             )
-                        },
-                        onOptionSelected = { count, options, onSuccess ->
+                        )
+                    },
+                    onOptionSelected = { count, options, onSuccess ->
+                        callback(
+                            SearchLandingIntent.AddToCart(
+                                it,
+                                count,
+                                true,
+                                sourceScreen,
+                                options.toMutableList(),
+                                onSuccess = onSuccess
+                            )
+                        )
+                    },
+                    onQuantityChange = { count, onSuccess ->
+                        // A count of zero takes the product out of the cart; any other
+                        // count is sent as the new quantity.
+                        if (count == 0) {
+                            callback(SearchLandingIntent.RemoveFromCart(it, count, sourceScreen, onSuccess))
+                        } else {
                             callback(
                                 SearchLandingIntent.AddToCart(
                                     it,
                                     count,
-                                    true,
+                                    count > (it.pedidoDetalle?.cantidad ?: 0),
                                     sourceScreen,
-                                    options.toMutableList(),
+                                    null,
                                     onSuccess = onSuccess
                                 )
                             )
-                        },
-                        onQuantityChange = { count, onSuccess ->
-                            // A count of zero takes the product out of the cart; any other
-                            // count is sent as the new quantity.
-                            if (count == 0) {
-                                callback(SearchLandingIntent.RemoveFromCart(it, count, sourceScreen, onSuccess))
-                            } else {
-                                callback(
-                                    SearchLandingIntent.AddToCart(
-                                        it,
-                                        count,
-                                        count > (it.pedidoDetalle?.cantidad ?: 0),
-                                        sourceScreen,
-                                        null,
-                                        onSuccess = onSuccess
-                                    )
-                                )
-                            }
-                        },
-                        adjustment = getProductCardHeightAdjustment(
-                            index,
-                            items.itemSnapshotList.items
-                        ),
-                        onButtonClick = SimilarOfferClickHandler(
-                            callback,
-                            it,
-                            sourceScreen = sourceScreen
-                        ),
-                        onRemindMeClick = remember(callback) {
-                            { product: Product -> callback(SearchLandingIntent.ShowRemindMeThisOffer(product, 0)) }
                         }
-                    )
-                }
+                    },
+                    adjustment = getProductCardHeightAdjustment(
+                        index,
+                        items.itemSnapshotList.items
+                    ),
+                    onButtonClick = SimilarOfferClickHandler(
+                        callback,
+                        it,
+                        sourceScreen = sourceScreen
+                    ),
+                    onRemindMeClick = remember(callback) {
+                        { product: Product -> callback(SearchLandingIntent.ShowRemindMeThisOffer(product, 0)) }
+                    }
+                )
             }
         }
     }

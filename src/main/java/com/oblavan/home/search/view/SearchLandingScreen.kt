@@ -81,6 +81,7 @@ import com.oblavan.home.search.intent.SearchLandingIntent
 import com.oblavan.home.search.intent.SearchLandingViewStates
 import com.oblavan.home.search.view.header.SimilarOfferHeader
 import com.oblavan.home.search.viewModels.SearchLandingViewModel
+import secret.SearchLandingGridItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -481,18 +482,24 @@ fun SearchLandingScreen(
                                 columns = GridCells.Adaptive(minSize = vigintuple_internal_spacing),
                                 state = gridState
                             ) {
-                                // Liquidation lists open with their own header and terms link.
-                                if (plpLandingEnum == PLPLandingEnum.LIQ_PLP) {
-                                    item(span = { GridItemSpan(maxLineSpan) }) {
-                                        Column {
-                                            LiquidationHeader(
-                                                onTermsAndConditionsClick = {
-                                                    showTermsAndConditionsSheet.value = true
-                                                },
-                                                totalResults = totalProduct.toString()
-                                            )
-                                        }
-                                    }
+                                // One full-width header item; what it shows depends on the
+                                // landing type (results header, Gana banner, liquidation terms,
+                                // festival prizes, upselling offer or similar-offer product).
+                                item(span = { GridItemSpan(maxLineSpan) }) {
+                                    SearchLandingGridItem(
+                                        viewModel,
+                                        Ref.BooleanRef(),
+                                        state,
+                                        searchQuery,
+                                        userIntent,
+                                        plpLandingEnum,
+                                        filterBy,
+                                        totalProduct,
+                                        sLPBanner,
+                                        remainTime ?: 0,
+                                        festivalData,
+                                        showTermsAndConditionsSheet
+                                    )(this)
                                 }
                                 val itemContent = SearchLandingItemContent(
                                     products.itemSnapshotList,

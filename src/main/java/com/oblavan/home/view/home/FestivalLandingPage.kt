@@ -183,12 +183,12 @@ fun FestivalLandingPage(
                     PdpTextUtils.getFestivalProductQuantityText(countryIso),
                     onClick = {
                         userIntent(
-                            SearchLandingIntent.ProductAction.OnProductClick(
-                                sapId = item.festivalPrize?.sapId.value,
-                                productGroup = item.festivalPrize?.id.value,
-                                listingColumnPosition = index + 1,
-                                observedSearchQuery = searchQuery,
-                                exactMatch = showTransactions
+                            SearchLandingIntent.NavigateRewardPDP(
+                                product = item,
+                                eventSection = "festival :: premio",
+                                searchTerm = searchQuery,
+                                hasSelectedAward = showTransactions,
+                                indexClicked = index + 1
                             )
                         )
                     },
@@ -368,13 +368,12 @@ fun FestivalProductCard(
             if (currentFlagAwardAddedState.value.getValueOrFalse()) {
                 // This state only confirms the choice; its onClick does nothing.
                 AppButtonWithIcon(
-                    text = "Elegido",
-                    iconId = R.drawable.ic_check_circle,
-                    isTrailingIconNeeded = true,
-                    isSelected = false,
-                    buttonColor = light_green,
-                    textColor = text_success_green,
-                    isLoadingState = remember { mutableStateOf(true) },
+                    buttonTitle = "Elegido",
+                    iconRes = R.drawable.ic_check_circle,
+                    isPrimary = false,
+                    startColor = light_green,
+                    customColor = text_success_green,
+                    state = remember { mutableStateOf(true) },
                     modifier = Modifier
                         .semantics {
                             testTagsAsResourceId = true
@@ -382,7 +381,7 @@ fun FestivalProductCard(
                         .fillMaxWidth()
                         .height(xxl_vertical_spacing)
                         .padding(bottom = half_internal_spacing),
-                    onClick = {
+                    onClickListener = {
                     }
                 )
             } else if (currentLevelIsHundredPercentState.getValueOrFalse()) {
@@ -395,32 +394,24 @@ fun FestivalProductCard(
                         }
                         .fillMaxWidth()
                         .height(xxl_vertical_spacing),
-                    enabled = false,
                     text = "Elegir",
-                    borderColor = border_purple,
-                    backgroundColor = md_theme_light_primary,
-                    isLoadingState = remember { mutableStateOf(true) },
+                    containerColor = md_theme_light_primary,
+                    enabledState = remember { mutableStateOf(true) },
                     onClick = {
-                        userIntent(
-                            SearchLandingIntent.ProductAction.OnFestivalAddToCart(
-                                newFesPrize = ContentPrize(
-                                    festivoId = product.festivalId.value,
-                                    premioId = product.festivalPrize?.id.value,
-                                    pack = false
-                                ),
-                                comesFrom = FESTIVAL_CAROUSEL,
-                                isPack = false,
-                                address = FESTIVAL_CAROUSEL,
-                                sapId = product.festivalPrize?.sapId.value,
-                                pqv100 = product.festivalPrize?.pqv100.value,
-                                cardIndex = cardIndex,
-                                festivalLevel = product.level,
-                                festivalPart = SO_CAJA,
-                                isDownload = false,
-                                hasConsistency = ConsistencyType.NONE,
-                                consistencyActivate = "0"
+                        product.festivalPrize?.let { prize ->
+                            userIntent(
+                                SearchLandingIntent.AddRewardToCart(
+                                    product = prize,
+                                    count = 1,
+                                    isIncrease = true,
+                                    eventSection = "festival :: premio",
+                                    indexClicked = cardIndex,
+                                    listOfOptions = null,
+                                    onSuccess = {},
+                                    onError = {}
+                                )
                             )
-                        )
+                        }
                         currentFlagAwardAddedState.value = true
                     }
                 )
@@ -433,11 +424,9 @@ fun FestivalProductCard(
                         }
                         .fillMaxWidth()
                         .height(xxl_vertical_spacing),
-                    enabled = false,
                     text = "Elegir",
-                    borderColor = text_light_grey,
-                    backgroundColor = text_light_grey,
-                    isLoadingState = remember { mutableStateOf(true) },
+                    containerColor = text_light_grey,
+                    enabledState = remember { mutableStateOf(true) },
 
                     onClick = {
                     }

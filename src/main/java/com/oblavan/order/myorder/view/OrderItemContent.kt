@@ -12,10 +12,8 @@ import com.oblavan.order.myorder.view.elements.DetailOrderSummaryElement
  * Draws one order row. The currency symbol and ISO country code come from the screen model, so
  * they are the same on every row.
  */
-internal class OrderItemContent(private val items: List<OrderDetailData>, private val dataModel: MyOrderScreenDataModel) :
-    @Composable (LazyItemScope, Int) -> Unit {
-    @Composable
-    override fun invoke(itemsScope: LazyItemScope, index: Int) {
+internal fun OrderItemContent(items: List<OrderDetailData>, dataModel: MyOrderScreenDataModel):
+    @Composable (LazyItemScope, Int) -> Unit = { _, index ->
         with(items[index]) {
             DetailOrderSummaryElement(
                 cuv = getValueOrEmpty(cuv),
@@ -31,4 +29,3 @@ internal class OrderItemContent(private val items: List<OrderDetailData>, privat
             )
         }
     }
-}

@@ -11,11 +11,11 @@ import biz.eltara.consultoras.yiro.model.state.RechargeSuccessState
 fun RechargeSuccessScreenPreview() {
     // LocalContext gives the preview's context here; every callback is a no-op.
     GeneratedRechargeScreen(
-        state = RechargeSuccessState(),
+        uiState = RechargeSuccessState(),
         context = LocalContext.current,
-        onSendEvent = { },
-        onSendRegisterAction = { },
-        onShowBottomSheet = { },
-        onBack = { }
+        sendEvent = { },
+        onNavigateNextScreen = { },
+        showBottomSheet = { },
+        hideBottomSheet = { }
     )
 }

@@ -103,91 +103,79 @@ private fun NavigationDrawerSubMenuGridCell(
 /**
  * Cell of the single-item sub-menu grid: a wide horizontal tile over the full width.
  */
-class NavigationDrawerSubMenuGridContent1(
-    private val list: List<*>,
-    private val scope: CoroutineScope,
-    private val drawerState: DrawerState,
-    private val countryData: CountryDataPreferenceV2?,
-    private val analyticsWrapper: AnalyticsWrapper?,
-    private val selectedItem: String?,
-    private val onItemClick: ((Any?) -> Unit)?,
-    private val context: Context?,
-    private val stringRepository: StringRepository?,
-) : @Composable (LazyGridItemScope, Int) -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyGridItemScope, index: Int) {
-        NavigationDrawerSubMenuGridCell(
-            list, index, scope, drawerState, countryData, analyticsWrapper,
-            selectedItem, onItemClick, context, stringRepository, oneElement = true
-        )
-    }
+fun NavigationDrawerSubMenuGridContent1(
+    list: List<*>,
+    scope: CoroutineScope,
+    drawerState: DrawerState,
+    countryData: CountryDataPreferenceV2?,
+    analyticsWrapper: AnalyticsWrapper?,
+    selectedItem: String?,
+    onItemClick: ((Any?) -> Unit)?,
+    context: Context?,
+    stringRepository: StringRepository?,
+): @Composable (LazyGridItemScope, Int) -> Unit = { itemScope, index ->
+    NavigationDrawerSubMenuGridCell(
+        list, index, scope, drawerState, countryData, analyticsWrapper,
+        selectedItem, onItemClick, context, stringRepository, oneElement = true
+    )
 }
 
 /**
  * Cell of the 2, 3, 4 or 6 item sub-menu grid: a compact vertical tile.
  */
-class NavigationDrawerSubMenuGridContent2(
-    private val list: List<*>,
-    private val scope: CoroutineScope,
-    private val drawerState: DrawerState,
-    private val countryData: CountryDataPreferenceV2?,
-    private val analyticsWrapper: AnalyticsWrapper?,
-    private val selectedItem: String?,
-    private val onItemClick: ((Any?) -> Unit)?,
-    private val context: Context?,
-    private val stringRepository: StringRepository?,
-) : @Composable (LazyGridItemScope, Int) -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyGridItemScope, index: Int) {
-        NavigationDrawerSubMenuGridCell(
-            list, index, scope, drawerState, countryData, analyticsWrapper,
-            selectedItem, onItemClick, context, stringRepository, oneElement = false
-        )
-    }
+fun NavigationDrawerSubMenuGridContent2(
+    list: List<*>,
+    scope: CoroutineScope,
+    drawerState: DrawerState,
+    countryData: CountryDataPreferenceV2?,
+    analyticsWrapper: AnalyticsWrapper?,
+    selectedItem: String?,
+    onItemClick: ((Any?) -> Unit)?,
+    context: Context?,
+    stringRepository: StringRepository?,
+): @Composable (LazyGridItemScope, Int) -> Unit = { itemScope, index ->
+    NavigationDrawerSubMenuGridCell(
+        list, index, scope, drawerState, countryData, analyticsWrapper,
+        selectedItem, onItemClick, context, stringRepository, oneElement = false
+    )
 }
 
 /**
  * Cell of the first, two-column row of the five-item sub-menu: a compact vertical tile.
  */
-class NavigationDrawerSubMenuGridContent3(
-    private val list: List<*>,
-    private val scope: CoroutineScope,
-    private val drawerState: DrawerState,
-    private val countryData: CountryDataPreferenceV2?,
-    private val analyticsWrapper: AnalyticsWrapper?,
-    private val selectedItem: String?,
-    private val onItemClick: ((Any?) -> Unit)?,
-    private val context: Context?,
-    private val stringRepository: StringRepository?,
-) : @Composable (LazyGridItemScope, Int) -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyGridItemScope, index: Int) {
-        NavigationDrawerSubMenuGridCell(
-            list, index, scope, drawerState, countryData, analyticsWrapper,
-            selectedItem, onItemClick, context, stringRepository, oneElement = false
-        )
-    }
+fun NavigationDrawerSubMenuGridContent3(
+    list: List<*>,
+    scope: CoroutineScope,
+    drawerState: DrawerState,
+    countryData: CountryDataPreferenceV2?,
+    analyticsWrapper: AnalyticsWrapper?,
+    selectedItem: String?,
+    onItemClick: ((Any?) -> Unit)?,
+    context: Context?,
+    stringRepository: StringRepository?,
+): @Composable (LazyGridItemScope, Int) -> Unit = { itemScope, index ->
+    NavigationDrawerSubMenuGridCell(
+        list, index, scope, drawerState, countryData, analyticsWrapper,
+        selectedItem, onItemClick, context, stringRepository, oneElement = false
+    )
 }
 
 /**
  * Cell of the second, three-column row of the five-item sub-menu: a compact vertical tile.
  */
-class NavigationDrawerSubMenuGridContent4(
-    private val list: List<*>,
-    private val scope: CoroutineScope,
-    private val drawerState: DrawerState,
-    private val countryData: CountryDataPreferenceV2?,
-    private val analyticsWrapper: AnalyticsWrapper?,
-    private val selectedItem: String?,
-    private val onItemClick: ((Any?) -> Unit)?,
-    private val context: Context?,
-    private val stringRepository: StringRepository?,
-) : @Composable (LazyGridItemScope, Int) -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyGridItemScope, index: Int) {
-        NavigationDrawerSubMenuGridCell(
-            list, index, scope, drawerState, countryData, analyticsWrapper,
-            selectedItem, onItemClick, context, stringRepository, oneElement = false
-        )
-    }
+fun NavigationDrawerSubMenuGridContent4(
+    list: List<*>,
+    scope: CoroutineScope,
+    drawerState: DrawerState,
+    countryData: CountryDataPreferenceV2?,
+    analyticsWrapper: AnalyticsWrapper?,
+    selectedItem: String?,
+    onItemClick: ((Any?) -> Unit)?,
+    context: Context?,
+    stringRepository: StringRepository?,
+): @Composable (LazyGridItemScope, Int) -> Unit = { itemScope, index ->
+    NavigationDrawerSubMenuGridCell(
+        list, index, scope, drawerState, countryData, analyticsWrapper,
+        selectedItem, onItemClick, context, stringRepository, oneElement = false
+    )
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * are not caught here and reach the caller.
  */
 class MaterialsRemoteDataSource @Inject constructor(
-    private val materialsApiService: MaterialsApiService,
+    val materialsApiService: MaterialsApiService,
     private val ioCoroutineDispatcher: CoroutineDispatcher,
 ) {
 

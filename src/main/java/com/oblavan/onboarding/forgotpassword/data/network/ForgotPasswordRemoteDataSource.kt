@@ -25,7 +25,7 @@ import secret.ResponseErrorMapper
  */
 @Singleton
 class ForgotPasswordRemoteDataSource @Inject constructor(
-    private val forgotPasswordApiService: ForgotPasswordApiService
+    val apiService: ForgotPasswordApiService
 ) {
 
     /**
@@ -36,7 +36,7 @@ class ForgotPasswordRemoteDataSource @Inject constructor(
 
         // The caller's dispatcher is restored when the block returns.
         return withContext(Dispatchers.IO) {
-            val response = forgotPasswordApiService.fetchUserDetails(fetchUserDetailsRequest)
+            val response = apiService.fetchUserDetails(fetchUserDetailsRequest)
 
             if (response.isSuccessful) {
                 // body() is null for a 204 or 205 response and is passed to success unchanged.
@@ -53,7 +53,7 @@ class ForgotPasswordRemoteDataSource @Inject constructor(
     suspend fun sendCodeViaSms(sendCodeViaSmsRequest: SendCodeViaSmsRequest): Resource<SendCodeViaSmsResponse> {
 
         return withContext(Dispatchers.IO) {
-            val response = forgotPasswordApiService.sendCodeViaSms(sendCodeViaSmsRequest)
+            val response = apiService.sendCodeViaSms(sendCodeViaSmsRequest)
 
             if (response.isSuccessful) {
                 Resource.success(response.body())
@@ -66,7 +66,7 @@ class ForgotPasswordRemoteDataSource @Inject constructor(
     suspend fun sendCodeViaEmail(sendCodeViaEmailRequest: SendCodeViaEmailRequest): Resource<SendCodeViaEmailResponse> {
 
         return withContext(Dispatchers.IO) {
-            val response = forgotPasswordApiService.sendCodeViaEmail(sendCodeViaEmailRequest)
+            val response = apiService.sendCodeViaEmail(sendCodeViaEmailRequest)
 
             if (response.isSuccessful) {
                 Resource.success(response.body())
@@ -79,7 +79,7 @@ class ForgotPasswordRemoteDataSource @Inject constructor(
     suspend fun verifyOtpCode(otpVerificationRequest: OtpVerificationRequest): Resource<OtpVerificationResponse> {
 
         return withContext(Dispatchers.IO) {
-            val response = forgotPasswordApiService.verifyOtpCode(otpVerificationRequest)
+            val response = apiService.verifyOtpCode(otpVerificationRequest)
 
             if (response.isSuccessful) {
                 Resource.success(response.body())
@@ -95,7 +95,7 @@ class ForgotPasswordRemoteDataSource @Inject constructor(
     suspend fun confirmPassword(confirmPasswordRequest: ConfirmPasswordRequest): Resource<ConfirmPasswordResponse> {
 
         return withContext(Dispatchers.IO) {
-            val response = forgotPasswordApiService.confirmPassword(confirmPasswordRequest)
+            val response = apiService.confirmPassword(confirmPasswordRequest)
 
             if (response.isSuccessful) {
                 Resource.success(response.body())
@@ -112,7 +112,7 @@ class ForgotPasswordRemoteDataSource @Inject constructor(
     suspend fun confirmPassword(confirmPasswordRequest: LegacyConfirmPasswordRequest): Resource<LegacyConfirmPasswordResponse> {
 
         return withContext(Dispatchers.IO) {
-            val response = forgotPasswordApiService.confirmPassword(confirmPasswordRequest)
+            val response = apiService.confirmPassword(confirmPasswordRequest)
 
             if (response.isSuccessful) {
                 Resource.success(response.body())

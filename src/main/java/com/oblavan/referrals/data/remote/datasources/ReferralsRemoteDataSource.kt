@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class ReferralsRemoteDataSource @Inject constructor(
-    private val referralsApiService: ReferralsApiService,
+    val referralsApiService: ReferralsApiService,
     private val ioCoroutineDispatcher: CoroutineDispatcher
 ) {
     /**

@@ -9,33 +9,29 @@ import biz.eltara.consultoras.yiro.model.enums.ContentTypeEvent
 import biz.eltara.consultoras.yiro.model.enums.TypeEvent
 import biz.eltara.consultoras.yiro.ui.components.customs.toolbars.CustomToolbar
 
-class PasswordToolbarContent(
-    private val sendEvent: (AnalyticsEvent.Builder) -> Unit,
-    private val onExit: () -> Unit
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+fun PasswordToolbarContent(
+    sendEvent: (AnalyticsEvent.Builder) -> Unit,
+    onExit: () -> Unit
+): @Composable () -> Unit = {
+    val title = stringResource(id = R.string.title_onboarding_back)
 
-        val title = stringResource(id = R.string.title_onboarding_back)
-
-        // The back action is remembered and only rebuilt when the title or callbacks change
-        val onBackClicked = remember(title, sendEvent, onExit) {
-            {
-                val event = AnalyticsEvent.Builder()
-                    .setEventType(TypeEvent.SELECT_CONTENT)
-                    .setContentType(ContentTypeEvent.BUTTON)
-                    .setSelectedContent(title)
-                    .setDestinationPage("Eltara")
-                sendEvent(event)
-                // The click is logged before onExit runs; keep this order so the event goes out
-                // before the screen is left.
-                onExit()
-            }
+    // The back action is remembered and only rebuilt when the title or callbacks change
+    val onBackClicked = remember(title, sendEvent, onExit) {
+        {
+            val event = AnalyticsEvent.Builder()
+                .setEventType(TypeEvent.SELECT_CONTENT)
+                .setContentType(ContentTypeEvent.BUTTON)
+                .setSelectedContent(title)
+                .setDestinationPage("Eltara")
+            sendEvent(event)
+            // The click is logged before onExit runs; keep this order so the event goes out
+            // before the screen is left.
+            onExit()
         }
-
-        CustomToolbar(
-            onBackClicked,
-            title
-        )
     }
+
+    CustomToolbar(
+        onBackClicked,
+        title
+    )
 }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
  * authentication succeeds.
  */
 internal class Belpay private constructor(
-    private val application: Application,
+    internal val application: Application,
     username: String,
     password: String,
     apiKey: String,

@@ -18,7 +18,7 @@ class CardInteractorImpl(val context: Context) : CardInteractor, BaseInteractor(
     /**
      * repository property is use for expose card service to data layer, when this first instance is init
      */
-    private var cardRepository: CardRepository = CardRepositoryImpl(context)
+    internal var cardRepository: CardRepository = CardRepositoryImpl(context)
 
     /**
      * Deletes the association between the buyer and the card

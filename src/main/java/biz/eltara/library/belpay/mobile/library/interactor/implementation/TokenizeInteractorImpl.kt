@@ -34,7 +34,7 @@ internal class TokenizeInteractorImpl(context: Context) : BaseInteractor(context
         tokenizeCard(card)
     }, { paymentRepository = PaymentRepositoryImpl(context) })
 
-    private suspend fun tokenizeCard(card: Card): TokenizationResult {
+    internal suspend fun tokenizeCard(card: Card): TokenizationResult {
         val res = providerFactory.create(context, BelpayConfig.Properties.provider).tokenize(card)
 
         // A fresh client session id is generated after every provider tokenization, before
@@ -53,7 +53,7 @@ internal class TokenizeInteractorImpl(context: Context) : BaseInteractor(context
         return res
     }
 
-    private fun validateCard(card: Card) {
+    internal fun validateCard(card: Card) {
         val number = card.number
         if (number.isNullOrBlank()) throw InvalidCardException("Card.number must be not null")
 

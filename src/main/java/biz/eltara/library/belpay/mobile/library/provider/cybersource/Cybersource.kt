@@ -17,7 +17,7 @@ import kotlin.coroutines.suspendCoroutine
 import secret.ProfileCallback
 
 class Cybersource(
-    private val context: Context
+    internal val context: Context
 ) : BaseInteractor(context), IProvider {
 
     /**
@@ -27,7 +27,7 @@ class Cybersource(
         CybersourceRepositoryImpl(context)
     }
 
-    private var paymentRepository: PaymentRepository = PaymentRepositoryImpl(context)
+    internal var paymentRepository: PaymentRepository = PaymentRepositoryImpl(context)
 
     /**
      * Uses the orgId from BelpayConfig; the fingerprint server is fixed.

@@ -25,7 +25,7 @@ internal class FormCheckoutPresenter(
     /**
      * The interactor is built on first use, not when the presenter is constructed.
      */
-    private val paymentInteractor: PaymentInteractorImpl by lazy { PaymentInteractorFactory(app, 0).invoke() }
+    internal val paymentInteractor: PaymentInteractorImpl by lazy { PaymentInteractorFactory(app, 0).invoke() }
     var ipAddress: String? = null
 
     /**
