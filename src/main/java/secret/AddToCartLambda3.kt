@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
 import androidx.compose.runtime.MutableState
 import com.oblavan.capabilities.presentation.model.product.Product
 import com.oblavan.capabilities.presentation.model.product.Tono
@@ -12,7 +13,7 @@ import com.oblavan.capabilities.util.getProductCUVOption
 internal class AddToCartLambda3(
     private val product: Product,
     private val selectedTono: MutableState<Tono>,
-    private val onAddToCart: ((Product, Int, String?, () -> Unit) -> Unit)?,
+    private val onAddToCart: ((Product, Int, List<ProductCUVOpcion>?, () -> Unit) -> Unit)?,
     private val cuvError: MutableState<Boolean>,
     private val quantity: MutableState<String>,
     private val variant: Int,

@@ -1,5 +1,6 @@
 package secret
 
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -7,57 +8,54 @@ import androidx.compose.ui.focus.FocusManager
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.presentation.reusableComponents.appbar.AppToolBar
 
-class AppToolBarContent(
-    private val analytics: AnalyticsWrapper,
-    private val onBackClick: () -> Unit,
-    private val onSearchClick: () -> Unit,
-    private val onCartClick: () -> Unit,
-    private val value: MutableState<String>,
-    private val shouldShowBackIcon: String,
-    private val shouldShowCartIcon: Boolean,
-    private val isSearchEnabled: Boolean,
-    private val isError: (String) -> Unit,
-    private val keyboardOptions: MutableState<String>,
-    private val keyboardActions: MutableInteractionSource,
-    private val modifier: (String) -> Unit,
-    private val label: FocusManager,
-    private val value2: () -> Unit,
-    private val value3: Boolean,
-    private val isEnabled: () -> Unit,
-    private val placeholder: () -> Unit,
-    private val trailingIcon: () -> Unit,
-    private val isVisible: () -> Unit,
-    private val isValid: Boolean,
-    private val errorText: Boolean
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        // Arguments are passed by position in the same order as declared, so AppToolBar's
-        // parameter order must match this list exactly. Several types differ from what the names
-        // suggest. Check each type before renaming or reordering, because swapping two parameters
-        // of the same type still compiles silently.
-        AppToolBar(
-            analytics,
-            onBackClick,
-            onSearchClick,
-            onCartClick,
-            value,
-            shouldShowBackIcon,
-            shouldShowCartIcon,
-            isSearchEnabled,
-            isError,
-            keyboardOptions,
-            keyboardActions,
-            modifier,
-            label,
-            value2,
-            value3,
-            isEnabled,
-            placeholder,
-            trailingIcon,
-            isVisible,
-            isValid,
-            errorText
-        )
-    }
+fun AppToolBarContent(
+    analytics: AnalyticsWrapper,
+    onBackClick: () -> Unit,
+    onSearchClick: () -> Unit,
+    onCartClick: () -> Unit,
+    value: MutableState<String>,
+    shouldShowBackIcon: String,
+    shouldShowCartIcon: Boolean,
+    isSearchEnabled: Boolean,
+    isError: (String) -> Unit,
+    keyboardOptions: MutableState<Boolean>?,
+    keyboardActions: MutableInteractionSource,
+    modifier: ((KeyboardActionScope) -> Unit)?,
+    label: FocusManager,
+    value2: () -> Unit,
+    value3: Boolean,
+    isEnabled: () -> Unit,
+    placeholder: () -> Unit,
+    trailingIcon: () -> Unit,
+    isVisible: () -> Unit,
+    isValid: Boolean,
+    errorText: Boolean
+): @Composable () -> Unit = {
+    // Arguments are passed by position in the same order as declared, so AppToolBar's
+    // parameter order must match this list exactly. Several types differ from what the names
+    // suggest. Check each type before renaming or reordering, because swapping two parameters
+    // of the same type still compiles silently.
+    AppToolBar(
+        analytics,
+        onBackClick,
+        onSearchClick,
+        onCartClick,
+        value,
+        shouldShowBackIcon,
+        shouldShowCartIcon,
+        isSearchEnabled,
+        isError,
+        keyboardOptions,
+        keyboardActions,
+        modifier,
+        label,
+        value2,
+        value3,
+        isEnabled,
+        placeholder,
+        trailingIcon,
+        isVisible,
+        isValid,
+        errorText
+    )
 }

@@ -12,20 +12,16 @@ import com.oblavan.capabilities.appupdate.viewmodels.AppUpdateViewModel
  * Composable wrapper around UpdateScreen that forwards its arguments unchanged. data is public, so
  * callers can read the state this content was built from.
  */
-class AppUpdateScreenLambda(
-    val data: AppUpdateViewStates.LoadedData,
-    private val keyboardController: SoftwareKeyboardController,
-    private val onUpdate: (AppUpdateIntent) -> Unit,
-    private val viewModel: AppUpdateViewModel
-) : @Composable () -> Unit {
-
-    @Composable
-    override fun invoke() {
-        UpdateScreen(
-            state = data,
-            keyboardController = keyboardController,
-            userIntent = onUpdate,
-            viewModel = viewModel
-        )
-    }
+fun AppUpdateScreenLambda(
+    data: AppUpdateViewStates.LoadedData,
+    keyboardController: SoftwareKeyboardController,
+    onUpdate: (AppUpdateIntent) -> Unit,
+    viewModel: AppUpdateViewModel
+): @Composable () -> Unit = {
+    UpdateScreen(
+        state = data,
+        keyboardController = keyboardController,
+        userIntent = onUpdate,
+        viewModel = viewModel
+    )
 }

@@ -34,7 +34,7 @@ class ApplySearchFiltersAction(
                         val updatedOpt = updated.options?.get(0)
                         filter?.let {
                             it.options?.forEach { opt ->
-                                if (opt != null) opt.selected = opt.filterName == updatedOpt?.filterName
+                                if (opt != null) opt.isSelected = opt.filterName == updatedOpt?.filterName
                             }
                         }
                     }

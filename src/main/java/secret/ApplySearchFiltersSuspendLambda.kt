@@ -20,7 +20,7 @@ suspend fun applySearchFilters(
                     // filter's first option stay selected. get(0) throws if options is empty.
                     val defaultFilter = filter.options?.get(0)
                     selectedFilter?.options?.forEach { item ->
-                        item?.selected = item?.filterName == defaultFilter?.filterName
+                        item?.isSelected = item?.filterName == defaultFilter?.filterName
                     }
                 }
             }

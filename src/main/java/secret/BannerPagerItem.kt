@@ -16,30 +16,24 @@ import com.oblavan.capabilities.presentation.reusableComponents.ZoomableImage
 /**
  * Pager page content that shows one zoomable banner image per page.
  */
-internal class BannerPagerItem(
-  private val items: List<String>,
-  private val isPagerDragging: MutableState<Boolean>,
-) :
-  @Composable
-  ((PagerScope, Int) -> Unit) {
-
-  @OptIn(ExperimentalGlideComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
-  @Composable
-  override fun invoke(pagerScope: PagerScope, page: Int) {
-    // Each page keeps its own scroll state across recompositions of that page.
-    val scrollState = rememberScrollState()
-    // page must be a valid index into images.
-    ZoomableImage(
-      model = items[page],
-      modifier = Modifier.fillMaxHeight(.9f),
-      contentScale = ContentScale.FillWidth,
-      enablePan = false,
-      enableZoom = true,
-      contentDescription = "Banner Image",
-      onZoomChanged = remember { { zoomed: Boolean -> isPagerDragging.value = zoomed } },
-      loading = placeholder(R.drawable.product_card_mock),
-      failure = placeholder(R.drawable.product_card_mock),
-      scrollState = scrollState,
-    )
-  }
+@OptIn(ExperimentalGlideComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+internal fun BannerPagerItem(
+  items: List<String>,
+  isPagerDragging: MutableState<Boolean>,
+): @Composable ((PagerScope, Int) -> Unit) = { pagerScope, page ->
+  // Each page keeps its own scroll state across recompositions of that page.
+  val scrollState = rememberScrollState()
+  // page must be a valid index into images.
+  ZoomableImage(
+    model = items[page],
+    modifier = Modifier.fillMaxHeight(.9f),
+    contentScale = ContentScale.FillWidth,
+    enablePan = false,
+    enableZoom = true,
+    contentDescription = "Banner Image",
+    onZoomChanged = remember { { zoomed: Boolean -> isPagerDragging.value = zoomed } },
+    loading = placeholder(R.drawable.product_card_mock),
+    failure = placeholder(R.drawable.product_card_mock),
+    scrollState = scrollState,
+  )
 }

@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.bonus.intents.BonusIntent
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -49,7 +50,7 @@ fun LazyItemScope.BonusLandingItem(
         // trailing medium spacer are both skipped.
         ConditionsDropdown(
             flyerUrl = bonusDataState.value.flyerUrl,
-            bonusClick = remember(onIntent) {
+            onClick = remember(onIntent) {
                 BonusConditionsClick(
                     flyerState,
                     pointsState,
@@ -58,7 +59,7 @@ fun LazyItemScope.BonusLandingItem(
                     onIntent
                 )
             },
-            flyerClick = remember(onIntent) {
+            onOpenFlyer = remember(onIntent) {
                 OpenFlyerLinkAction(
                     onIntent,
                     bonusDataState

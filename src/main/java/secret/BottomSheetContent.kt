@@ -9,38 +9,35 @@ import com.oblavan.capabilities.util.enums.BottomSheetTypeEnum
 /**
  * Holds every BottomSheet argument so the sheet is drawn later as a composable lambda.
  */
-class BottomSheetContent(
-    val styleId: Int,
-    val title: String,
-    val subtitle: String,
-    val primaryText: String,
-    val secondaryText: String,
-    val tint: Color,
-    val sheetType: BottomSheetTypeEnum,
-    val onPrimaryClick: () -> Unit,
-    val onSecondaryClick: () -> Unit,
-    val footerText: String,
-    val onDismiss: () -> Unit,
-    val changedFlagsA: Int,
-    val changedFlagsB: Int,
-    val sheetIndex: Int,
-) : @Composable (() -> Unit) {
-    @Composable
-    override fun invoke() {
-        // Arguments are positional, so their order here must match BottomSheet's parameter order
-        // exactly.
-        BottomSheet(
-            styleId,
-            title,
-            subtitle,
-            primaryText,
-            secondaryText,
-            tint,
-            sheetType,
-            onPrimaryClick,
-            onSecondaryClick,
-            footerText,
-            onDismiss,
-        )
-    }
+fun BottomSheetContent(
+    styleId: Int,
+    title: String,
+    subtitle: String,
+    primaryText: String,
+    secondaryText: String,
+    tint: Color,
+    sheetType: BottomSheetTypeEnum,
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit,
+    footerText: String,
+    onDismiss: () -> Unit,
+    changedFlagsA: Int,
+    changedFlagsB: Int,
+    sheetIndex: Int,
+): @Composable (() -> Unit) = {
+    // Arguments are positional, so their order here must match BottomSheet's parameter order
+    // exactly.
+    BottomSheet(
+        styleId,
+        title,
+        subtitle,
+        primaryText,
+        secondaryText,
+        tint,
+        sheetType,
+        onPrimaryClick,
+        onSecondaryClick,
+        footerText,
+        onDismiss,
+    )
 }

@@ -14,30 +14,27 @@ import com.oblavan.capabilities.presentation.theme.white
 import com.oblavan.capabilities.presentation.utils.getBrandImage
 import com.oblavan.materials.domain.models.BrandModel
 
-class BrandButtonContent(
-    private val brand: BrandModel,
-    private val useWhiteTint: Boolean,
-    private val tintColor: Color
-) : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
-        // "MULTIBRAND" is shown as a localized text label instead of an image. A null name fails
-        // this check and falls through to the image branch.
-        if (brand.name == "MULTIBRAND") {
-            Text(
-                text = stringResource(R.string.multiBrand),
-                color = if (useWhiteTint) white else tintColor,
-                style = buttonLargeStyle
-            )
-        } else {
-            // Both branches share one colour rule: white when useWhiteTint is set, otherwise
-            // tintColor.
-            Image(
-                painter = getBrandImage(brand.name.orEmpty()),
-                contentDescription = null,
-                modifier = Modifier,
-                colorFilter = ColorFilter.tint(if (useWhiteTint) white else tintColor)
-            )
-        }
+fun BrandButtonContent(
+    brand: BrandModel,
+    useWhiteTint: Boolean,
+    tintColor: Color
+): @Composable (RowScope) -> Unit = { rowScope ->
+    // "MULTIBRAND" is shown as a localized text label instead of an image. A null name fails
+    // this check and falls through to the image branch.
+    if (brand.name == "MULTIBRAND") {
+        Text(
+            text = stringResource(R.string.multiBrand),
+            color = if (useWhiteTint) white else tintColor,
+            style = buttonLargeStyle
+        )
+    } else {
+        // Both branches share one colour rule: white when useWhiteTint is set, otherwise
+        // tintColor.
+        Image(
+            painter = getBrandImage(brand.name.orEmpty()),
+            contentDescription = null,
+            modifier = Modifier,
+            colorFilter = ColorFilter.tint(if (useWhiteTint) white else tintColor)
+        )
     }
 }

@@ -25,7 +25,7 @@ class BuildProductOptionsAction(
             var addedState = arrayListOf<ComponentsOptions>()
             it?.opciones?.forEach { it1 ->
                 productData.addedOptions?.forEach { it2 ->
-                    Logger.d(ProductByOrderIdDescriber(orderItem, 1))
+                    Logger.d(OrderItemDescriber(orderItem, 1))
                     // Matches an added option to a component option by cuv.
                     if (it2.cuv == it1.cuv) {
                         // Adds the option quantity / productCount times with integer division, so

@@ -61,9 +61,9 @@ class CaminoBrillanteRouteLambda(
             } ?: PLPLandingEnum.SLP
 
         CaminoBrillanteAllProductsDestination(
-            cbViewModel = cbViewModel,
-            viewState = viewState.brillanteViewState,
-            navEffectFlow = navEffectFlow,
+            caminoBrillanteViewModel = cbViewModel,
+            caminoBrillanteViewState = viewState.brillanteViewState,
+            navEffect = navEffectFlow,
             navController = navController,
             drawerState = drawerState,
             coroutineScope = coroutineScope,

@@ -36,7 +36,7 @@ internal class CartActionHandler(
                     quantity,
                     false,
                     AnalyticsSectionStack.getAnalyticSectionWithSuffix(component),
-                    isFromSimilarProducts = null,
+                    listOfOptions = null,
                     onSuccess = { onSuccess() }
                 )
             )

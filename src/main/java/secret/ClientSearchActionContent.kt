@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.clients.clients.presentation.intents.ClientsIntent
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.material3.IconButton
@@ -10,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 /**
  * Renders an action button once the query has text, and a plain search icon otherwise.
  */
-class ClientSearchActionContent(private val query: MutableState<String>, private val onSearch: (String) -> Unit, private val context: Context) {
+class ClientSearchActionContent(private val query: MutableState<String>, private val onSearch: (ClientsIntent) -> Unit, private val context: Context) {
     @Composable
     operator fun invoke() {
         // Any non-empty query, including whitespace, selects the button; an empty query shows a

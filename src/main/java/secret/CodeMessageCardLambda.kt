@@ -68,12 +68,12 @@ internal class CodeMessageCardLambda (
                 // primary-button-coloured style.
                 Text(
                     text = codeDeliveryMessage,
-                    modifier = Modifier.semantics { this.forgotPasswordSendCodeSemantics() },
+                    modifier = Modifier.semantics { ForgotPasswordSendCodeSemantics(this) },
                     style = buttonMediumStyle.copy(color = md_theme_light_primaryButton)
                 )
                 Text(
                     text = clickToResendText,
-                    modifier = Modifier.semantics { this.forgotPasswordSendCodeSemantics() },
+                    modifier = Modifier.semantics { ForgotPasswordSendCodeSemantics(this) },
                     style = buttonMediumStyle.copy(color = md_theme_light_primaryButton)
                 )
             }

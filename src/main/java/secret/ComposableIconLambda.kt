@@ -98,7 +98,7 @@ class ComposableIconLambda private constructor(
                 BackButton(
                     first as Modifier,
                     tint,
-                    second as MutableState<Boolean>,
+                    second as MutableState<String>?,
                     third as () -> Unit,
                 )
             }

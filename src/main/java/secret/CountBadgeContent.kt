@@ -8,9 +8,6 @@ import com.oblavan.order.myorder.view.elements.MyOrderDetailSheetFooter
 /**
  * Last item of an order's detail list: the footer with the order totals.
  */
-class CountBadgeContent(private val content: MyOrderScreenDataModel) : @Composable (LazyItemScope) -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyItemScope) {
-        MyOrderDetailSheetFooter(content)
-    }
+fun CountBadgeContent(content: MyOrderScreenDataModel): @Composable (LazyItemScope) -> Unit = { itemScope ->
+    MyOrderDetailSheetFooter(content)
 }

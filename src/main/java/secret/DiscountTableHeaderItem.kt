@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -23,27 +22,24 @@ import com.oblavan.capabilities.presentation.theme.white
  * Header item for a lazy list. It ignores scope and changed and holds no state, so one shared
  * instance serves every use.
  */
-object DiscountTableHeaderItem : Function3<LazyItemScope, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        // The height is fixed from the theme spacing. The background is applied before the
-        // padding, so the colour covers the full height and width and the padding only insets the
-        // content.
-        Column(
-            modifier = Modifier.height(undecuple_internal_spacing)
-                .fillMaxWidth()
-                .background(discount_scale_header_color_2)
-                .padding(monuple_internal_spacing),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            // The text is centred vertically by the column arrangement and horizontally by both
-            // the alignment and textAlign.
-            Text(
-                text = "Revista GANA y ofertas digitales",
-                style = subtitle5.copy(color = white),
-                textAlign = TextAlign.Center
-            )
-        }
+val DiscountTableHeaderItem: @Composable (LazyItemScope) -> Unit = { scope ->
+    // The height is fixed from the theme spacing. The background is applied before the
+    // padding, so the colour covers the full height and width and the padding only insets the
+    // content.
+    Column(
+        modifier = Modifier.height(undecuple_internal_spacing)
+            .fillMaxWidth()
+            .background(discount_scale_header_color_2)
+            .padding(monuple_internal_spacing),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The text is centred vertically by the column arrangement and horizontally by both
+        // the alignment and textAlign.
+        Text(
+            text = "Revista GANA y ofertas digitales",
+            style = subtitle5.copy(color = white),
+            textAlign = TextAlign.Center
+        )
     }
 }

@@ -52,12 +52,12 @@ fun LazyGridItemScope.EventGridItemContent(
             )
             .clip(RoundedCornerShape(monuple_internal_spacing))
             .clickable {
-                // A missing eventTypeId becomes 1 and a missing name an empty string.
+                // The first event supplies the id and name.
                 onClick(
-                    events.first().eventTypeId ?: 1, events.first().eventTypeName.orEmpty()
+                    events.first().campaignThemeId, events.first().name
                 )
             }
-            .semantics { SpecialEventsGridImageSemantics },
+            .semantics { SpecialEventsGridImageSemantics(this) },
         alignment = Alignment.Center,
         contentScale = ContentScale.FillBounds,
         loading = placeholder(R.drawable.product_card_mock),

@@ -27,35 +27,31 @@ import com.oblavan.common.model.gana.OfferEvent
 /**
  * Renders one offer banner as a lazy-row item. The LazyItemScope argument is not used.
  */
-class EventOfferCarouselItem(val event: OfferEvent,  val onClick: (OfferEvent) -> Unit) :
-    @Composable (LazyItemScope) -> Unit {
-    @OptIn(ExperimentalGlideComposeApi::class)
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
-        // Modifier order matters. Padding comes first, so the border sits inside the spacing. Clip
-        // comes before clickable, so the ripple stays within the rounded corners.
-        GlideImage(
-            model = event.offerBanner,
-            modifier = Modifier
-                .fillMaxHeight()
-                .padding(
-                    start = x_couple_internal_spacing,
-                    top = half_internal_spacing,
-                    end = half_internal_spacing,
-                    bottom = half_internal_spacing
-                )
-                .border(
-                    BorderStroke(xxs_stroke_width, off_white),
-                    RoundedCornerShape(monuple_internal_spacing)
-                )
-                .width(quattuorvigintuplee_internal_spacing)
-                .clip(RoundedCornerShape(monuple_internal_spacing))
-                .clickable { onClick(event) },
-            contentDescription = "",
-            alignment = Alignment.Center,
-            contentScale = ContentScale.FillBounds,
-            failure = placeholder(com.oblavan.capabilities.R.drawable.event_fallback),
-            loading = placeholder(com.oblavan.capabilities.R.drawable.event_fallback)
-        )
-    }
+@OptIn(ExperimentalGlideComposeApi::class)
+fun EventOfferCarouselItem(event: OfferEvent, onClick: (OfferEvent) -> Unit): @Composable (LazyItemScope) -> Unit = { scope ->
+    // Modifier order matters. Padding comes first, so the border sits inside the spacing. Clip
+    // comes before clickable, so the ripple stays within the rounded corners.
+    GlideImage(
+        model = event.offerBanner,
+        modifier = Modifier
+            .fillMaxHeight()
+            .padding(
+                start = x_couple_internal_spacing,
+                top = half_internal_spacing,
+                end = half_internal_spacing,
+                bottom = half_internal_spacing
+            )
+            .border(
+                BorderStroke(xxs_stroke_width, off_white),
+                RoundedCornerShape(monuple_internal_spacing)
+            )
+            .width(quattuorvigintuplee_internal_spacing)
+            .clip(RoundedCornerShape(monuple_internal_spacing))
+            .clickable { onClick(event) },
+        contentDescription = "",
+        alignment = Alignment.Center,
+        contentScale = ContentScale.FillBounds,
+        failure = placeholder(com.oblavan.capabilities.R.drawable.event_fallback),
+        loading = placeholder(com.oblavan.capabilities.R.drawable.event_fallback)
+    )
 }

@@ -8,9 +8,10 @@ import androidx.compose.ui.Modifier
 import com.oblavan.capabilities.presentation.reusableComponents.product.ViewMoreOffersCard
 import com.oblavan.capabilities.presentation.theme.monuple_internal_spacing
 import com.oblavan.common.model.gana.OfferEvent
+import com.oblavan.offers.intents.OfferIntent
 
 class EventOfferViewMoreItem(
-    private val onClick: (Any) -> Unit,
+    private val onClick: (OfferIntent) -> Unit,
     private val offerEvent: OfferEvent,
 ) {
     @Composable
@@ -18,7 +19,7 @@ class EventOfferViewMoreItem(
         // The card's click handler receives the offer event along with the callback.
         ViewMoreOffersCard(
             "Ver más ofertas",
-            OfferSeeAllClickHandler(offerEvent = offerEvent, onClick = onClick)
+            OfferSeeAllClickHandler(offerEvent = offerEvent, onNavigate = onClick)
         )
 
         // The spacer adds horizontal space after the card.

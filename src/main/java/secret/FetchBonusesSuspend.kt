@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.capabilities.network.rest.data.GenericErrorModel
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.common.data.network.CommonRemoteDataSource
 
@@ -13,7 +14,7 @@ class FetchBonusesSuspend(
 ) {
     suspend operator fun invoke(): Resource<*> {
         // eligibilityRules is the only request argument and is sent unchanged.
-        val response = remoteDataSource.apiService.getBonuses(eligibilityRules)
+        val response = remoteDataSource.apiService.getBonuses(eligibilityRules) ?: return Resource.error(null, GenericErrorModel())
         return if (response.isSuccessful) {
             Resource.success(response.body())
         } else {

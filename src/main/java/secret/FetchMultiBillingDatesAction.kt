@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.capabilities.network.rest.data.GenericErrorModel
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.common.data.network.CommonRemoteDataSource
@@ -15,7 +16,7 @@ suspend fun FetchMultiBillingDatesAction(dataSource: CommonRemoteDataSource, que
         getValueOrEmpty(query.billingEndDate),
         getValueOrEmpty(query.billingStartDate),
         getValueOrEmpty(query.appVersion)
-    )
+    ) ?: return Resource.error(null, GenericErrorModel())
     // isSuccessful covers status codes 200–299. The body passed to success may be null. Other
     // codes go to the error mapper with the status code.
     if (response.isSuccessful) {

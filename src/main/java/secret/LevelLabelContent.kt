@@ -15,7 +15,7 @@ fun LevelLabelContent(levels: Levels?) {
     // Each part is joined with fixed Spanish text, so for code 3 and points 120 the label reads
     // "3º Nivel: 120 Puntos".
     val stringResource =
-        levels?.codeLevel.getValueOrEmpty() + "º Nivel: " + levels?.pointsLevel.getValueOrEmpty() + " Puntos"
+        levels?.codeLevel.getValueOrEmpty().toString() + "º Nivel: " + levels?.pointsLevel.getValueOrEmpty() + " Puntos"
     Text(
         text = stringResource,
         modifier = Modifier.semantics(properties = BonusesChipSemantics),

@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.capabilities.network.rest.data.GenericErrorModel
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.common.data.network.CommonRemoteDataSource
 
@@ -10,10 +11,10 @@ import com.oblavan.common.data.network.CommonRemoteDataSource
 internal suspend fun CommonRemoteDataSource.migrateCampaignCall(
     campaignId: Int, orderId: Int
 ): Resource<*> {
-    val response = apiService.migrateCampaign(campaignId, orderId)
+    val response = apiService.migrateCampaign(campaignId, orderId) ?: return Resource.error(null, GenericErrorModel())
     return if (response.isSuccessful) {
         Resource.success(response.body())
     } else {
-        errorResource(response, response.code(), Resource.Companion, null)
+        ResponseErrorMapper.errorResource(response, response.code(), Resource.Companion, null)
     }
 }

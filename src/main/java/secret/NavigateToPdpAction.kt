@@ -18,9 +18,9 @@ class NavigateToPdpAction(
         onNavigate(
             OfferIntent.NavigateToPDPScreen(
                 product = product,
-                analyticsSection = AnalyticsSectionStack.getCurrentAnalyticsSectionSinceLastRootSection(),
-                analyticsSubSource = sourceState.value,
-                view = false
+                eventSection = AnalyticsSectionStack.getCurrentAnalyticsSectionSinceLastRootSection(),
+                eventCodeOrigenPedido = sourceState.value,
+                isSimilarOfferClicked = false
             )
         )
     }

@@ -19,7 +19,7 @@ class NavigateToPdpAction3(
         onIntent(
             OfferIntent.NavigateToPDPScreen(
                 product, AnalyticsSectionStack.getCurrentAnalyticsSectionSinceLastRootSection(),
-                screenName.value as String, isFromOffers = true
+                screenName.value as String, isSimilarOfferClicked = true
             )
         )
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun NotificationsInsertFlow(context: NotificationsDataLocalRepoImpl, collector: FlowCollector<NotificationsDataEntity?>, entity: NotificationsDataEntity?) {
     // A null entity is stored as an empty default.
-    context.notificationsDataDao.insertNotificationsData(entity ?: NotificationsDataEntity())
+    context.notificationsDao.insertNotificationsData(entity ?: NotificationsDataEntity())
     // Re-reads after insert and emits an empty entity rather than null.
-    collector.emit(context.notificationsDataDao.fetchNotificationsData() ?: NotificationsDataEntity())
+    collector.emit(context.notificationsDao.fetchNotificationsData() ?: NotificationsDataEntity())
 }

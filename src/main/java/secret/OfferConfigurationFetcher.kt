@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.capabilities.network.rest.data.GenericErrorModel
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.util.CommonExtensions.getValueOrZero
 import com.oblavan.common.data.network.CommonRemoteDataSource
@@ -18,13 +19,13 @@ class OfferConfigurationFetcher(
             query.campaignId.getValueOrZero(),
             query.symbol.getValueOrEmpty(),
             query.orderId.getValueOrEmpty()
-        )
-        // A success wraps the body, which may be null. Any non-2xx response goes to ResourceErrors
+        ) ?: return Resource.error(null, GenericErrorModel())
+        // A success wraps the body, which may be null. Any non-2xx response goes to ResponseErrorMapper
         // along with its status code.
         return if (response.isSuccessful) {
             Resource.success(response.body())
         } else {
-            ResourceErrors.fromResponse(response, response.code(), Resource.Companion, null)
+            ResponseErrorMapper.mapError(response, response.code(), Resource.Companion, null)
         }
     }
 }

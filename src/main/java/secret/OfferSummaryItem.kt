@@ -36,7 +36,7 @@ val offerSummaryItem: @Composable LazyGridItemScope.(
       text = "${viewStates.data.totalProducts} ${viewStates.data.offersLabel}",
       modifier = Modifier
         .padding(vertical = s_vertical_spacing)
-        .semantics(mergeDescendants = false) { ganaOfferLabelSemantics() },
+        .semantics(mergeDescendants = false) { GanaOfferLabelSemantics(this) },
       style = body2
     )
     // The unkeyed remember keeps the first composition's lambdas, which stay stable but keep

@@ -12,7 +12,7 @@ internal class OrderByBottomSheetContent private constructor(
     private val variant: Int,
     private val onDismissRequest: () -> Unit,
     private val onOrderByItemClick: (Any) -> Unit,
-    private val orderByList: List<Any>,
+    private val orderByList: List<OrderByData>,
     private val orderByData: OrderByData,
 ) {
     /**
@@ -20,7 +20,7 @@ internal class OrderByBottomSheetContent private constructor(
      * (1).
      */
     constructor(
-        orderByList: List<Any>,
+        orderByList: List<OrderByData>,
         orderByData: OrderByData,
         onDismissRequest: () -> Unit,
         onOrderByItemClick: (Any) -> Unit,
@@ -33,7 +33,7 @@ internal class OrderByBottomSheetContent private constructor(
     constructor(
         onDismissRequest: () -> Unit,
         onOrderByItemClick: (Any) -> Unit,
-        orderByList: List<Any>,
+        orderByList: List<OrderByData>,
         orderByData: OrderByData,
     ) : this(0, onDismissRequest, onOrderByItemClick, orderByList, orderByData)
 
@@ -42,10 +42,10 @@ internal class OrderByBottomSheetContent private constructor(
         // Only 0 shows the sheet; every other value falls back to the list item.
         when (variant) {
             0 -> OrderByBottomSheet(
-                openBottomSheet = onDismissRequest,
-                onClick = onOrderByItemClick,
-                orderedList = orderByList,
-                orderByData = orderByData
+                onDismiss = onDismissRequest,
+                onAccept = onOrderByItemClick,
+                ordersByList = orderByList,
+                data = orderByData
             )
             else -> OrderByListItem(orderByList, orderByData, onDismissRequest, onOrderByItemClick)
         }

@@ -16,30 +16,27 @@ import com.oblavan.capabilities.presentation.theme.horizontalSpacingLarge
  * Row content for an OTP field that lays out digitCount DigitViews spread across the full width.
  * The content block passed to invoke is never called.
  */
-class OtpDigitRowContent(
-    val digitCount: Int,
-    val otpValue: String,
-    val modifier: Modifier,
-    val valueState: MutableState<Boolean>
-) : @Composable (@Composable () -> Unit) -> Unit {
-    @Composable
-    override fun invoke(composableContentBlock: @Composable () -> Unit) {
-        // The row builds its own Modifier. The constructor's modifier goes to each DigitView, not
-        // to the row.
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(
-                    horizontal = horizontalSpacingLarge,
-                    vertical = 0.dp
-                ),
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // A digitCount of zero or less draws an empty row.
-            repeat(digitCount) { index ->
-                DigitView(index, otpValue, modifier, valueState)
-            }
+fun OtpDigitRowContent(
+    digitCount: Int,
+    otpValue: String,
+    modifier: Modifier,
+    valueState: MutableState<Boolean>
+): @Composable (@Composable () -> Unit) -> Unit = { composableContentBlock ->
+    // The row builds its own Modifier. The constructor's modifier goes to each DigitView, not
+    // to the row.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                horizontal = horizontalSpacingLarge,
+                vertical = 0.dp
+            ),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // A digitCount of zero or less draws an empty row.
+        repeat(digitCount) { index ->
+            DigitView(index, otpValue, modifier, valueState)
         }
     }
 }

@@ -1,5 +1,6 @@
 package secret
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -20,6 +21,7 @@ import com.oblavan.capabilities.presentation.theme.monuple_internal_spacing
 import com.oblavan.capabilities.util.CommonUtils
 import com.oblavan.payment.model.method.BankData
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun LazyGridItemScope.PaymentMethodBankItem(
     index: Int,

@@ -10,35 +10,32 @@ import com.oblavan.capabilities.presentation.reusableComponents.pdp.element.Prod
  * Holds the ProductDetailsATCButton arguments so the button can be passed as a plain composable
  * lambda.
  */
-class ProductAtcButtonLambda(
-    private val productData: ProductListResponseData,
-    private val quantityState: MutableIntState,
-    private val index: Int,
-    private val onQuantityChange: Function1<Int, Unit>,
-    private val message: String,
-    private val enabled: Boolean,
-    private val visible: Boolean,
-    private val loading: Boolean,
-    private val onClick: Function0<Unit>,
-    private val errorState: MutableState<*>,
-    private val onDismiss: Function0<Unit>,
-) : @Composable() () -> Unit {
-    @Composable
-    override fun invoke() {
-        // Arguments are positional and several share a type, so reordering them still compiles but
-        // swaps their meaning.
-        ProductDetailsATCButton(
-            productData,
-            quantityState,
-            index,
-            onQuantityChange,
-            message,
-            enabled,
-            visible,
-            loading,
-            onClick,
-            errorState,
-            onDismiss,
-        )
-    }
+fun ProductAtcButtonLambda(
+    productData: ProductListResponseData,
+    quantityState: MutableIntState,
+    index: Int,
+    onQuantityChange: Function1<Int, Unit>,
+    message: String,
+    enabled: Boolean,
+    visible: Boolean,
+    loading: Boolean,
+    onClick: Function0<Unit>,
+    errorState: MutableState<Boolean>?,
+    onDismiss: Function0<Unit>,
+): @Composable () -> Unit = {
+    // Arguments are positional and several share a type, so reordering them still compiles but
+    // swaps their meaning.
+    ProductDetailsATCButton(
+        productData,
+        quantityState,
+        index,
+        onQuantityChange,
+        message,
+        enabled,
+        visible,
+        loading,
+        onClick,
+        errorState,
+        onDismiss,
+    )
 }

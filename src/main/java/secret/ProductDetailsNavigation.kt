@@ -34,8 +34,8 @@ class ProductDetailsNavigation(
         onProductSelected(
             OrderIntent.NavigateToProductDetailsScreen(
                 product = product,
-                shouldShowReviews = false,
-                codEvent = codEvent,
+                isSimilarOfferClicked = false,
+                codeEvents = codEvent,
                 groupRules = groupRules
             )
         )

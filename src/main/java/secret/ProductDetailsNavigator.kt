@@ -6,9 +6,9 @@ import com.oblavan.capabilities.util.AnalyticsSectionStack
 import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.order.intents.OrderIntent
 
-class ProductDetailsNavigator constructor(private val analyticsComponent: AnalyticsSections.Component?,private val onNavigate: Function1<OrderIntent?, Unit?>) : Function1 <Product,Unit?>{
+class ProductDetailsNavigator constructor(private val analyticsComponent: AnalyticsSections.Component,private val onNavigate: Function1<OrderIntent?, Unit?>) : Function1 <Product,Unit?>{
      override operator fun invoke(product: Product) {
-        // Pushed once per click, before navigating; a null component is pushed as given.
+        // Pushed once per click, before navigating.
         AnalyticsSectionStack.add(analyticsComponent)
         val groupRules = getValueOrEmpty(product.groupRules)
         val codEvent = getValueOrEmpty(product.codEvent)

@@ -22,10 +22,10 @@ class ProductViewAnalyticsLambda(
     AnalyticsSectionStack.addIfNotExists(AnalyticsSections.Screen.ProductDetailPage())
     val section = AnalyticsSectionStack.getCurrentAnalyticsSection()
     // Rewrites the origin on the shared product data in place, so the change outlives this event.
-    if (viewModel.productDetails.value.productListResponseData.origenPedidoWeb == "7999999") {
-      viewModel.productDetails.value.productListResponseData.origenPedidoWeb = "7212002"
+    if (viewModel.mutableProductDetails.value.productListResponseData.origenPedidoWeb == "7999999") {
+      viewModel.mutableProductDetails.value.productListResponseData.origenPedidoWeb = "7212002"
     }
-    val products = listOf(viewModel.productDetails.value.productListResponseData)
+    val products = listOf(viewModel.mutableProductDetails.value.productListResponseData)
     val itemSubSection: String
     // When the variable section is shown, the component suffix is added after " :: ".
     if (showVariableSection.element) {

@@ -28,65 +28,62 @@ import com.oblavan.home.view.profile.view.OptionItem
  * Sheet body that lets the user change the profile picture with the camera or the gallery. The
  * launchers come from the caller, so they stay registered across recompositions.
  */
-class ProfilePictureSheetContent(
-    private val onDismiss : () -> Unit,
-    private val context : Context,
-    private val uri : Uri,
-    private val cameraLauncher : ManagedActivityResultLauncher<Uri, Boolean>,
-    private val pendingState : MutableState<Uri?>,
-    private val permissionLauncher : ManagedActivityResultLauncher<String, Boolean>,
-    private val galleryLauncher : ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
-) : @Composable (ColumnScope) -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
-        // The given ColumnScope is not used. The sheet lays out its own padded, full-width column.
-        Column(
-            verticalArrangement = Arrangement.Top,
+fun ProfilePictureSheetContent(
+    onDismiss : () -> Unit,
+    context : Context,
+    uri : Uri,
+    cameraLauncher : ManagedActivityResultLauncher<Uri, Boolean>,
+    pendingState : MutableState<Uri?>,
+    permissionLauncher : ManagedActivityResultLauncher<String, Boolean>,
+    galleryLauncher : ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
+): @Composable (ColumnScope) -> Unit = { scope ->
+    // The given ColumnScope is not used. The sheet lays out its own padded, full-width column.
+    Column(
+        verticalArrangement = Arrangement.Top,
+        modifier = Modifier
+            .padding(
+                surroundingSpacingLarge
+            )
+            .fillMaxWidth()
+    ) {
+
+        // Close Icon
+        Icon(
+            painter = painterResource(com.oblavan.capabilities.R.drawable.ic_close),
+            contentDescription = null,
             modifier = Modifier
-                .padding(
-                    surroundingSpacingLarge
-                )
-                .fillMaxWidth()
-        ) {
+                .align(Alignment.End)
+                .padding(top = couple_internal_spacing)
+                .clickable { onDismiss() }
+        )
 
-            // Close Icon
-            Icon(
-                painter = painterResource(com.oblavan.capabilities.R.drawable.ic_close),
-                contentDescription = null,
-                modifier = Modifier
-                    .align(Alignment.End)
-                    .padding(top = couple_internal_spacing)
-                    .clickable { onDismiss() }
-            )
+        // Title
+        Text(
+            "Cambiar foto de perfil",
+            modifier = Modifier
+                .align(Alignment.Start)
+                .padding(bottom = surroundingSpacingLarge),
+            style = montserratH6
+        )
 
-            // Title
-            Text(
-                "Cambiar foto de perfil",
-                modifier = Modifier
-                    .align(Alignment.Start)
-                    .padding(bottom = surroundingSpacingLarge),
-                style = montserratH6
-            )
+        // Options
+        OptionItem(com.oblavan.features.home.R.drawable.ic_camera, "Tomar una foto", onClick = TakePhotoAction(
+            context = context,
+            uri = uri,
+            cameraLauncher = cameraLauncher,
+            pendingState = pendingState,
+            permissionLauncher = permissionLauncher
+        )
 
-            // Options
-            OptionItem(com.oblavan.features.home.R.drawable.ic_camera, "Tomar una foto", onClick = TakePhotoAction(
-                context = context,
-                uri = uri,
-                cameraLauncher = cameraLauncher,
-                pendingState = pendingState,
-                permissionLauncher = permissionLauncher
+        )
+        OptionItem(com.oblavan.features.home.R.drawable.ic_gallery, "Elegir de mi galería",
+            onClick = PickGalleryAction(
+                galleryLauncher = galleryLauncher
             )
-
-            )
-            OptionItem(com.oblavan.features.home.R.drawable.ic_gallery, "Elegir de mi galería",
-                onClick = PickGalleryAction(
-                    galleryLauncher = galleryLauncher
-                )
-            )
-        }
-
-        // This spacer is outside the inner column, so it adds bottom space in the caller's column,
-        // below the padded content.
-        Spacer(Modifier.height(surroundingSpacingLarge))
+        )
     }
+
+    // This spacer is outside the inner column, so it adds bottom space in the caller's column,
+    // below the padded content.
+    Spacer(Modifier.height(surroundingSpacingLarge))
 }

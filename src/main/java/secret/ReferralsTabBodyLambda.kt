@@ -22,13 +22,13 @@ import com.oblavan.referrals.presentation.ui.StyledText
 internal val ReferralsTabBodyLambda: @[Composable] () -> Unit = @[Composable] {
     Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.Top) {
         StyledText(
-            title = stringResource(R.string.referredNotEfectiveColon),
-            description = stringResource(R.string.referredNotEfectiveDescription)
+            boldText = stringResource(R.string.referredNotEfectiveColon),
+            normalText = stringResource(R.string.referredNotEfectiveDescription)
         )
         Spacer(modifier = Modifier.height(verticalSpacingMedium))
         StyledText(
-            title = stringResource(R.string.referredEfectiveColon),
-            description = stringResource(R.string.referredEfectiveDescription)
+            boldText = stringResource(R.string.referredEfectiveColon),
+            normalText = stringResource(R.string.referredEfectiveDescription)
         )
         Spacer(modifier = Modifier.height(verticalSpacingMedium))
         Text(text = stringResource(R.string.referralsFooter), style = body3)

@@ -7,7 +7,7 @@ import com.oblavan.common.usecase.removefromcart.RemoveFromCartUseCaseImpl
 suspend fun removeProductFromCart(
     removeFromCartUseCase: RemoveFromCartUseCaseImpl,
     model: ProductListResponseData,
-    pedido: PedidoDetalle?,
+    pedido: PedidoDetalle,
     eventType: Int,
     pedidoChanged: Boolean,
     key: String,

@@ -51,7 +51,7 @@ class SearchFilterApplyAction(
                 getSearchFiltersBasedOnSelection(
                     filtersState.value,
                     viewModel.ganaMasFilter.getOrNull(0),
-                ).toList(),
+                ).toMutableList(),
                 focusManager,
                 false,
             )

@@ -77,11 +77,11 @@ class SearchFilterSelectionHandler(
 
         // getOrNull(0) passes null when ganaMasFilter is empty instead of throwing.
         val updateFilterList =
-            filterList.getSearchFiltersBasedOnSelection(viewModel.ganaMasFilter.getOrNull(0))
-                .toList()
+            getSearchFiltersBasedOnSelection(filterList, viewModel.ganaMasFilter.getOrNull(0))
+                .toMutableList()
 
         val filterCategoryValuePairs =
-            updateFilterList.getFilterCategoryValuePair()
+            getFilterCategoryValuePair(updateFilterList)
 
         // The analytics intent is sent before the search intent, and both are built from the same
         // updateFilterList.

@@ -21,7 +21,7 @@ class SearchResultCollector(val viewModel: ProductDetailsViewModel) : FlowCollec
             for (product: Product in listOfResults) {
                 val personalizationType = product.tipoPersonalizacion
                 val discount = product.descuento
-                val calculatePercentagesFromValue: Double? = calculatePercentagesFromValue(personalizationType, discount)
+                val calculatePercentagesFromValue: String? = calculatePercentagesFromValue(personalizationType, discount)
                 // discountPercentage may be set to null when no percentage results.
                 product.discountPercentage = calculatePercentagesFromValue
             }

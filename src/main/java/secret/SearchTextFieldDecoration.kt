@@ -5,6 +5,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import com.oblavan.capabilities.presentation.reusableComponents.getSearchTextFieldColors
 import com.oblavan.capabilities.presentation.theme.m_horizontal_spacing
@@ -18,7 +19,7 @@ import com.oblavan.capabilities.presentation.theme.sl_vertical_spacing
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun prodSearchBox(
+fun SearchTextFieldDecoration(
     valueState: MutableState<String>,
     focusedState: MutableState<Boolean>,
     interactionSource: MutableInteractionSource,
@@ -26,7 +27,7 @@ fun prodSearchBox(
     onLeadingClick: () -> Unit,
     onTrailingClick: () -> Unit,
     leadingVisible: MutableState<Boolean>,
-    trailingVisible: MutableState<Boolean>,
+    trailingVisible: MutableState<TextFieldValue>,
     innerTextField: @Composable () -> Unit,
 ) { OutlinedTextFieldDefaults.DecorationBox(
     value = valueState.value,
@@ -39,7 +40,7 @@ fun prodSearchBox(
     label = null,
     placeholder = { PlaceholderText(placeholder) },
     leadingIcon = null,
-    trailingIcon = { AppToolBarIcon(valueState, onLeadingClick, onTrailingClick, leadingVisible, trailingVisible) },
+    trailingIcon = { AppToolBarIconLambda(valueState, onLeadingClick, onTrailingClick, leadingVisible, trailingVisible)() },
     prefix = null,
     suffix = null,
     supportingText = null,

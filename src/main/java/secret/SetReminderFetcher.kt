@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.capabilities.network.rest.data.GenericErrorModel
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.network.rest.helpers.fetchMainGenericErrorBody
 import com.oblavan.common.data.network.CommonRemoteDataSource
@@ -18,7 +19,7 @@ class SetReminderFetcher(
      * The scope argument is not used; the request runs in the calling coroutine.
      */
     override suspend fun invoke(scope: CoroutineScope): Resource<*> = with(source.apiService) {
-        with(setReminder(request)) {
+        with(setReminder(request) ?: return Resource.error(null, GenericErrorModel())) {
             // Non-success responses become an error with null data, built from the status code and
             // error body.
             if (isSuccessful) {

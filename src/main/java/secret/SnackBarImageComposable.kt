@@ -14,7 +14,7 @@ import com.oblavan.capabilities.presentation.reusableComponents.alertdialog.Snac
 @Composable
 fun SnackBarImageComposable(
     snackbarHostState: SnackbarHostState,
-    isLoading: MutableState<Boolean>,
+    isLoading: MutableState<String>,
     color: Color,
     message: String,
     cornerRadius: Dp

@@ -32,53 +32,50 @@ import com.oblavan.capabilities.presentation.theme.white
  * Snackbar body with an image above a centred message. The text comes from messageState, not from
  * snackbarData.
  */
-internal class SnackbarContent(
-    private val imageRes: Int,
-    private val messageState: MutableState<String>,
-    private val textColor: Color
-) : @Composable (SnackbarData) -> Unit {
     /**
-     * Reading messageState.value here recomposes the snackbar when the message changes.
-     */
-    @Composable
-    override fun invoke(snackbarData: SnackbarData) {
-        // Background comes after fillMaxWidth, so the white rounded card spans the full width.
-        Column(
+ * Reading messageState.value here recomposes the snackbar when the message changes.
+ */
+internal fun SnackbarContent(
+    imageRes: Int,
+    messageState: MutableState<String>,
+    textColor: Color
+): @Composable (SnackbarData) -> Unit = { snackbarData ->
+    // Background comes after fillMaxWidth, so the white rounded card spans the full width.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(white, RoundedCornerShape(cornerRadiusMedium)),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center
+    ) {
+        // Padding follows size, so the top padding is taken from inside the fixed image box,
+        // shrinking the drawn image rather than pushing it down.
+        Image(
+            painter = painterResource(id = imageRes),
+            contentDescription = "alert image",
+            modifier = Modifier
+                .size(quintuplee_internal_spacing)
+                .padding(top = sl_vertical_spacing)
+                .semantics(properties = CheckoutSnackbarImageSemantics),
+            alignment = Alignment.Center,
+            contentScale = ContentScale.Fit
+        )
+        // Full width lets the centre alignment centre the text across the card.
+        Text(
+            text = messageState.value,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(white, RoundedCornerShape(cornerRadiusMedium)),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.Center
-        ) {
-            // Padding follows size, so the top padding is taken from inside the fixed image box,
-            // shrinking the drawn image rather than pushing it down.
-            Image(
-                painter = painterResource(id = imageRes),
-                contentDescription = "alert image",
-                modifier = Modifier
-                    .size(quintuplee_internal_spacing)
-                    .padding(top = sl_vertical_spacing)
-                    .semantics(properties = CheckoutSnackbarImageSemantics),
-                alignment = Alignment.Center,
-                contentScale = ContentScale.Fit
-            )
-            // Full width lets the centre alignment centre the text across the card.
-            Text(
-                text = messageState.value,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(
-                        start = couple_internal_spacing,
-                        top = monuple_internal_spacing,
-                        end = couple_internal_spacing,
-                        bottom = couple_internal_spacing
-                    )
-                    .semantics(properties = CheckoutSnackbarSemantics),
-                style = body2.copy(
-                    color = textColor,
-                    textAlign = TextAlign.Center
-                ),
-            )
-        }
+                .padding(
+                    start = couple_internal_spacing,
+                    top = monuple_internal_spacing,
+                    end = couple_internal_spacing,
+                    bottom = couple_internal_spacing
+                )
+                .semantics(properties = CheckoutSnackbarSemantics),
+            style = body2.copy(
+                color = textColor,
+                textAlign = TextAlign.Center
+            ),
+        )
     }
 }

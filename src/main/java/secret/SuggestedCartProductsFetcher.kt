@@ -1,5 +1,6 @@
 package secret
 
+import com.oblavan.capabilities.network.rest.data.GenericErrorModel
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.common.data.network.CommonRemoteDataSource
 
@@ -14,7 +15,7 @@ class SuggestedCartProductsFetcher(
      * error resource carrying its HTTP status code.
      */
     suspend fun fetch(): Resource<Any?> {
-        val response = remoteDataSource.apiService.getSuggestedCartProducts(cartId, query)
+        val response = remoteDataSource.apiService.getSuggestedCartProducts(cartId, query) ?: return Resource.error(null, GenericErrorModel())
         return if (response.isSuccessful) {
             Resource.success(response.body())
         } else {

@@ -3,7 +3,7 @@ package secret
 import com.oblavan.capabilities.presentation.model.product.Product
 import com.oblavan.capabilities.util.AnalyticsSectionStack
 import com.oblavan.home.search.intent.SearchLandingIntent
-import unnamed.StringOutlines
+import unnamed.ComposeLayoutHelper
 
 class SuggestiveLogAction(
 	private val logListener: (SearchLandingIntent.SuggestiveReplacementLog) -> Unit,
@@ -13,7 +13,7 @@ class SuggestiveLogAction(
 ) : () -> Unit {
 	override fun invoke() {
 		// The analytics section since the last root section, with " :: sugerido" appended.
-		val section = StringOutlines.concat(
+		val section = ComposeLayoutHelper.concat(
 			AnalyticsSectionStack.getCurrentAnalyticsSectionSinceLastRootSection(),
 			" :: sugerido"
 		)

@@ -3,14 +3,14 @@ package secret
 import androidx.compose.runtime.Composable
 import com.oblavan.capabilities.presentation.reusableComponents.bottomsheet.TermsAndConditionsBottomSheet
 import com.oblavan.capabilities.presentation.reusableComponents.bottomsheet.TermsAndConditionsListItem
-import com.oblavan.home.termsandconditions.model.response.LegalTerm
+import com.oblavan.capabilities.presentation.model.TermsAndConditions
 
 /**
  * Holds what is needed to render one of two terms-and-conditions layouts, selected by kind.
  */
 internal class TermsAndConditionsContent(
     private val kind: Int,
-    private val terms: List<LegalTerm>,
+    private val terms: List<TermsAndConditions>,
     private val onPrimaryClick: () -> Unit,
     private val onSecondaryClick: () -> Unit,
 ) {

@@ -1,5 +1,6 @@
 package secret
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -29,6 +30,7 @@ class TextFieldContainer(
      * Reads enabledState and errorState during composition, so a change to either value recomposes
      * the container.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke() {
         // Only variant picks the styling; negative values and anything above 8 fall through to the

@@ -8,23 +8,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.oblavan.capabilities.R
 
-internal class TextFieldPasswordIconLambda(
-    private val visibilityState: MutableState<Boolean>,
-    private val contentLabel: String
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        // Tapping the icon flips visibilityState, and the drawable follows it: true shows
-        // ic_show_password. The description is contentLabel plus a fixed suffix.
-        Icon(
-            painter = painterResource(
-                if (visibilityState.value) R.drawable.ic_show_password else R.drawable.ic_hide_password
-            ),
-            contentDescription = buildString {
-                append(contentLabel)
-                append(" Password visibility icon")
-            },
-            modifier = Modifier.clickable { visibilityState.value = !visibilityState.value }
-        )
-    }
+internal fun TextFieldPasswordIconLambda(
+    visibilityState: MutableState<Boolean>,
+    contentLabel: String
+): @Composable () -> Unit = {
+    // Tapping the icon flips visibilityState, and the drawable follows it: true shows
+    // ic_show_password. The description is contentLabel plus a fixed suffix.
+    Icon(
+        painter = painterResource(
+            if (visibilityState.value) R.drawable.ic_show_password else R.drawable.ic_hide_password
+        ),
+        contentDescription = buildString {
+            append(contentLabel)
+            append(" Password visibility icon")
+        },
+        modifier = Modifier.clickable { visibilityState.value = !visibilityState.value }
+    )
 }

@@ -10,17 +10,14 @@ import com.oblavan.capabilities.presentation.reusableComponents.videoplayer.Vide
  * Holds fixed player settings; showing a different Uri needs a new instance because the fields
  * never change.
  */
-class VideoPlayerComposable(
-    private val videoUri: Uri,
-    private val autoPlay: Boolean,
-    private val showControls: Boolean
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        VideoPlayer(
-            uri = videoUri,
-            startVideo = autoPlay,
-            showControls = showControls
-        )
-    }
+fun VideoPlayerComposable(
+    videoUri: Uri,
+    autoPlay: Boolean,
+    showControls: Boolean
+): @Composable () -> Unit = {
+    VideoPlayer(
+        uri = videoUri,
+        startVideo = autoPlay,
+        showControls = showControls
+    )
 }

@@ -20,8 +20,8 @@ class ViewMoreItemLambda(
     @Composable
     fun invoke(scope: LazyItemScope) {
         ViewMoreOffersCard(
-            text = "Ver más ofertas",
-            onClick = ViewAllProductsClickAction(onViewMoreClick, loadedData, countState)
+            label = "Ver más ofertas",
+            onClickAction = ViewAllProductsClickAction(onViewMoreClick, loadedData, countState)
         )
         // The trailing spacer keeps the internal spacing gap after the card along the horizontal
         // list.

@@ -1,5 +1,7 @@
 package secret
 
+import androidx.compose.ui.graphics.Color
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -13,11 +15,12 @@ import com.oblavan.capabilities.presentation.reusableComponents.ZoomableImage
  * Forwards all of its arguments unchanged to [ZoomableImage].
  */
 
+@OptIn(ExperimentalGlideComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun ZoomableImageWrapper(
     imageUrl: String,
     modifier: Modifier,
-    backgroundColor: Long,
+    backgroundColor: Color,
     alignment: Alignment,
     shape: Shape,
     minScale: Float,
@@ -47,8 +50,8 @@ fun ZoomableImageWrapper(
         isScrollEnabled,
         scrollState,
         contentDescription,
-        loading,
         failure,
+        loading,
         onTap
     )
 }
