@@ -478,6 +478,13 @@ final class MainApi {
         data.addProperty("minimumOrderAmount", num(country, "minimumOrderAmount"));
         data.addProperty("maximumOrderAmount", num(country, "maximumOrderAmount"));
         data.addProperty("tienePagoEnLinea", true);
+        // The payment due date goes out as dd/MM/yyyy, the form the payment screens read.
+        String due = str(data, "fechaVencimiento");
+        if (due != null && due.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            data.addProperty("fechaVencimiento", due.substring(8, 10) + "/" + due.substring(5, 7) + "/" + due.substring(0, 4));
+        }
+        // Consultants buy on credit unless their profile says they pay cash.
+        if (!data.has("cashPayment")) data.addProperty("cashPayment", false);
         data.addProperty("pendingLegalTerms", !arr(who, "pendingLegalTerms").isEmpty());
         return legacy(OK, "OK", data);
     }
@@ -866,7 +873,9 @@ final class MainApi {
                 "StockDisponible", stock, "LimiteVenta", (int) num(p, "limit"), "FotoProducto", str(p, "image"),
                 "FotoProductoSmall", str(p, "image"), "ImagenURL", str(p, "image"), "Puntos", (int) num(p, "points"),
                 "PermiteAgregarPedido", stock > 0, "TipoOfertaSisID", (int) num(p, "offerType"),
-                "TipoEstrategiaID", str(p, "strategy"), "CodigoProducto", str(p, "sap"));
+                "TipoEstrategiaID", str(p, "strategy"), "CodigoProducto", str(p, "sap"), "Tonos", new JsonArray(),
+                "OrigenPedidoWeb", "", "OrigenPedidoWebFicha", "", "OrigenesPedidoWeb", new JsonArray(), "CodigoTipoEstrategia", "",
+                "CodigoEstrategia", "", "DescripcionEstrategia", "", "TipoDescuento", "");
     }
 
     /** The consultant's order of the current campaign, created empty when missing. */
@@ -1016,6 +1025,8 @@ final class MainApi {
             JsonObject p = product(str(i, "cuv"), (int) num(order, "campaign"));
             JsonObject line = p == null ? new JsonObject() : productJson(p);
             line.addProperty("PedidoDetalleID", (long) num(i, "pedidoDetalleId"));
+            line.addProperty("DescripcionProd", p == null ? null : str(p, "description"));
+            line.addProperty("DescripcionCortaProd", p == null ? null : str(p, "description"));
             line.addProperty("Cantidad", (int) num(i, "quantity"));
             line.addProperty("PrecioUnidad", num(i, "price"));
             line.addProperty("ImporteTotal", money(num(i, "price") * num(i, "quantity")));
@@ -1037,7 +1048,14 @@ final class MainApi {
         if (asked != (int) num(order, "campaign")) {
             throw new ApiError(200, legacy("1107", "No hay pedido para la campaña " + asked + ".", null));
         }
-        return legacy(OK, "OK", orderJson(c.account, order));
+        JsonObject data = orderJson(c.account, order);
+        if ("true".equals(c.query("inModel.includeOrderSummary"))) {
+            JsonObject t = totals(order);
+            data.add("OrderSummary", b.o("Totales", b.o("TotalAPagar", t.get("ImporteTotal"), "CompraTotal", t.get("ImporteTotal"),
+                    "TotalOfertasAgregadas", t.get("CantidadProductos"), "DescuentoRetroactivo", 0.0),
+                    "Ganancia", b.o("GananciaTotal", t.get("GananciaEstimada"), "GananciaCatalogo", t.get("GananciaEstimada"))));
+        }
+        return legacy(OK, "OK", data);
     }
 
     /** POST api/v1.1/Pedido/Reserva: reserves the order if it reaches the minimum amount. */

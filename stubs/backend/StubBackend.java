@@ -70,6 +70,8 @@ public final class StubBackend {
         OrderTrackingApi.register(this);
         ReferralsApi.register(this);
         FestivalApi.register(this);
+        CheckoutApi.register(this);
+        OnlinePaymentApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }

@@ -34,7 +34,7 @@ class OrderSearchCollector(
                     pro.appendIndexForAnalytics()
                     // pro is non-empty here, so index 0 is always present.
                     orderViewModel.getRelatedOffersData(pro[0].sap.getValueOrEmpty(),pro[0].cuv.getValueOrEmpty())
-                    orderViewModel.getMessageByCuv(orderViewModel.consultoraUtils.campaign.toString(),query)
+                    orderViewModel.getMessageByCuv(query, orderViewModel.consultoraUtils.campaign.toString())
 
                     val searchByCuvProduct: Product = pro.first()
                     // A product counts as stocked out if it is marked agotado or one of its tones
@@ -81,7 +81,7 @@ class OrderSearchCollector(
                         showSearchError = false,
                         searchedCuvText = query,
                         commercialProduct = null,
-                        isStockOutProductsVisible = !showSimilarProducts,
+                        isNormalProductCard = !showSimilarProducts,
                         stockOutProduct = stockedOutProductCardModel,
                     )
                     orderViewModel.updateScreenContent(orderScreenDataModel)
@@ -104,7 +104,7 @@ class OrderSearchCollector(
                         isSearchLoading = true,
                         showSearchError = false,
                         searchedCuvText = query,
-                        isStockOutProductsVisible = false
+                        isNormalProductCard = false
                     ), orderViewModel
                 )
             }

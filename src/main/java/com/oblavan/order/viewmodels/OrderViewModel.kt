@@ -2904,9 +2904,11 @@ class OrderViewModel @Inject constructor(
     }
 
     /**
-     * Asks the consultant to confirm the reservation.
+     * Reserves the order and shows the reservation popup (its PPA status tells success from error).
      */
     private fun showReservationDialog() {
+        fetchReservationData(true)
+        viewModelScope.launch { reserveOrderApi() }
         dialogState.value = true
     }
 

@@ -25,7 +25,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -98,7 +97,7 @@ fun CheckoutProductCard(
     onKeyboardAction: (KeyboardActionScope.() -> Unit)? = null,
     onPopUpShowed: (String) -> Unit
 ) {
-    val productState = rememberSaveable { mutableStateOf(product) }
+    val productState = remember { mutableStateOf(product) }
     val isSelected = remember { mutableStateOf(false) }
     val selectedItem = remember { mutableStateOf<Tono?>(null) }
     // The quantity starts at 1 and lives only in this card's composition. It is remembered without

@@ -112,10 +112,10 @@ fun CuvSearchTextField(
             .height(verticalSpacingXXXLarge)
             .padding(horizontal = endPadding)
             .onFocusChanged {
-                // Focus state is not checked, so both callbacks run when focus is gained and when
-                // it is lost. tappedState is passed on as it is and never changed here.
+                // Both callbacks run when focus is gained and when it is lost; the tapped callback
+                // gets whether the field now has focus.
                 onLeavingTheTextBox?.invoke()
-                onTappedCallback?.invoke(tappedState.value)
+                onTappedCallback?.invoke(it.isFocused)
             }.semantics { this.testTag = id }
 
     BasicTextField(

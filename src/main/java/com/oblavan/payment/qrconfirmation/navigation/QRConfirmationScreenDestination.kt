@@ -1,5 +1,6 @@
 package com.oblavan.payment.qrconfirmation.navigation
 
+import android.app.Application
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -48,6 +49,7 @@ fun QRConfirmationScreenDestination(
     // Keyed on Unit, so one collector runs for the whole composition and recomposition never
     // starts a second one.
     LaunchedEffect(Unit) {
+        viewModel.performAction(QRConfirmationIntent.FetchQRConfirmationData(context.applicationContext as Application))
         navEffect.collect { effect ->
             handleNavigation(navController, effect)
         }

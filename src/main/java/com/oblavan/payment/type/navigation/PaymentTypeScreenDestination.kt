@@ -72,6 +72,7 @@ fun PaymentTypeScreenDestination(viewModel: PaymentTypeViewModel, navEffect:  Fl
     // Keyed on Unit, so the collector starts once when this destination enters composition and is
     // not restarted by recompositions. It is cancelled when the destination leaves composition.
     LaunchedEffect(Unit) {
+        viewModel.performAction(PaymentTypeIntent.FetchPaymentTypeData)
         navEffect.collect { effect ->
             handleNavigation(effect)
         }
