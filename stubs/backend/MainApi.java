@@ -584,8 +584,16 @@ final class MainApi {
         for (JsonElement e : forCampaign("popups", campaign(c.account), str(c.account, "country"))) {
             JsonObject p = e.getAsJsonObject();
             if (!seen.contains(p.get("code"))) {
-                return b.o("status", "OK", "popupData", strip(p), "suggestedCartData", null, "unbeatableSetsData", null,
-                        "multibillingData", null, "informativePopupData", null);
+                // The app reads the pop-up's code as its kind: an image pop-up is the informative
+                // kind (6), its image and link travel as the statement.
+                JsonObject meta = obj(p, "metadata");
+                JsonObject data = b.o("code", 6, "order", (int) num(p, "order"), "name", str(p, "name"), "type", str(p, "type"),
+                        "metadata", b.o("title", str(p, "name"), "buttonLabel", "Ver más", "buttonLink", str(meta, "deeplink"),
+                                "dontShowAgainLabel", "No volver a mostrar", "imageheader", str(meta, "image"), "subTitle", ""));
+                JsonObject statement = b.o("ComunicadoId", (int) num(p, "order"), "UrlImagen", str(meta, "image"),
+                        "DescripcionAccion", str(meta, "deeplink"), "LinkApp", str(meta, "deeplink"));
+                return b.o("status", "OK", "popupData", data, "suggestedCartData", null, "unbeatableSetsData", null,
+                        "multibillingData", null, "informativePopupData", b.o("statement", statement, "displayedStatement", 0));
             }
         }
         return b.o("status", "EMPTY", "popupData", null);
@@ -595,13 +603,19 @@ final class MainApi {
     private static Object popupSeen(Call c) {
         String id = c.param("popupId");
         JsonArray seen = arr(c.account, "dismissedPopups");
+        JsonObject req = c.jsonObject();
         boolean known = false;
         for (JsonElement e : arr(b.state, "popups")) {
-            if (id.equalsIgnoreCase(str(e.getAsJsonObject(), "code"))) known = true;
+            JsonObject p = e.getAsJsonObject();
+            if (id.equalsIgnoreCase(str(p, "code"))) known = true;
+            // An informative pop-up (kind 6) is named by its statement id, the seed's order (see homePopup).
+            if (!known && "6".equals(id) && String.valueOf((int) num(p, "order")).equals(str(req, "informativePopupId"))) {
+                id = str(p, "code");
+                known = true;
+            }
         }
         if (!known) throw fail(404, 404, "Pop-up desconocido: " + id);
         // A pop-up counts as dismissed once seen; dontShowAgain also hides it in later campaigns.
-        JsonObject req = c.jsonObject();
         if (!seen.contains(new com.google.gson.JsonPrimitive(id))) seen.add(id);
         if (bool(req, "dontShowAgain")) arr(c.account, "neverShowPopups").add(id);
         return b.o("success", true, "message", true);
@@ -819,7 +833,14 @@ final class MainApi {
         JsonArray out = new JsonArray();
         for (JsonElement e : forCampaign("products", campaign, str(c.account, "country"))) {
             JsonObject p = e.getAsJsonObject();
-            if (bool(p, "exclusive")) out.add(productJson(p));
+            if (!bool(p, "exclusive")) continue;
+            // SpecialOfferedProduct reads these as non-null texts; on "" the app uses its own origin code.
+            JsonObject set = productJson(p);
+            set.addProperty("OrigenPedidoWeb", "");
+            set.addProperty("OrigenPedidoWebFicha", "");
+            set.addProperty("CodigoEstrategia", str(p, "strategy"));
+            set.addProperty("CodigoTipoEstrategia", str(p, "strategy"));
+            out.add(set);
         }
         return legacy(OK, "OK", b.o("Productos", out, "CodigoPrograma", c.query("codigoPrograma")));
     }
@@ -860,6 +881,11 @@ final class MainApi {
         // The festival's prizes (FestivalApi) can be ordered too.
         JsonObject prize = FestivalApi.prize(cuv);
         if (prize != null && (int) num(prize, "campaign") == campaign) return prize;
+        // The incentives' prizes (BonusApi) too.
+        for (JsonElement e : arr(obj(b.state, "bonuses"), "products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("cuv").getAsString().equals(cuv) && (int) num(p, "campaign") == campaign) return p;
+        }
         return null;
     }
 
@@ -873,9 +899,12 @@ final class MainApi {
                 "StockDisponible", stock, "LimiteVenta", (int) num(p, "limit"), "FotoProducto", str(p, "image"),
                 "FotoProductoSmall", str(p, "image"), "ImagenURL", str(p, "image"), "Puntos", (int) num(p, "points"),
                 "PermiteAgregarPedido", stock > 0, "TipoOfertaSisID", (int) num(p, "offerType"),
-                "TipoEstrategiaID", str(p, "strategy"), "CodigoProducto", str(p, "sap"), "Tonos", new JsonArray(),
-                "OrigenPedidoWeb", "", "OrigenPedidoWebFicha", "", "OrigenesPedidoWeb", new JsonArray(), "CodigoTipoEstrategia", "",
-                "CodigoEstrategia", "", "DescripcionEstrategia", "", "TipoDescuento", "");
+                "TipoEstrategiaID", str(p, "strategy"), "CodigoProducto", str(p, "sap"),
+                "Tonos", new JsonArray(), "ComponentesAnalytics", new JsonArray(), "OrigenesPedidoWeb", new JsonArray(),
+                "CodigoTipoEstrategia", str(p, "strategy"), "CodigoEstrategia", str(p, "strategy"),
+                "DescripcionEstrategia", "", "TipoPersonalizacion", "", "TipoDescuento", "",
+                // Order origins are seven-digit codes; the app rewrites digits 2 and 3 per section.
+                "OrigenPedidoWeb", "1000000", "OrigenPedidoWebFicha", "1000000");
     }
 
     /** The consultant's order of the current campaign, created empty when missing. */
@@ -979,6 +1008,10 @@ final class MainApi {
         String cuv = str(prod, "CUV") != null ? str(prod, "CUV") : str(req, "CUV");
         if (cuv == null) throw fail(400, 400, "Falta el CUV");
         int qty = req.has("Cantidad") && !req.get("Cantidad").isJsonNull() ? req.get("Cantidad").getAsInt() : 1;
+        // Choosing an exclusive set or a loyalty-path kit sends the card's quantity, 0 while none is
+        // in the order: one is added.
+        JsonObject chosen = product(cuv, (int) num(order, "campaign"));
+        if (qty <= 0 && chosen != null && (bool(chosen, "exclusive") || str(chosen, "cbKind") != null)) qty = 1;
         if (qty <= 0) throw new ApiError(200, legacy("1105", "La cantidad debe ser mayor a cero.", null));
         JsonObject line = changeQuantity(c.account, order, cuv, qty, intOrNull(req, "ClienteID"));
         return cartAnswer(order, line, "Producto agregado a tu pedido");
@@ -1096,11 +1129,20 @@ final class MainApi {
         if (size <= 0) size = 20;
         int from = paging != null ? (int) num(paging, "numeroPagina") * size : (int) num(req, "fila");
         java.util.Set<String> wanted = new java.util.HashSet<>();
+        // Events (festival, liquidation...) list their own products (see OffersApi): by lever, by the
+        // thematic-campaign group, or by an option naming the event.
+        java.util.Set<String> themes = new java.util.HashSet<>();
+        if (OffersApi.isTheme(str(req, "Palanca"))) themes.add(str(req, "Palanca"));
         for (JsonElement f : arr(req, "Filtros")) {
+            boolean thematic = "CampaniaTematica".equalsIgnoreCase(str(f.getAsJsonObject(), "NombreGrupo"));
             for (JsonElement o : arr(f.getAsJsonObject(), "Opciones")) {
                 if (!o.isJsonObject()) continue;
                 String name = str(o.getAsJsonObject(), "NombreFiltro");
                 String id = str(o.getAsJsonObject(), "IdFiltro");
+                if (thematic || OffersApi.isTheme(id)) {
+                    themes.add(thematic ? String.valueOf(name) : id);
+                    continue;
+                }
                 if (name != null) wanted.add(name.toLowerCase(Locale.ROOT));
                 if (id != null) wanted.add(id.toLowerCase(Locale.ROOT));
             }
@@ -1115,6 +1157,7 @@ final class MainApi {
             String hay = (str(p, "cuv") + " " + str(p, "description") + " " + str(p, "brand") + " " + str(p, "category"))
                     .toLowerCase(Locale.ROOT);
             if (text != null && !text.isBlank() && !hay.contains(text.toLowerCase(Locale.ROOT))) continue;
+            if (!themes.isEmpty() && !OffersApi.inThemes(str(p, "cuv"), themes)) continue;
             String category = String.valueOf(str(p, "category"));
             counts.merge(category, 1, Integer::sum);
             String categoryId = String.valueOf(categories.indexOf(category) + 1);
@@ -1171,10 +1214,21 @@ final class MainApi {
                         "TipoOferta", String.valueOf((int) num(p, "offerType")), "TipoEstrategiaID", str(p, "strategy"),
                         "CodigoProducto", str(p, "sap"), "LimiteVenta", (int) num(p, "limit"), "Stock", stock > 0,
                         "Agotado", stock <= 0, "StockDisponible", stock, "Puntos", (int) num(p, "points"),
-                        "TipoPersonalizacion", "", "Descuento", 0.0, "Componentes", new JsonArray()));
+                        "TipoPersonalizacion", "", "Descuento", 0.0, "Componentes", components(p)));
             }
         }
         return legacy(OK, "OK", out);
+    }
+
+    /** The offer's one component, the product itself (a detail always has at least one). */
+    private static JsonArray components(JsonObject p) {
+        JsonArray out = new JsonArray();
+        out.add(b.o("CUV", str(p, "cuv"), "Grupo", 1, "MarcaID", (int) num(p, "brandId"), "NombreMarca", str(p, "brand"),
+                "IndicadorDigitable", false, "FactorRepeticion", 1, "FactorCuadre", 1, "NombreComercial", str(p, "description"),
+                "Agotado", num(p, "stock") <= 0, "Opciones", new JsonArray(), "CodigoProducto", str(p, "sap"),
+                "ImagenURL", str(p, "image"), "ImagenURLResize", str(p, "image"), "PrecioUnitario", num(p, "price"),
+                "Descripcion", str(p, "description"), "Especificaciones", new JsonArray(), "Secciones", new JsonArray()));
+        return out;
     }
 
     /**

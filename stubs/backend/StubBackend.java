@@ -72,6 +72,9 @@ public final class StubBackend {
         FestivalApi.register(this);
         CheckoutApi.register(this);
         OnlinePaymentApi.register(this);
+        BonusApi.register(this);
+        OffersApi.register(this);
+        ReplacementApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }

@@ -18,7 +18,7 @@ internal class AddPrizeToCartClick(
             // send the close effect.
             renderBonusPDPScreen(screenData)
 
-            val addPrizeToCart = intent as BonusesPDPIntent.AddPrizeToCart
+            val addPrizeToCart = this@AddPrizeToCartClick.intent as BonusesPDPIntent.AddPrizeToCart
             analyticsWrapper.trackAnalyticsEvent(
                 "select_content",
                 "boton",

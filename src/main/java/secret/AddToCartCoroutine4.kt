@@ -13,7 +13,7 @@ class AddToCartCoroutine4(
         with(viewModel) {
             // Throws ClassCastException if intent is not AddToCart; this task handles only that
             // intent.
-            val addToCartIntent = intent as CaminoBrillanteIntent.AddToCart
+            val addToCartIntent = this@AddToCartCoroutine4.intent as CaminoBrillanteIntent.AddToCart
             val product = addToCartIntent.product
             val count = addToCartIntent.count
             val eventSection = addToCartIntent.eventSection

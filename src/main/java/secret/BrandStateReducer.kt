@@ -5,13 +5,13 @@ import com.oblavan.materials.presentation.intents.MaterialsViewState
 import com.oblavan.materials.presentation.intents.MaterialsViewStates
 
 /**
- * Sets selectedBrand only when the current state is LoadedData. Any other state is returned
- * unchanged, so the selection is dropped.
+ * Sets selectedBrandTemp (the brand the posts are asked for and the chips show) only when the
+ * current state is LoadedData. Any other state is returned unchanged, so the selection is dropped.
  */
 internal fun BrandStateReducer(brandModel: BrandModel): (MaterialsViewState) -> MaterialsViewState = {
     it.copy(
         materialsViewState = (it.materialsViewState as? MaterialsViewStates.LoadedData)?.copy(
-            selectedBrand = brandModel
+            selectedBrandTemp = brandModel
         ) ?: it.materialsViewState
     )
 }

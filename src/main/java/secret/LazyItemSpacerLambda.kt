@@ -11,14 +11,10 @@ import com.oblavan.capabilities.presentation.theme.verticalSpacingLarge
  * This is a single stateless instance, so every lazy item using it draws the same fixed-height
  * gap.
  */
-object LazyItemSpacerLambda : @Composable (LazyItemScope) -> Unit {
-
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
-        Spacer(
-            Modifier.height(
-                verticalSpacingLarge
-            )
+val LazyItemSpacerLambda: @Composable (LazyItemScope) -> Unit = { _ ->
+    Spacer(
+        Modifier.height(
+            verticalSpacingLarge
         )
-    }
+    )
 }

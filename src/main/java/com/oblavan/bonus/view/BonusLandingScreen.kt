@@ -57,6 +57,7 @@ import com.oblavan.capabilities.presentation.theme.verticalSpacingSmall
 import com.oblavan.capabilities.presentation.theme.white
 import com.oblavan.capabilities.presentation.theme.xxs_corner_radius
 import com.oblavan.capabilities.util.CommonExtensions
+import com.oblavan.common.model.bonus.BonusesLevelStateEnum
 import com.oblavan.core.utils.DataStatus
 import com.oblavan.core.utils.getValueOrEmpty
 
@@ -267,8 +268,29 @@ fun BonusLandingScreen(
 													qualifyToPlayBonus,
 												index = levelReached,
 												unlockedIndex = levelCode,
-												{ prize -> selectedPrize.value = prize },
-												{ }
+												{ prize ->
+													userIntent(
+														BonusIntent.AddPrizeToCart(
+															prize, if (selectedPrize.value == null) "elegir" else "cambiar eleccion",
+															selectedResponse.value.filterName.getValueOrEmpty(), levelCode, getValueOrEmpty(level.pointsLevel)
+														)
+													)
+													selectedPrize.value = prize
+												},
+												{ prize ->
+													userIntent(
+														BonusIntent.NavigateToBonusesPDP(
+															prizes.filterNotNull(), prize.prizeCodeParent.getValueOrEmpty(),
+															selectedResponse.value.filterName.getValueOrEmpty(), levelCode, getValueOrEmpty(level.pointsLevel),
+															when {
+																levelReached < levelCode -> BonusesLevelStateEnum.NEXT_LEVEL
+																levelReached > levelCode -> BonusesLevelStateEnum.PREVIOUS_LEVEL
+																else -> BonusesLevelStateEnum.CURRENT_LEVEL
+															},
+															getValueOrEmpty(level.missingPoints)
+														)
+													)
+												}
 											)
 										}
 									}

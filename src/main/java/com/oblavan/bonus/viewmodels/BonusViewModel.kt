@@ -20,6 +20,7 @@ import com.oblavan.common.usecase.addtocart.AddToCartUseCase
 import com.oblavan.common.usecase.bonuses.BonusDataUseCase
 import com.oblavan.common.usecase.pedidoproductdata.GetPedidoProductUseCase
 import com.oblavan.core.base.BaseViewModel
+import com.oblavan.core.utils.DataStatus
 import com.oblavan.core.utils.getValueOrEmpty
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -178,9 +179,16 @@ class BonusViewModel @Inject constructor(
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
                         bonusesDetailsTrace.stop()
-                        // Only bonusesData is replaced; isLoading keeps whatever value it had
-                        // before.
-                        bonusScreenData = bonusScreenData.copy(bonusData = resource.data?.data)
+                        // isLoading keeps whatever value it had before. The screen draws the
+                        // levels of selectedOption (the same contest again, else the first one).
+                        val bonuses = resource.data?.data.orEmpty()
+                        selectedOption.value = bonuses.firstOrNull { it.contestCodes == selectedOption.value.contestCodes }
+                            ?: bonuses.firstOrNull() ?: selectedOption.value
+                        bonuses.firstOrNull { it.contestType == "T" }?.let { clubBrillanteOption.value = it }
+                        bonusScreenData = bonusScreenData.copy(
+                            bonusData = resource.data?.data, status = DataStatus.Success,
+                            currentCampaignId = consultoraUtils.getCampaign()
+                        )
                         renderBonusScreen(bonusScreenData)
                     }
                     Resource.Status.NONE -> displayLoader(false)

@@ -1462,6 +1462,21 @@ class HomeViewModel @Inject constructor(
         }
     }
 
+    // The home pop-up is loaded and shown unless the restriction is on for the country and lists
+    // the consultant. A success without a pop-up shows nothing.
+    fun getHomePopUp() {
+        val restriction = remoteConfig.remoteConfigState.value.appGeneralConfig?.features?.restrictHomePopup
+        if (restriction?.enabledByCountry?.get(consultoraUtils.countryIso) == true &&
+                restriction.consultant.contains(consultoraUtils.consultoraCode.toString())) return
+        viewModelScope.launch {
+            homeUseCase.getHomePopup().collect { popUp ->
+                if (popUp?.data == null) return@collect
+                defaultHomeDataModel = defaultHomeDataModel.copy(homePopUpData = popUp, isHomePopUpVisible = true)
+                updateViewState(defaultHomeDataModel)
+            }
+        }
+    }
+
     // For each emission, the CUVs already in the order are looked up before the products and the
     // in-cart list are stored together. Null products and products without a CUV are skipped in
     // the lookup.
@@ -1611,7 +1626,14 @@ class HomeViewModel @Inject constructor(
                         debtData = debtData,
                         countryISO = countryIso
                 )
-                defaultHomeDataModel = defaultHomeDataModel.copy(isDebtLoading = false, debtInfo = debtInfo)
+                // "Pay here" shows when the country's payment config is enabled, the consultant does
+                // not pay in cash, and either she has online payment with a debt, or in PE the debt
+                // is at most 10.
+                val amount = debtData.amount.toDoubleOrNull() ?: 0.0
+                val payOnline = remoteConfig.remoteConfigState.value.paymentConfig?.get(countryIso)?.isEnabled == true &&
+                        consultoraUtils.cashPayment != true &&
+                        ((consultoraUtils.hasOnlinePayment == true && amount > 0.0) || (amount > 0.0 && amount <= 10.0 && countryIso == "PE"))
+                defaultHomeDataModel = defaultHomeDataModel.copy(isDebtLoading = false, debtInfo = debtInfo, isPayHereCTAEnabled = payOnline)
                 updateViewState(defaultHomeDataModel)
             }
         }
@@ -1808,6 +1830,7 @@ class HomeViewModel @Inject constructor(
                 getUnBeatableSetsData()
                 handlePersonalizationData()
                 getReminderAlert()
+                getHomePopUp()
                 acknowledgeTelesalesProducts()
             }
         }

@@ -141,9 +141,7 @@ class BonusesPDPViewModel @Inject constructor(
             is BonusesPDPIntent.AddPrizeToCart -> {
                 // Shows loading over the current data before the asynchronous cart work starts.
                 emitViewState(ScreenDataViewState(screenData, true))
-                viewModelScope.launch {
-                    PrizePedidoProductLoader(this@BonusesPDPViewModel, intent)
-                }
+                viewModelScope.launch(block = PrizePedidoProductLoader(this@BonusesPDPViewModel, intent))
             }
             is BonusesPDPIntent.NavigateToBonusesPDPScreen -> {
                 // Tracked before the navigation effect, using the current screen's context and the

@@ -23,6 +23,7 @@ import com.oblavan.common.model.pdp.RewardProductType
 import com.oblavan.common.model.search.SLPArgumentDataModel
 import com.oblavan.core.utils.replaceEscapeChars
 import com.oblavan.core.utils.toNavString
+import com.oblavan.home.pdp.intent.ProductDetailsIntent
 import com.oblavan.home.pdp.intent.ProductDetailsNavEffect
 import com.oblavan.home.pdp.intent.ProductDetailsViewStates
 import com.oblavan.home.pdp.view.ProductDetailsScreen
@@ -62,6 +63,26 @@ fun ProductDetailsDestination(
         // Keyed on Unit, so the collector starts once when this destination enters composition and
         // is cancelled when it leaves. Recomposition does not restart it, so the offerType passed
         // to handleNavigation is the one from the first composition.
+        // The screen view is sent every time; the details are asked for only when not loaded yet.
+        productDetailsViewModel.triggerScreenViewEvent()
+        if (productDetailsViewState !is ProductDetailsViewStates.LoadedData) {
+            productDetailsViewModel.performAction(
+                ProductDetailsIntent.LoadProductDetails(
+                    offerType.cuv,
+                    offerType.offerType,
+                    pdpEventSection,
+                    origenPedidoWeb,
+                    offerType.index,
+                    offerType.currentActiveLevelBrillante,
+                    offerType.DescripcionNivel.isNotEmpty(),
+                    offerType.currentActiveLevelName,
+                    rewardType.hasSelectedAward,
+                    isOutOfStock,
+                    groupRules,
+                    codeEvent
+                )
+            )
+        }
         navEffect.collect { effect ->
             handleNavigation(navController, offerType, effect)
         }

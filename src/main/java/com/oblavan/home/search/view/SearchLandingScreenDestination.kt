@@ -27,6 +27,7 @@ import com.oblavan.core.logger.Logger
 import com.oblavan.core.utils.emptyValue
 import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.core.utils.toNavString
+import com.oblavan.home.search.intent.SearchLandingIntent
 import com.oblavan.home.search.intent.SearchLandingNavEffect
 import com.oblavan.home.search.intent.SearchLandingViewStates
 import com.oblavan.home.search.viewModels.SearchLandingViewModel
@@ -171,6 +172,14 @@ fun SearchLandingScreenDestination(
         }
 
         LaunchedEffect(Unit) {
+            // Only a screen not yet loaded loads the landing; a loaded one refreshes its header
+            // and sends the screen view.
+            if (searchLandingViewState is SearchLandingViewStates.UnInitialized) {
+                searchLandingViewModel.performAction(SearchLandingIntent.LoadSearchLandingScreen(plpLandingEnum, sLPArgumentDataModel))
+            } else {
+                searchLandingViewModel.triggerSearchResultsScreenViewEvent(true)
+                searchLandingViewModel.performAction(SearchLandingIntent.RefreshHeader(plpLandingEnum))
+            }
             // Collection starts once and is never restarted, so handleNavigation keeps the
             // plpLandingEnum from the first composition even if a later call passes a different
             // one.

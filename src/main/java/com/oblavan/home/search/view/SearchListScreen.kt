@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import androidx.paging.compose.collectAsLazyPagingItems
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.presentation.theme.m_horizontal_spacing
 import com.oblavan.capabilities.presentation.theme.m_vertical_spacing
@@ -39,12 +38,12 @@ fun SearchListScreen(
     coroutineScope: CoroutineScope,
     navController: NavController
 ) {
-    val products = viewModel.searchPaginatedResult.collectAsLazyPagingItems()
+    // The type-ahead results of the typed text (the view model's search result, not the landing's pages).
+    val products = viewModel.searchResult.collectAsState().value.products.orEmpty()
     val searchTerm = viewModel.searchString.value
     LazyColumn(modifier = Modifier.fillMaxSize()) {
-        items(products.itemCount) { index ->
-            // A null item is a page not loaded yet; reading it asks the pager to load it.
-            products[index]?.let { product ->
+        items(products.size) { index ->
+            products[index].let { product ->
                 MiniSLPCard(
                     state = state.data,
                     product = product,
@@ -70,7 +69,7 @@ fun SearchListScreen(
                             )
                         )
                     },
-                    showDivider = index == products.itemCount - 1,
+                    showDivider = index == products.size - 1,
                     onNotifyMe = { userIntent(SearchLandingIntent.ShowRemindMeThisOffer(it, 0)) }
                 )
             }

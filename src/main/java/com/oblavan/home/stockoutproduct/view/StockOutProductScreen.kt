@@ -66,16 +66,16 @@ fun StockOutProductScreen(
             verticalArrangement = Arrangement.Top,
         ) {
 
-            // The remembered states have no key, so they take searchQuery and isSearchFieldActive
-            // only on first composition. Later emissions do not reset what the field shows or
-            // whether the cross is visible.
+            // The remembered states have no key, so the field takes searchQuery only on first
+            // composition; later emissions do not reset what it shows. The field is always
+            // enabled (isSearchFieldActive only turns true after a search, which needs it).
             StockOutProductSearchBar(
                 searchQuery = remember { mutableStateOf(searchQuery) },
                 searchPlaceholder = "Ingrese el CUV o el producto",
                 onQueryChange = { query ->
                     userIntent(StockOutProductIntent.OnSearchQueryUpdate(query))
                 },
-                expandedState = remember { mutableStateOf(dataModel.isSearchFieldActive) },
+                expandedState = remember { mutableStateOf(true) },
                 onClear = {
                     userIntent(StockOutProductIntent.OnSearchQueryUpdate(""))
                 },
@@ -117,13 +117,13 @@ fun StockOutProductScreen(
                             this.contentDescription = "StockOutProductCard"
                         },
                 ) {
-                    // Each item serves as its own key, so productList must not hold two equal
-                    // items, since LazyColumn rejects duplicate keys. Null cuv, description or
-                    // category fields are rendered as the text "null".
+                    // Items are keyed by position: a key must be storable in a Bundle, which the
+                    // item itself is not. Null cuv, description or category fields are rendered as
+                    // the text "null".
                     itemsIndexed(
                         items = dataModel.productList.orEmpty(),
                         key = { index: Int, item: StockOutProductData ->
-                            item
+                            index
                         }
                     ) { index: Int, item: StockOutProductData ->
                         StockOutProductCard(

@@ -49,9 +49,10 @@ fun MaterialsScreenDestination(
     // action callback.
     fun onUserAction() = materialsViewModel::performAction
 
-    // Keyed on Unit, so collection starts once when this destination enters composition and is
-    // cancelled when it leaves.
+    // Keyed on Unit, so the first fetch (a no-op once loaded) and collection start once when this
+    // destination enters composition; collection is cancelled when it leaves.
     LaunchedEffect(Unit) {
+        materialsViewModel.performAction(MaterialsIntent.FetchInitialData)
         materialsViewModel.navEffect.collect { effect ->
             handleNavigation(effect)
         }

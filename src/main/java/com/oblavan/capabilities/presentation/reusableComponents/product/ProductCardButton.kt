@@ -209,7 +209,8 @@ fun GetCardButton(
                                     selectedProductTone,
                                     onCountSelect,
                                     productCount,
-                                    isInvalid
+                                    isInvalid,
+                                    toneRequired = true
                                 )
                             }
 
@@ -228,7 +229,8 @@ fun GetCardButton(
                                     selectedProductTone,
                                     onCountSelect,
                                     productCount,
-                                    isInvalid
+                                    isInvalid,
+                                    toneRequired = true
                                 )
                             }
                         }

@@ -5,10 +5,10 @@ import com.oblavan.capabilities.presentation.model.addtocart.ProductCUVOpcion
 import com.oblavan.capabilities.presentation.model.product.Tono
 
 /**
- * Adds one unit of the chosen tone of a multi-tone product. With no tone chosen yet (an empty
- * cuv) only [isInvalid] is raised, so the tone selector shows its error. Otherwise the error is
- * cleared and [onCountSelect] gets a count of 1 and the tone as the only option; the count shown
- * becomes "1" once the caller confirms. [sku] is the product's SAP code, used when the tone
+ * Adds one unit of the product, with its chosen tone as the only option. When [toneRequired] (a
+ * product with several tones) and no tone is chosen yet (an empty cuv), only [isInvalid] is raised,
+ * so the tone selector shows its error; a product without tones is added with no option. The count
+ * shown becomes "1" once the caller confirms. [sku] is the product's SAP code, used when the tone
  * carries none.
  */
 fun handleTonoSelection(
@@ -16,14 +16,21 @@ fun handleTonoSelection(
     selectedProductTone: MutableState<Tono>,
     onCountSelect: ((Int, MutableList<ProductCUVOpcion>, () -> Unit) -> Unit)?,
     productCount: MutableState<String>,
-    isInvalid: MutableState<Boolean>
+    isInvalid: MutableState<Boolean>,
+    toneRequired: Boolean = false
 ) {
     val tone = selectedProductTone.value
-    if (tone.cuv.isEmpty()) {
+    if (toneRequired && tone.cuv.isEmpty()) {
         isInvalid.value = true
         return
     }
     isInvalid.value = false
+    if (tone.cuv.isEmpty()) {
+        onCountSelect?.invoke(1, mutableListOf()) {
+            productCount.value = "1"
+        }
+        return
+    }
     val option = ProductCUVOpcion(
         cuv = tone.cuv,
         cantidad = 1,

@@ -1,0 +1,32 @@
+package com.oblavan.caminobrillante
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Camino Brillante: the landing shows my level's benefits; from all the products, choosing a kit of
+ * my level puts it in the order. (A tall screen, so the landing's last button is laid out.)
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h1400dp")
+class CaminoBrillanteTest : AppSession() {
+    @Test
+    fun myLevelsBenefitsShowAndAKitIsChosenIntoTheOrder() {
+        val shown = run(listOf(
+            "wait Login Username", "tap Login Country Selection", "tap 🇵🇪",
+            "type Login Username = 045123456", "wait 300", "type Login Password = Clave2024", "wait 300",
+            "tap Ingresar", "wait ¡Hola Ana!", "wait 3000", "tap Omitir",
+            "tap Ganancias y beneficios", "tap Camino Brillante", "wait Beneficios Ambar",
+            "tap Ver todos los productos", "wait Kit Ambar Fragancias", "tap Elegir opción", "wait 2000",
+            "tap Pedido", "wait Para mí",
+        ))
+        assertEquals(shown.toString(), listOf("Precio unitario", "S/ 59.90", "Subtotal", "S/ 59.90", "1"),
+            shown.subList(shown.indexOf("Para mí") + 1, shown.indexOf("Para mí") + 6))
+    }
+}

@@ -1,0 +1,26 @@
+package com.oblavan.home.popups
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/** Home shows the campaign's pop-up once the tour is skipped, and "No volver a mostrar" closes it. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomePopUpTest : AppSession() {
+    @Test
+    fun homeShowsThePopUpAndItCanBeClosed() {
+        val shown = run(listOf(
+            "wait Login Username",
+            "tap Login Country Selection", "tap 🇵🇪",
+            "type Login Username = 045123456", "wait 300",
+            "type Login Password = Clave2024", "wait 300",
+            "tap Ingresar", "wait ¡Hola Ana!", "wait 3000", "tap Omitir",
+            "wait No volver a mostrar", "tap No volver a mostrar", "wait 2000",
+        ))
+        assertFalse(shown.toString(), "No volver a mostrar" in shown)
+    }
+}

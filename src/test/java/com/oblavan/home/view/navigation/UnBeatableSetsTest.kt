@@ -1,0 +1,26 @@
+package com.oblavan.home.view.navigation
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/** Unbeatable sets: choosing the campaign's exclusive set puts it in the order. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UnBeatableSetsTest : AppSession() {
+    @Test
+    fun choosingASetAddsItToTheOrder() {
+        val shown = run(listOf(
+            "wait Login Username", "tap Login Country Selection", "tap 🇵🇪",
+            "type Login Username = 045123456", "wait 300", "type Login Password = Clave2024", "wait 300",
+            "tap Ingresar", "wait ¡Hola Ana!", "wait 3000", "tap Omitir",
+            "tap Herramientas", "tap Sets imbatibles", "wait Set Irresistible Fragancia + Crema",
+            "tap Elegir", "wait 2000", "tap Pedido", "wait Para mí",
+        ))
+        assertEquals(shown.toString(), listOf("Precio unitario", "S/ 99.00", "Subtotal", "S/ 99.00", "1"),
+            shown.subList(shown.indexOf("Para mí") + 1, shown.indexOf("Para mí") + 6))
+    }
+}

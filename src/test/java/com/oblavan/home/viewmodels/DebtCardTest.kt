@@ -1,0 +1,28 @@
+package com.oblavan.home.viewmodels
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/** The home debt card offers "Paga aquí" to a consultant who pays online, and it opens the payment methods. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DebtCardTest : AppSession() {
+    @Test
+    fun debtCardOpensThePayment() {
+        val shown = run(listOf(
+            "wait Login Username",
+            "tap Login Country Selection", "tap 🇵🇪",
+            "type Login Username = 045123456", "wait 300",
+            "type Login Password = Clave2024", "wait 300",
+            "tap Ingresar", "wait ¡Hola Ana!", "wait 3000", "tap Omitir",
+            // The campaign's pop-up comes first; back closes it.
+            "wait No volver a mostrar", "back",
+            "wait Tu deuda  380.40", "tap Paga aquí", "wait 2000",
+        ))
+        assertFalse(shown.toString(), shown.any { it.startsWith("Tu deuda") })
+    }
+}

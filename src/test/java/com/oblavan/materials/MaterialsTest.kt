@@ -1,0 +1,29 @@
+package com.oblavan.materials
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Shareable materials: the list shows the campaign's posts, a post opens with its share and download
+ * actions, and choosing a brand leaves that brand's posts.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MaterialsTest : AppSession() {
+    @Test
+    fun materialsAreListedOpenedAndFilteredByBrand() {
+        val shown = run(listOf(
+            "wait Login Username", "tap Login Country Selection", "tap 🇵🇪",
+            "type Login Username = 045123456", "wait 300", "type Login Password = Clave2024", "wait 300",
+            "tap Ingresar", "wait ¡Hola Ana!", "wait 3000", "tap Omitir",
+            "tap Herramientas", "tap Materiales para redes", "wait Tutorial de maquillaje",
+            "tap Nueva fragancia", "wait Compartir en redes", "back", "wait Tutorial de maquillaje",
+            "tap Lbel", "wait 2000",
+        ))
+        assertTrue(shown.toString(), "Nueva fragancia" in shown && "Tutorial de maquillaje" !in shown && "Labiales de temporada" !in shown)
+    }
+}

@@ -1,0 +1,68 @@
+package com.oblavan.offers
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import backend.StubBackend
+import backend.appRetrofit
+import backend.connectNetwork
+import backend.refreshConsultant
+import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.common.data.network.CommonApiService
+import com.oblavan.common.data.network.CommonRemoteDataSource
+import com.oblavan.common.data.repository.remote.search.SearchRepoImpl
+import com.oblavan.common.model.search.SearchRequest
+import com.oblavan.common.usecase.serach.SearchUseCaseImpl
+import com.oblavan.common.util.createGanaSearchPLPRequest
+import com.oblavan.core.utils.DataStatus
+import com.oblavan.offers.data.network.GanaApiService
+import com.oblavan.offers.data.network.GanaRemoteDataSource
+import com.oblavan.offers.data.repository.remote.GanaRepoImpl
+import com.oblavan.offers.usecase.GanaUseCaseImpl
+import com.oblavan.onboarding.data.network.OnboardingApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Gana+: each themed event of the campaign shows its own offers, searched as the offers screen does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GanaOffersTest {
+    private val backend = StubBackend.start()
+    private var token = ""
+    private val retrofit = appRetrofit { token }
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val consultora = ConsultoraUtils()
+
+    @Before
+    fun connect() = connectNetwork(context)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun eachEventListsItsOffers() = runBlocking {
+        token = retrofit.create(OnboardingApiService::class.java)
+            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        refreshConsultant(context, retrofit, consultora)
+        val gana = GanaUseCaseImpl(GanaRepoImpl(context, GanaRemoteDataSource(retrofit.create(GanaApiService::class.java), Dispatchers.IO)), consultora)
+        val search = SearchUseCaseImpl(SearchRepoImpl(context, CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)))
+
+        val events = gana.getGanaEventsData().last()
+        assertEquals(DataStatus.Success, events.status)
+        val offers = gana.toOfferEvents(events.successResponseModel.data.sortedBy { it.order }).associate { event ->
+            val found = search.search(createGanaSearchPLPRequest(SearchRequest(searchText = ""), event)).last()
+            assertEquals(Resource.Status.SUCCESS, found.status)
+            event.id to found.data!!.searchData!!.products!!.map { it.cuv }
+        }
+        assertEquals(mapOf("FEST" to listOf("30045", "30112"), "LIQ" to listOf("30200", "30301")), offers)
+    }
+}
