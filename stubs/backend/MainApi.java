@@ -468,7 +468,7 @@ final class MainApi {
         data.addProperty("currencySymbol", str(country, "currency"));
         data.addProperty("campaign", String.valueOf(campaign(who)));
         data.addProperty("emailAddress", str(who, "email"));
-        data.addProperty("telefono", str(who, "cellphone"));
+        data.addProperty("celular", str(who, "cellphone"));
         data.addProperty("nickName", str(login, "sobrenombre"));
         // Billing dates go out as date-times, the form the home's billing date reads.
         data.addProperty("billingStartDate", str(country, "billingStartDate") + "T00:00:00");
@@ -1387,7 +1387,7 @@ final class MainApi {
             payment.addProperty("applied", true);
         }
         arr(c.account, "belpayPayments").add(req);
-        return legacy(OK, "OK", b.o("Estado", str(payment, "status"), "Id", (long) num(payment, "id")));
+        return legacy(OK, "OK", b.o("Code", "1", "Message", "Registrado", "Estado", str(payment, "status"), "Id", (long) num(payment, "id")));
     }
 
     /** GET api/v2.0/home/send-account-statement?correo: "sends" the statement to the email. */

@@ -15,7 +15,8 @@ import com.google.gson.JsonObject;
  * Online payment set-up on the app's own API (PaymentApiService): the payment options of the
  * consultant's country (the seed's "onlinePayment" by country ISO: payment types, methods with
  * their media, banks) with her current debt, and the belpay and Visa configurations the payment
- * screens start their SDKs with (credentials from the seed's "belpay" and "niubiz").
+ * screens start their SDKs with (credentials from the seed's "belpay" and "niubiz", encrypted with the
+ * server's payment secret, see {@link StubBackend#encrypt}).
  */
 final class OnlinePaymentApi {
 
@@ -80,8 +81,9 @@ final class OnlinePaymentApi {
             JsonObject d = e.getAsJsonObject();
             docs.add(b.o("Codigo", str(d, "code"), "Valor", str(d, "value"), "Descripcion", str(d, "name")));
         }
-        return MainApi.legacy(MainApi.OK, "OK", b.o("user", str(client, "clientId"), "password", str(client, "clientSecret"),
-                "api_key", str(client, "clientId"), "expiration_days", (int) num(o, "qrExpirationDays"), "lstDocuments", docs));
+        return MainApi.legacy(MainApi.OK, "OK", b.o("user", b.encrypt(str(client, "clientId")),
+                "password", b.encrypt(str(client, "clientSecret")), "api_key", b.encrypt(str(client, "clientId")),
+                "expiration_days", (int) num(o, "qrExpirationDays"), "lstDocuments", docs));
     }
 
     /** POST api/PagoEnLinea/Visa/Configuracion: the Niubiz merchant of the country. */
@@ -89,10 +91,11 @@ final class OnlinePaymentApi {
         JsonObject o = options(c);
         JsonObject merchant = StubBackend.find(arr(obj(b.state, "niubiz"), "merchants"), "merchantId", str(o, "merchantId"));
         if (merchant == null) throw MainApi.fail(404, 1401, "Sin comercio Niubiz");
-        return MainApi.legacy(MainApi.OK, "OK", b.o("MerchantId", str(merchant, "merchantId"), "AccessKeyId", str(o, "accessKeyId"),
-                "SecretAccessKey", str(o, "secretAccessKey"), "EndPointUrl", "https://apitestenv.vnforapps.com/",
-                "NextCounterUrl", "https://apitestenv.vnforapps.com/api.security/v1/security",
-                "Recurrence", "FALSE", "RecurrenceAmount", "", "RecurrenceFrecuency", "", "RecurrenceType", ""));
+        return MainApi.legacy(MainApi.OK, "OK", b.o("MerchantId", b.encrypt(str(merchant, "merchantId")),
+                "AccessKeyId", b.encrypt(str(o, "accessKeyId")), "SecretAccessKey", b.encrypt(str(o, "secretAccessKey")),
+                "EndPointUrl", b.encrypt(StubBackend.NIUBIZ_URL + "/"),
+                "NextCounterUrl", b.encrypt(StubBackend.NIUBIZ_URL + "/api.security/v1/security"),
+                "Recurrence", b.encrypt("FALSE"), "RecurrenceAmount", "", "RecurrenceFrecuency", "", "RecurrenceType", ""));
     }
 
     /** GET api.security/v1/security (Niubiz), Basic with the access key id: the access token, as text. */

@@ -44,12 +44,23 @@ public final class StubBackend {
     /** The whole mutable state, as loaded from the seed. Guarded by this object's lock. */
     final JsonObject state;
     final SecureRandom random = new SecureRandom();
+    /** System property holding the payment secret (a Base64 AES key) the Remote Config stand-in serves as "payment_secret". */
+    public static final String PAYMENT_SECRET_PROPERTY = "backend.paymentSecret";
+    /** System property holding the Niubiz address the Remote Config stand-in serves as "visa_payment_url" (reached through {@link BackendRedirect}). */
+    public static final String VISA_PAYMENT_URL_PROPERTY = "backend.visaPaymentUrl";
+    /** The Niubiz address this server answers for. */
+    static final String NIUBIZ_URL = "https://apitestenv.vnforapps.com";
+    /** This server's payment secret, made fresh at start: the payment configuration routes encrypt the providers' credentials with it. */
+    final String paymentSecret;
 
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
 
     private StubBackend(JsonObject state) throws IOException {
         this.state = state;
+        byte[] key = new byte[32];
+        random.nextBytes(key);
+        paymentSecret = java.util.Base64.getEncoder().encodeToString(key);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -75,6 +86,7 @@ public final class StubBackend {
         BonusApi.register(this);
         OffersApi.register(this);
         ReplacementApi.register(this);
+        ProfileApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }
@@ -85,6 +97,8 @@ public final class StubBackend {
         StubBackend backend = new StubBackend(json);
         backend.server.start();
         System.setProperty("backend.url", backend.url());
+        System.setProperty(PAYMENT_SECRET_PROPERTY, backend.paymentSecret);
+        System.setProperty(VISA_PAYMENT_URL_PROPERTY, NIUBIZ_URL);
         return backend;
     }
 
@@ -106,6 +120,9 @@ public final class StubBackend {
         server.stop(0);
         if (url().equals(System.getProperty("backend.url"))) {
             System.clearProperty("backend.url");
+        }
+        if (paymentSecret.equals(System.getProperty(PAYMENT_SECRET_PROPERTY))) {
+            System.clearProperty(PAYMENT_SECRET_PROPERTY);
         }
     }
 
@@ -386,6 +403,26 @@ public final class StubBackend {
     }
 
     /** A random token of the given number of bytes, URL-safe. */
+    /**
+     * Encrypts a credential with the payment secret the way the app decrypts it: AES/CBC/PKCS5 under
+     * the secret's key, sent as Base64(IV) + "]" + Base64(ciphertext). Blank values stay blank.
+     */
+    String encrypt(String plain) {
+        if (plain == null || plain.isBlank()) return plain;
+        try {
+            byte[] iv = new byte[16];
+            random.nextBytes(iv);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(java.util.Base64.getDecoder().decode(paymentSecret), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv));
+            java.util.Base64.Encoder b64 = java.util.Base64.getEncoder();
+            return b64.encodeToString(iv) + "]" + b64.encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     String newToken(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);

@@ -194,7 +194,7 @@ fun AddClientDialogContent(
                     .padding(vertical = 14.dp, horizontal = 29.dp),
                 shape = RoundedCornerShape(13.dp)
             ) {
-
+                Text(text = stringResource(R.string.save))
             }
         }
     }

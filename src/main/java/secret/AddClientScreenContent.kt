@@ -45,7 +45,8 @@ internal fun AddClientScreenContent(
 
     Box {
         AddClientDialog(
-            onAddClient = { onIntent(ClientsIntent.AddClients(listOf(it), false, true)) },
+            // A saved client closes the dialog, as its close action does.
+            onAddClient = { onIntent(ClientsIntent.AddClients(listOf(it), false, true)); dialogVisible.value = false },
             onDismiss = { dialogVisible.value = false },
             context = context
         )

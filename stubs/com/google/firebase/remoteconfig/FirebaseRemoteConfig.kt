@@ -1,5 +1,6 @@
 // Stand-in for the Firebase Remote Config SDK, which no registry serves: only the members this app calls.
-// There is no remote service: a fetch activates nothing new, so every read returns the defaults the app set.
+// The remote values are the few the backend stand-in publishes as system properties when it starts (the payment
+// secret and the Visa payment URL); a fetch activates them, and every other read returns the defaults the app set.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -16,21 +17,32 @@ class FirebaseRemoteConfig internal constructor() {
     private val defaults = mutableMapOf<String, String>()
 
     /**
+     * The remote values in force since the last fetch.
+     */
+    private val activated = mutableMapOf<String, String>()
+
+    /**
      * The settings last applied; kept so they can be read back.
      */
     var configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
         private set
 
     /**
-     * Fetches and activates the remote values: with no remote service, completes at once with `false`
-     * (nothing new activated), leaving the defaults in force.
+     * Fetches and activates the remote values the backend stand-in publishes ([REMOTE_PROPERTIES]); completes at
+     * once with `true` when that changed the activated values.
      */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    fun fetchAndActivate(): Task<Boolean> {
+        val fetched = REMOTE_PROPERTIES.mapNotNull { (key, property) -> System.getProperty(property)?.let { key to it } }.toMap()
+        return Tasks.forResult(synchronized(defaults) {
+            (activated != fetched).also { activated.clear(); activated.putAll(fetched) }
+        })
+    }
 
     /**
-     * Returns the value of [key]: the default set for it, or an empty string when there is none.
+     * Returns the value of [key]: the activated remote value, else the default set for it, else an empty string.
      */
-    fun getString(key: String): String = synchronized(defaults) { defaults[key] } ?: DEFAULT_VALUE_FOR_STRING
+    fun getString(key: String): String =
+        synchronized(defaults) { activated[key] ?: defaults[key] } ?: DEFAULT_VALUE_FOR_STRING
 
     /**
      * Applies the fetch settings.
@@ -56,6 +68,14 @@ class FirebaseRemoteConfig internal constructor() {
          * Value of a string key that has no value.
          */
         const val DEFAULT_VALUE_FOR_STRING = ""
+
+        /**
+         * Remote keys and the system properties the backend stand-in publishes their values in.
+         */
+        private val REMOTE_PROPERTIES = mapOf(
+            "payment_secret" to "backend.paymentSecret",
+            "visa_payment_url" to "backend.visaPaymentUrl",
+        )
 
         /**
          * The one instance of the process.

@@ -157,7 +157,7 @@ public final class ActivityComponent2 extends OblavanApplication_HiltComponents.
     public final void injectMainActivity(MainActivity mainActivity) {
         // Provider.get() is cast to the field type, so a provider bound to the wrong type fails
         // here with ClassCastException rather than at startup.
-        MainActivity_MembersInjector.injectRemoteConfig(mainActivity, (IRemoteConfig) this.appComponent.remoteConfigProvider.get());
+        MainActivity_MembersInjector.injectRemoteConfig(mainActivity, (IRemoteConfig) this.appComponent.iRemoteConfigProvider.get());
         MainActivity_MembersInjector.injectAppPreferencesStorageContract(mainActivity, (AppPreferencesStorageContract) this.appComponent.appPreferencesStorageContractProvider.get());
         MainActivity_MembersInjector.injectAccessTokenStorageContract(mainActivity, (AccessTokenStorageContract) this.appComponent.accessTokenStorageContractProvider.get());
         MainActivity_MembersInjector.injectAnalyticsWrapper(mainActivity, this.appComponent.createAnalyticsWrapper());

@@ -19,7 +19,7 @@ class BonusPrizeTest : AppSession() {
         val login = listOf(
             "wait Login Username", "tap Login Country Selection", "tap 🇵🇪",
             "type Login Username = 045123456", "wait 300", "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait ¡Hola Ana!", "wait 3000", "tap Omitir",
+            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
         )
         // "wait Elegido" holds once the prize chosen in its detail is in the order; then the other one is chosen in the list.
         val shown = run(login + listOf(

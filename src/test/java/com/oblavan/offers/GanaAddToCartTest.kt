@@ -18,7 +18,7 @@ class GanaAddToCartTest : AppSession() {
             "tap Login Country Selection", "tap 🇵🇪",
             "type Login Username = 045123456", "wait 300",
             "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait ¡Hola Ana!", "wait 3000", "tap Omitir",
+            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
             "wait No volver a mostrar", "back", "wait 1000",
             "tap Gana", "wait Perfume Floral Día 50 ml", "tap Agregar", "wait 2000",
             "tap Pedido", "wait Subtotal",

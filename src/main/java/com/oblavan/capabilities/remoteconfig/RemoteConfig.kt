@@ -81,7 +81,7 @@ class RemoteConfig @Inject constructor(
                 val gson = Gson()
                 // A key absent from the fetched config reads as an empty string, which Gson turns
                 // into null. So any field below may be null, except the base URL, which falls back
-                // to the build default.
+                // to the build default, and the payment secret and Visa URL, kept as plain strings.
                 val appGeneralConfig = gson.fromJson(
                     remoteConfig.getString(RemoteConfigConstants.KEY_APP_GENERAL_CONFIG),
                     AppGeneralConfig::class.java
@@ -109,7 +109,9 @@ class RemoteConfig @Inject constructor(
                     paymentConfig = gson.fromJson<Map<String, PaymentData>>(
                         remoteConfig.getString(RemoteConfigConstants.KEY_PAYMENT_CONFIG),
                         object : TypeToken<Map<String, PaymentData>>() {}.type
-                    )
+                    ),
+                    paymentSecret = remoteConfig.getString(RemoteConfigConstants.KEY_PAYMENT_SECRET),
+                    visaPaymentUrl = remoteConfig.getString(RemoteConfigConstants.KEY_VISA_PAYMENT_URL)
                 )
 
                 // Cached as JSON so RemoteConfigConstants can rebuild the state on the next launch

@@ -384,6 +384,8 @@ public class ConsultoraUtils {
         this.nickName = nickName;
     }
 
+    /** Null until the consultant's data is loaded (before login). */
+    @androidx.annotation.Nullable
     public String getPeriod() {
         return period;
     }

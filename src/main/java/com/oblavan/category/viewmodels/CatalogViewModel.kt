@@ -25,6 +25,7 @@ import com.oblavan.category.models.CatalogMagazineDataQuery
 import com.oblavan.category.models.CatalogScreenDataModel
 import com.oblavan.category.usecase.CatalogUseCase
 import com.oblavan.core.base.BaseViewModel
+import com.oblavan.materials.presentation.models.getBrandById
 import com.oblavan.core.interactions.instantDelivery.InstantDeliveryDataContract
 import com.oblavan.core.interactions.webSession.JWTDataContract
 import com.oblavan.core.utils.getValueOrEmpty
@@ -63,6 +64,7 @@ class CatalogViewModel @Inject constructor(
                 catalogTrace.start()
                 screenDataModel = catalogUseCase.getCategoryScreenContent().copy(
                     currentCampaign = consultoraUtils.campaign?.toString().orEmpty(),
+                    currentCampaignShortCode = consultoraUtils.campaignName,
                     selectedCampaign = consultoraUtils.campaign?.toString().orEmpty(),
                     countryISO = consultoraUtils.countryIso.getValueOrEmpty()
                 )
@@ -222,8 +224,12 @@ class CatalogViewModel @Inject constructor(
             )
             catalogUseCase.getCatalogMagazines(query).collect { resource ->
                 if (resource.status == Resource.Status.SUCCESS) {
+                    val magazines = resource.data?.data?.catalogMagazines.orEmpty()
                     screenDataModel = screenDataModel.copy(
-                        magazineList = resource.data?.data?.catalogMagazines.orEmpty()
+                        magazineList = magazines,
+                        // Each campaign's catalogues by brand name, the keys the brand images read.
+                        imageContent = magazines.groupBy { it.campaignId.orEmpty() }
+                            .mapValues { (_, catalogs) -> catalogs.associateBy { getBrandById(it.brandId).value } }
                     )
                     emitScreenState()
                 }

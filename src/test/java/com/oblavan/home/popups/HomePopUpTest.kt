@@ -18,7 +18,7 @@ class HomePopUpTest : AppSession() {
             "tap Login Country Selection", "tap 🇵🇪",
             "type Login Username = 045123456", "wait 300",
             "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait ¡Hola Ana!", "wait 3000", "tap Omitir",
+            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
             "wait No volver a mostrar", "tap No volver a mostrar", "wait 2000",
         ))
         assertFalse(shown.toString(), "No volver a mostrar" in shown)

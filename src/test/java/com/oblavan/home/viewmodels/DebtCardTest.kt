@@ -18,7 +18,7 @@ class DebtCardTest : AppSession() {
             "tap Login Country Selection", "tap 🇵🇪",
             "type Login Username = 045123456", "wait 300",
             "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait ¡Hola Ana!", "wait 3000", "tap Omitir",
+            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
             // The campaign's pop-up comes first; back closes it.
             "wait No volver a mostrar", "back",
             "wait Tu deuda  380.40", "tap Paga aquí", "wait 2000",

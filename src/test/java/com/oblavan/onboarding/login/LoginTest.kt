@@ -18,8 +18,8 @@ class LoginTest : AppSession() {
             "tap Login Country Selection", "tap 🇵🇪",
             "type Login Username = 045123456", "wait 300",
             "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait ¡Hola Ana!",
+            "tap Ingresar", "wait Hola Ana, Estás en",
         ))
-        assertTrue(shown.toString(), "¡Hola Ana!" in shown)
+        assertTrue(shown.toString(), "Hola Ana, Estás en C05" in shown)
     }
 }

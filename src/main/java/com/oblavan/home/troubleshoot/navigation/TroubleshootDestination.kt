@@ -12,6 +12,7 @@ import androidx.navigation.NavController
 import com.oblavan.capabilities.analytics.AnalyticsSections
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.util.AnalyticsSectionStack
+import com.oblavan.home.troubleshoot.intent.TroubleshootIntent
 import com.oblavan.home.troubleshoot.intent.TroubleshootNavEffect
 import com.oblavan.home.troubleshoot.intent.TroubleshootViewStates
 import com.oblavan.home.troubleshoot.view.TroubleshootScreen
@@ -49,6 +50,7 @@ fun TroubleshootDestination(
     // Keyed on Unit, so collection starts once and is not restarted on recomposition, even if a
     // different navEffect flow is passed later.
     LaunchedEffect(Unit) {
+        troubleshootViewModel.performAction(TroubleshootIntent.LoadTroubleshootDetails)
         navEffect.collect { effect ->
             handleNavigation(navController, effect)
         }

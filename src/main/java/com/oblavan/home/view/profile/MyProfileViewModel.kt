@@ -228,11 +228,11 @@ class MyProfileViewModel @Inject constructor(
                 }
 
                 // Runs for every type, including ones none of the checks above match. The effect
-                // carries the encoded copy plus the original intent.
+                // carries the encoded copy plus the field type, which the edit screen switches on.
                 sendNavEffect {
                     ProfileNavEffect.NavigateEditEmail(
                         profileEncodedArgumentDataModel,
-                        intent.UpdateValue
+                        type
                     )
                 }
             }

@@ -21,7 +21,7 @@ class FestivalLandingTest : AppSession() {
             "tap Login Country Selection", "tap 🇵🇪",
             "type Login Username = 045123456", "wait 300",
             "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait ¡Hola Ana!", "wait 3000", "tap Omitir",
+            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
             "tap Herramientas", "wait 500", "tap Festivales",
             "wait Labial Mate Rojo Intenso",
             "type Buscar = crema", "wait Crema Hidratante Rostro 50 g",

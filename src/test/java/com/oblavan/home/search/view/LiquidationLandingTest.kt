@@ -18,7 +18,7 @@ class LiquidationLandingTest : AppSession() {
             "tap Login Country Selection", "tap 🇵🇪",
             "type Login Username = 045123456", "wait 300",
             "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait ¡Hola Ana!", "wait 3000", "tap Omitir",
+            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
             // Leaves home first: its event cards are also called "Liquidación".
             "tap Pedido", "wait 2000", "tap Herramientas", "wait 500", "tap Liquidación",
             "wait Crema Hidratante Rostro 50 g", "tap Agregar", "wait 2000",

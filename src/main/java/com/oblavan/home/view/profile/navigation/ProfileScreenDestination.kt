@@ -13,6 +13,7 @@ import com.oblavan.home.view.profile.MyProfileViewModel
 import com.oblavan.home.view.profile.intents.ProfileNavEffect
 import com.oblavan.home.view.profile.intents.ProfileViewStates
 import kotlinx.coroutines.flow.Flow
+import secret.ProfileScreenCoroutine
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -71,10 +72,11 @@ fun ProfileScreenDestination(
     BackHandler {
         navController.popBackStack()
     }
-    // Keyed on the back stack entry read during composition, so loading is requested again
-    // whenever that entry changes.
+    // Keyed on the back stack entry read during composition, so loading and the profile fetch are
+    // requested again whenever that entry changes.
     LaunchedEffect(currentBackStackEntry) {
         myProfileViewModel.emitLoading()
+        ProfileScreenCoroutine(myProfileViewModel).run()
     }
     // Keyed on Unit so collection starts once and survives recomposition; it stops when this
     // destination leaves composition.

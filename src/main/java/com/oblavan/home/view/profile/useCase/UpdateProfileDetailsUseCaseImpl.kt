@@ -110,8 +110,8 @@ class UpdateProfileDetailsUseCaseImpl @Inject constructor(
                 true,
                 getValueOrEmpty(responseCelular),
                 profileArgumentDataModel?.notificacionesWhatsapp.getValueOrFalse(),
-                getValueOrEmpty(profileArgumentDataModel?.telefono),
                 getValueOrEmpty(profileArgumentDataModel?.otroTelefono),
+                getValueOrEmpty(profileArgumentDataModel?.telefono),
                 getValueOrEmpty(profileArgumentDataModel?.nickname)
             )
         ).collect { resource ->

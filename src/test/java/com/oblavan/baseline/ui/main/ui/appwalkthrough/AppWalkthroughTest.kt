@@ -1,0 +1,27 @@
+package com.oblavan.baseline.ui.main.ui.appwalkthrough
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/** The app tour after the first login: "Siguiente" goes through its cards to the last page. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppWalkthroughTest : AppSession() {
+    @Test
+    fun siguienteGoesThroughTheTour() {
+        val shown = run(listOf(
+            "wait Login Username",
+            "tap Login Country Selection", "tap 🇵🇪",
+            "type Login Username = 045123456", "wait 300",
+            "type Login Password = Clave2024", "wait 300",
+            "tap Ingresar", "wait 1 de 2",
+            "tap Siguiente", "wait 2 de 2",
+            "tap Siguiente", "wait ¡Navega y explora",
+        ))
+        assertTrue(shown.toString(), listOf("¡Navega y explora", "todas las novedades!").all { it in shown } && "Siguiente" !in shown)
+    }
+}

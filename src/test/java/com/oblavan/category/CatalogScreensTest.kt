@@ -1,0 +1,35 @@
+package com.oblavan.category
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/** My catalogues: the campaign with its indicators and the share actions, and the magazines of the campaign. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CatalogScreensTest : AppSession() {
+    private val login = listOf(
+        "wait Login Username",
+        "tap Login Country Selection", "tap 🇵🇪",
+        "type Login Username = 045123456", "wait 300",
+        "type Login Password = Clave2024", "wait 300",
+        "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
+    )
+
+    @Test
+    fun catalogueShowsItsIndicatorsAndShareActions() {
+        val shown = run(login + listOf("tap Revista", "wait Descarga tu revista", "tap Catálogo", "wait Catálogos compartidos"))
+        val results = shown.dropWhile { !it.startsWith("Resultados") }
+        assertTrue(shown.toString(), listOf("CAMPAÑA 05", "Compartir por WhatsApp", "Copiar link").all { it in shown } &&
+            results.take(7) == listOf("Resultados C05", "00", "Catálogos compartidos*", "02", "Pedidos recibidos", "00", "Pedidos aprobados"))
+    }
+
+    @Test
+    fun magazineShowsTheCampaignsMagazine() {
+        val shown = run(login + listOf("tap Revista", "wait Descarga tu revista"))
+        assertTrue(shown.toString(), listOf("Mi Revista Gana", "Campaña C05", "Descarga tu revista").all { it in shown })
+    }
+}

@@ -1,0 +1,105 @@
+package com.oblavan.home.view.profile
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import backend.StubBackend
+import backend.appRetrofit
+import backend.connectNetwork
+import backend.refreshConsultant
+import com.google.gson.JsonParser
+import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.home.data.network.HomeApiService
+import com.oblavan.home.data.network.HomeRemoteDataSource
+import com.oblavan.home.view.profile.remote.ConfermOtpRepoImpl
+import com.oblavan.home.view.profile.remote.UpdateEmailRepoImpl
+import com.oblavan.home.view.profile.remote.UpdatePhoneRepoImpl
+import com.oblavan.home.view.profile.remote.UpdateProfileDetailsRepoImpl
+import com.oblavan.home.view.profile.request.ProfileArgumentDataModel
+import com.oblavan.home.view.profile.useCase.ConfermOtpUseCaseImpl
+import com.oblavan.home.view.profile.useCase.UpdateEmailUseCaseImpl
+import com.oblavan.home.view.profile.useCase.UpdatePhoneUseCaseImpl
+import com.oblavan.home.view.profile.useCase.UpdateProfileDetailsUseCaseImpl
+import com.oblavan.onboarding.data.network.OnboardingApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Editing my profile: the landline is kept, a new e-mail waits for its confirmation, a new cellphone needs its SMS code. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileContactsTest {
+    private val backend = StubBackend.start()
+    private var token = ""
+    private val retrofit = appRetrofit { token }
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val source = HomeRemoteDataSource(retrofit.create(HomeApiService::class.java), Dispatchers.IO)
+    private val consultora = ConsultoraUtils()
+
+    @Before
+    fun login() = runBlocking {
+        connectNetwork(context)
+        token = retrofit.create(OnboardingApiService::class.java)
+            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        refreshConsultant(context, retrofit, consultora)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** The profile screen's arguments, as MyProfileViewModel builds them from the consultant's data. */
+    private fun profile() = ProfileArgumentDataModel(name = consultora.consultantName.orEmpty(), nickname = consultora.sobrenombre.orEmpty(),
+        email = consultora.email.orEmpty(), celular = consultora.phone.orEmpty(), telefono = consultora.telephone.orEmpty(),
+        campaniaID = consultora.campaign, isMexico = false)
+
+    @Test
+    fun landlineIsKept() = runBlocking {
+        var saved = false
+        UpdateProfileDetailsUseCaseImpl(UpdateProfileDetailsRepoImpl(context, source), context)
+            .updateProfileDetailsResponse({ saved = true }, {}, profile().copy(telefono = "014445566"), "Número fijo")
+        assertTrue(saved)
+        refreshConsultant(context, retrofit, consultora)
+        assertEquals("014445566" to "987654321", consultora.telephone to consultora.phone)
+    }
+
+    @Test
+    fun newEmailWaitsForConfirmation() = runBlocking {
+        val useCase = UpdateEmailUseCaseImpl(UpdateEmailRepoImpl(context, source))
+        var duplicate: Boolean? = null
+        useCase.updateEmailResponse({}, {}, profile().copy(newEmailvalue = "laura.gomez@example.com")) { duplicate = it }
+        assertEquals(true, duplicate)
+        useCase.updateEmailResponse({}, {}, profile().copy(newEmailvalue = "ana.nueva@example.com")) { duplicate = it }
+        assertEquals(false, duplicate)
+        refreshConsultant(context, retrofit, consultora)
+        assertEquals(listOf("ana.quispe@example.com", "ana.nueva@example.com", true),
+            listOf(consultora.email, consultora.pendingEmail, consultora.changeEmailPending))
+    }
+
+    @Test
+    fun newCellphoneIsSetWithItsSmsCode() = runBlocking {
+        var sent = false
+        UpdatePhoneUseCaseImpl(UpdatePhoneRepoImpl(context, source))
+            .updatePhoneResponse({ sent = true }, {}, profile().copy(newPhoneNumber = "912 000 111"))
+        assertTrue(sent)
+        val otp = OkHttpClient().newCall(Request.Builder().url(backend.url() + "/_stub/otp?key=sms:PE:045123456").build())
+            .execute().body!!.string()
+        val confirm = ConfermOtpUseCaseImpl(ConfermOtpRepoImpl(context, source))
+        var error = ""
+        confirm.confermOtpResponse({}, { error = it }, profile().copy(otp = "000000"))
+        assertTrue(error, error.contains("incorrecto"))
+        var confirmed = false
+        confirm.confermOtpResponse({ confirmed = true }, {}, profile().copy(otp = JsonParser.parseString(otp).asJsonObject["code"].asString))
+        assertTrue(confirmed)
+        refreshConsultant(context, retrofit, consultora)
+        assertEquals("912000111", consultora.phone)
+    }
+}
