@@ -633,7 +633,8 @@ final class MainApi {
         for (JsonElement e : forCampaign("alerts", campaign, str(c.account, "country"))) {
             if (!closed.contains(new com.google.gson.JsonPrimitive(campaign))) return strip(e.getAsJsonObject());
         }
-        return new Reply(204, null);
+        // No alert: an alert without a title, which the app drops.
+        return new JsonObject();
     }
 
     /** POST api/v2.0/home/closeAlert?campaniaId: closes the alert for that campaign. */
@@ -801,8 +802,19 @@ final class MainApi {
         return legacy(OK, "OK", b.o("CampaniaID", campaign, "PrimeraFechaFacturacion", dayMonthYear(start),
                 "SegundaFechaFacturacion", end, "FechaFacturacionCronograma", end,
                 "TieneFechaOrderAdvance", false, "TieneFechaMultiFacturacion", bool(country, "multiBilling"),
-                "PrimeraFechaFacturada", false, "OpcionFechaFacturar", (int) num(order, "billingOption"),
+                // The first date is billed once it has passed.
+                "PrimeraFechaFacturada", passed(dayMonthYear(start)),
+                "OpcionFechaFacturar", (int) num(order, "billingOption"),
                 "NumeroPedido", (long) num(order, "pedidoId")));
+    }
+
+    /** Whether a dd/MM/yyyy date is before today; false for any other form. */
+    private static boolean passed(String date) {
+        try {
+            return java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")).isBefore(java.time.LocalDate.now());
+        } catch (java.time.format.DateTimeParseException e) {
+            return false;
+        }
     }
 
     /** "2024-05-20" or "2024-05-20T00:00:00" as "20/05/2024"; any other form as given. */

@@ -87,6 +87,9 @@ public final class StubBackend {
         OffersApi.register(this);
         ReplacementApi.register(this);
         ProfileApi.register(this);
+        MultiBillingApi.register(this);
+        SupportApi.register(this);
+        AgilePayApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }

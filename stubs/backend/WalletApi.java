@@ -47,7 +47,7 @@ import java.util.Locale;
 
 /**
  * The wallet's API (yiro network.api, base url_yiro + "/api/v1/"): user look-up, card balance,
- * movements and transfers between users, the registration (onboarding/...), plus the session (gettoken, activeSession, redis), the
+ * movements and transfers between users, the registration (onboarding/..., catalogs/search), plus the session (gettoken, activeSession, redis), the
  * login (users/credentials) and the onboarding status (onboarding/validate). Every body travels as
  * the app's network layer sends it (EncryptionInterceptor, DecryptionInterceptor): the request is
  * {"data": JWE to the cipher_yiro key} with a detached JWS of that string, signed by the app's
@@ -78,6 +78,9 @@ final class WalletApi {
             return new JsonObject();
         });
         sealed("POST", "api/v1/onboarding/validate", true, WalletApi::validateUser);
+        sealed("POST", "api/v1/onboarding/documents/validate", true, c -> identityCheck(c, "documentType", "documentNumber"));
+        sealed("POST", "api/v1/onboarding/blacklist", true, c -> identityCheck(c, "names", "lastNames", "documentType", "documentNumber"));
+        sealed("POST", "api/v1/catalogs/search", true, WalletApi::catalog);
         sealed("POST", "api/v1/onboarding/termsandconditions", true, WalletApi::startOnboarding);
         sealed("POST", "api/v1/onboarding/{onboardingId}/tfa", true, WalletApi::sendOnboardingOtp);
         sealed("POST", "api/v1/onboarding/{onboardingId}/validate/tfa", true, WalletApi::validateOnboardingOtp);
@@ -244,6 +247,38 @@ final class WalletApi {
         return b.o("status", b.o("code", "PH_PENDING", "name", "Pendiente"),
                 "consultant", b.o("consultantCode", code, "countryCode", str(consultant, "country"),
                         "firstName", str(login, "sobrenombre"), "email", str(consultant, "email"), "phoneNumber", str(consultant, "cellphone")));
+    }
+
+    /**
+     * POST onboarding/documents/validate and onboarding/blacklist (header identifier): the identity
+     * fields come AES-encrypted under the key exchange the stand-in can't complete (see the README),
+     * so it checks that each is sent and records the check under the identifier.
+     */
+    private static Object identityCheck(Call c, String... fields) {
+        String identifier = c.header("identifier");
+        if (identifier == null || identifier.isBlank()) throw error(400, 2036, "Identificador ausente");
+        JsonObject req = c.jsonObject();
+        for (String field : fields) {
+            if (str(req, field) == null || str(req, field).isBlank()) throw error(400, 2037, "Falta " + field);
+        }
+        obj(obj(wallet(), "identityChecks"), identifier).addProperty(c.path.contains("blacklist") ? "blacklist" : "document", true);
+        return new JsonObject();
+    }
+
+    /** POST catalogs/search: the seed's catalog of that code, less the entries a parameter (code, value) rules out. */
+    private static Object catalog(Call c) {
+        JsonObject req = c.jsonObject();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : arr(obj(wallet(), "catalogs"), String.valueOf(str(req, "catalogCode")))) {
+            JsonObject item = e.getAsJsonObject();
+            boolean keep = true;
+            for (JsonElement p : arr(req, "parameters")) {
+                String key = str(p.getAsJsonObject(), "code");
+                if (item.has(key) && !String.valueOf(str(item, key)).equals(str(p.getAsJsonObject(), "value"))) keep = false;
+            }
+            if (keep) out.add(b.o("code", str(item, "code"), "value", str(item, "value")));
+        }
+        return out;
     }
 
     /** An onboarding in progress as onboarding/validate answers it: its phases and the last one done. */

@@ -43,7 +43,6 @@ class SearchToolBarContent(private val onSearchFocused: () -> Unit, private val 
          TextFieldFocusLambda(cursorState, hintState as MutableState<Any?>, onSearchFocused, 0)
       }
       val fieldModifier = Modifier
-         .onFocusChanged(focusChangedHandler)
          .fillMaxWidth()
          .height(verticalSpacingXXXLarge)
          .background(light_purple, CircleShape)
@@ -64,8 +63,12 @@ class SearchToolBarContent(private val onSearchFocused: () -> Unit, private val 
       composer.endReplaceableGroup()
       // Clickable comes after the size and background modifiers, so the whole sized pill takes
       // taps.
+      // The focus handler comes after clickable so it watches the field's own focus target; before
+      // it, it would watch clickable's target, which only contains the focused field (hasFocus)
+      // and is never isFocused, so focusing would not call onSearchFocused.
       val clickableModifier = fieldModifier
          .clickable(interactionSource = clickInteractionSource, indication = null, onClick = clickHandler)
+         .onFocusChanged(focusChangedHandler)
          .semantics(properties = SearchFieldSemantics)
       val enabled = isEnabled.value
       val text = body1.copy(color = text_light_grey)

@@ -10,6 +10,7 @@ import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
 import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
 import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
 import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
+import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import okhttp3.OkHttpClient
@@ -32,6 +33,10 @@ fun appRetrofit(token: () -> String): Retrofit = Retrofit.Builder().baseUrl(Buil
         .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer ${token()}").build()) }
         .addInterceptor(BackendRedirect()).build())
     .addConverterFactory(GsonConverterFactory.create()).build()
+
+/** Logs in through the app's login call and returns the access token (the seed's PE consultant by default). */
+suspend fun login(retrofit: Retrofit, user: String = "045123456", password: String = "Clave2024", country: String = "PE"): String =
+    retrofit.create(OnboardingApiService::class.java).login("password", user, password, country, null, null).body()!!.accessToken
 
 /** Fills [consultora] through the app's RefreshData contract, as the app does right after login. */
 suspend fun refreshConsultant(context: Context, retrofit: Retrofit, consultora: ConsultoraUtils) {

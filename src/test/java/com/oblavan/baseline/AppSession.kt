@@ -25,6 +25,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import backend.StubBackend
 import backend.connectNetwork
+import com.oblavan.home.models.HomeDataModel
+import com.oblavan.home.viewmodels.defaultHomeDataModel
 import java.io.File
 import java.time.Duration
 import org.junit.Rule
@@ -41,12 +43,21 @@ import org.robolectric.Shadows.shadowOf
 abstract class AppSession {
     @get:Rule val compose = createEmptyComposeRule()
 
+    /** Logs in as the seed's consultant (PE, 045123456) and skips the walkthrough: the steps end on the home. */
+    protected val homeSteps = listOf(
+        "wait Login Username", "tap Login Country Selection", "tap 🇵🇪",
+        "type Login Username = 045123456", "wait 300", "type Login Password = Clave2024", "wait 300",
+        "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
+    )
+
     /**
      * Runs the app with the backend stand-in and follows [steps]; returns the texts on screen at the
      * end. [intent] defaults to the launcher activity, as Android starts the app.
      */
     fun run(steps: List<String>, intent: Intent? = null): List<String> {
         val backend = StubBackend.start()
+        // A new process starts with the home's shared model empty; the tests share one JVM.
+        defaultHomeDataModel = HomeDataModel()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         // The device is online, as the app's network checks expect.
         connectNetwork(context)

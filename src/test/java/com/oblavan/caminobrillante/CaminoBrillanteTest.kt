@@ -18,10 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 class CaminoBrillanteTest : AppSession() {
     @Test
     fun myLevelsBenefitsShowAndAKitIsChosenIntoTheOrder() {
-        val shown = run(listOf(
-            "wait Login Username", "tap Login Country Selection", "tap 🇵🇪",
-            "type Login Username = 045123456", "wait 300", "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
+        val shown = run(homeSteps + listOf(
             "tap Ganancias y beneficios", "tap Camino Brillante", "wait Beneficios Ambar",
             "tap Ver todos los productos", "wait Kit Ambar Fragancias", "tap Elegir opción", "wait 2000",
             "tap Pedido", "wait Para mí",

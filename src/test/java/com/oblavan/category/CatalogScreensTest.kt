@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** My catalogues: the campaign with its indicators and the share actions, and the magazines of the campaign. */
+/** My catalogues: the campaign with its indicators and the share actions, the previous and next campaigns beside it, and the magazines of the campaign. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CatalogScreensTest : AppSession() {
@@ -21,9 +21,10 @@ class CatalogScreensTest : AppSession() {
 
     @Test
     fun catalogueShowsItsIndicatorsAndShareActions() {
-        val shown = run(login + listOf("tap Revista", "wait Descarga tu revista", "tap Catálogo", "wait Catálogos compartidos"))
+        val shown = run(login + listOf("tap Revista", "wait Descarga tu revista", "tap Catálogo", "wait Catálogos compartidos",
+            "tap C06", "wait PRÓXIMA CAMPAÑA 06", "tap C05", "wait Catálogos compartidos"))
         val results = shown.dropWhile { !it.startsWith("Resultados") }
-        assertTrue(shown.toString(), listOf("CAMPAÑA 05", "Compartir por WhatsApp", "Copiar link").all { it in shown } &&
+        assertTrue(shown.toString(), listOf("C04", "CAMPAÑA 05", "C06", "Compartir por WhatsApp", "Copiar link").all { it in shown } &&
             results.take(7) == listOf("Resultados C05", "00", "Catálogos compartidos*", "02", "Pedidos recibidos", "00", "Pedidos aprobados"))
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -27,7 +28,6 @@ import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.digitalcatalog.DigitalCatalogRepositoryImpl
 import com.oblavan.common.usecase.digitalcatalog.GetDigitalCatalogMessageDataUseCaseImpl
 import com.oblavan.core.utils.DataStatus
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -56,8 +56,7 @@ class ClientsTest {
     @Before
     fun login() = runBlocking {
         connectNetwork(context)
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit)
         // As after the app's login, the consultant's data (campaign, period) is loaded first.
         refreshConsultant(context, retrofit, consultora)
     }

@@ -16,10 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 class MaterialsTest : AppSession() {
     @Test
     fun materialsAreListedOpenedAndFilteredByBrand() {
-        val shown = run(listOf(
-            "wait Login Username", "tap Login Country Selection", "tap 🇵🇪",
-            "type Login Username = 045123456", "wait 300", "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
+        val shown = run(homeSteps + listOf(
             "tap Herramientas", "tap Materiales para redes", "wait Tutorial de maquillaje",
             "tap Nueva fragancia", "wait Compartir en redes", "back", "wait Tutorial de maquillaje",
             "tap Lbel", "wait 2000",

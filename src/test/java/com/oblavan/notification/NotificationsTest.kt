@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -19,7 +20,6 @@ import com.oblavan.common.usecase.notifications.NotificationsUseCaseImpl
 import com.oblavan.notification.intents.NotificationIntent
 import com.oblavan.notification.intents.NotificationViewStates
 import com.oblavan.notification.viewmodels.NotificationViewModel
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,8 +47,7 @@ class NotificationsTest {
     @Test
     fun inboxListsAndKeepsTheNotificationsSoTheBadgeClears() = runBlocking {
         connectNetwork(context)
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit)
         val consultora = ConsultoraUtils()
         refreshConsultant(context, retrofit, consultora)
         val database = DatabaseModule()

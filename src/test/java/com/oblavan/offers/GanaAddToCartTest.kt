@@ -13,12 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 class GanaAddToCartTest : AppSession() {
     @Test
     fun addingAGanaOfferPutsItInTheOrder() {
-        val shown = run(listOf(
-            "wait Login Username",
-            "tap Login Country Selection", "tap 🇵🇪",
-            "type Login Username = 045123456", "wait 300",
-            "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
+        val shown = run(homeSteps + listOf(
             "wait No volver a mostrar", "back", "wait 1000",
             "tap Gana", "wait Perfume Floral Día 50 ml", "tap Agregar", "wait 2000",
             "tap Pedido", "wait Subtotal",

@@ -3,6 +3,7 @@ package com.oblavan.offers
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -20,7 +21,6 @@ import com.oblavan.offers.data.network.GanaApiService
 import com.oblavan.offers.data.network.GanaRemoteDataSource
 import com.oblavan.offers.data.repository.remote.GanaRepoImpl
 import com.oblavan.offers.usecase.GanaUseCaseImpl
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -50,8 +50,7 @@ class GanaOffersTest {
 
     @Test
     fun eachEventListsItsOffers() = runBlocking {
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit)
         refreshConsultant(context, retrofit, consultora)
         val gana = GanaUseCaseImpl(GanaRepoImpl(context, GanaRemoteDataSource(retrofit.create(GanaApiService::class.java), Dispatchers.IO)), consultora)
         val search = SearchUseCaseImpl(SearchRepoImpl(context, CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)))

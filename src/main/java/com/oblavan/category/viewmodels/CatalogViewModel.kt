@@ -24,6 +24,7 @@ import com.oblavan.category.models.CatalogMagazine
 import com.oblavan.category.models.CatalogMagazineDataQuery
 import com.oblavan.category.models.CatalogScreenDataModel
 import com.oblavan.category.usecase.CatalogUseCase
+import com.oblavan.category.view.elements.formatCampaignCode
 import com.oblavan.core.base.BaseViewModel
 import com.oblavan.materials.presentation.models.getBrandById
 import com.oblavan.core.interactions.instantDelivery.InstantDeliveryDataContract
@@ -65,6 +66,10 @@ class CatalogViewModel @Inject constructor(
                 screenDataModel = catalogUseCase.getCategoryScreenContent().copy(
                     currentCampaign = consultoraUtils.campaign?.toString().orEmpty(),
                     currentCampaignShortCode = consultoraUtils.campaignName,
+                    previousCampaign = campaignBeside(-1),
+                    previousCampaignShortCode = formatCampaignCode(campaignBeside(-1)),
+                    nextCampaign = campaignBeside(1),
+                    nextCampaignShortCode = formatCampaignCode(campaignBeside(1)),
                     selectedCampaign = consultoraUtils.campaign?.toString().orEmpty(),
                     countryISO = consultoraUtils.countryIso.getValueOrEmpty()
                 )
@@ -123,20 +128,24 @@ class CatalogViewModel @Inject constructor(
                 fetchIndicators(intent.selectedCampaign, false)
             }
 
+            // One step back: from the next campaign to the current one, otherwise to the previous.
             is CatalogIntent.OnPreviousCampaignClick -> {
+                val fromNext = !intent.content.isPreviousCampaignSelected && !intent.content.isCurrentCampaignSelected
                 screenDataModel = intent.content.copy(
-                    isPreviousCampaignSelected = true,
-                    isCurrentCampaignSelected = false,
-                    selectedCampaign = intent.content.previousCampaign
+                    isPreviousCampaignSelected = !fromNext,
+                    isCurrentCampaignSelected = fromNext,
+                    selectedCampaign = if (fromNext) intent.content.currentCampaign else intent.content.previousCampaign
                 )
                 emitScreenState()
             }
 
+            // One step forward: from the previous campaign to the current one, otherwise to the next.
             is CatalogIntent.OnNextCampaignClick -> {
+                val fromPrevious = intent.content.isPreviousCampaignSelected
                 screenDataModel = intent.content.copy(
                     isPreviousCampaignSelected = false,
-                    isCurrentCampaignSelected = true,
-                    selectedCampaign = intent.content.currentCampaign
+                    isCurrentCampaignSelected = fromPrevious,
+                    selectedCampaign = if (fromPrevious) intent.content.currentCampaign else intent.content.nextCampaign
                 )
                 emitScreenState()
             }
@@ -216,6 +225,26 @@ class CatalogViewModel @Inject constructor(
     /**
      * Loads the magazines of the current campaign and the next one.
      */
+    /**
+     * The campaign [step] campaigns away from the consultant's, e.g. "202404" for -1 from
+     * "202405"; past either end of the year (numberOfCampaigns a year) it moves to the next or
+     * previous year.
+     */
+    private fun campaignBeside(step: Int): String {
+        val campaign = consultoraUtils.campaign ?: return ""
+        val perYear = consultoraUtils.numberOfCampaigns ?: return ""
+        var year = campaign / 100
+        var number = campaign % 100 + step
+        if (number < 1) {
+            year--
+            number = perYear
+        } else if (number > perYear) {
+            year++
+            number = 1
+        }
+        return "$year${number.toString().padStart(2, '0')}"
+    }
+
     private fun fetchMagazines() {
         viewModelScope.launch {
             val query = CatalogMagazineDataQuery(

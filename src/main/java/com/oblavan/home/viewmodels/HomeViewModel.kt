@@ -109,6 +109,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import secret.LegalTermsObserver
 
 @HiltViewModel
 @Suppress("TooManyFunctions", "LongParameterList", "TooGenericExceptionCaught", "ReturnCount")
@@ -534,10 +535,13 @@ class HomeViewModel @Inject constructor(
                             code = event.code.getValueOrEmpty(),
                             name = event.name.getValueOrEmpty()
                     )
+                    // The server's event carries no count; like the Gana screen's events it asks
+                    // for 15 products, so its search gets the event's filter.
                     sendOfferEvent(
                             OfferEvent(
                                     event.code.getValueOrEmpty(),
                                     thematicCampaignConfiguration = configuration,
+                                    count = "15",
                                     order = event.order.getValueOrEmpty().toIntOrNull() ?: 0,
                                     title = event.name.getValueOrEmpty()
                             )
@@ -1798,6 +1802,9 @@ class HomeViewModel @Inject constructor(
                     else -> return@collect
                 }
                 updateConsultoraUtils(consultoraUtils, refreshResult.successResponseModel.data)
+                // The campaign's billing dates are in multiBillingUtils before the sections that
+                // read them (debt card, multi-billing pop-up) load.
+                multiBillingUseCase.getMultiBillingDates(onSuccess = {}, onError = {})
                 CommonUtils.bGetOddFromRefreshData.value = refreshResult.successResponseModel.data?.tieneOfertaDelDia ?: false
                 val dataModel = homeUseCase.getHomeScreenData()
                 clearDataIfCampaignChanged(consultoraUtils.campaign)
@@ -1825,6 +1832,9 @@ class HomeViewModel @Inject constructor(
                         }
                 )
                 emitRefreshDataContent(defaultHomeDataModel)
+                // A refresh (pull or campaign migration) reloads the debt card, which shows the
+                // campaign and its billing dates.
+                if (isPullToRefresh) loadDebtData()
                 getBannerData()
                 getCaminoBrillanteDataOnHomeScreen()
                 getUnBeatableSetsData()
@@ -1832,6 +1842,8 @@ class HomeViewModel @Inject constructor(
                 getReminderAlert()
                 getHomePopUp()
                 acknowledgeTelesalesProducts()
+                // Legal terms still to accept open their screen.
+                LegalTermsObserver(this@HomeViewModel)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.oblavan.common.data
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -14,7 +15,6 @@ import com.oblavan.common.data.repository.remote.removefromcart.RemoveFromCartRe
 import com.oblavan.common.model.addtocart.AddToCartRequest
 import com.oblavan.common.model.addtocart.ProductRequest
 import com.oblavan.common.model.removefromcart.RemoveFromCartRequest
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -44,8 +44,7 @@ class CartRepositoriesTest {
 
     @Test
     fun addThenRemoveChangesTheOrder() = runBlocking {
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit)
 
         val added = AddToCartRepoImpl(context, dataSource).addToCartProduct(AddToCartRequest(quantity = 2, product = ProductRequest(cuv = "30112"))).last()
         assertEquals(Resource.Status.SUCCESS, added.status)

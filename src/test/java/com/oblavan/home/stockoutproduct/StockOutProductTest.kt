@@ -13,10 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 class StockOutProductTest : AppSession() {
     @Test
     fun soldOutProductsAreListedAndSearched() {
-        val shown = run(listOf(
-            "wait Login Username", "tap Login Country Selection", "tap 🇵🇪",
-            "type Login Username = 045123456", "wait 300", "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
+        val shown = run(homeSteps + listOf(
             "tap Herramientas", "tap Producto agotado", "wait Producto agotado (1)",
             "type STOCK OUT PRODUCT SEARCH BAR = pestañas", "wait 1000",
         ))

@@ -3,6 +3,7 @@ package com.oblavan.home.termsandconditions
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -14,7 +15,6 @@ import com.oblavan.home.data.network.HomeApiService
 import com.oblavan.home.data.network.HomeRemoteDataSource
 import com.oblavan.home.data.remote.HomeDataRepositoryImpl
 import com.oblavan.home.termsandconditions.usecase.TermsAndConditionsUseCaseImpl
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -41,7 +41,7 @@ class TermsAndConditionsUseCaseTest {
     private val useCase = TermsAndConditionsUseCaseImpl(
         strings,
         HomeDataRepositoryImpl(context, HomeRemoteDataSource(retrofit.create(HomeApiService::class.java), Dispatchers.IO)),
-        ConsultoraUtils().apply { consultoraID = 1045; consultoraCode = "045123456" },
+        ConsultoraUtils().apply { consultoraID = 2088; consultoraCode = "1020304050" },
         AppPreferencesStorageContractImpl(context),
     )
 
@@ -53,12 +53,11 @@ class TermsAndConditionsUseCaseTest {
 
     @Test
     fun acceptingThePendingTermsLeavesNonePending() = runBlocking {
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit, "1020304050", "Bogota2024", "CO")
 
         val pending = useCase.getTermsAndConditionsScreenContent().legalTermsList.orEmpty()
             .flatMap { it.legalTerm.documents.orEmpty() }.map { it.id }
-        assertEquals(listOf(301, 302), pending.sorted())
+        assertEquals(listOf(301), pending)
 
         assertEquals(DataStatus.Success, useCase.acceptLegalTerms(pending).first().status)
         assertEquals(emptyList<Any>(), useCase.getTermsAndConditionsScreenContent().legalTermsList.orEmpty())

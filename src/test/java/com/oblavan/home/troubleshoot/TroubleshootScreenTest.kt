@@ -13,12 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 class TroubleshootScreenTest : AppSession() {
     @Test
     fun troubleshootListsTheDiagnostics() {
-        val shown = run(listOf(
-            "wait Login Username",
-            "tap Login Country Selection", "tap 🇵🇪",
-            "type Login Username = 045123456", "wait 300",
-            "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
+        val shown = run(homeSteps + listOf(
             "tap Ayuda", "tap Reportar un problema", "wait Código Consultora",
         ))
         val consultant = shown.dropWhile { it != "Consultora ID" }

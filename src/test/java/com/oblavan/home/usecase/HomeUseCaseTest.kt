@@ -3,6 +3,7 @@ package com.oblavan.home.usecase
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -18,7 +19,6 @@ import com.oblavan.home.data.network.HomeApiService
 import com.oblavan.home.data.network.HomeRemoteDataSource
 import com.oblavan.home.data.remote.HomeDataRepositoryImpl
 import com.oblavan.home.models.banner.BannerDataRequest
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -57,8 +57,7 @@ class HomeUseCaseTest {
 
     /** Logs in, then lets the app's RefreshData contract fill ConsultoraUtils, as the home screen does first. */
     private suspend fun loginAndRefresh() {
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit)
         refreshConsultant(context, retrofit, consultora)
         assertEquals(202405, consultora.campaign)
     }

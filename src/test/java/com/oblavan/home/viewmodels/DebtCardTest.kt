@@ -13,12 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 class DebtCardTest : AppSession() {
     @Test
     fun debtCardOpensThePayment() {
-        val shown = run(listOf(
-            "wait Login Username",
-            "tap Login Country Selection", "tap 🇵🇪",
-            "type Login Username = 045123456", "wait 300",
-            "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
+        val shown = run(homeSteps + listOf(
             // The campaign's pop-up comes first; back closes it.
             "wait No volver a mostrar", "back",
             "wait Tu deuda  380.40", "tap Paga aquí", "wait 2000",

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -17,7 +18,6 @@ import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.CommonRemoteDataRepository
 import com.oblavan.common.usecase.analytics.CommonProductAnalyticsContract
 import com.oblavan.common.usecase.undoreserve.UndoReservedOrderUseCaseImpl
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import com.oblavan.order.data.network.OrderApiService
 import com.oblavan.order.data.network.OrderRemoteDataSource
 import com.oblavan.order.data.repository.remote.OrderRemoteDataRepository
@@ -64,8 +64,7 @@ class PendingOrdersTest {
     @Test
     fun approvingAndRejectingClientOrders() = runBlocking {
         connectNetwork(context)
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit)
         val consultora = ConsultoraUtils()
         refreshConsultant(context, retrofit, consultora)
         val analytics = AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora)

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -12,7 +13,6 @@ import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.stringrepo.StringRepository
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import com.oblavan.order.discountscale.data.network.DiscountScaleApiService
 import com.oblavan.order.discountscale.data.network.DiscountScaleRemoteDataSource
 import com.oblavan.order.discountscale.data.repository.remote.DiscountScaleRemoteDataRepository
@@ -50,8 +50,7 @@ class DiscountScaleTest {
     @Test
     fun discountScaleShowsTheCountrysLevels() = runBlocking {
         connectNetwork(context)
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit)
         val consultora = ConsultoraUtils()
         refreshConsultant(context, retrofit, consultora)
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -17,7 +18,6 @@ import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.debt.DebtRepositoryImpl
 import com.oblavan.common.usecase.debt.DebtUseCaseImpl
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import com.oblavan.payment.data.network.PaymentApiService
 import com.oblavan.payment.data.network.PaymentRemoteDataSource
 import com.oblavan.payment.data.repository.PaymentDataRepositoryImpl
@@ -63,8 +63,7 @@ class PaymentHistoryTest {
     @Test
     fun statementShowsTheDebtAndMovementsAndIsSentByEmail() = runBlocking {
         connectNetwork(context)
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit)
         val consultora = ConsultoraUtils()
         refreshConsultant(context, retrofit, consultora)
         val remoteConfig = remoteConfig(context)

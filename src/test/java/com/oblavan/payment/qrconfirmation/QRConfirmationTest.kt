@@ -3,6 +3,7 @@ package com.oblavan.payment.qrconfirmation
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -11,7 +12,6 @@ import backend.remoteConfig
 import com.oblavan.baseline.di.AppModule
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.core.di.CoreModule
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import com.oblavan.payment.data.network.PaymentApiService
 import com.oblavan.payment.data.network.PaymentRemoteDataSource
 import com.oblavan.payment.data.repository.PaymentDataRepositoryImpl
@@ -50,8 +50,7 @@ class QRConfirmationTest {
     @Test
     fun generatingTheQrRegistersABelpayCashPaymentForTheAmount() = runBlocking {
         connectNetwork(context)
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit)
         val consultora = ConsultoraUtils()
         refreshConsultant(context, retrofit, consultora)
         val remoteConfig = remoteConfig(context)

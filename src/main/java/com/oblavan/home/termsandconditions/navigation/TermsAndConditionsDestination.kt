@@ -14,6 +14,7 @@ import com.oblavan.capabilities.presentation.reusableComponents.loader.CircularP
 import com.oblavan.capabilities.presentation.theme.login_in_button_bg_color
 import com.oblavan.common.model.webview.WebViewArgDataModel
 import com.oblavan.core.utils.toNavString
+import com.oblavan.home.termsandconditions.intent.TermsAndConditionsIntent
 import com.oblavan.home.termsandconditions.intent.TermsAndConditionsNavEffect
 import com.oblavan.home.termsandconditions.intent.TermsAndConditionsViewStates
 import com.oblavan.home.termsandconditions.view.TermsConditionsScreen
@@ -80,9 +81,10 @@ fun TermsAndConditionsScreenDestination(context: Context,
         }
     }
 
-    // Keyed on Unit, so collection starts once when this screen enters composition and isn't
-    // restarted on recomposition; each effect triggers one navigation.
+    // Keyed on Unit, so the screen data is asked for and collection starts once when this screen
+    // enters composition, not again on recomposition; each effect triggers one navigation.
     LaunchedEffect(key1 = Unit) {
+        termsAndConditionsViewModel.performAction(TermsAndConditionsIntent.FetchTermsAndConditionsScreenData)
         navEffect.collect { effect ->
             handleNavigation(effect)
         }

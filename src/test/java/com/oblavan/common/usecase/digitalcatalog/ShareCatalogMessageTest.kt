@@ -3,6 +3,7 @@ package com.oblavan.common.usecase.digitalcatalog
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -10,7 +11,6 @@ import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.digitalcatalog.DigitalCatalogRepositoryImpl
 import com.oblavan.core.utils.DataStatus
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -39,8 +39,7 @@ class ShareCatalogMessageTest {
 
     @Test
     fun messagesCarryTheNameAndTheCatalogLink() = runBlocking {
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit)
         val useCase = GetDigitalCatalogMessageDataUseCaseImpl(DigitalCatalogRepositoryImpl(context,
             CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)))
 

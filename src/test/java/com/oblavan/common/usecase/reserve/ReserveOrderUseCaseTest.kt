@@ -3,6 +3,7 @@ package com.oblavan.common.usecase.reserve
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -19,7 +20,6 @@ import com.oblavan.common.model.addtocart.AddToCartRequest
 import com.oblavan.common.model.addtocart.ProductRequest
 import com.oblavan.common.usecase.analytics.CommonProductAnalyticsContract
 import com.oblavan.common.usecase.undoreserve.UndoReservedOrderUseCaseImpl
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -51,8 +51,7 @@ class ReserveOrderUseCaseTest {
 
     @Test
     fun reserveAndUndoReservation() = runBlocking {
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit)
         val reserve = ReserveOrderUseCaseImpl(repository, consultoraUtils, MultiBillingUtils())
         // The new order is empty, below PE's minimum of S/ 120.0 (seed.json): refused, with the reason.
         val refused = reserve.reserveOrder().last()

@@ -15,12 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 class ProductDetailsTest : AppSession() {
     @Test
     fun tappingAProductOpensItsDetailAndAddsItToTheOrder() {
-        val shown = run(listOf(
-            "wait Login Username",
-            "tap Login Country Selection", "tap 🇵🇪",
-            "type Login Username = 045123456", "wait 300",
-            "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
+        val shown = run(homeSteps + listOf(
             "tap Herramientas", "wait 500", "tap Festivales",
             "tap Labial Mate Rojo Intenso", "wait Para tu cliente",
             "tap Agregar", "wait Agregaste con éxito",

@@ -16,12 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 class FestivalLandingTest : AppSession() {
     @Test
     fun festivalListsItsOffersAndTypingSearchesTheCampaign() {
-        val shown = run(listOf(
-            "wait Login Username",
-            "tap Login Country Selection", "tap 🇵🇪",
-            "type Login Username = 045123456", "wait 300",
-            "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
+        val shown = run(homeSteps + listOf(
             "tap Herramientas", "wait 500", "tap Festivales",
             "wait Labial Mate Rojo Intenso",
             "type Buscar = crema", "wait Crema Hidratante Rostro 50 g",

@@ -13,12 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 class LiquidationLandingTest : AppSession() {
     @Test
     fun addingALiquidationOfferPutsItInTheOrder() {
-        val shown = run(listOf(
-            "wait Login Username",
-            "tap Login Country Selection", "tap 🇵🇪",
-            "type Login Username = 045123456", "wait 300",
-            "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
+        val shown = run(homeSteps + listOf(
             // Leaves home first: its event cards are also called "Liquidación".
             "tap Pedido", "wait 2000", "tap Herramientas", "wait 500", "tap Liquidación",
             "wait Crema Hidratante Rostro 50 g", "tap Agregar", "wait 2000",

@@ -13,12 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 class MyProfileScreenTest : AppSession() {
     @Test
     fun profileShowsTheConsultantsData() {
-        val shown = run(listOf(
-            "wait Login Username",
-            "tap Login Country Selection", "tap 🇵🇪",
-            "type Login Username = 045123456", "wait 300",
-            "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
+        val shown = run(homeSteps + listOf(
             "tap Ver mi perfil", "wait Ana María Quispe Rojas",
         ))
         assertTrue(shown.toString(), listOf("Código : 045123456", "ana.quispe@example.com", "987654321").all { it in shown })

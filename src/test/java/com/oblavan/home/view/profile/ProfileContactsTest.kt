@@ -3,6 +3,7 @@ package com.oblavan.home.view.profile
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -20,7 +21,6 @@ import com.oblavan.home.view.profile.useCase.ConfermOtpUseCaseImpl
 import com.oblavan.home.view.profile.useCase.UpdateEmailUseCaseImpl
 import com.oblavan.home.view.profile.useCase.UpdatePhoneUseCaseImpl
 import com.oblavan.home.view.profile.useCase.UpdateProfileDetailsUseCaseImpl
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -48,8 +48,7 @@ class ProfileContactsTest {
     @Before
     fun login() = runBlocking {
         connectNetwork(context)
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit)
         refreshConsultant(context, retrofit, consultora)
     }
 

@@ -13,12 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 class CuvSearchTest : AppSession() {
     @Test
     fun aProductTypedByCuvGoesIntoTheOrder() {
-        val shown = run(listOf(
-            "wait Login Username",
-            "tap Login Country Selection", "tap 🇵🇪",
-            "type Login Username = 045123456", "wait 300",
-            "type Login Password = Clave2024", "wait 300",
-            "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
+        val shown = run(homeSteps + listOf(
             "tap Pedido", "wait Ingresa el código del producto",
             "tap Ingresa el código del producto", "type Ingresa el código del producto = 30112",
             "wait Agregar al carrito", "tap Increase product count", "tap Agregar al carrito",

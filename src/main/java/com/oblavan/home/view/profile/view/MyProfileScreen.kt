@@ -698,8 +698,8 @@ fun DetailItem(
             } else {
                 "Cambiar"
             }
-            // On click, this sets updateField and the sheet flag before sending the intent, so the
-            // intent's title matches what a sheet would compare against.
+            // On click, this sets updateField and the sheet flag before sending any intent, so the
+            // sheet's title matches what MyProfile compares against.
             Text(
                 text = clickableText,
                 modifier = Modifier
@@ -714,7 +714,9 @@ fun DetailItem(
                         onClick = {
                             updateField.value = title
                             showUpdateBottomsheet.value = true
-                            userIntent(
+                            // The nickname and the extra numbers are edited in MyProfile's sheets;
+                            // the other items open the edit screen.
+                            if (title == "Correo" || title == "Celular" || title == "Contraseña") userIntent(
                                 ProfileIntent.OpenUpdateEmailScreen(
                                     profileArgumentDataModel,
                                     updatedValue,

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -33,7 +34,6 @@ import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
 import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
 import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
 import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -64,8 +64,7 @@ class LogoutTest {
     @Test
     fun logoutEndsTheSession() = runBlocking {
         connectNetwork(context)
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit)
         val consultora = ConsultoraUtils()
         refreshConsultant(context, retrofit, consultora)
         val core = CoreModule()

@@ -27,6 +27,7 @@ import com.oblavan.core.interactions.appPreferences.CountryDataPreferenceV2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import secret.OpenSearchAction
 
 /**
  * Renders the top bar that matches the current toolbar type. NoAppBar renders nothing, so the
@@ -124,9 +125,8 @@ fun ApplicationToolBar(
                 searchQuery = txtSearch,
                 searchPlaceholder = placeHolder,
                 showNotification = isNotificationVisible,
-                onSearchClicked = {
-                    navController.navigate(Destinations.SearchListDestination.route)
-                },
+                // Focusing the search field opens the search landing page.
+                onSearchClicked = OpenSearchAction(navController, analyticsWrapper),
                 onCartClick = {
                     navController.navigate(Destinations.PedidoDestination.route)
                 },

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.test.core.app.ApplicationProvider
+import backend.login
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
@@ -15,7 +16,6 @@ import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.model.search.SearchRequest
 import com.oblavan.common.model.search.request.SearchPagination
 import com.oblavan.common.usecase.serach.SearchUseCaseImpl
-import com.oblavan.onboarding.data.network.OnboardingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -41,8 +41,7 @@ class SearchTest {
     @Before
     fun login() = runBlocking {
         connectNetwork(context)
-        token = retrofit.create(OnboardingApiService::class.java)
-            .login("password", "045123456", "Clave2024", "PE", null, null).body()!!.accessToken
+        token = login(retrofit)
     }
 
     @After

@@ -1,0 +1,22 @@
+package com.oblavan.home.viewmodels
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/** With her first billing date billed, the home's multi-billing card moves the consultant's order to the next campaign. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MultiBillingMigrationTest : AppSession() {
+    @Test
+    fun multiBillingCardMovesTheOrderToTheNextCampaign() {
+        val shown = run(homeSteps + listOf(
+            "wait No volver a mostrar", "back",
+            "tap Cambiar campaña C06", "tap Avanzar a la siguiente campaña", "wait Estás en C06",
+        ))
+        assertTrue(shown.toString(), "Cambiar campaña C07" in shown)
+    }
+}
