@@ -712,7 +712,7 @@ final class MainApi {
         String key = String.valueOf(campaign);
         return legacy(OK, "OK", b.o("CantVisitas", visits.has(key) ? visits.get(key).getAsInt() : 0,
                 "CantRecibidos", received, "CantAceptados", accepted, "Pedidos", received, "UrlCatalogo", link,
-                "UrlVideo", str(country(c.account), "catalogVideoUrl"), "ListMensajeSugerido", messages));
+                "UrlVideo", str(obj(b.state, "catalogVideos"), str(c.account, "country")), "ListMensajeSugerido", messages));
     }
 
     /**
@@ -1072,6 +1072,8 @@ final class MainApi {
             line.addProperty("PedidoDetalleID", (long) num(i, "pedidoDetalleId"));
             line.addProperty("DescripcionProd", p == null ? null : str(p, "description"));
             line.addProperty("DescripcionCortaProd", p == null ? null : str(p, "description"));
+            // The product's label; the seed's products carry none (the app encodes it as text).
+            line.addProperty("EtiquetaProducto", "");
             line.addProperty("Cantidad", (int) num(i, "quantity"));
             line.addProperty("PrecioUnidad", num(i, "price"));
             line.addProperty("ImporteTotal", money(num(i, "price") * num(i, "quantity")));
@@ -1084,6 +1086,21 @@ final class MainApi {
                 "Detalle", lines);
         totals(order).entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
         return data;
+    }
+
+    /** A single offer's one component: the product itself, with its specifications from the seed ("productSpecs"). */
+    private static JsonArray components(JsonObject p) {
+        JsonArray images = new JsonArray();
+        images.add(str(p, "image"));
+        JsonObject specs = obj(b.state, "productSpecs");
+        JsonArray out = new JsonArray();
+        out.add(b.o("CUV", str(p, "cuv"), "Grupo", 1, "MarcaID", (int) num(p, "brandId"), "NombreMarca", str(p, "brand"),
+                "IndicadorDigitable", false, "FactorRepeticion", 1, "FactorCuadre", 1, "NombreComercial", str(p, "description"),
+                "Agotado", num(p, "stock") <= 0, "Opciones", new JsonArray(), "CodigoProducto", str(p, "sap"), "ImagenURL", str(p, "image"),
+                "ImagenURLResize", str(p, "image"), "ListaImagenURL", images, "ListaImagenURLResize", images,
+                "PrecioUnitario", num(p, "price"), "Descripcion", str(p, "description"),
+                "Especificaciones", specs.has(str(p, "cuv")) ? specs.get(str(p, "cuv")) : new JsonArray(), "Secciones", new JsonArray()));
+        return out;
     }
 
     /** GET api/v1.1/Pedido: the order of the campaign asked (inModel.campaniaID). */
@@ -1230,17 +1247,6 @@ final class MainApi {
             }
         }
         return legacy(OK, "OK", out);
-    }
-
-    /** The offer's one component, the product itself (a detail always has at least one). */
-    private static JsonArray components(JsonObject p) {
-        JsonArray out = new JsonArray();
-        out.add(b.o("CUV", str(p, "cuv"), "Grupo", 1, "MarcaID", (int) num(p, "brandId"), "NombreMarca", str(p, "brand"),
-                "IndicadorDigitable", false, "FactorRepeticion", 1, "FactorCuadre", 1, "NombreComercial", str(p, "description"),
-                "Agotado", num(p, "stock") <= 0, "Opciones", new JsonArray(), "CodigoProducto", str(p, "sap"),
-                "ImagenURL", str(p, "image"), "ImagenURLResize", str(p, "image"), "PrecioUnitario", num(p, "price"),
-                "Descripcion", str(p, "description"), "Especificaciones", new JsonArray(), "Secciones", new JsonArray()));
-        return out;
     }
 
     /**

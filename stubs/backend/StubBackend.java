@@ -90,6 +90,7 @@ public final class StubBackend {
         MultiBillingApi.register(this);
         SupportApi.register(this);
         AgilePayApi.register(this);
+        OrderOptionsApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }

@@ -16,9 +16,9 @@ private val QuickViewEmptyLog: () -> String = { "QuickView: no product data" }
  * and triggers corresponding rendering actions in the ViewModel.
  *
  * It branches on the ordinal of the [QuickViewDataModel.dataStatus]:
- * - 0: Stores the order data from the intent and renders the simplified screen
+ * - 3 (Loading): Stores the order data from the intent and renders the simplified screen
  * - 1, 2: Emits the empty state
- * - 3: Builds the product options and shows the full screen
+ * - 0 (Success): Builds the product options and shows the full screen
  * - 4: Displays loading state
  *
  *
@@ -37,8 +37,8 @@ class QuickViewStateCollector(
         // runs; ordinals above 4 do nothing.
         when (value.dataStatus.ordinal) {
 
-            // Store pedidoId and orderListItem from the intent, then render the simplified screen
-            0 -> {
+            // Loading: store pedidoId and orderListItem from the intent, then render the simplified screen
+            3 -> {
                 // Requires a LoadQuickViewDetails intent; any other intent throws
                 // ClassCastException here.
                 val intentData = intent as QuickViewIntent.LoadQuickViewDetails
@@ -57,7 +57,7 @@ class QuickViewStateCollector(
             }
 
             // Product list received — build ProductCUVOpcion entries
-            3 -> {
+            0 -> {
                 val intentData = intent as QuickViewIntent.LoadQuickViewDetails
                 // A null cantidad falls back to Int.emptyValue().
                 viewModel.productCount.intValue = intentData.orderListItem.cantidad

@@ -2,6 +2,8 @@ package com.oblavan.clients
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import androidx.activity.ComponentActivity
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.login
@@ -36,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -120,5 +123,32 @@ class ClientsTest {
         assertEquals(emptyList<String>(), carlaNotes())
         // A note of a client the consultant doesn't have is refused.
         assertEquals(Resource.Status.ERROR, repository.deleteNote(99, 1).last().status)
+    }
+
+    @Test
+    fun catalogIsSentToAClientWithItsEditableMessage() {
+        val viewModel = ClientsViewModel(
+            AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora), consultora,
+            module.provideClientsUseCase(repository), module.provideAddClientsUseCase(repository),
+            GetDigitalCatalogMessageDataUseCaseImpl(DigitalCatalogRepositoryImpl(context,
+                CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO))))
+        viewModel.handleIntent(ClientsIntent.FetchClientsScreenData)
+        val until = System.currentTimeMillis() + 10_000
+        fun messages() = (viewModel.currentState.clientsViewStates as? ClientsViewStates.LoadedData)?.eCatalogMessageList.orEmpty()
+        while (messages().isEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // The consultant's messages carry her name and her catalogue link of the campaign.
+        val message = messages().first()
+        assertEquals("¡Hola! Soy Ana. Mira mi catálogo de esta campaña: https://catalogo.shop.example/pe/045123456/202405",
+            message.message)
+
+        // The message as edited in the sheet goes out (WhatsApp is not installed: the share sheet).
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val edited = message.copy(message = message.message + " ¡Te espero!")
+        viewModel.handleIntent(ClientsIntent.SendCatalogMessage(activity, ClientModel(name = "Rosa"), edited))
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(edited.message, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

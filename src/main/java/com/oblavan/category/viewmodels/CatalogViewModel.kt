@@ -1,10 +1,7 @@
 package com.oblavan.category.viewmodels
 
-import android.app.DownloadManager
 import android.content.Context
-import android.net.Uri
 import android.os.Build
-import android.os.Environment
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.perf.metrics.Trace
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
@@ -13,6 +10,7 @@ import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.performance.appendAttributes
 import com.oblavan.capabilities.remoteconfig.RemoteConfig
 import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.capabilities.util.DownloadUtils
 import com.oblavan.capabilities.util.usecases.DeviceDetailsUseCase
 import com.oblavan.category.intents.CatalogIntent
 import com.oblavan.category.intents.CatalogNavEffect
@@ -198,6 +196,7 @@ class CatalogViewModel @Inject constructor(
                                 currentCampaignMetrics = metrics,
                                 catalogMessageList = metrics.catalogMessageList,
                                 catalogUrl = metrics.catalogUrl,
+                                whatsappBusinessChatUrl = metrics.catalogUrl,
                                 visitCount = metrics.visitCount,
                                 receivedCount = metrics.receivedCount,
                                 acceptedCount = metrics.acceptedCount,
@@ -267,17 +266,15 @@ class CatalogViewModel @Inject constructor(
     }
 
     /**
-     * Queues the magazine's PDF with the system download manager, into the public downloads.
+     * Queues the magazine's PDF with the system download manager, into the public downloads; the PDF
+     * opens when it is done.
      */
     private fun downloadMagazine(context: Context, magazine: CatalogMagazine?) {
         val url = magazine?.catalogUrl.orEmpty()
         if (url.isEmpty()) return
         trackClick("revistas :: descargar :: ${magazine?.title.orEmpty()}")
-        val request = DownloadManager.Request(Uri.parse(url))
-            .setTitle(magazine?.title.orEmpty())
-            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "${magazine?.title ?: "revista"}.pdf")
-        (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+        // Through DownloadUtils, so DownloadCompletedReceiver knows the download and opens the PDF.
+        DownloadUtils.downloadPDF(context, url, magazine?.title.orEmpty(), magazine?.description.orEmpty())
     }
 
     private fun trackClick(label: String) {

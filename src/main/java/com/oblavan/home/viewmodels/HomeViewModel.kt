@@ -63,6 +63,7 @@ import com.oblavan.core.base.BaseViewModel
 import com.oblavan.core.interactions.appPreferences.AppPreferencesStorageContract
 import com.oblavan.core.interactions.appPreferences.UserDataPreference
 import com.oblavan.core.interactions.appPreferences.UserPreferencesStorageContract
+import com.oblavan.core.interactions.deeplink.DeeplinkReceiverChannel
 import com.oblavan.core.interactions.chatbot.ChatbotDataContract
 import com.oblavan.core.interactions.session.accessToken.AccessTokenStorageContract
 import com.oblavan.core.interactions.webSession.JWTDataContract
@@ -395,7 +396,7 @@ class HomeViewModel @Inject constructor(
             }
 
             is HomeIntent.RemoveFromCart -> viewModelScope.launch {
-                removeProductFromCart(intent.product, intent.count) {}
+                removeProductFromCart(intent.product, intent.count, intent.onSuccess)
             }
 
             is HomeIntent.CloseSnackBar -> dismissSnackBar()
@@ -1797,6 +1798,7 @@ class HomeViewModel @Inject constructor(
                     DataStatus.Success -> Unit
                     DataStatus.Error, DataStatus.Offline -> {
                         emitViewState { copy(homeViewState = HomeViewStates.Error()) }
+                        DeeplinkReceiverChannel.publish(true)
                         return@collect
                     }
                     else -> return@collect
@@ -1835,6 +1837,8 @@ class HomeViewModel @Inject constructor(
                 // A refresh (pull or campaign migration) reloads the debt card, which shows the
                 // campaign and its billing dates.
                 if (isPullToRefresh) loadDebtData()
+                // A pending deep link (kept by MainActivity) is followed now that the home has loaded.
+                DeeplinkReceiverChannel.publish(true)
                 getBannerData()
                 getCaminoBrillanteDataOnHomeScreen()
                 getUnBeatableSetsData()

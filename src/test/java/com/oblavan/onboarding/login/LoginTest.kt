@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** Logging in: from the splash, the login screen with the consultant's country, code and password opens her home. */
+/** Logging in: from the splash, the login screen with the consultant's country, code and password opens her home; a wrong password shows the app's error. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginTest : AppSession() {
@@ -21,5 +21,17 @@ class LoginTest : AppSession() {
             "tap Ingresar", "wait Hola Ana, Estás en",
         ))
         assertTrue(shown.toString(), "Hola Ana, Estás en C05" in shown)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheAppsError() {
+        val shown = run(listOf(
+            "wait Login Username",
+            "tap Login Country Selection", "tap 🇵🇪",
+            "type Login Username = 045123456", "wait 300",
+            "type Login Password = Mala2024", "wait 300",
+            "tap Ingresar", "wait Te quedan 4 intentos",
+        ))
+        assertTrue(shown.toString(), "El usuario o la contraseña son incorrectos. Te quedan 4 intentos." in shown)
     }
 }

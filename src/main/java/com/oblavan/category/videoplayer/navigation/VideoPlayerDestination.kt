@@ -69,6 +69,7 @@ fun VideoPlayerDestination(
     // The Unit key starts collection once and keeps it across recompositions. It is cancelled when
     // this destination leaves composition.
     LaunchedEffect(key1 = Unit) {
+        videoPlayerViewModel.performAction(VideoPlayerIntent.FetchVideoPlayerScreenData(videoUrl))
         navEffect.collect { effect ->
             handleNavigation(effect)
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.network.rest.helpers.isNetworkAvailable
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.category.videoplayer.intents.VideoPlayerIntent
 import com.oblavan.category.videoplayer.intents.VideoPlayerNavEffect
@@ -49,6 +50,7 @@ class VideoPlayerViewModel @Inject constructor(
                     // follow a ReleaseVideo.
                     dataModel = dataModel.copy(
                         videoUrl = intent.videoUrl,
+                        isNetworkAvailable = context.isNetworkAvailable(),
                         isVideoPlaying = true,
                         releaseVideo = false
                     )

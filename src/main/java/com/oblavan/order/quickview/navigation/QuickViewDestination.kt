@@ -20,6 +20,7 @@ import com.oblavan.capabilities.util.enums.PLPLandingEnum
 import com.oblavan.common.model.search.response.data.formattedorder.OrderListItem
 import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.core.utils.toNavString
+import com.oblavan.order.quickview.intent.QuickViewIntent
 import com.oblavan.order.quickview.intent.QuickViewNavEffect
 import com.oblavan.order.quickview.intent.QuickViewViewStates
 import com.oblavan.order.quickview.view.QuickViewImageScreen
@@ -141,6 +142,10 @@ fun QuickViewDestination(
     // restarted on recomposition. It is cancelled when the destination leaves composition, and a
     // different navEffect instance passed later is not collected.
     LaunchedEffect(Unit) {
+        // Details are requested only when not already loaded.
+        if (quickViewState !is QuickViewViewStates.LoadedData) {
+            quickViewModel.performAction(QuickViewIntent.LoadQuickViewDetails(orderListItem, index))
+        }
         navEffect.collect { effect ->
             handleNavigation(navController, effect)
         }

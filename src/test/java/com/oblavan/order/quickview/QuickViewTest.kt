@@ -1,0 +1,27 @@
+package com.oblavan.order.quickview
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/** Quick view of a cart item: tapping it in the checkout loads the product's details (brand, specifications, prices, quantity). */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class QuickViewTest : AppSession() {
+    @Test
+    fun aCartItemOpensWithItsDetails() {
+        val shown = run(homeSteps + listOf("wait Hola Ana, Estás en",
+            "tap Pedido", "wait Ingresa el código del producto",
+            "tap Ingresa el código del producto", "type Ingresa el código del producto = 30112",
+            "wait Agregar al carrito", "tap Agregar al carrito", "wait Subtotal", "wait 1500",
+            "tap Labial Mate Rojo Intenso", "wait Modificar", "wait 1500",
+        ))
+        // 30112's specifications (seed.json "productSpecs") come only with the fetched details.
+        assertTrue(shown.toString(), shown.any { it.startsWith("Acabado mate de larga duración") })
+        assertTrue(shown.toString(), "marca dos" in shown)
+        assertTrue(shown.toString(), "S/ 35.00" in shown)
+    }
+}

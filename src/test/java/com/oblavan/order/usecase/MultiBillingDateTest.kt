@@ -1,0 +1,65 @@
+package com.oblavan.order.usecase
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import backend.login
+import backend.StubBackend
+import backend.appRetrofit
+import backend.connectNetwork
+import backend.refreshConsultant
+import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.common.data.network.CommonApiService
+import com.oblavan.common.data.network.CommonRemoteDataSource
+import com.oblavan.common.data.repository.remote.addtocart.AddToCartRepoImpl
+import com.oblavan.common.model.addtocart.AddToCartRequest
+import com.oblavan.common.model.addtocart.ProductRequest
+import com.oblavan.order.data.network.OrderApiService
+import com.oblavan.order.data.network.OrderRemoteDataSource
+import com.oblavan.order.data.repository.remote.OrderRemoteDataRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Multi-billing: the consultant picks the second billing date for her order and the dates then carry that choice. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MultiBillingDateTest {
+    private val backend = StubBackend.start()
+    private var token = ""
+    private val retrofit = appRetrofit { token }
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theChosenBillingDateIsKeptForTheOrder() = runBlocking {
+        connectNetwork(context)
+        token = login(retrofit)
+        val consultora = ConsultoraUtils()
+        refreshConsultant(context, retrofit, consultora)
+        val common = retrofit.create(CommonApiService::class.java)
+        // The date can only be changed for an order with products (OrderViewModel.changeMultiBillingDate).
+        AddToCartRepoImpl(context, CommonRemoteDataSource(common, Dispatchers.IO))
+            .addToCartProduct(AddToCartRequest(quantity = 1, product = ProductRequest(cuv = "30112"))).last()
+        fun dates() = runBlocking {
+            common.getMultiBillingDates(consultora.getCampaign(), null, null, null, "2024-05-20", 170)!!.body()!!.multiBillingDate!!
+        }
+        val pedidoId = dates().pedidoNumber!!
+
+        val useCase = UpdateMultiBillingDatesUseCaseImpl(context, OrderRemoteDataRepository(context,
+            OrderRemoteDataSource(retrofit.create(OrderApiService::class.java), Dispatchers.IO)), consultora)
+        assertEquals(Resource.Status.SUCCESS, useCase.changeMultiBillingDate(2, pedidoId).last().status)
+        // PE bills on 20/05/2024 or 24/05/2024 (seed.json); the order now goes on the second.
+        assertEquals(2, dates().billingDateOption)
+        assertEquals("24/05/2024", dates().secondBillingDate)
+    }
+}
