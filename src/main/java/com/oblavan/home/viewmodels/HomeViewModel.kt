@@ -1248,8 +1248,6 @@ class HomeViewModel @Inject constructor(
         homeAnalyticsWrapper.trackScreenView("HomeScreen")
         splashToHome.appendAttributes(consultoraUtils, deviceDetailsUseCase)
         splashToHome.stop()
-        // Sections are sorted by their order, then kept only if visible for the user's country,
-        // region and zone. Missing location values are passed as "".
         // Only a Success status changes the screen state; any other status leaves the current
         // state as it is.
         when (dataModel.status) {
@@ -1264,6 +1262,8 @@ class HomeViewModel @Inject constructor(
 
     // Every loaded state carries the visible sections, the currency and the insuperable flag.
     private fun withVisibleSections(dataModel: HomeDataModel): HomeDataModel {
+        // Sections are sorted by their order, then kept only if visible for the user's country,
+        // region and zone. Missing location values are passed as "".
         val homeMetaData = remoteConfig.remoteConfigState.value.homeMetaData?.sortedBy { it.sequence }
         val visibleSections = homeMetaData.orEmpty().filter {
             validateSectionVisibility(
