@@ -19,9 +19,11 @@ import java.util.List;
  * The loyalty path ("Camino Brillante") part of the main API (CaminoBrillanteApiService): the
  * consultant's level, the levels with their benefits and her period achievements, the products
  * carousel of a level, the level's kits and demonstrators, and the sort and filter options of the
- * demonstrators list. Everything comes from the seed's caminoBrillante object; the kits and
- * demonstrators are seed products under caminoBrillante.products (MainApi.product finds them too, so
- * they can be added to the order), marked with cbKind and cbLevel. Answers use the legacy Code/Message/Data envelope.
+ * demonstrators list (each filter with how many of her demonstrators it leaves). Everything comes
+ * from the seed's caminoBrillante object; the kits and demonstrators are seed products under
+ * caminoBrillante.products (MainApi.product finds them too, so they can be added to the order),
+ * marked with cbKind and cbLevel (cbLevelName, when given, is the level the card names; a product
+ * without it gets the app's quantity counter). Answers use the legacy Code/Message/Data envelope.
  */
 final class CaminoApi {
 
@@ -166,11 +168,20 @@ final class CaminoApi {
         }
         JsonArray groups = new JsonArray();
         groups.add(b.o("NombreGrupo", "Ordenar por", "Opciones", sort));
+        // Each filter counts the consultant's demonstrators (her level, this campaign) it leaves.
+        String level = str(progress(c.account), "level");
+        int campaign = MainApi.campaign(c.account);
         JsonArray options = new JsonArray();
         for (JsonElement e : arr(config, "filters")) {
             JsonObject f = e.getAsJsonObject();
+            int count = 0;
+            for (JsonElement pe : arr(camino(), "products")) {
+                JsonObject p = pe.getAsJsonObject();
+                if ((int) num(p, "campaign") == campaign && "demonstrator".equals(str(p, "cbKind"))
+                        && level.equals(str(p, "cbLevel")) && str(f, "code").equals(str(p, "cbFilter"))) count++;
+            }
             options.add(b.o("IdFiltro", str(f, "code"), "NombreFiltro", str(f, "name"), "Descripcion", str(f, "name"),
-                    "Codigo", str(f, "code"), "Marcado", false));
+                    "Codigo", str(f, "code"), "Marcado", false, "Cantidad", count));
         }
         JsonArray filters = new JsonArray();
         filters.add(b.o("NombreGrupo", "Categoría", "Opciones", options));

@@ -38,12 +38,15 @@ final class ClientsApi {
         String asked = c.query("ClienteID");
         JsonArray out = new JsonArray();
         for (JsonElement e : arr(c.account, "clients")) {
-            if (asked == null || asked.equals(str(e.getAsJsonObject(), "ClienteID"))) out.add(e);
+            if (asked == null || asked.equals(str(e.getAsJsonObject(), "ClienteID"))) out.add(shown(e.getAsJsonObject()));
         }
         return MainApi.legacy(MainApi.OK, "OK", out);
     }
 
-    /** POST api/Cliente/Sincronizar: a client without a known ClienteID is added, else its sent fields replace the stored ones. */
+    /**
+     * POST api/Cliente/Sincronizar: a client without a known ClienteID (or ID, which an edit sends alone) is added,
+     * else its sent fields replace the stored ones.
+     */
     private static Object sync(Call c) {
         if (!c.json().isJsonArray()) throw new ApiError(400, MainApi.errorBody(400, "Se esperaba una lista de clientes"));
         JsonArray clients = arr(c.account, "clients");
@@ -51,6 +54,7 @@ final class ClientsApi {
         for (JsonElement e : c.json().getAsJsonArray()) {
             JsonObject sent = e.getAsJsonObject();
             JsonObject stored = client(c, str(sent, "ClienteID"));
+            if (stored == null) stored = client(c, str(sent, "ID"));
             if (stored == null) {
                 stored = new JsonObject();
                 stored.addProperty("ClienteID", nextId(clients, "ClienteID"));
@@ -58,11 +62,11 @@ final class ClientsApi {
                 clients.add(stored);
             }
             for (String key : sent.keySet()) {
-                if (!key.equals("ClienteID") && !key.equals("Notas") && !sent.get(key).isJsonNull()) stored.add(key, sent.get(key));
+                if (!key.equals("ClienteID") && !key.equals("ID") && !key.equals("Notas") && !sent.get(key).isJsonNull()) stored.add(key, sent.get(key));
             }
             stored.addProperty("CodigoRespuesta", MainApi.OK);
             stored.addProperty("MensajeRespuesta", "Cliente sincronizado");
-            out.add(stored);
+            out.add(shown(stored));
         }
         return MainApi.legacy(MainApi.OK, "OK", out);
     }
@@ -91,6 +95,13 @@ final class ClientsApi {
         JsonObject client = existing(c);
         arr(client, "Notas").remove(note(client, c.param("noteId")));
         return MainApi.legacy(MainApi.OK, "Nota eliminada", true);
+    }
+
+    /** The client as sent to the app: its ID, the key the app edits and reloads it by, is its ClienteID. */
+    private static JsonObject shown(JsonObject stored) {
+        JsonObject client = stored.deepCopy();
+        client.add("ID", stored.get("ClienteID"));
+        return client;
     }
 
     private static JsonObject client(Call c, String id) {

@@ -18,8 +18,8 @@ import java.util.Arrays;
 
 /**
  * The main API's shareable-materials endpoints (MaterialsApiService), in the Code/Message/Data
- * envelope. The materials (brands, categories, types, tags, posts) are shared, under "materials" in
- * the seed.
+ * envelope, and the posts' media files. The materials (brands, categories, types, tags, posts) are
+ * shared, under "materials" in the seed.
  */
 final class ContentApi {
 
@@ -39,6 +39,8 @@ final class ContentApi {
         b.route("main", "GET", m + "CantidadPost", true, c -> legacy(OK, "OK", materials("postQuantities")));
         b.route("main", "POST", m + "ObtenerPosts", true, ContentApi::posts);
         b.route("main", "GET", m + "ObtenerPost", true, ContentApi::post);
+        // The posts' media, for a request that reaches the stand-in with the media host's name
+        b.route("main", "GET", "posts/{file}", false, ContentApi::media);
     }
 
     // ---------------------------------------------------------------- clients
@@ -100,6 +102,23 @@ final class ContentApi {
         JsonObject p = find(materials("posts"), "PostId", c.query("PostId"));
         if (p == null) throw fail(404, 404, "Material no encontrado");
         return legacy(OK, "OK", p);
+    }
+
+    /**
+     * GET posts/{file}: the resource of a post with that file name, typed as the post says; a short
+     * text stands in for the media's bytes.
+     */
+    private static Object media(Call c) {
+        for (JsonElement e : materials("posts")) {
+            for (JsonElement r : arr(e.getAsJsonObject(), "Recursos")) {
+                String path = str(r.getAsJsonObject(), "Path");
+                if (path != null && path.endsWith("/posts/" + c.param("file"))) {
+                    return new StubBackend.Reply(200, "media " + path,
+                            java.util.Map.of("Content-Type", str(r.getAsJsonObject(), "Tipo")));
+                }
+            }
+        }
+        throw fail(404, 404, "Recurso no encontrado");
     }
 
     /** Whether value is one of the comma-separated ids; an empty filter matches everything. */

@@ -486,6 +486,24 @@ final class MainApi {
         // Consultants buy on credit unless their profile says they pay cash.
         if (!data.has("cashPayment")) data.addProperty("cashPayment", false);
         data.addProperty("pendingLegalTerms", !arr(who, "pendingLegalTerms").isEmpty());
+        // Where the profile leaves it empty, the last invoiced campaign is the latest of the billed orders still owed.
+        if (str(data, "lastInvoicedBell") == null || str(data, "lastInvoicedBell").isEmpty()) {
+            String last = "";
+            for (JsonElement e : arr(obj(who, "debt"), "pendingDebts")) {
+                String billed = str(e.getAsJsonObject(), "campaign");
+                if (num(e.getAsJsonObject(), "isOrder") == 1 && billed != null && billed.compareTo(last) > 0) last = billed;
+            }
+            data.addProperty("lastInvoicedBell", last);
+        }
+        // Clients' orders waiting for approval raise the home's pending-order banner (texts: the seed's "pendingOrdersBanner").
+        int pendingOrders = (int) num(pendingClientOrdersData(who), "pedidoPendiente");
+        JsonObject banner = b.state.getAsJsonObject("pendingOrdersBanner");
+        if (pendingOrders > 0 && banner != null && !bool(data, "showRejectionBannerGPR")) {
+            data.addProperty("showPendingOrderBannerGPR", true);
+            data.addProperty("bannerTitleGPR", str(banner, "title"));
+            data.addProperty("bannerMessageGPR", str(banner, "message").replace("{n}", String.valueOf(pendingOrders)));
+            data.addProperty("bannerCTALabelGPR", str(banner, "cta"));
+        }
         return legacy(OK, "OK", data);
     }
 
@@ -746,7 +764,7 @@ final class MainApi {
             JsonObject p = e.getAsJsonObject();
             int id = (int) num(p, "brandId");
             if (!seen.add(id)) continue;
-            out.add(b.o("Codigo", String.valueOf(id), "Nombre", str(p, "brand"), "OrdenApp", id,
+            out.add(b.o("Codigo", brandCode(p), "Nombre", str(p, "brand"), "OrdenApp", id,
                     "IdFiltro", id, "NombreGrupo", "Marcas"));
         }
         return legacy(OK, "OK", out);
@@ -802,8 +820,8 @@ final class MainApi {
         return legacy(OK, "OK", b.o("CampaniaID", campaign, "PrimeraFechaFacturacion", dayMonthYear(start),
                 "SegundaFechaFacturacion", end, "FechaFacturacionCronograma", end,
                 "TieneFechaOrderAdvance", false, "TieneFechaMultiFacturacion", bool(country, "multiBilling"),
-                // The first date is billed once it has passed.
-                "PrimeraFechaFacturada", passed(dayMonthYear(start)),
+                // The first date is billed once it has passed (only where there is a second one).
+                "PrimeraFechaFacturada", bool(country, "multiBilling") && passed(dayMonthYear(start)),
                 "OpcionFechaFacturar", (int) num(order, "billingOption"),
                 "NumeroPedido", (long) num(order, "pedidoId")));
     }
@@ -832,11 +850,15 @@ final class MainApi {
 
     /** GET api/v1.2/Consultora/Pedidos/Pendientes: how many client orders wait for approval. */
     private static Object pendingClientOrders(Call c) {
+        return legacy(OK, "OK", pendingClientOrdersData(c.account));
+    }
+
+    private static JsonObject pendingClientOrdersData(JsonObject who) {
         int count = 0;
-        for (JsonElement e : arr(c.account, "clientOrders")) {
+        for (JsonElement e : arr(who, "clientOrders")) {
             if ("pending".equals(str(e.getAsJsonObject(), "status"))) count++;
         }
-        return legacy(OK, "OK", b.o("pedidoPendiente", count));
+        return b.o("pedidoPendiente", count);
     }
 
     /** GET api/v1.2/Pedido/PopupOfertaExclusiva: the exclusive sets of the campaign, with stock. */
@@ -898,7 +920,8 @@ final class MainApi {
             JsonObject p = e.getAsJsonObject();
             if (p.get("cuv").getAsString().equals(cuv) && (int) num(p, "campaign") == campaign) return p;
         }
-        return null;
+        // The checkout's final-offer prizes and new consultants' gifts (UpsellingApi) too.
+        return UpsellingApi.product(cuv, campaign);
     }
 
     /** A product in the ProductRequest / search-result field names. */
@@ -1011,7 +1034,10 @@ final class MainApi {
         return legacy(OK, message, data);
     }
 
-    /** POST api/v1.2/Pedido: adds Cantidad of the product (Producto.CUV or CUV) to the order. */
+    /**
+     * POST api/v1.2/Pedido: the product (Producto.CUV or CUV) goes into the order with Cantidad
+     * units, the card's new total (the app sends the change apart, for analytics only).
+     */
     private static Object addToCart(Call c) {
         JsonObject req = c.jsonObject();
         JsonObject order = order(c.account);
@@ -1025,7 +1051,9 @@ final class MainApi {
         JsonObject chosen = product(cuv, (int) num(order, "campaign"));
         if (qty <= 0 && chosen != null && (bool(chosen, "exclusive") || str(chosen, "cbKind") != null)) qty = 1;
         if (qty <= 0) throw new ApiError(200, legacy("1105", "La cantidad debe ser mayor a cero.", null));
-        JsonObject line = changeQuantity(c.account, order, cuv, qty, intOrNull(req, "ClienteID"));
+        JsonObject current = findLine(order, null, cuv);
+        JsonObject line = changeQuantity(c.account, order, cuv, qty - (current == null ? 0 : (int) num(current, "quantity")),
+                intOrNull(req, "ClienteID"));
         return cartAnswer(order, line, "Producto agregado a tu pedido");
     }
 
@@ -1088,8 +1116,28 @@ final class MainApi {
         return data;
     }
 
-    /** A single offer's one component: the product itself, with its specifications from the seed ("productSpecs"). */
+    /**
+     * An offer's components: for a set listed in the seed's "productComponents", one per product it
+     * holds (with that entry's specifications and detail sections); otherwise the product itself,
+     * with its specifications from the seed ("productSpecs").
+     */
     private static JsonArray components(JsonObject p) {
+        JsonObject sets = obj(b.state, "productComponents");
+        if (sets.has(str(p, "cuv"))) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : sets.getAsJsonArray(str(p, "cuv"))) {
+                JsonObject part = e.getAsJsonObject();
+                for (JsonElement pe : arr(b.state, "products")) {
+                    if (!String.valueOf(str(part, "cuv")).equals(str(pe.getAsJsonObject(), "cuv"))) continue;
+                    JsonObject one = components(pe.getAsJsonObject()).get(0).getAsJsonObject();
+                    one.add("Especificaciones", part.get("specs"));
+                    one.add("Secciones", part.get("sections"));
+                    out.add(one);
+                    break;
+                }
+            }
+            return out;
+        }
         JsonArray images = new JsonArray();
         images.add(str(p, "image"));
         JsonObject specs = obj(b.state, "productSpecs");
@@ -1133,7 +1181,7 @@ final class MainApi {
                 "MontoGastosTransporte", 0.0, "MontoDescuento", 0.0,
                 "Observaciones", ok ? new JsonArray() : b.gson.toJsonTree(new JsonObject[] { b.o("Descripcion",
                     "Tu pedido no llega al monto mínimo de " + str(country, "currency") + " " + min + ".")}));
-        return legacy(ok ? OK : "2005", ok ? "Pedido reservado" : "No alcanzas el monto mínimo", data);
+        return legacy(ok ? OK : "2014", ok ? "Pedido reservado" : "No alcanzas el monto mínimo", data);
     }
 
     /** POST api/v1.1/Pedido/DeshacerReserva: opens the order again. */
@@ -1161,15 +1209,25 @@ final class MainApi {
         // Events (festival, liquidation...) list their own products (see OffersApi): by lever, by the
         // thematic-campaign group, or by an option naming the event.
         java.util.Set<String> themes = new java.util.HashSet<>();
+        // A brand group ("Marcas") narrows the search to those brands (by code or name).
+        java.util.Set<String> brands = new java.util.HashSet<>();
         if (OffersApi.isTheme(str(req, "Palanca"))) themes.add(str(req, "Palanca"));
         for (JsonElement f : arr(req, "Filtros")) {
             boolean thematic = "CampaniaTematica".equalsIgnoreCase(str(f.getAsJsonObject(), "NombreGrupo"));
+            boolean brand = "Marcas".equalsIgnoreCase(str(f.getAsJsonObject(), "NombreGrupo"));
+            // Every product here is an offer, so the Gana+ section ("Secciones") narrows nothing.
+            if ("Secciones".equalsIgnoreCase(str(f.getAsJsonObject(), "NombreGrupo"))) continue;
             for (JsonElement o : arr(f.getAsJsonObject(), "Opciones")) {
                 if (!o.isJsonObject()) continue;
                 String name = str(o.getAsJsonObject(), "NombreFiltro");
                 String id = str(o.getAsJsonObject(), "IdFiltro");
                 if (thematic || OffersApi.isTheme(id)) {
                     themes.add(thematic ? String.valueOf(name) : id);
+                    continue;
+                }
+                if (brand) {
+                    brands.add(String.valueOf(id).toLowerCase(Locale.ROOT));
+                    brands.add(String.valueOf(name).toLowerCase(Locale.ROOT));
                     continue;
                 }
                 if (name != null) wanted.add(name.toLowerCase(Locale.ROOT));
@@ -1187,6 +1245,7 @@ final class MainApi {
                     .toLowerCase(Locale.ROOT);
             if (text != null && !text.isBlank() && !hay.contains(text.toLowerCase(Locale.ROOT))) continue;
             if (!themes.isEmpty() && !OffersApi.inThemes(str(p, "cuv"), themes)) continue;
+            if (!brands.isEmpty() && !brands.contains(brandCode(p)) && !brands.contains(String.valueOf(str(p, "brand")).toLowerCase(Locale.ROOT))) continue;
             String category = String.valueOf(str(p, "category"));
             counts.merge(category, 1, Integer::sum);
             String categoryId = String.valueOf(categories.indexOf(category) + 1);
@@ -1217,20 +1276,46 @@ final class MainApi {
         }
         JsonArray filters = new JsonArray();
         filters.add(b.o("NombreGrupo", "Categorías", "Opciones", options));
+        if (!brands.isEmpty()) {
+            // The brands searched stay marked, so a later sort or filter keeps them.
+            JsonArray marked = new JsonArray();
+            for (String code : new java.util.TreeSet<>(brands)) {
+                for (JsonElement e : all) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (!code.equals(brandCode(p))) continue;
+                    marked.add(b.o("IdFiltro", brandCode(p), "NombreFiltro", str(p, "brand"), "Marcado", true));
+                    break;
+                }
+            }
+            filters.add(b.o("NombreGrupo", "Marcas", "Opciones", marked));
+        }
         return legacy(OK, "OK", b.o("Total", hits.size(), "Productos", page, "Filtros", filters));
+    }
+
+    /** The code the brand of a product goes by (GET …/Buscador/Marca, the brand filters): "brand" and its id. */
+    static String brandCode(JsonObject p) {
+        return "brand" + (int) num(p, "brandId");
     }
 
     /**
      * POST api/v1.1/Ofertas/GanaMas/FichaProducto/List: the detail of each offer in ListProducto
-     * (by Cuv) that the campaign sells; unknown CUVs are left out.
+     * (by Cuv) that the campaign sells, or of a festival prize; unknown CUVs are left out.
      */
     private static Object productDetails(Call c) {
         JsonObject req = c.jsonObject();
         JsonArray all = forCampaign("products", campaign(c.account), str(c.account, "country"));
+        // The loyalty path's kits and demonstrators (CaminoApi) have their detail too.
+        for (JsonElement e : arr(obj(b.state, "caminoBrillante"), "products")) {
+            if ((int) num(e.getAsJsonObject(), "campaign") == campaign(c.account)) all.add(e);
+        }
         JsonArray out = new JsonArray();
         for (JsonElement e : arr(req, "ListProducto")) {
             if (!e.isJsonObject()) continue;
             String cuv = firstOf(e.getAsJsonObject(), "Cuv", "CUV", "cuv");
+            if (FestivalApi.prize(String.valueOf(cuv)) != null) {
+                all = all.deepCopy();
+                all.add(FestivalApi.prize(cuv));
+            }
             for (JsonElement pe : all) {
                 JsonObject p = pe.getAsJsonObject();
                 if (!String.valueOf(cuv).equals(str(p, "cuv"))) continue;
@@ -1240,7 +1325,9 @@ final class MainApi {
                         "DescripcionCategoria", str(p, "category"), "PrecioCatalogo", num(p, "price"),
                         "PrecioValorizado", num(p, "valuedPrice"), "Ganancia", money(num(p, "valuedPrice") - num(p, "price")),
                         "ImagenURL", str(p, "image"), "ImagenURLResize", str(p, "image"),
-                        "TipoOferta", String.valueOf((int) num(p, "offerType")), "TipoEstrategiaID", str(p, "strategy"),
+                        // A festival prize is a "FES" offer: its detail lets the consultant choose or drop it.
+                        "TipoOferta", FestivalApi.prize(str(p, "cuv")) != null ? "FES" : String.valueOf((int) num(p, "offerType")),
+                        "TipoEstrategiaID", str(p, "strategy"),
                         "CodigoProducto", str(p, "sap"), "LimiteVenta", (int) num(p, "limit"), "Stock", stock > 0,
                         "Agotado", stock <= 0, "StockDisponible", stock, "Puntos", (int) num(p, "points"),
                         "TipoPersonalizacion", "", "Descuento", 0.0, "Componentes", components(p)));

@@ -13,7 +13,8 @@ import com.google.gson.JsonObject;
 /**
  * The consultant's own profile on the app's API (HomeApiService): nickname, landline, other phone
  * and WhatsApp choice; a new e-mail waits for its confirmation; a new cellphone is set once the SMS
- * code sent to it is confirmed. RefreshData reads the same seed fields back.
+ * code sent to it is confirmed; an uploaded photo becomes the profile picture once the profile
+ * points at it. RefreshData reads the same seed fields back.
  */
 final class ProfileApi {
 
@@ -28,6 +29,8 @@ final class ProfileApi {
         b.route("main", "POST", "api/v1.2/Account/EnviarCorreo", true, ProfileApi::sendEmail);
         b.route("main", "POST", "api/v1.2/Account/EnviarSmsCodigo", true, ProfileApi::sendSms);
         b.route("main", "POST", "api/v1.2/Account/ConfirmarSmsCodigo", true, ProfileApi::confirmSms);
+        b.route("main", "POST", "api/v1.1/FileManager", true, ProfileApi::uploadFile);
+        b.route("main", "PATCH", "api/v1.1/Account/FotoPerfil", true, ProfileApi::setPhoto);
     }
 
     private static String key(JsonObject who) {
@@ -95,5 +98,34 @@ final class ProfileApi {
         profile.addProperty("pendingCelular", "");
         profile.addProperty("changeCelularPending", false);
         return MainApi.legacy(MainApi.OK, "Celular actualizado", null);
+    }
+
+    /**
+     * POST api/v1.1/FileManager?TipoArchivo=01: keeps the multipart part "Archivo" for the consultant
+     * under its file name and answers with that name and the URL the picture is served at.
+     */
+    private static Object uploadFile(Call c) {
+        if (!"01".equals(c.query("TipoArchivo"))) throw MainApi.fail(400, 1206, "Tipo de archivo no válido.");
+        java.util.regex.Matcher part = java.util.regex.Pattern
+                .compile("name=\"Archivo\"; filename=\"([^\"]+)\"\r?\n(?:[^\r\n]+\r?\n)*\r?\n").matcher(c.body);
+        if (!part.find()) throw MainApi.fail(400, 1207, "No se recibió ningún archivo.");
+        int end = c.body.indexOf("\r\n--", part.end());
+        int size = (end < 0 ? c.body.length() : end) - part.end();
+        if (size <= 0) throw MainApi.fail(400, 1207, "No se recibió ningún archivo.");
+        String name = part.group(1).replaceAll("[^A-Za-z0-9_.-]", "_");
+        String url = "https://img.shop.example/avatar/" + name;
+        obj(b.state, "uploads").add(name, b.o("owner", str(c.account, "country") + ":" + str(c.account, "user"), "size", size, "url", url));
+        return b.o("code", MainApi.OK, "message", "Archivo cargado", "Data", b.o("NombreImagen", name, "UrlImagen", url));
+    }
+
+    /** PATCH api/v1.1/Account/FotoPerfil?NombreArchivo=: one of the consultant's uploads becomes her profile picture. */
+    private static Object setPhoto(Call c) {
+        String name = c.query("NombreArchivo");
+        JsonObject upload = name == null ? null : obj(b.state, "uploads").getAsJsonObject(name);
+        if (upload == null || !(str(c.account, "country") + ":" + str(c.account, "user")).equals(str(upload, "owner"))) {
+            throw MainApi.fail(400, 1208, "No encontramos la imagen.");
+        }
+        c.account.getAsJsonObject("profile").addProperty("profileImageURL", str(upload, "url"));
+        return b.o("code", MainApi.OK, "message", "Foto actualizada");
     }
 }

@@ -91,6 +91,8 @@ public final class StubBackend {
         SupportApi.register(this);
         AgilePayApi.register(this);
         OrderOptionsApi.register(this);
+        UpsellingApi.register(this);
+        OnboardingApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }

@@ -18,7 +18,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.oblavan.capabilities.R
 import com.oblavan.capabilities.presentation.theme.horizontalSpacingSmall
 import com.oblavan.capabilities.presentation.theme.inputLabelStyle
 import com.oblavan.capabilities.presentation.theme.monuple_large_internal_spacing_2
@@ -71,6 +73,8 @@ operator fun AddClientScreenContent2.invoke() {
                         ),
                     shape = RoundedCornerShape(13.dp),
                 ) {
+                    // The label's own lambda is lost; it adds the picked contacts as the dialog's button does.
+                    Text(text = stringResource(R.string.addClient))
                 }
             }
 

@@ -1,8 +1,12 @@
 package secret
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.DrawerDefaults
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 
 import com.oblavan.baseline.ui.main.intents.MainIntent
@@ -31,8 +35,9 @@ fun MainScreenDrawerContent(
     analytics: AnalyticsWrapper,
     isVWFFTUser: Boolean,
 ) {
-    // When hidden, nothing is emitted at all, so the drawer has no content rather than an empty
-    // one.
+    // When hidden, only a blank of the drawer's maximum width is emitted: material3 1.3 sets the
+    // drawer's closed position from its content's width, so no content would put the closed and
+    // open positions both at 0 and leave the drawer open once the content is back.
     when (!hideDrawer) {
         // If navigationData is null, the drawer section is passed on as null.
         true -> NavigationDrawerContent(
@@ -48,6 +53,6 @@ fun MainScreenDrawerContent(
             isVWFFTUser
         )
 
-        else -> Unit
+        else -> Spacer(Modifier.width(DrawerDefaults.MaximumDrawerWidth))
     }
 }

@@ -18,6 +18,7 @@ import com.oblavan.capabilities.presentation.reusableComponents.tab.AppTab
 import com.oblavan.capabilities.presentation.theme.horizontalSpacingLarge
 import com.oblavan.capabilities.presentation.theme.septuplee_internal_spacing_1
 import com.oblavan.capabilities.presentation.theme.verticalSpacingLarge
+import com.oblavan.referrals.presentation.intent.ReferAndWinIntent
 import com.oblavan.referrals.presentation.intent.ReferAndWinViewStates
 import com.oblavan.referrals.presentation.models.ReferralsTabs
 import com.oblavan.referrals.presentation.ui.PrizesTab
@@ -29,7 +30,7 @@ import com.oblavan.referrals.presentation.ui.ReferralsTab
  */
 internal class ReferAndWinTabsContent(
     private val loadedData: ReferAndWinViewStates.LoadedData,
-    private val onTabSelected: (ReferralsTabs) -> Unit,
+    private val onTabSelected: (ReferAndWinIntent) -> Unit,
     private val context: android.content.Context,
 ) {
 
@@ -62,8 +63,8 @@ internal class ReferAndWinTabsContent(
                 // recompositions until the callback changes.
                 AppTab(
                     text = stringResource(id = R.string.refer),
-                    onClick = remember(onTabSelected) { ReferTabChangeAction(onTabSelected) },
-                    isSelected = loadedData.tabActive == ReferralsTabs.REFER,
+                    onClick = remember(onTabSelected) { { onTabSelected(ReferAndWinIntent.ChangeTab(ReferralsTabs.REFER)) } },
+                    selected = loadedData.tabActive == ReferralsTabs.REFER,
                     modifier = Modifier.weight(1.0f),
                 )
 
@@ -71,15 +72,15 @@ internal class ReferAndWinTabsContent(
                 // selected when tabActive is one of the three values.
                 AppTab(
                     text = stringResource(id = R.string.yourPrizes),
-                    onClick = remember(onTabSelected) { PrizesTabChangeAction(onTabSelected) },
-                    isSelected = loadedData.tabActive == ReferralsTabs.PRIZES,
+                    onClick = remember(onTabSelected) { { onTabSelected(ReferAndWinIntent.ChangeTab(ReferralsTabs.PRIZES)) } },
+                    selected = loadedData.tabActive == ReferralsTabs.PRIZES,
                     modifier = Modifier.weight(1.0f),
                 )
 
                 AppTab(
                     text = stringResource(id = R.string.yourReferrals),
                     onClick = remember(onTabSelected) { ReferralsTabLambda(onTabSelected) },
-                    isSelected = loadedData.tabActive == ReferralsTabs.REFERRALS,
+                    selected = loadedData.tabActive == ReferralsTabs.REFERRALS,
                     modifier = Modifier.weight(1.0f),
                 )
             }
@@ -94,20 +95,20 @@ internal class ReferAndWinTabsContent(
                 ReferralsTabs.REFER -> {
                     // This action also receives the context, unlike the other tab handlers.
                     ReferTab(
-                        ReferTabAction(onTabSelected, context),
+                        { onTabSelected(ReferAndWinIntent.Refer(context)) },
                     )
                 }
 
                 ReferralsTabs.PRIZES -> {
                     PrizesTab(
-                        details = loadedData.competitionInfo,
+                        info = loadedData.competitionInfo,
                     )
                 }
 
                 ReferralsTabs.REFERRALS -> {
                     ReferralsTab(
                         referrals = loadedData.referrals,
-                        onTabSelected = remember(onTabSelected) { ReferralsTabAction(onTabSelected) },
+                        onTapSelected = remember(onTabSelected) { { onTabSelected(ReferAndWinIntent.ChangeSubTab(it)) } },
                     )
                 }
 

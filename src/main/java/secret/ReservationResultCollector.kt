@@ -31,11 +31,9 @@ class ReservationResultCollector(
             "-- result=${resource.status} response ${resource.data}"
         }
 
-        // Status is matched by its position in Resource.Status.
-        when (resource.status.ordinal) {
-            // Ordinal 1 is the only branch that reads the response body. Reordering
-            // Resource.Status entries changes which branch runs.
-            1 -> {
+        when (resource.status) {
+            // SUCCESS is the only branch that reads the response body.
+            Resource.Status.SUCCESS -> {
                 // PPA status and observations are refreshed for every response code, before the
                 // code is checked.
                 coordinator.getPPAStatus()
@@ -170,7 +168,7 @@ class ReservationResultCollector(
                         // publishing a sheet and does not call updatePedidoList.
                         ViewModelHelpers.applyScreenData(
                             orderScreenDataModel.copy(
-                                isUpsellingEnable = true,
+                                isUnderMinimumAmountWarningBottomSheetVisible = true,
                                 bottomSheetTitle = primaryTitle,
                                 bottomSheetSubTitle = subTitle,
                                 bottomSheetDesc = warning,
@@ -209,9 +207,8 @@ class ReservationResultCollector(
                 }
             }
 
-            // Ordinals 0 and 2 share one outcome: the loader is hidden and the same error snackbar
-            // is shown.
-            0, 2 -> {
+            // An error (or no status) hides the loader and shows the error snackbar.
+            Resource.Status.ERROR, Resource.Status.NONE -> {
                 coordinator.showLoader(false)
                 SnackBarManager.publishSnackBar(
                     true,
@@ -223,8 +220,8 @@ class ReservationResultCollector(
                 )
             }
 
-            3 -> {
-                // Only ordinal 3 shows the loader. Ordinal 1 leaves its state to the calls it
+            Resource.Status.LOADING -> {
+                // Only LOADING shows the loader. SUCCESS leaves its state to the calls it
                 // makes.
                 coordinator.showLoader(true)
             }

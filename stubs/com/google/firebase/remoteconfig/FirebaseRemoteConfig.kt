@@ -1,6 +1,7 @@
 // Stand-in for the Firebase Remote Config SDK, which no registry serves: only the members this app calls.
 // The remote values are the few the backend stand-in publishes as system properties when it starts (the payment
-// secret and the Visa payment URL); a fetch activates them, and every other read returns the defaults the app set.
+// secret, the Visa payment URL and the legacy-session migration config) and the update flags a test may set
+// (backend.appUpdate, backend.appUpgrade); a fetch activates them, and every other read returns the defaults the app set.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -45,6 +46,11 @@ class FirebaseRemoteConfig internal constructor() {
         synchronized(defaults) { activated[key] ?: defaults[key] } ?: DEFAULT_VALUE_FOR_STRING
 
     /**
+     * Returns the value of [key] as a boolean, as Firebase reads it ("true", "1", "yes" ... are true); false when unset.
+     */
+    fun getBoolean(key: String): Boolean = getString(key).lowercase() in setOf("1", "true", "t", "yes", "y", "on")
+
+    /**
      * Applies the fetch settings.
      */
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
@@ -75,6 +81,9 @@ class FirebaseRemoteConfig internal constructor() {
         private val REMOTE_PROPERTIES = mapOf(
             "payment_secret" to "backend.paymentSecret",
             "visa_payment_url" to "backend.visaPaymentUrl",
+            "app_update" to "backend.appUpdate",
+            "app_upgrade" to "backend.appUpgrade",
+            "migration_config" to "backend.migrationConfig",
         )
 
         /**

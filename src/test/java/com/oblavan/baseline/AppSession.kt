@@ -25,8 +25,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import backend.StubBackend
 import backend.connectNetwork
-import com.oblavan.home.models.HomeDataModel
-import com.oblavan.home.viewmodels.defaultHomeDataModel
+import backend.newProcess
 import java.io.File
 import java.time.Duration
 import org.junit.Rule
@@ -56,8 +55,7 @@ abstract class AppSession {
      */
     fun run(steps: List<String>, intent: Intent? = null): List<String> {
         val backend = StubBackend.start()
-        // A new process starts with the home's shared model empty; the tests share one JVM.
-        defaultHomeDataModel = HomeDataModel()
+        newProcess()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         // The device is online, as the app's network checks expect.
         connectNetwork(context)

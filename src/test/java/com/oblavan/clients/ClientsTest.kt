@@ -1,14 +1,11 @@
 package com.oblavan.clients
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import backend.BackendTest
 import backend.login
-import backend.StubBackend
-import backend.appRetrofit
 import backend.connectNetwork
 import backend.refreshConsultant
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
@@ -25,6 +22,15 @@ import com.oblavan.clients.clients.domain.models.ContactModel
 import com.oblavan.clients.clients.presentation.intents.ClientsIntent
 import com.oblavan.clients.clients.presentation.intents.ClientsViewStates
 import com.oblavan.clients.clients.presentation.viewmodel.ClientsViewModel
+import com.oblavan.clients.clients.domain.models.AnnotationModel
+import com.oblavan.clients.clients.presentation.utils.TipoContacto
+import com.oblavan.clients.editprofile.presentation.intents.ClientEditProfileIntent
+import com.oblavan.clients.editprofile.presentation.intents.ClientEditProfileNavEffect
+import com.oblavan.clients.editprofile.presentation.intents.ClientEditProfileViewStates
+import com.oblavan.clients.editprofile.presentation.viewmodels.ClientEditProfileViewModel
+import com.oblavan.clients.profile.intents.ClientProfileIntent
+import com.oblavan.clients.profile.intents.ClientsProfileViewStates
+import com.oblavan.clients.profile.viewmodels.ClientProfileViewModel
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.digitalcatalog.DigitalCatalogRepositoryImpl
@@ -33,8 +39,8 @@ import com.oblavan.core.utils.DataStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,11 +52,7 @@ import org.robolectric.annotation.Config
 /** My clients: the list and its search, adding a client, and a client's notes, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ClientsTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+class ClientsTest : BackendTest() {
     private val consultora = ConsultoraUtils()
     private val module = ClientsDomainModule()
     private val repository = ClientsRemoteRepositoryImpl(context,
@@ -64,9 +66,6 @@ class ClientsTest {
         refreshConsultant(context, retrofit, consultora)
     }
 
-    @After
-    fun stop() = backend.stop()
-
     /** Runs the main looper until the screen shows a loaded list, and returns its client names. */
     private fun ClientsViewModel.shownNames(): List<String?> {
         val until = System.currentTimeMillis() + 10_000
@@ -77,6 +76,15 @@ class ClientsTest {
             Thread.sleep(20)
         }
         throw AssertionError("the client list never loaded")
+    }
+
+    /** Runs the main looper until [done] holds (10 s at most). */
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     @Test
@@ -150,5 +158,50 @@ class ClientsTest {
         viewModel.handleIntent(ClientsIntent.SendCatalogMessage(activity, ClientModel(name = "Rosa"), edited))
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(edited.message, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun profileShowsTheClientWithTheNotesAddedAndDeleted() {
+        val viewModel = ClientProfileViewModel(module.provideClientProfileUseCase(repository),
+            module.provideGetClientByIdUseCase(repository),
+            AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora))
+        fun shown() = (viewModel.currentState.clientsProfileState as? ClientsProfileViewStates.LoadedData)?.client
+        fun notes() = shown()?.annotationEntities.orEmpty().map { it?.descripcion }
+        viewModel.handleIntent(ClientProfileIntent.LoadClientProfile("1"))
+        idleUntil { shown() != null }
+        assertEquals(listOf("Prefiere fragancias florales"), notes())
+
+        // Each change reaches the sheet's callback, and the profile shows the client as reloaded.
+        var added: AnnotationModel? = null
+        viewModel.handleIntent(ClientProfileIntent.AddNote(shown()!!, "Regalarle colonia en junio") { added = it })
+        idleUntil { notes().size == 2 }
+        assertEquals("Regalarle colonia en junio", added?.descripcion)
+        assertEquals(listOf("Prefiere fragancias florales", "Regalarle colonia en junio"), notes())
+        var deleted = false
+        viewModel.handleIntent(ClientProfileIntent.DeleteNote(shown()!!, shown()!!.annotationEntities!!.first()!!) { deleted = true })
+        idleUntil { notes().size == 1 }
+        assertEquals(true, deleted)
+        assertEquals(listOf("Regalarle colonia en junio"), notes())
+    }
+
+    @Test
+    fun clientDataIsEditedAndTheScreenCloses() {
+        val viewModel = ClientEditProfileViewModel(module.provideClientProfileUseCase(repository),
+            module.provideGetClientByIdUseCase(repository), module.provideEditClientUseCase(repository))
+        viewModel.handleIntent(ClientEditProfileIntent.GetClientById("2"))
+        var carla: com.oblavan.clients.clients.domain.models.ClientModel? = null
+        idleUntil { carla = (viewModel.currentState.clientEditProfileViewState as? ClientEditProfileViewStates.LoadedData)?.clientModel; carla != null }
+        assertNotNull(carla)
+
+        // Saved as the screen sends it: the client's id, the edited name and her contacts.
+        val contacts = listOf(ContactModel(valor = "912345678", tipoContactoID = TipoContacto.PHONE.value),
+            ContactModel(valor = "carla.vega@example.com", tipoContactoID = TipoContacto.EMAIL.value))
+        viewModel.handleIntent(ClientEditProfileIntent.SaveEditedClient(ClientModel(id = carla!!.id, name = "Carla María", contactEntities = contacts)))
+        var effect: Any? = null
+        idleUntil { effect = viewModel.navEffects.tryReceive().getOrNull(); effect != null }
+        assertEquals(ClientEditProfileNavEffect.OpenPreviousScreen, effect)
+        val clients = runBlocking { module.provideClientsUseCase(repository).invoke().last() }.data!!
+        assertEquals(listOf("Rosa", "Carla María"), clients.map { it.name })
+        assertEquals(listOf("912345678", "carla.vega@example.com"), clients[1].contactEntities!!.map { it!!.valor })
     }
 }

@@ -1,18 +1,12 @@
 package com.oblavan.notification
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import backend.login
-import backend.StubBackend
-import backend.appRetrofit
-import backend.connectNetwork
-import backend.refreshConsultant
+import backend.BackendTest
+import backend.newProcess
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.database.di.DatabaseModule
-import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.notifications.NotificationRepoImpl
@@ -22,7 +16,6 @@ import com.oblavan.notification.intents.NotificationViewStates
 import com.oblavan.notification.viewmodels.NotificationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,21 +28,14 @@ import org.robolectric.annotation.Config
 /** Notifications: the inbox lists the web notifications and keeps them, which clears the toolbar's unread badge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class NotificationsTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    @After
-    fun stop() = backend.stop()
+class NotificationsTest : BackendTest() {
+    init {
+        newProcess()
+    }
 
     @Test
     fun inboxListsAndKeepsTheNotificationsSoTheBadgeClears() = runBlocking {
-        connectNetwork(context)
-        token = login(retrofit)
-        val consultora = ConsultoraUtils()
-        refreshConsultant(context, retrofit, consultora)
+        val consultora = logIn()
         val database = DatabaseModule()
         val stored = database.provideNotificationDataLocalRepo(database.provideSampleDataDao(database.provideAppDatabase(context)))
         val useCase = NotificationsUseCaseImpl(NotificationRepoImpl(context,

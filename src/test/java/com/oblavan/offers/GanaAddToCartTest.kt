@@ -5,11 +5,14 @@ import com.oblavan.baseline.AppSession
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** "Agregar" on a Gana+ event offer (bottom bar "Gana") puts it in the order. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Tall enough for her order line below the checkout's suggested cart.
+@Config(qualifiers = "w320dp-h1400dp")
 class GanaAddToCartTest : AppSession() {
     @Test
     fun addingAGanaOfferPutsItInTheOrder() {

@@ -1,15 +1,8 @@
 package com.oblavan.offers
 
 import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import backend.login
-import backend.StubBackend
-import backend.appRetrofit
-import backend.connectNetwork
-import backend.refreshConsultant
+import backend.BackendTest
 import com.oblavan.capabilities.network.rest.helpers.Resource
-import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.search.SearchRepoImpl
@@ -24,9 +17,7 @@ import com.oblavan.offers.usecase.GanaUseCaseImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,23 +26,10 @@ import org.robolectric.annotation.Config
 /** Gana+: each themed event of the campaign shows its own offers, searched as the offers screen does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class GanaOffersTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val consultora = ConsultoraUtils()
-
-    @Before
-    fun connect() = connectNetwork(context)
-
-    @After
-    fun stop() = backend.stop()
-
+class GanaOffersTest : BackendTest() {
     @Test
     fun eachEventListsItsOffers() = runBlocking {
-        token = login(retrofit)
-        refreshConsultant(context, retrofit, consultora)
+        val consultora = logIn()
         val gana = GanaUseCaseImpl(GanaRepoImpl(context, GanaRemoteDataSource(retrofit.create(GanaApiService::class.java), Dispatchers.IO)), consultora)
         val search = SearchUseCaseImpl(SearchRepoImpl(context, CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)))
 

@@ -13,6 +13,7 @@ import com.oblavan.capabilities.remoteconfig.data.PaymentData
 import com.oblavan.capabilities.remoteconfig.data.RemoteConfigData
 import com.oblavan.capabilities.remoteconfig.data.YiroData
 import com.oblavan.capabilities.util.CountryUtils
+import com.oblavan.capabilities.util.VersionUtils
 import com.oblavan.core.interactions.appPreferences.AppPreferencesStorageContract
 import com.oblavan.core.interactions.buildConfigProvider.BuildConfigContract
 import com.oblavan.core.interactions.chatbot.ChatbotDataContract
@@ -20,6 +21,7 @@ import com.oblavan.core.interactions.instantDelivery.InstantDeliveryDataContract
 import com.oblavan.core.interactions.webSession.JWTDataContract
 import com.oblavan.core.logger.Logger
 import com.oblavan.core.utils.getValueOrEmpty
+import com.oblavan.core.utils.security.MigrationConfigModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -111,7 +113,11 @@ class RemoteConfig @Inject constructor(
                         object : TypeToken<Map<String, PaymentData>>() {}.type
                     ),
                     paymentSecret = remoteConfig.getString(RemoteConfigConstants.KEY_PAYMENT_SECRET),
-                    visaPaymentUrl = remoteConfig.getString(RemoteConfigConstants.KEY_VISA_PAYMENT_URL)
+                    visaPaymentUrl = remoteConfig.getString(RemoteConfigConstants.KEY_VISA_PAYMENT_URL),
+                    migrationConfig = gson.fromJson(
+                        remoteConfig.getString(RemoteConfigConstants.KEY_MIGRATION_CONFIG),
+                        MigrationConfigModel::class.java
+                    )
                 )
 
                 // Cached as JSON so RemoteConfigConstants can rebuild the state on the next launch
@@ -121,6 +127,11 @@ class RemoteConfig @Inject constructor(
                 // Skipped when the general config key is absent, so previously applied URLs and
                 // key stay in place.
                 appGeneralConfig?.also { applyGeneralConfig(it) }
+                // The update flags start the update check (optional update, or forced upgrade).
+                VersionUtils.setValuesForUpdate(
+                    remoteConfig.getBoolean(RemoteConfigConstants.KEY_APP_UPGRADE),
+                    remoteConfig.getBoolean(RemoteConfigConstants.KEY_APP_UPDATE)
+                )
 
                 // Published last, so collectors see new data only after it has been cached and
                 // applied.

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.toLowerCase
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.google.firebase.perf.metrics.Trace
+import com.google.gson.Gson
 import com.oblavan.capabilities.analytics.AnalyticsSections
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.crashlytics.CrashlyticsWrapper
@@ -25,6 +26,7 @@ import com.oblavan.capabilities.util.CommonUtils
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.stringrepo.StringRepository
 import com.oblavan.capabilities.util.usecases.DeviceDetailsUseCase
+import com.oblavan.common.model.gana.GanaEventType
 import com.oblavan.common.model.gana.OfferEvent
 import com.oblavan.common.model.search.SLPArgumentDataModel
 import com.oblavan.common.model.search.SLPBanner
@@ -105,6 +107,9 @@ class OfferViewModel @Inject constructor(
 ) : BaseViewModel<OfferIntent, OfferViewState, OfferNavEffect>() {
     private var searchStarted = false
 
+    // Set while the latest search is one whose filters replace the screen's filter list.
+    private var filtersPending = false
+
     var pendingSearchFlag = false
 
     // Offer Screens Paginated Results
@@ -146,6 +151,10 @@ class OfferViewModel @Inject constructor(
                     // The trace is started on each fetch. In this class it is stopped only when
                     // loading the events fails.
                     ganaDetailsTrace.start()
+                    // The brand the route asks for (brandType is its GanaEventType JSON) is kept
+                    // for the brand row, which selects it once the brands are in.
+                    val brandSelected = intent.brandType?.let { Gson().fromJson(it, GanaEventType::class.java) }?.brandSelected
+                    offerScreenDataModel = offerScreenDataModel.copy(ganaEventType = brandSelected.orEmpty())
                     getBrandData(intent.brandType)
                     getGanaEventBannerData()
                 }
@@ -194,18 +203,31 @@ class OfferViewModel @Inject constructor(
                                 searchedResultsFlow.value = page.orEmpty()
                             }
                         }
+                        // A search's filters come with its first page, after its paging data; a
+                        // search that updates the filters shows them then.
+                        viewModelScope.launch {
+                            searchPaginationUseCase.filters.collect { filters ->
+                                if (filtersPending && !filters.isNullOrEmpty()) {
+                                    offerScreenDataModel = offerScreenDataModel.copy(listOfFilters = filters)
+                                    emitScreenState(offerScreenDataModel)
+                                }
+                            }
+                        }
                     }
                     var filterListIntent = intent.listOfFilters ?: emptyList<SearchFilter>()
                     val updateFilters = intent.updateFilters
+                    filtersPending = updateFilters
+                    if (updateFilters) {
+                        // The earlier search's filters are dropped until this search's arrive.
+                        offerScreenDataModel = offerScreenDataModel.copy(listOfFilters = null)
+                        emitScreenState(offerScreenDataModel)
+                    }
                     val onSuccess = intent.onSuccess
                     viewModelScope.launch {
                         val request = createGanaSearchRequest(OfferEvent()).copy(order = orderByFilter, filters = filterListIntent)
                         searchPaginationUseCase.getSearchedProducts(request).collect { pagingData ->
                             updateLoadingState(false)
                             searchPagingDataFlow.value = pagingData
-                            if (updateFilters) {
-                                offerScreenDataModel = offerScreenDataModel.copy(listOfFilters = searchPaginationUseCase.filters.value)
-                            }
                             onSuccess()
                         }
                     }
@@ -687,9 +709,16 @@ class OfferViewModel @Inject constructor(
             orderByUseCase.getOrderByList().collect { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        // Order-by options are stored without emitting; they reach the UI with the
-                        // next emission.
-                        offerScreenDataModel = offerScreenDataModel.copy(orderByList = resource.data?.orderData.orEmpty())
+                        // Order-by options and the labels of the order and filter buttons and sheet
+                        // are stored without emitting; they reach the UI with the next emission.
+                        offerScreenDataModel = offerScreenDataModel.copy(
+                            orderByList = resource.data?.orderData.orEmpty(),
+                            orderByLabel = stringRepository.getStringResource("sortBy"),
+                            filtersLabel = stringRepository.getStringResource("filterText"),
+                            filterYourOffers = stringRepository.getStringResource("filterYourOffers"),
+                            cleanButtonLabel = stringRepository.getStringResource("clean"),
+                            applyButtonLabel = stringRepository.getStringResource("applyText"),
+                        )
                     }
                     else -> Unit
                 }

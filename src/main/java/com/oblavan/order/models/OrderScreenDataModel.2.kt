@@ -185,7 +185,6 @@ data class OrderScreenDataModel(
     val groupedList: List<OrderListItem> = emptyList(),
     val loyaltyRewardsList: List<GiftProduct> = emptyList(),
     val showFreeGiftFavPopUp: Boolean = false,
-    val isCashPaymentResultDialogVisible: Boolean = false,
     val isReminderConfirmed: Boolean = false,
     val remindMeThisOfferMessage: String? = null,
     val showMultiMilestonePopUp: Boolean = false,

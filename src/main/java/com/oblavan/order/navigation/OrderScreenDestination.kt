@@ -34,6 +34,7 @@ import com.oblavan.order.viewmodels.OrderViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import secret.orderDataPrefetch
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -63,6 +64,7 @@ fun OrderScreenDestination(
         // Runs once per entry into composition. Whether offers are actually fetched is decided by
         // the view model.
         orderViewModel.loadOffersIfNeeded()
+        orderDataPrefetch(orderViewModel)
     }
 
     when (orderViewState) {

@@ -960,7 +960,7 @@ class OrderViewModel @Inject constructor(
 
             is OrderIntent.CloseCashPaymentResultDialog -> {
                 orderScreenDataModel = orderScreenDataModel.copy(
-                    isCashPaymentResultDialogVisible = false,
+                    showReservationSuccessResult = false,
                 )
                 updateScreenContent(orderScreenDataModel)
             }
@@ -1743,7 +1743,7 @@ class OrderViewModel @Inject constructor(
         // and keeps the stored values.
         ViewModelHelpers.applyScreenData(
             orderScreenDataModel.copy(
-                isCashPaymentResultDialogVisible = isDialogVisible,
+                showReservationSuccessResult = isDialogVisible,
                 cashPayment = cashPayment,
                 cashPaymentAmount = cashPaymentAmount
             ),

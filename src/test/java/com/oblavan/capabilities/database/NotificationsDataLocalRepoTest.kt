@@ -2,6 +2,7 @@ package com.oblavan.capabilities.database
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import backend.newProcess
 import com.oblavan.capabilities.database.di.DatabaseModule
 import com.oblavan.capabilities.database.entities.notifications.NotificationsDataEntity
 import kotlinx.coroutines.flow.first
@@ -16,6 +17,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotificationsDataLocalRepoTest {
+    init {
+        newProcess()
+    }
+
     private val module = DatabaseModule()
     private val repo = module.provideNotificationDataLocalRepo(
         module.provideSampleDataDao(module.provideAppDatabase(ApplicationProvider.getApplicationContext()))

@@ -1,11 +1,8 @@
 package com.oblavan.common.data
 
 import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import backend.BackendTest
 import backend.login
-import backend.StubBackend
-import backend.appRetrofit
 import backend.connectNetwork
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.common.data.network.CommonApiService
@@ -18,7 +15,6 @@ import com.oblavan.common.model.removefromcart.RemoveFromCartRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,18 +25,11 @@ import org.robolectric.annotation.Config
 /** Adding and removing a product through the app's cart repositories changes the order the backend holds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CartRepositoriesTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+class CartRepositoriesTest : BackendTest() {
     private val dataSource = CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)
 
     @Before
     fun connect() = connectNetwork(context)
-
-    @After
-    fun stop() = backend.stop()
 
     @Test
     fun addThenRemoveChangesTheOrder() = runBlocking {
@@ -49,7 +38,8 @@ class CartRepositoriesTest {
         val added = AddToCartRepoImpl(context, dataSource).addToCartProduct(AddToCartRequest(quantity = 2, product = ProductRequest(cuv = "30112"))).last()
         assertEquals(Resource.Status.SUCCESS, added.status)
         assertEquals(2, added.data?.data?.cantidad)
-        val again = AddToCartRepoImpl(context, dataSource).addToCartProduct(AddToCartRequest(quantity = 1, product = ProductRequest(cuv = "30112"))).last()
+        // The card sends the line's new total, not the units to add.
+        val again = AddToCartRepoImpl(context, dataSource).addToCartProduct(AddToCartRequest(quantity = 3, product = ProductRequest(cuv = "30112"))).last()
         assertEquals(3, again.data?.data?.cantidad)
 
         val removed = RemoveFromCartRepoImpl(context, dataSource).removeProductFromCart(RemoveFromCartRequest(cuv = "30112")).last()

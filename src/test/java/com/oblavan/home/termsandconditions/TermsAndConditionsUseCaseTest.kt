@@ -1,11 +1,8 @@
 package com.oblavan.home.termsandconditions
 
 import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import backend.BackendTest
 import backend.login
-import backend.StubBackend
-import backend.appRetrofit
 import backend.connectNetwork
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.stringrepo.StringRepository
@@ -18,7 +15,6 @@ import com.oblavan.home.termsandconditions.usecase.TermsAndConditionsUseCaseImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,11 +25,7 @@ import org.robolectric.annotation.Config
 /** Pending legal terms are shown with their documents; once accepted, none is pending. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class TermsAndConditionsUseCaseTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+class TermsAndConditionsUseCaseTest : BackendTest() {
     private val strings = object : StringRepository {
         override fun getString(resourceId: Int) = context.getString(resourceId)
         override fun getStringResource(resourceKey: String, countryIso: String) = resourceKey
@@ -47,9 +39,6 @@ class TermsAndConditionsUseCaseTest {
 
     @Before
     fun connect() = connectNetwork(context)
-
-    @After
-    fun stop() = backend.stop()
 
     @Test
     fun acceptingThePendingTermsLeavesNonePending() = runBlocking {

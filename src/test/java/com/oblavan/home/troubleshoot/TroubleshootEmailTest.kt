@@ -1,19 +1,12 @@
 package com.oblavan.home.troubleshoot
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import backend.login
-import backend.StubBackend
-import backend.appRetrofit
-import backend.connectNetwork
-import backend.refreshConsultant
+import backend.BackendTest
 import backend.remoteConfig
 import com.google.gson.JsonParser
 import com.oblavan.baseline.di.AppModule
 import com.oblavan.capabilities.performance.PerformanceModule
-import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.usecases.DeviceDetailsUseCaseImpl
 import com.oblavan.home.data.network.TroubleshootingApiService
 import com.oblavan.home.data.network.TroubleshootingDataSource
@@ -26,7 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,21 +30,10 @@ import org.robolectric.annotation.Config
 /** Help, "Reportar un problema": the send button shows, and the diagnostics go by e-mail to the support mailbox. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class TroubleshootEmailTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    @After
-    fun stop() = backend.stop()
-
+class TroubleshootEmailTest : BackendTest() {
     @Test
     fun diagnosticsAreSentToSupport() = runBlocking {
-        connectNetwork(context)
-        token = login(retrofit)
-        val consultora = ConsultoraUtils()
-        refreshConsultant(context, retrofit, consultora)
+        val consultora = logIn()
         val useCase = TroubleshootingEmailUseCaseImpl(TroubleshootingDataRepositoryImpl(context,
             TroubleshootingDataSource(retrofit.create(TroubleshootingApiService::class.java), Dispatchers.IO)))
         val viewModel = TroubleshootViewModel(consultora, AppModule().provideBuildConfigContract(), DeviceDetailsUseCaseImpl(context),

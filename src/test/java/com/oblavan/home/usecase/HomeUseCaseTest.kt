@@ -1,11 +1,8 @@
 package com.oblavan.home.usecase
 
 import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import backend.BackendTest
 import backend.login
-import backend.StubBackend
-import backend.appRetrofit
 import backend.connectNetwork
 import backend.refreshConsultant
 import com.oblavan.capabilities.util.ConsultoraUtils
@@ -19,10 +16,11 @@ import com.oblavan.home.data.network.HomeApiService
 import com.oblavan.home.data.network.HomeRemoteDataSource
 import com.oblavan.home.data.remote.HomeDataRepositoryImpl
 import com.oblavan.home.models.banner.BannerDataRequest
+import com.oblavan.home.models.notificationBanner.ReminderAlertRequest
+import com.oblavan.home.models.refreshdata.KitSociaEmpresariaRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -30,14 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The home dashboard (banners, events, earnings, digital catalogue) and the debt card show the logged-in consultant's data. */
+/**
+ * The home dashboard (banners, events, earnings, digital catalogue) and the debt card show the logged-in consultant's data;
+ * the reminder alert shows until closed, and the kit products are acknowledged.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class HomeUseCaseTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+class HomeUseCaseTest : BackendTest() {
     private val strings = object : StringRepository {
         override fun getString(resourceId: Int) = context.getString(resourceId)
         override fun getStringResource(resourceKey: String, countryIso: String) = resourceKey
@@ -51,9 +48,6 @@ class HomeUseCaseTest {
 
     @Before
     fun connect() = connectNetwork(context)
-
-    @After
-    fun stop() = backend.stop()
 
     /** Logs in, then lets the app's RefreshData contract fill ConsultoraUtils, as the home screen does first. */
     private suspend fun loginAndRefresh() {
@@ -105,5 +99,28 @@ class HomeUseCaseTest {
         assertEquals("2024-04-12T00:00:00", data.dueDate)
         assertEquals(listOf(150.4, 230.0), data.pendingDebts?.map { it.debtAmount })
         assertEquals(listOf("Pago en agencia"), data.transactions.filter { (it.credit ?: 0.0) > 0 }.map { it.concept })
+    }
+
+    @Test
+    fun reminderAlertShowsUntilClosed() = runBlocking {
+        loginAndRefresh()
+        val request = ReminderAlertRequest(consultora.campaign ?: 0)
+        val alert = useCase.getReminderAlert(request).last()
+        assertEquals(DataStatus.Success, alert.status)
+        assertEquals("Cierre de campaña", alert.data.title)
+        assertEquals("Ir a mi pedido", alert.data.actionName)
+
+        assertEquals(DataStatus.Success, useCase.closeReminderAlert(request).last().status)
+        // Closed for the campaign: the next home load gets no alert to show (the view model drops one without a title).
+        assertEquals("", useCase.getReminderAlert(request).last().data.title)
+    }
+
+    @Test
+    fun kitProductsAreAcknowledged() = runBlocking {
+        loginAndRefresh()
+        // As HomeViewModel.acknowledgeTelesalesProducts sends it after each home load.
+        val result = useCase.acknowledgeForTelesalesProducts(KitSociaEmpresariaRequest(
+            consultora.campaign ?: 0, consultora.programCode.orEmpty(), consultora.consecutiveNew ?: 0)).last()
+        assertEquals(DataStatus.Success, result.status)
     }
 }

@@ -5,11 +5,13 @@ import com.oblavan.baseline.AppSession
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Tapping the home's festival event card opens the listing of the festival's products. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h1400dp")
 class HomeEventCardTest : AppSession() {
     @Test
     fun festivalCardOpensItsProducts() {

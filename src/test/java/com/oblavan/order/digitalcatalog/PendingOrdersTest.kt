@@ -1,17 +1,10 @@
 package com.oblavan.order.digitalcatalog
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import backend.login
-import backend.StubBackend
-import backend.appRetrofit
-import backend.connectNetwork
-import backend.refreshConsultant
+import backend.BackendTest
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
-import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.MultiBillingUtils
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
@@ -27,7 +20,6 @@ import com.oblavan.order.digitalcatalog.usecase.PendingOrdersUseCaseImpl
 import com.oblavan.order.digitalcatalog.viewmodels.PendingOrdersViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,15 +30,7 @@ import org.robolectric.annotation.Config
 /** My clients' online orders: the list waiting for approval, approving a product into my order and rejecting another. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PendingOrdersTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    @After
-    fun stop() = backend.stop()
-
+class PendingOrdersTest : BackendTest() {
     /** Runs the main looper until the screen shows a list for which [done] holds; returns its rows (client name or product CUV). */
     private fun PendingOrdersViewModel.rowsWhen(done: (List<String?>) -> Boolean): List<String?> {
         var rows: List<String?> = emptyList()
@@ -63,10 +47,7 @@ class PendingOrdersTest {
 
     @Test
     fun approvingAndRejectingClientOrders() = runBlocking {
-        connectNetwork(context)
-        token = login(retrofit)
-        val consultora = ConsultoraUtils()
-        refreshConsultant(context, retrofit, consultora)
+        val consultora = logIn()
         val analytics = AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora)
         val common = CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)
         val viewModel = PendingOrdersViewModel(

@@ -1,17 +1,10 @@
 package com.oblavan.order.discountscale
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import backend.login
-import backend.StubBackend
-import backend.appRetrofit
-import backend.connectNetwork
-import backend.refreshConsultant
+import backend.BackendTest
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
-import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.stringrepo.StringRepository
 import com.oblavan.order.discountscale.data.network.DiscountScaleApiService
 import com.oblavan.order.discountscale.data.network.DiscountScaleRemoteDataSource
@@ -23,7 +16,6 @@ import com.oblavan.order.discountscale.usecase.DiscountScaleUseCaseImpl
 import com.oblavan.order.discountscale.viewmodels.DiscountScaleViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,25 +26,15 @@ import org.robolectric.annotation.Config
 /** My earnings: the discount scale screen shows the country's levels in its three columns. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DiscountScaleTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+class DiscountScaleTest : BackendTest() {
     private val strings = object : StringRepository {
         override fun getString(resourceId: Int) = context.getString(resourceId)
         override fun getStringResource(resourceKey: String, countryIso: String) = resourceKey
     }
 
-    @After
-    fun stop() = backend.stop()
-
     @Test
     fun discountScaleShowsTheCountrysLevels() = runBlocking {
-        connectNetwork(context)
-        token = login(retrofit)
-        val consultora = ConsultoraUtils()
-        refreshConsultant(context, retrofit, consultora)
+        val consultora = logIn()
 
         val viewModel = DiscountScaleViewModel(strings, consultora,
             DiscountScaleUseCaseImpl(strings, DiscountScaleRemoteDataRepository(context,

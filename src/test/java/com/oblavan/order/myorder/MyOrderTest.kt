@@ -1,18 +1,11 @@
 package com.oblavan.order.myorder
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import backend.login
-import backend.StubBackend
-import backend.appRetrofit
-import backend.connectNetwork
-import backend.refreshConsultant
+import backend.BackendTest
 import backend.remoteConfig
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
-import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.stringrepo.StringRepository
 import com.oblavan.order.myorder.data.network.MyOrderApiService
 import com.oblavan.order.myorder.data.network.MyOrderRemoteDataSource
@@ -26,7 +19,6 @@ import com.oblavan.order.myorder.viewmodels.MyOrderViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,25 +29,15 @@ import org.robolectric.annotation.Config
 /** Track my orders and campaign status: the campaign banner and lists, each billed order's status, the last order's detail and events. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class MyOrderTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+class MyOrderTest : BackendTest() {
     private val strings = object : StringRepository {
         override fun getString(resourceId: Int) = context.getString(resourceId)
         override fun getStringResource(resourceKey: String, countryIso: String) = resourceKey
     }
 
-    @After
-    fun stop() = backend.stop()
-
     @Test
     fun ordersShowTheCampaignsTheirStatusAndTheLastOrdersDetail() = runBlocking {
-        connectNetwork(context)
-        token = login(retrofit)
-        val consultora = ConsultoraUtils()
-        refreshConsultant(context, retrofit, consultora)
+        val consultora = logIn()
 
         val useCase = MyOrderUseCaseImpl(strings, MyOrderRemoteDataRepository(context,
             MyOrderRemoteDataSource(retrofit.create(MyOrderApiService::class.java), Dispatchers.IO)))

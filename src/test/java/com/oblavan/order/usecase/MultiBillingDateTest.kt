@@ -1,15 +1,8 @@
 package com.oblavan.order.usecase
 
 import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import backend.login
-import backend.StubBackend
-import backend.appRetrofit
-import backend.connectNetwork
-import backend.refreshConsultant
+import backend.BackendTest
 import com.oblavan.capabilities.network.rest.helpers.Resource
-import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.addtocart.AddToCartRepoImpl
@@ -21,7 +14,6 @@ import com.oblavan.order.data.repository.remote.OrderRemoteDataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,21 +23,10 @@ import org.robolectric.annotation.Config
 /** Multi-billing: the consultant picks the second billing date for her order and the dates then carry that choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class MultiBillingDateTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    @After
-    fun stop() = backend.stop()
-
+class MultiBillingDateTest : BackendTest() {
     @Test
     fun theChosenBillingDateIsKeptForTheOrder() = runBlocking {
-        connectNetwork(context)
-        token = login(retrofit)
-        val consultora = ConsultoraUtils()
-        refreshConsultant(context, retrofit, consultora)
+        val consultora = logIn()
         val common = retrofit.create(CommonApiService::class.java)
         // The date can only be changed for an order with products (OrderViewModel.changeMultiBillingDate).
         AddToCartRepoImpl(context, CommonRemoteDataSource(common, Dispatchers.IO))

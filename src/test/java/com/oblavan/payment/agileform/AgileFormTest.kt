@@ -2,19 +2,13 @@ package com.oblavan.payment.agileform
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import backend.login
-import backend.StubBackend
-import backend.appRetrofit
-import backend.connectNetwork
-import backend.refreshConsultant
+import backend.BackendTest
 import backend.remoteConfig
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.crashlytics.CrashlyticsWrapper
-import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.usecases.DeviceDetailsUseCaseImpl
 import com.oblavan.core.di.CoreModule
 import com.oblavan.payment.agileform.intent.AgileField
@@ -29,7 +23,6 @@ import com.oblavan.payment.model.method.PaymentConfig
 import com.oblavan.payment.model.method.PaymentMethod
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,22 +34,11 @@ import org.robolectric.annotation.Config
 /** Payments (DO): the Agile Pay card form pays the full debt through the stand-in and shows the approved receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AgileFormTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-
-    @After
-    fun stop() = backend.stop()
-
+class AgileFormTest : BackendTest() {
     @Test
     fun payingByCardInTheDominicanRepublicShowsTheApprovedReceipt() = runBlocking {
-        connectNetwork(context)
         FirebaseApp.initializeApp(context)
-        token = login(retrofit, "40212345678", "Caribe2024", "DO")
-        val consultora = ConsultoraUtils()
-        refreshConsultant(context, retrofit, consultora)
+        val consultora = logIn("40212345678", "Caribe2024", "DO")
         val remoteConfig = remoteConfig(context)
         val viewModel = AgileFormViewModel(AgileFormUseCaseImpl(PaymentDataRepositoryImpl(context,
             PaymentRemoteDataSource(retrofit.create(PaymentApiService::class.java), Dispatchers.IO), remoteConfig),

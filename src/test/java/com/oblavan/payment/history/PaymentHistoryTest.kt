@@ -1,18 +1,11 @@
 package com.oblavan.payment.history
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import backend.login
-import backend.StubBackend
-import backend.appRetrofit
-import backend.connectNetwork
-import backend.refreshConsultant
+import backend.BackendTest
 import backend.remoteConfig
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
-import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.SnackBarManager
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
@@ -31,7 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,15 +35,7 @@ import org.robolectric.annotation.Config
 /** Payments: the account statement shows the debt, its status and the movements, and e-mails the statement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PaymentHistoryTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    @After
-    fun stop() = backend.stop()
-
+class PaymentHistoryTest : BackendTest() {
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < until) {
@@ -62,10 +46,7 @@ class PaymentHistoryTest {
 
     @Test
     fun statementShowsTheDebtAndMovementsAndIsSentByEmail() = runBlocking {
-        connectNetwork(context)
-        token = login(retrofit)
-        val consultora = ConsultoraUtils()
-        refreshConsultant(context, retrofit, consultora)
+        val consultora = logIn()
         val remoteConfig = remoteConfig(context)
         val viewModel = PaymentHistoryViewModel(
             PaymentHistoryUseCaseImpl(PaymentDataRepositoryImpl(context,

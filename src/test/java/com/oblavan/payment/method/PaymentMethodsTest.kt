@@ -1,18 +1,11 @@
 package com.oblavan.payment.method
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import backend.login
-import backend.StubBackend
-import backend.appRetrofit
-import backend.connectNetwork
-import backend.refreshConsultant
+import backend.BackendTest
 import backend.remoteConfig
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
-import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.payment.data.network.PaymentApiService
 import com.oblavan.payment.data.network.PaymentRemoteDataSource
 import com.oblavan.payment.data.repository.PaymentDataRepositoryImpl
@@ -23,7 +16,6 @@ import com.oblavan.payment.method.viewmodel.PaymentMethodsViewModel
 import com.oblavan.payment.model.method.PaymentMethodData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,21 +27,10 @@ import org.robolectric.annotation.Config
 /** Payments: "Pagar en línea" offers the country's payment methods and types for the consultant's debt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PaymentMethodsTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    @After
-    fun stop() = backend.stop()
-
+class PaymentMethodsTest : BackendTest() {
     @Test
     fun payOnlineListsTheCountrysMethodsForTheDebt() = runBlocking {
-        connectNetwork(context)
-        token = login(retrofit)
-        val consultora = ConsultoraUtils()
-        refreshConsultant(context, retrofit, consultora)
+        val consultora = logIn()
         val remoteConfig = remoteConfig(context)
         val viewModel = PaymentMethodsViewModel(
             PaymentMethodsUseCaseImpl(PaymentDataRepositoryImpl(context,

@@ -2,15 +2,9 @@ package com.oblavan.payment.qrconfirmation
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import backend.login
-import backend.StubBackend
-import backend.appRetrofit
-import backend.connectNetwork
-import backend.refreshConsultant
+import backend.BackendTest
 import backend.remoteConfig
 import com.oblavan.baseline.di.AppModule
-import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.core.di.CoreModule
 import com.oblavan.payment.data.network.PaymentApiService
 import com.oblavan.payment.data.network.PaymentRemoteDataSource
@@ -25,8 +19,6 @@ import com.oblavan.payment.qrconfirmation.usecase.QRConfirmationUseCaseImpl
 import com.oblavan.payment.qrconfirmation.viewmodel.QRConfirmationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,21 +30,10 @@ import org.robolectric.annotation.Config
 /** Payments: the QR method starts belpay with the credentials decrypted by the remote payment secret and generates a registered payment QR. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class QRConfirmationTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-
-    @After
-    fun stop() = backend.stop()
-
+class QRConfirmationTest : BackendTest() {
     @Test
     fun generatingTheQrRegistersABelpayCashPaymentForTheAmount() = runBlocking {
-        connectNetwork(context)
-        token = login(retrofit)
-        val consultora = ConsultoraUtils()
-        refreshConsultant(context, retrofit, consultora)
+        val consultora = logIn()
         val remoteConfig = remoteConfig(context)
         val viewModel = QRConfirmationViewModel(QRConfirmationUseCaseImpl(PaymentDataRepositoryImpl(context,
             PaymentRemoteDataSource(retrofit.create(PaymentApiService::class.java), Dispatchers.IO), remoteConfig),

@@ -14,6 +14,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.rememberNavController
 import com.google.gson.Gson
+import com.oblavan.baseline.ui.main.intents.MainIntent
 import com.oblavan.baseline.ui.main.intents.MainNavEffect
 import com.oblavan.baseline.ui.main.intents.MainViewState
 import com.oblavan.baseline.ui.main.intents.MainViewStates
@@ -273,6 +274,9 @@ fun MainDestination(
     // Keyed on Unit, so effects are collected once for as long as this composable stays in
     // composition and are not restarted on recomposition.
     LaunchedEffect(Unit) {
+        // The navigation data and the unread check are requested before collection begins.
+        viewModel.performAction(MainIntent.FetchNavigationScreenData)
+        viewModel.performAction(MainIntent.CheckUnreadNotifications)
         mainSideEffect.collect { effect ->
             handleNavigation(effect)
         }

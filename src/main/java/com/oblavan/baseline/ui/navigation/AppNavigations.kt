@@ -300,7 +300,7 @@ fun NavGraphBuilder.chromeCustomTabNavigationGraph(
     composable(
         route = "${Destinations.ChromeCustomTabsDestination.route}/{chrome_custom_tab_args}/{chrome_custom_tab_is_download_args}"
     ) {
-        ChromeCustomTabComposable(baseComponentState, navController)(this, it)
+        ChromeCustomTabRouteContent(baseComponentState, navController)(this, it)
     }
 }
 
@@ -872,7 +872,7 @@ fun NavGraphBuilder.chromeCustomTabArgsNavigationGraph(
     composable(
         route = "${Destinations.ChromeCustomTabsDestination.route}/{chrome_custom_tab_args}"
     ) {
-        ChromeCustomTabRouteContent(baseComponentState, navController)(this, it)
+        ChromeCustomTabComposable(baseComponentState, navController)(this, it)
     }
 }
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.navigation.NavController
+import com.oblavan.capabilities.appupdate.intents.AppUpdateIntent
 import com.oblavan.capabilities.appupdate.intents.AppUpdateNavEffect
 import com.oblavan.capabilities.appupdate.intents.AppUpdateViewStates
 import com.oblavan.capabilities.appupdate.view.UpdateScreen
@@ -56,11 +57,12 @@ fun AppUpdateScreenDestination(
         }
     }
 
-    // Keyed on Unit, so init() runs and the effect flow is collected only once while this
-    // destination stays in composition. A new view state recomposes the screen without restarting
-    // either step.
+    // Keyed on Unit, so init() runs, the screen content is fetched and the effect flow is collected
+    // only once while this destination stays in composition. A new view state recomposes the
+    // screen without restarting any step.
     LaunchedEffect(Unit) {
         appUpdateViewModel.init()
+        appUpdateViewModel.performAction(AppUpdateIntent.FetchAppUpdateScreenData(navigateTo))
         navEffect.onEach { effect ->
             handleNavigation(effect)
         }.collect()

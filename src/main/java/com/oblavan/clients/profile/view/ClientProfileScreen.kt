@@ -32,6 +32,7 @@ import com.oblavan.capabilities.presentation.theme.verticalSpacingXLarge
 import com.oblavan.capabilities.presentation.theme.white
 import com.oblavan.capabilities.presentation.theme.xs_horizontal_spacing
 import com.oblavan.capabilities.util.CommonExtensions.getValueOrEmpty
+import com.oblavan.clients.clients.domain.models.AnnotationModel
 import com.oblavan.clients.clients.presentation.utils.TipoContacto
 import com.oblavan.clients.profile.intents.ClientProfileIntent
 import com.oblavan.clients.profile.intents.ClientsProfileViewStates
@@ -188,6 +189,11 @@ fun ClientProfileScreen(
                                     userIntent.invoke(
                                         ClientProfileIntent.EditNote(client, note) {
                                             isLoading.value = false
+                                            // The note was edited in place, which its row doesn't see: the row gets it as a new model.
+                                            list.indexOf(note).takeIf { it >= 0 }?.let {
+                                                list[it] = AnnotationModel(note.id, note.anotacionID, note.descripcion, note.estado,
+                                                    note.clienteID, note.clienteLocalID, note.fecha, note.sincronizado)
+                                            }
                                             onDone()
                                         }
                                     )

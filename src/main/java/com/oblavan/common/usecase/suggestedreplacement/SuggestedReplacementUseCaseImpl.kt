@@ -57,7 +57,7 @@ class SuggestedReplacementUseCaseImpl @Inject constructor(
 
         // A new IO scope lets this return at once without waiting for the request.
         CoroutineScope(Dispatchers.IO).launch {
-            commonRemoteDataRepository.insertSuggestedReplacementLog(suggestedReplacementLogRequestBody)
+            commonRemoteDataRepository.insertSuggestedReplacementLog(suggestedReplacementLogRequestBody).collect {}
         }
     }
 }

@@ -34,6 +34,7 @@ import com.oblavan.home.view.profile.model.response.UpdateProfileDetailsRequest
 import com.oblavan.home.view.profile.model.response.UpdateProfileDetailsResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import secret.ProfileImageUploadAction
 import javax.inject.Inject
 
 /**
@@ -55,14 +56,13 @@ class HomeRemoteDataSource @Inject constructor(
 
 
     /**
-     * Sends the photo name as a PATCH query parameter. This call uploads no image bytes.
+     * Uploads the picture at the file path imageUri under imageName, then sends the stored name as
+     * the PATCH query parameter.
      */
     suspend fun updateProfileImage(imageName: String, imageUri: String):
             Resource<ProfileImageUpdateResponse> =
         withContext(ioCoroutineDispatcher) {
-            safeApiCallCapability {
-                apiService.updateProfileImage(imageName)
-            }
+            ProfileImageUploadAction(this@HomeRemoteDataSource, imageUri, imageName).invoke()
         }
 
 

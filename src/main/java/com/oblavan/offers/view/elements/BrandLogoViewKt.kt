@@ -32,10 +32,9 @@ fun BrandLogoView(
     )
     Spacer(modifier = Modifier.height(m_vertical_spacing))
 
-    // The Unit key never changes, so this runs once when the view enters composition. A later
-    // change to brandCode or the model does not restart it, and it is cancelled on leaving
-    // composition.
-    LaunchedEffect(Unit) {
+    // Runs when the view enters composition and again when the brand asked for or the brand list
+    // arrives (they may come after the first composition); it is cancelled on leaving composition.
+    LaunchedEffect(brandCode, offerScreenDataModel.brandList) {
         BrandLookupSuspendLambda(brandCode.orEmpty(), offerScreenDataModel, onSelect).lookup()
     }
 }

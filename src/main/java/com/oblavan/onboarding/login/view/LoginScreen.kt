@@ -90,6 +90,7 @@ import com.oblavan.onboarding.login.models.LoginCredentialsDataModel
 import com.oblavan.onboarding.login.models.LoginScreenDataModel
 import com.oblavan.onboarding.login.viewModels.LoginViewModel
 import secret.LaunchRegistrationTabLambda
+import secret.LifecycleEventHandler
 
 @Composable
 fun LoginScreen(
@@ -147,6 +148,9 @@ fun LoginScreen(
             showHeader = true
         }
     }
+
+    // Every resume reads the legacy app's migrated session, which shows the quick-login entry.
+    OnLifecycleEvent(LifecycleEventHandler({ userIntent(it as LoginIntent) }, context))
 
     // The sheet stays up while the flag is true. Only onDismiss clears it; the button click leaves
     // it set.

@@ -10,6 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.oblavan.referrals.presentation.intent.ReferAndWinIntent
 import com.oblavan.referrals.presentation.intent.ReferAndWinViewStates
 import com.oblavan.referrals.presentation.models.ReferralsTabs
+import secret.ReferAndWinTabsContent
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
@@ -21,14 +22,9 @@ fun ReferAndWinScreen(
     val context = LocalContext.current
     // Back presses are sent as an intent, leaving navigation to whatever handles userIntent.
     BackHandler { userIntent(ReferAndWinIntent.NavigateToPreviousScreen) }
-    // The Scaffold padding parameter is ignored, so tab content is laid out without those insets.
-    Scaffold { _ ->
-        // Shows the content of the currently selected tab
-        when (state.tabActive) {
-            ReferralsTabs.REFER -> ReferTab { userIntent(ReferAndWinIntent.Refer(context)) }
-            ReferralsTabs.PRIZES -> PrizesTab(state.competitionInfo)
-            ReferralsTabs.REFERRALS -> ReferralsTab(state.referrals) { userIntent(ReferAndWinIntent.ChangeSubTab(it)) }
-        }
+    // The tab bar, then the content of the currently selected tab
+    Scaffold { padding ->
+        ReferAndWinTabsContent(state, userIntent, context)(padding)
     }
 }
 

@@ -1,11 +1,8 @@
 package com.oblavan.common.usecase.digitalcatalog
 
 import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import backend.BackendTest
 import backend.login
-import backend.StubBackend
-import backend.appRetrofit
 import backend.connectNetwork
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
@@ -14,7 +11,6 @@ import com.oblavan.core.utils.DataStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -25,17 +21,9 @@ import org.robolectric.annotation.Config
 /** Sharing the digital catalogue from home: the WhatsApp messages offered carry the consultant's name and catalogue link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ShareCatalogMessageTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
+class ShareCatalogMessageTest : BackendTest() {
     @Before
     fun connect() = connectNetwork(context)
-
-    @After
-    fun stop() = backend.stop()
 
     @Test
     fun messagesCarryTheNameAndTheCatalogLink() = runBlocking {

@@ -1,15 +1,8 @@
 package com.oblavan.common.usecase.outofstock
 
 import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import backend.login
-import backend.StubBackend
-import backend.appRetrofit
-import backend.connectNetwork
-import backend.refreshConsultant
+import backend.BackendTest
 import com.oblavan.capabilities.presentation.model.product.Product
-import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.outofstock.OutOfStockReminderRepositoryImpl
@@ -17,7 +10,6 @@ import com.oblavan.core.utils.DataStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,21 +19,10 @@ import org.robolectric.annotation.Config
 /** "Avisarme": asking to be told when a sold-out offer is back is accepted; an unknown product is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class RemindMeTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    @After
-    fun stop() = backend.stop()
-
+class RemindMeTest : BackendTest() {
     @Test
     fun aSoldOutOfferCanBeAskedFor() = runBlocking {
-        connectNetwork(context)
-        token = login(retrofit)
-        val consultora = ConsultoraUtils()
-        refreshConsultant(context, retrofit, consultora)
+        val consultora = logIn()
         val useCase = OutOfStockReminderUseCaseImpl(OutOfStockReminderRepositoryImpl(context,
             CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)), consultora)
 

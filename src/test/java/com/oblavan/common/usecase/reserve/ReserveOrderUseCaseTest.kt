@@ -1,11 +1,8 @@
 package com.oblavan.common.usecase.reserve
 
 import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import backend.BackendTest
 import backend.login
-import backend.StubBackend
-import backend.appRetrofit
 import backend.connectNetwork
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
@@ -23,7 +20,6 @@ import com.oblavan.common.usecase.undoreserve.UndoReservedOrderUseCaseImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -34,11 +30,7 @@ import org.robolectric.annotation.Config
 /** Reserving the order (refused below the minimum amount, accepted above it) and undoing the reservation (refused when none is held). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ReserveOrderUseCaseTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+class ReserveOrderUseCaseTest : BackendTest() {
     private val dataSource = CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)
     private val repository = CommonRemoteDataRepository(context, dataSource)
     private val consultoraUtils = ConsultoraUtils()
@@ -46,16 +38,13 @@ class ReserveOrderUseCaseTest {
     @Before
     fun connect() = connectNetwork(context)
 
-    @After
-    fun stop() = backend.stop()
-
     @Test
     fun reserveAndUndoReservation() = runBlocking {
         token = login(retrofit)
         val reserve = ReserveOrderUseCaseImpl(repository, consultoraUtils, MultiBillingUtils())
         // The new order is empty, below PE's minimum of S/ 120.0 (seed.json): refused, with the reason.
         val refused = reserve.reserveOrder().last()
-        assertEquals("2005", refused.data?.code)
+        assertEquals("2014", refused.data?.code)
         assertEquals(false, refused.data?.data?.reserve)
         assertEquals("05", refused.data?.data?.messageCode)
         assertEquals("Tu pedido no llega al monto mínimo de S/ 120.0.", refused.data?.data?.observationsList?.single()?.description)

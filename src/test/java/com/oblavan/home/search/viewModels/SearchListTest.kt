@@ -1,19 +1,12 @@
 package com.oblavan.home.search.viewModels
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
-import androidx.test.core.app.ApplicationProvider
-import backend.login
-import backend.StubBackend
-import backend.appRetrofit
-import backend.connectNetwork
-import backend.refreshConsultant
+import backend.BackendTest
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
-import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.categorysearch.SearchCategoryRepoImpl
@@ -28,7 +21,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,15 +32,7 @@ import org.robolectric.annotation.Config
 /** The search's category list: the campaign's categories load, a typed text finds its products, and a category opens the search landing filtered by it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SearchListTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    @After
-    fun stop() = backend.stop()
-
+class SearchListTest : BackendTest() {
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -59,10 +43,7 @@ class SearchListTest {
 
     @Test
     fun categoriesLoadTextSearchesAndACategoryOpensTheFilteredLanding() = runBlocking {
-        connectNetwork(context)
-        token = login(retrofit)
-        val consultora = ConsultoraUtils()
-        refreshConsultant(context, retrofit, consultora)
+        val consultora = logIn()
         val remote = CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)
         val viewModel = SearchListViewModel(SearchUseCaseImpl(SearchRepoImpl(context, remote)),
             SearchCategoryUseCaseImpl(SearchCategoryRepoImpl(context, remote), SearchCategoryDataUtils(), consultora),

@@ -5,11 +5,14 @@ import com.oblavan.baseline.AppSession
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Unbeatable sets: choosing the campaign's exclusive set puts it in the order. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Tall enough for her order line below the checkout's suggested cart.
+@Config(qualifiers = "w320dp-h1400dp")
 class UnBeatableSetsTest : AppSession() {
     @Test
     fun choosingASetAddsItToTheOrder() {

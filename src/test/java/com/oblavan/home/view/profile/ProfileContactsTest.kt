@@ -1,11 +1,8 @@
 package com.oblavan.home.view.profile
 
 import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import backend.BackendTest
 import backend.login
-import backend.StubBackend
-import backend.appRetrofit
 import backend.connectNetwork
 import backend.refreshConsultant
 import com.google.gson.JsonParser
@@ -25,7 +22,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,11 +33,7 @@ import org.robolectric.annotation.Config
 /** Editing my profile: the landline is kept, a new e-mail waits for its confirmation, a new cellphone needs its SMS code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ProfileContactsTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+class ProfileContactsTest : BackendTest() {
     private val source = HomeRemoteDataSource(retrofit.create(HomeApiService::class.java), Dispatchers.IO)
     private val consultora = ConsultoraUtils()
 
@@ -51,9 +43,6 @@ class ProfileContactsTest {
         token = login(retrofit)
         refreshConsultant(context, retrofit, consultora)
     }
-
-    @After
-    fun stop() = backend.stop()
 
     /** The profile screen's arguments, as MyProfileViewModel builds them from the consultant's data. */
     private fun profile() = ProfileArgumentDataModel(name = consultora.consultantName.orEmpty(), nickname = consultora.sobrenombre.orEmpty(),

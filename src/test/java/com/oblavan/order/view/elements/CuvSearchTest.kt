@@ -5,11 +5,14 @@ import com.oblavan.baseline.AppSession
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The checkout ("Pedido"): a product typed by its CUV is found, and added with the quantity chosen on its card. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Tall enough for her order line below the checkout's suggested cart.
+@Config(qualifiers = "w320dp-h1400dp")
 class CuvSearchTest : AppSession() {
     @Test
     fun aProductTypedByCuvGoesIntoTheOrder() {

@@ -579,7 +579,7 @@ class MainViewModel @Inject constructor(
         if (!accessToken.isNullOrEmpty() && !CommonUtils.notificationApiCalled.value) {
             viewModelScope.launch {
                 CommonUtils.notificationApiCalled.value = true
-                notificationsUseCase.checkUnreadNotification()
+                CommonUtils.isNotificationUnread.value = notificationsUseCase.checkUnreadNotification()
             }
         }
     }

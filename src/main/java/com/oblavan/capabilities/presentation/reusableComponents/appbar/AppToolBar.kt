@@ -89,8 +89,8 @@ fun AppToolBar(
     onSearchClicked: () -> Unit,
     /** Whether the search bar is currently visible. */
     isSearchVisible: Boolean = true,
-    /** Whether the layout should be compact. */
-    isDense: Boolean = false
+    /** Whether there are unread notifications (the bell shows its badge). */
+    isNotificationUnread: Boolean = false
 )  {
     // Remembered so the clear-button visibility survives recomposition; only SearchToolBarContent
     // reads or changes it.
@@ -179,7 +179,7 @@ fun AppToolBar(
                 onCartClick,
                 isFocused,
                 analyticsWrapper,
-                isDense,
+                isNotificationUnread,
                 onNotificationClick
             )) { invoke() }
         }

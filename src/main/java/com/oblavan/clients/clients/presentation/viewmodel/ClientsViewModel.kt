@@ -320,8 +320,11 @@ class ClientsViewModel @Inject constructor(
                 .collect { resource ->
                     when (resource.status) {
                         // A successful add reloads the full client list through getAllClients,
-                        // with no filter passed.
-                        Resource.Status.SUCCESS -> getAllClients()
+                        // with no filter passed, and closes the add screen.
+                        Resource.Status.SUCCESS -> {
+                            getAllClients()
+                            sendNavEffect { ClientsNavEffect.CloseClientsScreen }
+                        }
 
                         Resource.Status.ERROR -> {
                             errorMessage.value = resource.message.orEmpty()

@@ -29,6 +29,8 @@ import androidx.core.content.FileProvider
 import com.oblavan.capabilities.presentation.theme.buttonTextStyle
 import com.oblavan.capabilities.presentation.theme.horizontalSpacingMediumLarge
 import com.oblavan.capabilities.presentation.theme.surroundingSpacingLarge
+import com.oblavan.capabilities.util.getFileFromUri
+import com.oblavan.capabilities.util.getFilePathFromContentUri
 import com.oblavan.core.logger.Logger
 import com.oblavan.home.R
 import com.oblavan.home.view.profile.intents.ProfileIntent
@@ -50,7 +52,7 @@ fun ProfilePictureUpdateModalSheet(
         ActivityResultContracts.PickVisualMedia()
     ) { uri ->
         uri?.let {
-            userIntent.invoke(ProfileIntent.ChangedProfilePicture(uri.toString()))
+            userIntent.invoke(ProfileIntent.ChangedProfilePicture(mLocalContext.getFilePathFromContentUri(uri).toString()))
             Logger.d(
                 "ImageFile",
                 mLocalContext.getString(R.string.image_selected_from_gallery) + uri
@@ -93,7 +95,7 @@ fun ProfilePictureUpdateModalSheet(
             capturedImageUri?.let { image ->
                 userIntent.invoke(
                     ProfileIntent.ChangedProfilePicture(
-                        image.toString()
+                        mLocalContext.getFileFromUri(image)?.absolutePath.toString()
                     )
                 )
                 onDismissRequest.invoke()

@@ -125,6 +125,7 @@ fun ApplicationToolBar(
                 searchQuery = txtSearch,
                 searchPlaceholder = placeHolder,
                 showNotification = isNotificationVisible,
+                isNotificationUnread = isUnread,
                 // Focusing the search field opens the search landing page.
                 onSearchClicked = OpenSearchAction(navController, analyticsWrapper),
                 onCartClick = {

@@ -1,13 +1,10 @@
 package com.oblavan.common.data.repository.remote.search
 
 import android.app.Application
-import android.content.Context
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
-import androidx.test.core.app.ApplicationProvider
+import backend.BackendTest
 import backend.login
-import backend.StubBackend
-import backend.appRetrofit
 import backend.connectNetwork
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.presentation.model.product.Product
@@ -19,7 +16,6 @@ import com.oblavan.common.usecase.serach.SearchUseCaseImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -31,11 +27,7 @@ import org.robolectric.annotation.Config
 /** Searching products by keyword: the search list's results and the search landing's pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SearchTest {
-    private val backend = StubBackend.start()
-    private var token = ""
-    private val retrofit = appRetrofit { token }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+class SearchTest : BackendTest() {
     private val remote = CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)
 
     @Before
@@ -43,9 +35,6 @@ class SearchTest {
         connectNetwork(context)
         token = login(retrofit)
     }
-
-    @After
-    fun stop() = backend.stop()
 
     @Test
     fun searchListFindsTheCampaignsProductsByKeyword() = runBlocking {

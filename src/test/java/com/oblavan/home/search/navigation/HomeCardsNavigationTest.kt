@@ -1,0 +1,27 @@
+package com.oblavan.home.search.navigation
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The home's cards lead to their features: order tracking, the digital catalogue's "Ver más" and the incentives card. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h3000dp")
+class HomeCardsNavigationTest : AppSession() {
+    @Test
+    fun trackingCatalogueAndIncentiveCardsOpenTheirScreens() {
+        val shown = run(homeSteps + listOf(
+            "wait No volver a mostrar", "back",
+            // Her last billed order (campaign 04) can be tracked.
+            "tap trackOrderCta", "wait N˚ de pedido: 78123456", "tap Inicio", "wait 2000",
+            "tap Ver más", "wait Pedidos recibidos",
+            "tap Inicio", "wait 2000", "tap Incentivos S/", "wait 3000",
+        ))
+        assertTrue(shown.toString(), "Elige tu bonificación:" in shown)
+    }
+}

@@ -1,0 +1,96 @@
+package com.oblavan.materials.presentation.viewmodel
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import backend.BackendTest
+import backend.newProcess
+import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.analytics.di.AnalyticsModule
+import com.oblavan.materials.presentation.intents.MaterialDetailIntent
+import com.oblavan.materials.presentation.intents.MaterialDetailViewStates
+import java.io.File
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A material opened full screen and shared from there: the app fetches the video from the media
+ * host (here the stand-in, reached as that host through a proxy) and offers it in the share sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MaterialDetailShareTest : BackendTest() {
+    init {
+        newProcess()
+    }
+
+    private val proxies = ProxySelector.getDefault()
+
+    /** Puts back the default proxies; the base class then stops the stand-in. */
+    @After
+    fun restoreProxies() = ProxySelector.setDefault(proxies)
+
+    @Test
+    fun aVideoOpensFullscreenAndIsSharedWithItsMedia() = runBlocking {
+        // The media host's requests go to the stand-in.
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) = if (uri.host == "media.shop.example")
+                listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", backend.port()))) else proxies.select(uri)
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
+        })
+        val consultora = logIn()
+        val useCases = materialsUseCases(context, retrofit)
+        val viewModel = MaterialDetailViewModel(
+            AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora), useCases, consultora)
+
+        fun loaded(): MaterialDetailViewStates.LoadedData {
+            val until = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                (viewModel.currentState.materialsViewState as? MaterialDetailViewStates.LoadedData)
+                    ?.takeIf { !it.showLoader && it.data != null }?.let { return it }
+                Thread.sleep(20)
+            }
+            error("the material did not load: ${viewModel.currentState}")
+        }
+
+        viewModel.performAction(MaterialDetailIntent.FetchPost(7002))
+        val post = loaded().data
+        assertEquals("Tutorial de maquillaje", post?.title)
+        viewModel.performAction(MaterialDetailIntent.OpenFullscreen(post))
+        assertTrue(loaded().isFullscreen)
+        // The screen shares from its activity.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        viewModel.performAction(MaterialDetailIntent.ShareResource(activity, post, true, "Esika"))
+        var chooser: Intent? = null
+        val until = System.currentTimeMillis() + 10_000
+        while (chooser == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            chooser = shadowOf(activity).nextStartedActivity
+            Thread.sleep(20)
+        }
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "video/*"), listOf(chooser.action, share.action, share.type))
+        val stream = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        // The shared file is the app's cached copy of the media, offered through its file provider.
+        assertEquals(context.packageName + ".fileprovider", stream.authority)
+        assertEquals("media http://media.shop.example/posts/7002.mp4", File(context.cacheDir, stream.lastPathSegment!!).readText())
+        assertTrue(loaded().isFullscreen)
+    }
+}

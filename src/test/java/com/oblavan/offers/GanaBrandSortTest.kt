@@ -1,0 +1,24 @@
+package com.oblavan.offers
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/** Gana+: a brand lists only its offers, and "Mayor precio" sorts them dearest first, still of that brand. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GanaBrandSortTest : AppSession() {
+    @Test
+    fun brandOffersAreSortedByPrice() {
+        val shown = run(homeSteps + listOf(
+            "wait No volver a mostrar", "back", "wait 1000", "tap Gana", "wait Perfume Floral Día 50 ml",
+            "tap Marca Dos", "wait Filtrar", "tap Ordenar por", "wait Mayor precio", "tap Mayor precio", "wait 2000",
+        ))
+        val offers = listOf("Perfume Floral Día 50 ml", "Labial Mate Rojo Intenso", "Crema Hidratante Rostro 50 g",
+            "Set Irresistible Fragancia + Crema", "Máscara de Pestañas Volumen")
+        assertEquals(shown.toString(), listOf("Máscara de Pestañas Volumen", "Labial Mate Rojo Intenso"), shown.filter { it in offers })
+    }
+}

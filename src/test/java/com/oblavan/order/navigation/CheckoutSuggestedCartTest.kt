@@ -1,0 +1,19 @@
+package com.oblavan.order.navigation
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/** The checkout asks for the suggested cart when it opens and shows its first product she has not ordered (30200). */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CheckoutSuggestedCartTest : AppSession() {
+    @Test
+    fun theCheckoutShowsTheSuggestedCart() {
+        val shown = run(homeSteps + listOf("tap Pedido", "wait Ingresa el código del producto", "wait Completa tu pedido"))
+        assertTrue(shown.toString(), "Crema Hidratante Rostro 50 g" in shown)
+    }
+}
