@@ -48,6 +48,8 @@ public final class StubBackend {
     public static final String PAYMENT_SECRET_PROPERTY = "backend.paymentSecret";
     /** System property holding the Niubiz address the Remote Config stand-in serves as "visa_payment_url" (reached through {@link BackendRedirect}). */
     public static final String VISA_PAYMENT_URL_PROPERTY = "backend.visaPaymentUrl";
+    /** System property holding the seed's "migrationConfig" (quick login from the legacy app's session), served as "migration_config". */
+    public static final String MIGRATION_CONFIG_PROPERTY = "backend.migrationConfig";
     /** The Niubiz address this server answers for. */
     static final String NIUBIZ_URL = "https://apitestenv.vnforapps.com";
     /** This server's payment secret, made fresh at start: the payment configuration routes encrypt the providers' credentials with it. */
@@ -92,7 +94,6 @@ public final class StubBackend {
         AgilePayApi.register(this);
         OrderOptionsApi.register(this);
         UpsellingApi.register(this);
-        OnboardingApi.register(this);
         route("any", "GET", "_stub/otp", false, this::lastOtp);
         route("any", "GET", "_stub/state", false, c -> state);
     }
@@ -105,6 +106,7 @@ public final class StubBackend {
         System.setProperty("backend.url", backend.url());
         System.setProperty(PAYMENT_SECRET_PROPERTY, backend.paymentSecret);
         System.setProperty(VISA_PAYMENT_URL_PROPERTY, NIUBIZ_URL);
+        System.setProperty(MIGRATION_CONFIG_PROPERTY, backend.gson.toJson(obj(backend.state, "migrationConfig")));
         return backend;
     }
 
