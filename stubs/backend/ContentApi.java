@@ -19,7 +19,9 @@ import java.util.Arrays;
 /**
  * The main API's shareable-materials endpoints (MaterialsApiService), in the Code/Message/Data
  * envelope, and the posts' media files. The materials (brands, categories, types, tags, posts) are
- * shared, under "materials" in the seed.
+ * shared, under "materials" in the seed; the posts' media paths there are relative, and are answered
+ * as URLs on this server (its loopback address and port, known only at run time), so the app's plain
+ * connections to them reach it.
  */
 final class ContentApi {
 
@@ -39,13 +41,13 @@ final class ContentApi {
         b.route("main", "GET", m + "CantidadPost", true, c -> legacy(OK, "OK", materials("postQuantities")));
         b.route("main", "POST", m + "ObtenerPosts", true, ContentApi::posts);
         b.route("main", "GET", m + "ObtenerPost", true, ContentApi::post);
-        // The posts' media, for a request that reaches the stand-in with the media host's name
+        // The posts' media, at the URLs the posts carry (on this server)
         b.route("main", "GET", "posts/{file}", false, ContentApi::media);
     }
 
     // ---------------------------------------------------------------- clients
 
-    /** The consultant's clients that are not deleted (Estado 0). */
+    /** The seed's materials under key. */
     private static JsonArray materials(String key) {
         return arr(obj(b.state, "materials"), key);
     }
@@ -87,7 +89,7 @@ final class ContentApi {
             if (!matches(str(req, "Tipos"), str(p, "TypeId"))) continue;
             if (!matches(str(req, "Categorias"), str(p, "CategoryId"))) continue;
             if (!anyTag(str(req, "Tags"), arr(p, "Tags"))) continue;
-            matching.add(p);
+            matching.add(withMediaUrls(p));
         }
         int size = (int) num(req, "CantidadPag");
         if (size <= 0) return legacy(OK, "OK", matching);
@@ -101,21 +103,38 @@ final class ContentApi {
     private static Object post(Call c) {
         JsonObject p = find(materials("posts"), "PostId", c.query("PostId"));
         if (p == null) throw fail(404, 404, "Material no encontrado");
-        return legacy(OK, "OK", p);
+        return legacy(OK, "OK", withMediaUrls(p));
+    }
+
+    /** A copy of the post whose relative media paths (Url, ImagenPreviaPath, the resources' Path) are URLs on this server. */
+    private static JsonObject withMediaUrls(JsonObject post) {
+        JsonObject p = post.deepCopy();
+        absolute(p, "Url");
+        absolute(p, "ImagenPreviaPath");
+        for (JsonElement r : arr(p, "Recursos")) absolute(r.getAsJsonObject(), "Path");
+        return p;
+    }
+
+    private static void absolute(JsonObject o, String key) {
+        String path = str(o, key);
+        if (path != null && !path.contains("://")) o.addProperty(key, b.url() + "/" + path);
     }
 
     /**
-     * GET posts/{file}: the resource of a post with that file name, typed as the post says; a short
-     * text stands in for the media's bytes.
+     * GET posts/{file}: the resource of a post with that file name, typed as the post says, or a
+     * post's preview image; a short text stands in for the media's bytes.
      */
     private static Object media(Call c) {
+        String path = c.path;
         for (JsonElement e : materials("posts")) {
             for (JsonElement r : arr(e.getAsJsonObject(), "Recursos")) {
-                String path = str(r.getAsJsonObject(), "Path");
-                if (path != null && path.endsWith("/posts/" + c.param("file"))) {
+                if (path.equalsIgnoreCase(str(r.getAsJsonObject(), "Path"))) {
                     return new StubBackend.Reply(200, "media " + path,
                             java.util.Map.of("Content-Type", str(r.getAsJsonObject(), "Tipo")));
                 }
+            }
+            if (path.equalsIgnoreCase(str(e.getAsJsonObject(), "ImagenPreviaPath"))) {
+                return new StubBackend.Reply(200, "media " + path, java.util.Map.of("Content-Type", "image/jpeg"));
             }
         }
         throw fail(404, 404, "Recurso no encontrado");

@@ -478,6 +478,10 @@ final class MainApi {
         data.addProperty("minimumOrderAmount", num(country, "minimumOrderAmount"));
         data.addProperty("maximumOrderAmount", num(country, "maximumOrderAmount"));
         data.addProperty("tienePagoEnLinea", true);
+        // She has an offer of the day when one of her campaign's banners carries one (the seed's banner "offer").
+        boolean offerOfTheDay = false;
+        for (JsonElement e : forCampaign("banners", campaign(who), str(who, "country"))) offerOfTheDay |= e.getAsJsonObject().has("offer");
+        if (!data.has("tieneOfertaDelDia")) data.addProperty("tieneOfertaDelDia", offerOfTheDay);
         // The payment due date goes out as dd/MM/yyyy, the form the payment screens read.
         String due = str(data, "fechaVencimiento");
         if (due != null && due.matches("\\d{4}-\\d{2}-\\d{2}")) {
@@ -515,7 +519,18 @@ final class MainApi {
         JsonArray out = new JsonArray();
         for (JsonElement e : forCampaign("banners", campaign, str(c.account, "country"))) {
             JsonObject banner = e.getAsJsonObject();
-            if (bool(banner, "odd") == odd) out.add(strip(banner, "odd"));
+            if (bool(banner, "odd") != odd) continue;
+            JsonObject reply = strip(banner, "odd", "offer");
+            // The offer of the day's banner carries its product (the seed's "offer" CUV), valid until the end of today.
+            JsonObject p = banner.has("offer") ? product(str(banner, "offer"), campaign) : null;
+            if (p != null) {
+                reply.add("product", b.o("cuv", str(p, "cuv"), "sap", str(p, "sap"), "brand", str(p, "brand"),
+                        "image", str(p, "image"), "description", str(p, "description"), "price", num(p, "price"),
+                        "inStock", num(p, "stock") > 0, "strategyCode", str(p, "strategy"), "strategyCodeType", str(p, "strategy"),
+                        "expires", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()) + "T23:59:59"));
+                reply.add("offer", productJson(p));
+            }
+            out.add(reply);
         }
         return v2(OK, "OK", out);
     }

@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.oblavan.baseline.AppSession
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +28,7 @@ class MaterialsTest : AppSession() {
         assertTrue(shown.toString(), "Nueva fragancia" in shown && "Tutorial de maquillaje" !in shown && "Labiales de temporada" !in shown)
         val downloads = shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(DownloadManager::class.java))
         val downloaded = (0L..downloads.requestCount).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() }
-        assertEquals(listOf("https://media.shop.example/posts/7001.jpg"), downloaded)
+        // The post's image, at the URL the stand-in gave it (on itself).
+        assertTrue(downloaded.toString(), downloaded.single().matches(Regex("http://127\\.0\\.0\\.1:\\d+/posts/7001\\.jpg")))
     }
 }

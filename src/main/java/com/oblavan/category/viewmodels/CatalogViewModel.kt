@@ -9,7 +9,10 @@ import com.oblavan.capabilities.crashlytics.CrashlyticsWrapper
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.performance.appendAttributes
 import com.oblavan.capabilities.remoteconfig.RemoteConfig
+import com.oblavan.capabilities.util.CommonUtils
+import com.oblavan.capabilities.util.Constants
 import com.oblavan.capabilities.util.ConsultoraUtils
+import com.oblavan.capabilities.util.buildJsonObjectForInstantDelivery
 import com.oblavan.capabilities.util.DownloadUtils
 import com.oblavan.capabilities.util.usecases.DeviceDetailsUseCase
 import com.oblavan.category.intents.CatalogIntent
@@ -69,7 +72,15 @@ class CatalogViewModel @Inject constructor(
                     nextCampaign = campaignBeside(1),
                     nextCampaignShortCode = formatCampaignCode(campaignBeside(1)),
                     selectedCampaign = consultoraUtils.campaign?.toString().orEmpty(),
-                    countryISO = consultoraUtils.countryIso.getValueOrEmpty()
+                    countryISO = consultoraUtils.countryIso.getValueOrEmpty(),
+                    activateDeliveryLink = instantDeliveryLink(Constants.INSTANT_DELIVERY_REGISTER_TOKEN,
+                        Constants.INSTANT_DELIVERY_REGISTER_CAMPAIGN_VALUE),
+                    knowMoreLink = instantDeliveryLink(Constants.INSTANT_DELIVERY_KNOW_MORE_TOKEN,
+                        Constants.INSTANT_DELIVERY_KNOW_MORE_CAMPAIGN_VALUE),
+                    editBankDetailsLink = instantDeliveryLink(Constants.INSTANT_DELIVERY_EDIT_TOKEN,
+                        Constants.INSTANT_DELIVERY_EDIT_CAMPAIGN_VALUE),
+                    seeReportLink = instantDeliveryLink(Constants.INSTANT_DELIVERY_VIEW_REPORT_TOKEN,
+                        Constants.INSTANT_DELIVERY_REPORT_CAMPAIGN_VALUE)
                 )
                 fetchIndicators(screenDataModel.currentCampaign, intent.isMagazine)
                 fetchMagazines()
@@ -165,6 +176,23 @@ class CatalogViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * The instant delivery site (Remote Config's urls.instantDelivery) opened on [page]: the
+     * consultant's token for that page and the campaign tags of the new app.
+     */
+    private fun instantDeliveryLink(page: String, campaign: String): String =
+        CommonUtils.appendUrlQueryParams(
+            instantDeliveryDataContract.instantDeliveryUrl,
+            mapOf(
+                "token" to jwtDeviceDataContract.obtainJWTStringFromJson(
+                    buildJsonObjectForInstantDelivery(consultoraUtils, page, Constants.JWT_ES_APP_MOBILE_KEY_VALUE.toString(), false)
+                ),
+                Constants.INSTANT_DELIVERY_UTM_SOURCE to Constants.INSTANT_DELIVERY_NEW_APP_UTM_SOURCE_VALUE,
+                Constants.INSTANT_DELIVERY_UTM_MEDIUM to Constants.INSTANT_DELIVERY_MOBILE_UTM_MEDIUM_VALUE,
+                Constants.INSTANT_DELIVERY_UTM_CAMPAIGN to campaign
+            )
+        )
 
     /**
      * Loads the indicators of [campaign]; the ones of the consultant's current campaign go to

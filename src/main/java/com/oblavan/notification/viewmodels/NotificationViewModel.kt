@@ -19,6 +19,7 @@ import secret.NotificationLoadingStateReducer
 import secret.NotificationScreenDataReducer
 import secret.OpenPreviousScreenNavEffect
 import secret.insertNotificationsLambda
+import secret.loadNotifications
 
 @HiltViewModel
 class NotificationViewModel @Inject constructor(
@@ -61,7 +62,9 @@ class NotificationViewModel @Inject constructor(
                         // The DB write runs in its own coroutine, so rendering and further
                         // collection do not wait for the insert.
                         addNotificationsToDB(notifications)
-                        renderNotificationScreen(screenDataModel.copy(notificationData = notifications))
+                        // The stored push messages join the web inbox, which is then rendered.
+                        screenDataModel = screenDataModel.copy(notificationData = notifications)
+                        loadNotifications()
                     }
 
                     Resource.Status.NONE -> {

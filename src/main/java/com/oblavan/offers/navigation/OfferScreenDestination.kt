@@ -74,7 +74,7 @@ fun OfferScreenDestination(
                         URLEncoder.encode(
                             effect.offerEvent.sLPBanner.bannerName,
                             StandardCharsets.UTF_8.toString()
-                        )
+                        ).replace("+", "%20")
                     )
                 )
                 // copy keeps every other field of the offer event, so only the banner name differs

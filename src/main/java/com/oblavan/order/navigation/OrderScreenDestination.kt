@@ -151,9 +151,10 @@ private fun handleNavigation(
         }
 
         is OrderNavEffect.OpenQuickViewScreen -> {
-            // The description and label are URL-encoded as UTF-8 (spaces become '+') before the
-            // item is serialized, so only these two free-text fields reach the destination in
-            // encoded form. All other fields are copied as they are.
+            // The description and label are URL-encoded as UTF-8 (spaces as %20, which the route
+            // decodes, not '+', which it keeps) before the item is serialized, so only these two
+            // free-text fields reach the destination in encoded form. All other fields are copied
+            // as they are.
             val orderListItem = OrderListItem(
                 index = navigation.index.increaseIndexForAnalytics(),
                 pedidoDetalleID = navigation.orderListItem.pedidoDetalleID,
@@ -162,7 +163,7 @@ private fun handleNavigation(
                 descripcionProd = URLEncoder.encode(
                     navigation.orderListItem.descripcionProd,
                     StandardCharsets.UTF_8.toString()
-                ),
+                ).replace("+", "%20"),
                 cantidad = navigation.orderListItem.cantidad,
                 unitPrice = navigation.orderListItem.unitPrice,
                 importeTotal = navigation.orderListItem.importeTotal,
@@ -175,7 +176,7 @@ private fun handleNavigation(
                 etiquetaProducto = URLEncoder.encode(
                     navigation.orderListItem.etiquetaProducto,
                     StandardCharsets.UTF_8.toString()
-                ),
+                ).replace("+", "%20"),
                 setId = navigation.orderListItem.setId,
                 componentes = navigation.orderListItem.componentes,
                 isFlagIncentivo = navigation.orderListItem.isFlagIncentivo,

@@ -8,7 +8,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A set's detail lists its products; "Ver detalle" on one opens its full description (price, specifications, sections). */
+/**
+ * A set's detail lists its products; "Ver detalle" on one opens its full description (price, specifications, sections),
+ * whose name and texts, passed URL-encoded in the route, show their spaces.
+ */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h1400dp")
@@ -21,5 +24,7 @@ class ProductDetailsViewMoreTest : AppSession() {
         ))
         assertTrue(shown.toString(), "Notas florales\nContenido: 50 ml" in shown && "S/ 89.90" in shown)
         assertTrue(shown.toString(), shown.any { it.startsWith("Aplicar") })
+        // The name and the sections' texts come through the route argument with their spaces.
+        assertTrue(shown.toString(), "Perfume Floral Día 50 ml" in shown && shown.none { "+" in it })
     }
 }

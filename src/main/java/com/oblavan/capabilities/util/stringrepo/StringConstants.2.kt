@@ -150,7 +150,7 @@ val stringResourceMap: Map<String, Int> = mapOf(
     "digitalCatalogCtaLabel" to R.string.digitalCatalogCtaLabel,
     "digitalCatalogShareCtaLabel" to R.string.digitalCatalogShareCtaLabel,
     "digitalCatalogCopyCtaLabel" to R.string.digitalCatalogCopyCtaLabel,
-    "revistaTitleText" to R.string.liquidacionsTitleText,
+    "revistaTitleText" to R.string.revistaTitleText,
     "liquidacionsTitleText" to R.string.liquidacionsTitleText,
 
     "chatBotWelcomeMsg" to R.string.chatBotWelcomeMsg,

@@ -252,15 +252,15 @@ private fun handleNavigation(
                             URLEncoder.encode(
                                 detail.title,
                                 StandardCharsets.UTF_8.toString()
-                            ),
+                            ).replace("+", "%20"),
                             URLEncoder.encode(
                                 detail.description,
                                 StandardCharsets.UTF_8.toString()
-                            ),
+                            ).replace("+", "%20"),
                             URLEncoder.encode(
                                 detail.key,
                                 StandardCharsets.UTF_8.toString()
-                            )
+                            ).replace("+", "%20")
                         )
                     )
                 }
@@ -277,8 +277,10 @@ private fun handleNavigation(
 
             // The whole Components object is serialized to JSON and carried as a navigation
             // argument, so every string that can hold URL-reserved characters is percent-encoded
-            // first. For example, "a b/c" becomes "a+b%2Fc". Options and descripcion are always
-            // sent empty, and imagenURLResized falls back to imagenURLOld when it is null.
+            // first. For example, "a b/c" becomes "a+b%2Fc"; the texts then write the space as %20,
+            // since the route decodes only %-escapes and a '+' would arrive as it is. Options and
+            // descripcion are always sent empty, and imagenURLResized falls back to imagenURLOld
+            // when it is null.
             val serializableDetailsState = Components(
                 cuv = effect.component.cuv,
                 grupo = effect.component.grupo,
@@ -290,7 +292,7 @@ private fun handleNavigation(
                 nombreComercial = URLEncoder.encode(
                     effect.component.nombreComercial?.replaceEscapeChars(),
                     StandardCharsets.UTF_8.toString()
-                ),
+                ).replace("+", "%20"),
                 agotado = effect.component.agotado,
                 descripcionPlural = effect.component.descripcionPlural,
                 descripcionSingular = effect.component.descripcionSingular,

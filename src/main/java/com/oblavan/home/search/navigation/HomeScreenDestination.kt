@@ -332,7 +332,7 @@ fun HomeScreenDestination(
                         URLEncoder.encode(
                             effect.offerEvent.sLPBanner.bannerName.getValueOrEmpty(),
                             StandardCharsets.UTF_8.toString()
-                        ),
+                        ).replace("+", "%20"),
                     )
                 )
                 val slpArgs = Gson().toJson(offerEvent).toNavString()

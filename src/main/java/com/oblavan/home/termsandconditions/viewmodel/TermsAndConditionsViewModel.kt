@@ -160,21 +160,7 @@ class TermsAndConditionsViewModel @Inject constructor(
         val acceptedDocumentIds = screenDataModel.legalTermsList.orEmpty().flatMap { term ->
             term.legalTerm.documents?.map { it.id } ?: emptyList()
         }
-        // Only Success and Error change anything. Any other status leaves the loader visible.
-        useCase.acceptLegalTerms(acceptedDocumentIds).collect {
-            when (it.status) {
-                DataStatus.Success -> {
-                    progressLoader(false)
-                    sendNavEffect { TermsAndConditionsNavEffect.OpenHomeScreen }
-                }
-
-                DataStatus.Error -> {
-                    progressLoader(false)
-                    showGenericErrorState.value = true
-                }
-
-                else -> {}
-            }
-        }
+        // Once accepted, the sheet suggests choosing a new password (its close icon goes home).
+        useCase.acceptLegalTerms(acceptedDocumentIds).collect(secret.AcceptLegalTermsCollector(this))
     }
 }

@@ -12,14 +12,7 @@ import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.materials.presentation.intents.MaterialDetailIntent
 import com.oblavan.materials.presentation.intents.MaterialDetailViewStates
 import java.io.File
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A material opened full screen and shared from there: the app fetches the video from the media
- * host (here the stand-in, reached as that host through a proxy) and offers it in the share sheet.
+ * A material opened full screen and shared from there: the app fetches the video from the URL the
+ * post gives (on the stand-in) and offers it in the share sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -40,20 +33,8 @@ class MaterialDetailShareTest : BackendTest() {
         newProcess()
     }
 
-    private val proxies = ProxySelector.getDefault()
-
-    /** Puts back the default proxies; the base class then stops the stand-in. */
-    @After
-    fun restoreProxies() = ProxySelector.setDefault(proxies)
-
     @Test
     fun aVideoOpensFullscreenAndIsSharedWithItsMedia() = runBlocking {
-        // The media host's requests go to the stand-in.
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) = if (uri.host == "media.shop.example")
-                listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", backend.port()))) else proxies.select(uri)
-            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
-        })
         val consultora = logIn()
         val useCases = materialsUseCases(context, retrofit)
         val viewModel = MaterialDetailViewModel(
@@ -90,7 +71,7 @@ class MaterialDetailShareTest : BackendTest() {
         val stream = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         // The shared file is the app's cached copy of the media, offered through its file provider.
         assertEquals(context.packageName + ".fileprovider", stream.authority)
-        assertEquals("media http://media.shop.example/posts/7002.mp4", File(context.cacheDir, stream.lastPathSegment!!).readText())
+        assertEquals("media posts/7002.mp4", File(context.cacheDir, stream.lastPathSegment!!).readText())
         assertTrue(loaded().isFullscreen)
     }
 }

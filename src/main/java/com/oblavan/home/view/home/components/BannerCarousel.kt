@@ -25,15 +25,22 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
+import com.bumptech.glide.integration.compose.placeholder
+import com.oblavan.capabilities.R
 import com.oblavan.capabilities.presentation.theme.outline_black
 import com.oblavan.capabilities.presentation.theme.outline_disabled
 import com.oblavan.capabilities.presentation.theme.s_corner_radius
 import com.oblavan.capabilities.presentation.theme.s_surrounding_spacing
 import com.oblavan.capabilities.presentation.theme.s_vertical_spacing
 import com.oblavan.capabilities.presentation.theme.xxxl_horizontal_spacing
+import com.oblavan.capabilities.presentation.theme.xl22_vertical_spacing
 import com.oblavan.capabilities.presentation.theme.xxxl_vertical_spacing
+import com.oblavan.capabilities.util.getFormattedPrice
 import com.oblavan.home.models.HomeContent
 import com.oblavan.home.models.banner.Banner
 import com.oblavan.home.models.banner.OfferOfTheDayProduct
@@ -45,6 +52,7 @@ import kotlinx.coroutines.launch
  * Shows banners in a horizontal pager that advances on its own, with tap zones on each side for
  * manual paging and an indicator row at the bottom. Taps report the banner and its page index.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun BannerCarouselComponent(
     banners: List<Banner>,
@@ -89,7 +97,33 @@ fun BannerCarouselComponent(
                 modifier = Modifier
                     .fillMaxSize()
                     .clickable { onClickAction(banner, page) }
-            )
+            ) {
+                // A banner that carries a product is the offer of the day; any other shows its image.
+                val product = banner.product
+                if (product != null && product.cuv.isNotEmpty()) {
+                    OfferOfTheDayBanner(
+                        productImage = product.image,
+                        hrsLabel = content.offersOfTheDayHrsLabel,
+                        minLabel = content.offersOfTheDayMinLabel,
+                        secLabel = content.offersOfTheDaySecLabel,
+                        validityTimestamp = product.expires,
+                        productTitle = product.description,
+                        productPrice = product.price.getFormattedPrice(),
+                        buttonTitle = content.offersOfTheDayButtonTitle,
+                        onCardClick = { onOfferOfTheDayBannerClick(product, page) },
+                        clickAction = { onOfferCTAClickAction(banner, page) }
+                    )
+                } else {
+                    GlideImage(
+                        model = banner.image,
+                        contentDescription = "Banner Image",
+                        modifier = Modifier.fillMaxWidth().height(xl22_vertical_spacing),
+                        contentScale = ContentScale.Crop,
+                        loading = placeholder(R.drawable.product_card_mock),
+                        failure = placeholder(R.drawable.product_card_mock)
+                    )
+                }
+            }
         }
 
         // Handle manual scroll left and scroll right

@@ -249,7 +249,7 @@ fun DigitalCatalogBottomSheet(
 					) {
 						onSendClickAction(
 							selectedCatalogMessage.value,
-							selectedCatalogMessage.value.title
+							selectedCatalogMessage.value.message
 						)
 					}
 					Spacer(modifier = Modifier.height(couple_internal_spacing))
