@@ -490,6 +490,10 @@ final class MainApi {
         // Consultants buy on credit unless their profile says they pay cash.
         if (!data.has("cashPayment")) data.addProperty("cashPayment", false);
         data.addProperty("pendingLegalTerms", !arr(who, "pendingLegalTerms").isEmpty());
+        // Where the profile leaves them out, her zone manager is the one the seed's "checkout" keeps for her zone.
+        JsonObject manager = obj(obj(b.state, "checkout"), "zoneManagers").getAsJsonObject(str(data, "zoneCode"));
+        if (manager != null && !data.has("nombreGerenteZona")) data.addProperty("nombreGerenteZona", str(manager, "name"));
+        if (manager != null && !data.has("celularGerenteZona")) data.addProperty("celularGerenteZona", str(manager, "phone"));
         // Where the profile leaves it empty, the last invoiced campaign is the latest of the billed orders still owed.
         if (str(data, "lastInvoicedBell") == null || str(data, "lastInvoicedBell").isEmpty()) {
             String last = "";

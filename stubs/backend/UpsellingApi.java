@@ -143,7 +143,8 @@ final class UpsellingApi {
 
     /**
      * POST api/v1.3/Ofertas/OfertaFinal/Premio {CampaniaId, PremioId}: once the order reaches the
-     * goal, that prize (in stock) becomes the order's prize, replacing the one chosen before.
+     * goal, that prize (in stock) becomes the order's prize, replacing the one chosen before; a
+     * reserved order too (the app offers the prizes right after the reservation).
      */
     private static Object choosePrize(Call c) {
         JsonObject req = c.jsonObject();
@@ -156,7 +157,6 @@ final class UpsellingApi {
                 : missing(order) > 0 ? "Aún no llegas a la meta de la oferta final."
                 : num(MainApi.product(str(prize, "cuv"), campaign), "stock") <= 0 ? "El premio está agotado." : null;
         if (refused != null) return MainApi.legacy(MainApi.OK, "OK", b.o("Success", false, "Mensaje", refused));
-        MainApi.checkEditable(order);
         order.addProperty("finalOfferPrize", id);
         return MainApi.legacy(MainApi.OK, "OK", b.o("Success", true, "Mensaje", "Elegiste " + str(MainApi.product(str(prize, "cuv"), campaign), "description")));
     }
@@ -291,7 +291,12 @@ final class UpsellingApi {
         return obj(seed(), "cashPayment");
     }
 
-    /** GET /api/PagoAlContado/Resumen: the cash-payment pop-ups' texts and the banks she can pay at (those of her country). */
+    private static final String[] MONTHS = {"Ene", "Feb", "Mar", "Abr", "May", "Jun", "Jul", "Ago", "Set", "Oct", "Nov", "Dic"};
+
+    /**
+     * GET /api/PagoAlContado/Resumen: the cash-payment pop-ups' texts and the banks she can pay at (those of her country).
+     * The reservation's pop-up reads its header as "label: date", the date she pays by (her country's last billing day).
+     */
     private static Object cashSummary(Call c) {
         JsonArray banks = new JsonArray();
         for (JsonElement e : arr(cash(), "banks")) {
@@ -301,11 +306,13 @@ final class UpsellingApi {
                     "URLIconoApp", str(k, "icon"), "URLIcono", str(k, "icon"), "URLExternalApp", str(k, "web")));
         }
         String percent = (int) num(cash(), "discountPercent") + "%";
+        java.time.LocalDate payBy = java.time.LocalDate.parse(str(MainApi.country(c.account), "billingEndDate").substring(0, 10));
         return MainApi.legacy(MainApi.OK, "OK", b.o(
                 "PopupPasePedidoContado", b.o("HeaderImage", "", "HeaderTitle", str(cash(), "title"),
-                        "HeaderDescription", str(cash(), "text") + " de " + percent + ".", "BankTitle", "Paga en",
+                        "HeaderDescription", "Recuerda pagar tu pedido hasta: " + String.format(java.util.Locale.ROOT, "%02d %s",
+                                payBy.getDayOfMonth(), MONTHS[payBy.getMonthValue() - 1]), "BankTitle", "Paga en",
                         "Button", "Entendido", "MessagePPContado", "Tu pedido se factura cuando pagas el total."),
-                "PopupHomeContado", b.o("HeaderTitle", str(cash(), "title"), "HeaderDescription", str(cash(), "text") + ".",
+                "PopupHomeContado", b.o("HeaderTitle", str(cash(), "title"), "HeaderDescription", str(cash(), "text") + " de " + percent + ".",
                         "Button", "Entendido"),
                 "FlagPopupContratoLegal", "0", "BancosPagoContado", banks));
     }

@@ -9,10 +9,10 @@ import com.oblavan.core.utils.getValueOrEmpty
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collects add-to-cart results for an upselling product; only status ordinals 1 and 2 have any
- * effect.
+ * Collects the result of choosing an upselling (final-offer) prize; only SUCCESS and ERROR have
+ * any effect.
  */
-private class AddToCartCollector4(
+internal class AddToCartCollector4(
     private val position: Int,
     private val product: UpsellingProduct,
     private val useCase: AddToCartUseCaseImpl,
@@ -22,9 +22,9 @@ private class AddToCartCollector4(
 ) : FlowCollector<Resource<UpsellingPrizeResponse>> {
 
     override suspend fun emit(value: Resource<UpsellingPrizeResponse>) {
-        // Status ordinal 1 carries the service response, ordinal 2 is a failed request
-        when (value.status.ordinal) {
-            1 -> {
+        // SUCCESS carries the service response, ERROR is a failed request
+        when (value.status) {
+            Resource.Status.SUCCESS -> {
                 // On success the flag, snack bar, analytics and onAdded run in this order, so
                 // onAdded comes last.
                 CommonUtils.isUpsellingUpdated.value = true
@@ -39,7 +39,7 @@ private class AddToCartCollector4(
 
             // On failure only the error snack bar and onError run; the upselling flag is left
             // unchanged.
-            2 -> {
+            Resource.Status.ERROR -> {
                 useCase.invokeErrorSnackBar(true)
                 onError(value.data?.message)
             }

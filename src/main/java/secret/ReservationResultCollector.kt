@@ -86,6 +86,7 @@ class ReservationResultCollector(
                     if (CommonExtensions.getValueOrFalse(resource.data?.data?.reserve) &&
                         orderScreenDataModel.isUpsellingEnable
                     ) {
+                        CommonUtils.isUpsellingUpdated.value = true
                         coordinator.fetchOrder(false, false)
                     }
                     // Returning here keeps the error-code handling below from running after a

@@ -1,7 +1,7 @@
 package secret
 
 import com.oblavan.order.viewmodels.OrderViewModel
-import com.oblavan.order.viewmodels.pedidoState
+import com.oblavan.order.viewmodels.orderScreenDataModel
 
 suspend fun upsellingProductsLambda(
     viewModel: OrderViewModel,
@@ -14,7 +14,7 @@ suspend fun upsellingProductsLambda(
     if (viewModel.consultoraUtils.campaign == null) {
         return
     }
-    val pedidoId = pedidoState.pedidoId
+    val pedidoId = orderScreenDataModel.pedidoId
 
     // Suspends until the flow completes, handing every emission to the collector.
     viewModel.upsellingProductsUseCase.getUpsellingProduct(pedidoId).collect(

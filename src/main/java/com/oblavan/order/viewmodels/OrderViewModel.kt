@@ -132,6 +132,7 @@ import secret.OrderStateLoadedReducer
 import secret.ReservationDataLoader
 import secret.ViewModelHelpers
 import secret.getFromEnd
+import secret.collectUpsellingConfiguration
 
 /**
  * The order screen content last built; the view model and its collectors update it with copy()
@@ -259,6 +260,8 @@ class OrderViewModel @Inject constructor(
                     fetchDiscountRules()
                     saveUserData()
                 }
+                // The loaded order then asks for the final offer (OrderResourceCollector2).
+                CommonUtils.isUpsellingUpdated.value = true
                 fetchOrder()
             }
 
@@ -1325,7 +1328,7 @@ class OrderViewModel @Inject constructor(
   }
 
   // Extracts the first currency amount from the message when the goal has not been reached
-  private fun getAmountForUpsellingGoal(isGoalReached: Boolean, message: String): String {
+  internal fun getAmountForUpsellingGoal(isGoalReached: Boolean, message: String): String {
     var amount = ""
     // When the goal is reached, no amount is extracted and an empty string is returned whatever
     // the message holds.
@@ -1649,20 +1652,8 @@ class OrderViewModel @Inject constructor(
     internal fun getUpsellingEnabledData() {
         showLoader(true)
         viewModelScope.launch {
-            // Loads whether upselling is enabled into the screen data.
-            val query = UpsellingConfigurationQuery(
-                consultoraUtils.campaign,
-                consultoraUtils.currencySymbol,
-                orderScreenDataModel.pedidoId.toString()
-            )
-            orderUseCase.getUpsellingConfigurationData(query).collect {
-                if (it.status == Resource.Status.SUCCESS) {
-                    orderScreenDataModel = orderScreenDataModel.copy(
-                        isUpsellingEnable = it.data?.upsellingConfigurationData?.enabled == true
-                    )
-                    updateScreenContent(orderScreenDataModel)
-                }
-            }
+            // Loads the final offer (enabled, goal, prizes) into the screen data.
+            collectUpsellingConfiguration(this@OrderViewModel)
             showLoader(false)
         }
     }

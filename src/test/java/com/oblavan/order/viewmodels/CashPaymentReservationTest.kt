@@ -8,8 +8,9 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A consultant who pays cash (Rosa, DO, order of RD$ 2,541.70) reserves: the cash-payment result shows her order
- * less the 5% cash discount plus her pending RD$ 3,200.00.
+ * A consultant who pays cash (Rosa, DO, order of RD$ 2,541.70) reserves: her zone manager (Carmen Núñez) will
+ * contact her, and the cash-payment result shows her order
+ * less the 5% cash discount plus her pending RD$ 3,200.00, to be paid by her country's last billing day (25 May).
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,5 +25,7 @@ class CashPaymentReservationTest : AppSession() {
         ))
         assertTrue(shown.toString(), "RD$ 127.09" in shown)
         assertTrue(shown.toString(), "RD$ 5,614.61" in shown)
+        assertTrue(shown.toString(), " 25 May" in shown)
+        assertTrue(shown.toString(), "Tu pedido quedó reservado. Te contactará Carmen Núñez." in shown)
     }
 }

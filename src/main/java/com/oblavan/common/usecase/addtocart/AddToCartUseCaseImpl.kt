@@ -46,6 +46,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import secret.AddToCartCollector4
 
 /**
  * Every add path builds its request from the consultant session in consultoraUtils and the billing
@@ -744,6 +745,12 @@ class AddToCartUseCaseImpl @Inject constructor(
         onSuccess: () -> Unit,
         onError: (String) -> Unit,
     ) {
+        // A final-offer prize is chosen for the order (UpdateUpsellingPrizeUseCase), not added as a line.
+        product.prizeId?.let { prizeId ->
+            updateUpsellingPrizeUseCase.updateUpsellingPrize(prizeId)
+                .collect(AddToCartCollector4(product.index, product, this, eventSection, onSuccess) { onError(it ?: "Something went wrong!") })
+            return
+        }
         // Upselling adds always send quantity 1.
         val quantity = 1
 
