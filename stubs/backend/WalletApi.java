@@ -31,11 +31,13 @@ import com.nimbusds.jwt.JWTClaimsSet;
 import com.nimbusds.jwt.SignedJWT;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
+import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.PKCS8EncodedKeySpec;
@@ -44,6 +46,9 @@ import java.text.ParseException;
 import java.util.Base64;
 import java.util.Date;
 import java.util.Locale;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The wallet's API (yiro network.api, base url_yiro + "/api/v1/"): user look-up, card balance,
@@ -53,7 +58,9 @@ import java.util.Locale;
  * {"data": JWE to the cipher_yiro key} with a detached JWS of that string, signed by the app's
  * runtime key, in X-Token; the answer is {"data": JWE to the app's runtime key} of
  * {"code": "status.0.n", "message", "datetime", "data"}, signed with the verify_yiro key.
- * The private halves of cipher_yiro and verify_yiro are read from {@link #KEYS}.
+ * The private halves of cipher_yiro and verify_yiro are read from {@link #KEYS}. Fields the app
+ * AES-encrypts (passwords, OTP codes, card data, phone numbers) use the key agreed at gettoken by
+ * Diffie-Hellman over the seed's wallet.exchange group, derived as the app's AesEncryptionRepository does.
  */
 final class WalletApi {
 
@@ -89,10 +96,21 @@ final class WalletApi {
         sealed("POST", "api/v1/onboarding/credentials", true, WalletApi::savePassword);
         sealed("POST", "api/v1/users/credentials", true, WalletApi::login);
         sealed("GET", "api/v1/users/search", true, WalletApi::searchUser);
-        sealed("GET", "api/v1/users/{userId}", true, c -> userJson(user("userId", c.param("userId"))));
+        sealed("POST", "api/v1/users/{userId}/tfa", true, WalletApi::sendUserOtp);
+        sealed("POST", "api/v1/users/{userId}/validate/tfa", true, WalletApi::validateUserOtp);
+        sealed("GET", "api/v1/users/{userId}", true, c -> userJson(c, user("userId", c.param("userId"))));
         sealed("GET", "api/v1/cards/{cardId}/balance", true, c -> balance(card(c.param("cardId"))));
         sealed("GET", "api/v1/cards/{cardId}/transactions", true, WalletApi::transactions);
         sealed("POST", "api/v1/cards/sendmoney", true, WalletApi::sendMoney);
+        sealed("GET", "api/v1/cards/{cardId}", true, WalletApi::cardInformation);
+        sealed("GET", "api/v1/payments/{userId}/debtbalance", true, WalletApi::debtBalance);
+        sealed("GET", "api/v1/payments/{userId}/charge", true, WalletApi::pendingCharges);
+        sealed("POST", "api/v1/payments/{userId}/charge", true, WalletApi::newCharge);
+        sealed("POST", "api/v1/payments/{userId}/payoff", true, WalletApi::payOff);
+        sealed("GET", "api/v1/payments/{userId}/chargelist", true, WalletApi::chargeList);
+        sealed("DELETE", "api/v1/payments/{userId}/charges/{linkId}", true, WalletApi::cancelCharge);
+        sealed("POST", "api/v1/cards/{cardId}/block", true, WalletApi::blockCard);
+        sealed("PUT", "api/v1/onboarding/users/{userId}/password", true, WalletApi::changePassword);
     }
 
     private static PrivateKey privateKey(String name) {
@@ -153,7 +171,7 @@ final class WalletApi {
                 out = null;
             }
             JsonObject inner = b.o("code", status + ".0." + code, "message", message,
-                    "datetime", MainApi.isoDate(System.currentTimeMillis()));
+                    "datetime", isoDate(System.currentTimeMillis()));
             if (out != null) inner.add("data", out instanceof JsonElement e ? e : b.gson.toJsonTree(out));
             return seal(status, inner, keys);
         });
@@ -191,7 +209,8 @@ final class WalletApi {
 
     /**
      * POST gettoken: opens a session for the client's two runtime keys and answers with a JWT
-     * signed by verify_yiro, the session id and the server's half of the key exchange.
+     * signed by verify_yiro, the session id and the server's half of the key exchange
+     * (base^secret mod modulus, a secret of its own per session); the session keeps the AES key.
      */
     private static Object getToken(Call c) {
         JsonObject req = c.jsonObject();
@@ -206,10 +225,21 @@ final class WalletApi {
         } catch (JOSEException e) {
             throw new IllegalStateException(e);
         }
-        int exchange = 2 + b.random.nextInt(Integer.MAX_VALUE - 3);
+        JsonObject group = obj(wallet(), "exchange");
+        BigInteger modulus = BigInteger.valueOf((long) num(group, "modulus"));
+        BigInteger secret = BigInteger.valueOf(1 + b.random.nextInt((int) num(group, "modulus") - 2));
+        int exchange = BigInteger.valueOf((long) num(group, "base")).modPow(secret, modulus).intValue();
+        // The app's generateSharedSecret: SHA-256 of the base64 of the shared number's decimal text.
+        int shared = BigInteger.valueOf((long) num(req, "exchange")).modPow(secret, modulus).intValue();
+        String aesKey;
+        try {
+            aesKey = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(
+                    Base64.getEncoder().encodeToString(String.valueOf(shared).getBytes(StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
         obj(wallet(), "sessions").add(sessionId, b.o("jwsPublicKey", str(req, "jwsPublicKey"),
-                "jwePublicKey", str(req, "jwePublicKey"), "jwt", jwt.serialize(), "clientExchange", (int) num(req, "exchange"),
-                "exchange", exchange));
+                "jwePublicKey", str(req, "jwePublicKey"), "jwt", jwt.serialize(), "aesKey", aesKey));
         return b.o("jwt", jwt.serialize(), "sessionId", sessionId, "exchange", exchange);
     }
 
@@ -251,8 +281,8 @@ final class WalletApi {
 
     /**
      * POST onboarding/documents/validate and onboarding/blacklist (header identifier): the identity
-     * fields come AES-encrypted under the key exchange the stand-in can't complete (see the README),
-     * so it checks that each is sent and records the check under the identifier.
+     * fields come AES-encrypted under the session's key; each must be sent and read back with it,
+     * and the check is recorded under the identifier.
      */
     private static Object identityCheck(Call c, String... fields) {
         String identifier = c.header("identifier");
@@ -260,6 +290,7 @@ final class WalletApi {
         JsonObject req = c.jsonObject();
         for (String field : fields) {
             if (str(req, field) == null || str(req, field).isBlank()) throw error(400, 2037, "Falta " + field);
+            decrypt(c, str(req, field));
         }
         obj(obj(wallet(), "identityChecks"), identifier).addProperty(c.path.contains("blacklist") ? "blacklist" : "document", true);
         return new JsonObject();
@@ -343,9 +374,34 @@ final class WalletApi {
         JsonObject otp = obj(b.state, "otps").getAsJsonObject("wallet:" + uuid);
         if (otp == null || otp.get("expires").getAsLong() < System.currentTimeMillis()
                 || !String.valueOf(str(req, "otpUuId")).equals(str(otp, "otpUuId"))) throw error(400, 2033, "El código venció");
-        if (!String.valueOf(str(req, "otpCode")).equals(str(otp, "code"))) throw error(400, 2034, "Código incorrecto");
+        if (!String.valueOf(decrypt(c, str(req, "otpCode"))).equals(str(otp, "code"))) throw error(400, 2034, "Código incorrecto");
         obj(b.state, "otps").remove("wallet:" + uuid);
         if (str(req, "currentPhaseCode") != null) completePhase(uuid, str(req, "currentPhaseCode"), null);
+        return new JsonObject();
+    }
+
+    /** POST users/{userId}/tfa: a new code for the user's phone, for one process (see /_stub/otp?key=wallet:userId). */
+    private static Object sendUserOtp(Call c) {
+        JsonObject u = user("userId", c.param("userId"));
+        String otpUuId = b.newToken(12);
+        String code = b.newDigits(6);
+        obj(b.state, "otps").add("wallet:" + str(u, "userId"), b.o("code", code, "otpUuId", otpUuId, "process", str(c.jsonObject(), "otpProcessCode"),
+                "expires", System.currentTimeMillis() + 10 * 60_000L));
+        System.out.println("[stub-backend] wallet OTP for user " + str(u, "userId") + ": " + code);
+        return b.o("otpUuId", otpUuId);
+    }
+
+    /** POST users/{userId}/validate/tfa: the code (AES-encrypted) must be the one sent for that process; the session may then do it once. */
+    private static Object validateUserOtp(Call c) {
+        String userId = str(user("userId", c.param("userId")), "userId");
+        JsonObject req = c.jsonObject();
+        JsonObject otp = obj(b.state, "otps").getAsJsonObject("wallet:" + userId);
+        if (otp == null || otp.get("expires").getAsLong() < System.currentTimeMillis()
+                || !String.valueOf(str(req, "otpUuId")).equals(str(otp, "otpUuId"))) throw error(400, 2033, "El código venció");
+        if (!String.valueOf(str(req, "otpProcessCode")).equals(str(otp, "process"))) throw error(400, 2039, "Código de otro proceso");
+        if (!String.valueOf(decrypt(c, str(req, "otpCode"))).equals(str(otp, "code"))) throw error(400, 2034, "Código incorrecto");
+        obj(b.state, "otps").remove("wallet:" + userId);
+        obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile")).addProperty("verified", str(otp, "process"));
         return new JsonObject();
     }
 
@@ -363,7 +419,7 @@ final class WalletApi {
         JsonObject req = c.jsonObject();
         String uuid = str(req, "onboardingUuId");
         JsonObject onb = onboarding(uuid);
-        String password = str(obj(req, "request"), "password");
+        String password = decrypt(c, str(obj(req, "request"), "password"));
         if (password == null || password.length() < 6) throw error(400, 2035, "Contraseña inválida");
         JsonObject consultant = obj(onb, "consultant");
         long id = b.nextId("walletUser", 2001);
@@ -386,9 +442,15 @@ final class WalletApi {
     private static Object login(Call c) {
         JsonObject req = c.jsonObject();
         JsonObject u = user("userId", str(req, "userId"));
-        if (!String.valueOf(str(u, "password")).equals(str(req, "password"))) throw error(400, 1003, "Contraseña incorrecta");
+        if (!String.valueOf(str(u, "password")).equals(decrypt(c, str(req, "password")))) throw error(400, 1003, "Contraseña incorrecta");
         obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile")).addProperty("userId", str(u, "userId"));
         return new JsonObject();
+    }
+
+    /** The wallet's dates: ISO-8601 with the zone offset (Lima), as the app parses them with ZonedDateTime. */
+    static String isoDate(long millis) {
+        return java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.of("America/Lima"))
+                .truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toOffsetDateTime().toString();
     }
 
     static JsonObject wallet() {
@@ -396,13 +458,36 @@ final class WalletApi {
     }
 
     static ApiError error(int status, int code, String message) {
-        return new ApiError(status, b.o("code", code, "datetime", MainApi.isoDate(System.currentTimeMillis()), "message", message));
+        return new ApiError(status, b.o("code", code, "datetime", isoDate(System.currentTimeMillis()), "message", message));
     }
 
     /** The session header X-Session-Mobile must name an open session (9999: the app renews it and retries). */
     static void authenticate(Call c) {
         String session = c.header("X-Session-Mobile");
         if (session == null || !obj(wallet(), "sessions").has(session)) throw error(401, 9999, "Sesión inválida");
+    }
+
+    /** The session's AES cipher (the key agreed at gettoken; AES/CBC/PKCS5 with a zero IV, as the app's AesEncryptionRepository). */
+    private static byte[] aes(Call c, int mode, byte[] in) {
+        String key = str(obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile")), "aesKey");
+        if (key == null) throw error(400, 2038, "Intercambio inválido");
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(mode, new SecretKeySpec(Base64.getDecoder().decode(key), "AES"), new IvParameterSpec(new byte[16]));
+            return cipher.doFinal(in);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw error(400, 2006, "No se pudo descifrar el dato");
+        }
+    }
+
+    /** A field the app sent AES-encrypted under the session's key, in plain text. */
+    static String decrypt(Call c, String value) {
+        return value == null ? null : new String(aes(c, Cipher.DECRYPT_MODE, Base64.getDecoder().decode(value)), StandardCharsets.UTF_8);
+    }
+
+    /** A field for the app, AES-encrypted under the session's key. */
+    static String encrypt(Call c, String value) {
+        return value == null ? null : Base64.getEncoder().encodeToString(aes(c, Cipher.ENCRYPT_MODE, value.getBytes(StandardCharsets.UTF_8)));
     }
 
     static JsonObject user(String key, String value) {
@@ -419,18 +504,23 @@ final class WalletApi {
         throw error(404, 404, "Tarjeta no encontrada");
     }
 
-    static JsonObject userJson(JsonObject u) {
+    /** A wallet user as the app reads her: phone number and card id AES-encrypted under the session's key. */
+    static JsonObject userJson(Call c, JsonObject u) {
         JsonObject out = u.deepCopy();
         out.remove("password");
         out.remove("card");
-        out.addProperty("cardId", str(obj(u, "card"), "cardId"));
+        out.addProperty("phoneNumber", encrypt(c, str(u, "phoneNumber")));
+        out.add("cardSolutions", b.o("userId", str(u, "userId"), "cardId", encrypt(c, str(obj(u, "card"), "cardId")),
+                "status", obj(u, "card").has("blockCode") ? b.o("code", str(obj(u, "card"), "blockCode"), "description", "Bloqueada")
+                        : b.o("code", "1", "description", "Tarjeta activa")));
+        if (!u.has("status")) out.add("status", b.o("code", "ACTIVE", "name", "Activo"));
         out.addProperty("code", 0);
         out.addProperty("message", "OK");
         return out;
     }
 
     private static Object searchUser(Call c) {
-        return userJson(user("phoneNumber", c.query("phoneNumber")));
+        return userJson(c, user("phoneNumber", c.query("phoneNumber")));
     }
 
     static String amount(double v) {
@@ -448,14 +538,202 @@ final class WalletApi {
         int page = c.query("page") == null ? 1 : Math.max(1, Integer.parseInt(c.query("page")));
         JsonArray all = arr(card, "movements");
         JsonArray out = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) out.add(all.get(i));
-        return b.o("code", 0, "datetime", MainApi.isoDate(System.currentTimeMillis()), "message", "OK", "data", out);
+        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
+            // A seed movement dated "daysAgo" gets its date counted back from today.
+            JsonObject m = all.get(i).getAsJsonObject().deepCopy();
+            if (m.has("daysAgo")) m.addProperty("date", isoDate(System.currentTimeMillis() - (long) num(m, "daysAgo") * 86_400_000L));
+            m.remove("daysAgo");
+            out.add(m);
+        }
+        return b.o("code", 0, "datetime", isoDate(System.currentTimeMillis()), "message", "OK", "data", out);
     }
 
-    /** POST cards/sendmoney: moves amount (+fee, tax) from sender to receiver card. */
+    /**
+     * GET cards/{cardId}: the card as the app shows it; with decryptData its number and expiry (and with cvvNumber
+     * its CVV) come AES-encrypted under the session's key. A temporary lock shows as the preventive block.
+     */
+    private static Object cardInformation(Call c) {
+        JsonObject card = card(c.param("cardId"));
+        JsonObject out = b.o("accountNumber", str(card, "account"), "mask", str(card, "maskedNumber"), "holderName", str(card, "holder"),
+                "cardStatus", "ACTIVE", "cardType", str(card, "type") == null ? "VIRTUAL" : str(card, "type"));
+        if (bool(card, "locked")) out.add("blockType", b.o("code", "PB", "msg", "Preventive"));
+        if ("true".equals(c.query("decryptData"))) {
+            if (card != obj(verifiedUser(c, "SEE_CARD_NUMBER"), "card")) throw error(403, 4006, "La tarjeta no es tuya");
+            out.addProperty("pan", encrypt(c, str(card, "pan")));
+            out.addProperty("expiredDate", encrypt(c, str(card, "expiry")));
+            if ("true".equals(c.query("cvvNumber"))) out.addProperty("cvv", encrypt(c, str(card, "cvv")));
+        }
+        return out;
+    }
+
+    /** GET payments/{userId}/debtbalance: the consultant's pending debt in the main app (its total and first due date). */
+    private static Object debtBalance(Call c) {
+        JsonObject u = user("userId", c.param("userId"));
+        JsonObject consultant = find(arr(b.state, "consultants"), "user", str(u, "consultantCode"));
+        double total = 0;
+        String due = null;
+        for (JsonElement e : arr(obj(consultant, "debt"), "pendingDebts")) {
+            JsonObject d = e.getAsJsonObject();
+            total += num(d, "debtAmount");
+            if (due == null || String.valueOf(str(d, "dueDate")).compareTo(due) < 0) due = str(d, "dueDate");
+        }
+        return b.o("amount", money(total), "expirationDate", due, "currencyCode", "PEN");
+    }
+
+    /** GET payments/{userId}/charge: how many of the user's charges to clients are still pending, and their total. */
+    private static Object pendingCharges(Call c) {
+        JsonObject u = user("userId", c.param("userId"));
+        int clients = 0;
+        double total = 0;
+        for (JsonElement e : arr(u, "charges")) {
+            JsonObject ch = e.getAsJsonObject();
+            if ("DESTINATION_CHARGE".equals(str(ch, "operationCode")) && !"PAID".equals(str(ch, "status")) && !"CANCELLED".equals(str(ch, "status"))) {
+                clients++;
+                total += num(ch, "amount");
+            }
+        }
+        return b.o("clients", String.valueOf(clients), "amount", amount(total), "currencyCode", "PEN");
+    }
+
+    /**
+     * POST payments/{userId}/charge: a pay code (PagoEfectivo CIP) or card link for the amount, kept on the user as a
+     * pending charge: DIRECT_CHARGE tops up her own wallet, DESTINATION_CHARGE is one she sends to a client.
+     */
+    private static Object newCharge(Call c) {
+        JsonObject u = user("userId", c.param("userId"));
+        JsonObject req = c.jsonObject();
+        double amount = MainApi.parse(str(req, "amount"), 0);
+        if (amount <= 0) throw error(400, 4002, "Monto inválido");
+        String operation = str(req, "operationCode");
+        if (!"DIRECT_CHARGE".equals(operation) && !"DESTINATION_CHARGE".equals(operation)) throw error(400, 4005, "Operación inválida");
+        String uuid = b.newToken(12);
+        String cip = b.newDigits(8);
+        long now = System.currentTimeMillis();
+        String url = b.url() + "/wallet/pay/" + uuid;
+        arr(u, "charges").add(b.o("linkId", uuid, "operationCode", operation, "providerCode", str(req, "providerCode"),
+                "clientName", str(req, "fullName"), "phoneNumber", str(req, "phoneNumber"), "amount", money(amount),
+                "currencyCode", str(req, "currencyCode"), "status", "PENDING", "date", isoDate(now), "cip", cip, "url", url));
+        return b.o("uuid", uuid, "providerPaymentCode", cip, "expirationDate", isoDate(now + 48 * 3_600_000L),
+                "currencyCode", str(req, "currencyCode"), "amount", amount(amount), "url", url, "qr", url + "/qr");
+    }
+
+    /**
+     * The session's logged-in user, who must have just passed the OTP of [process] (it is used up);
+     * the session's user is set by users/credentials.
+     */
+    static JsonObject verifiedUser(Call c, String process) {
+        JsonObject session = obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile"));
+        if (!process.equals(str(session, "verified"))) throw error(403, 2040, "Falta validar el código");
+        session.remove("verified");
+        return user("userId", str(session, "userId"));
+    }
+
+    /** A charge to a client: PENDING until paid or cancelled, OVERDUE once its 48 hours are over. */
+    private static String chargeStatus(JsonObject charge) {
+        String status = str(charge, "status");
+        boolean expired = java.time.OffsetDateTime.parse(str(charge, "date")).plusHours(48).isBefore(java.time.OffsetDateTime.now());
+        return "PENDING".equals(status) && expired ? "OVERDUE" : status;
+    }
+
+    /** GET payments/{userId}/chargelist: her charges to clients, newest first, of one state (transactionCode; ALL for every one), a page at a time. */
+    private static Object chargeList(Call c) {
+        JsonObject u = user("userId", c.param("userId"));
+        String state = c.query("transactionCode") == null ? "ALL" : c.query("transactionCode");
+        int limit = c.query("limit") == null ? 20 : Integer.parseInt(c.query("limit"));
+        int page = c.query("page") == null ? 1 : Math.max(1, Integer.parseInt(c.query("page")));
+        JsonArray matching = new JsonArray();
+        JsonArray charges = arr(u, "charges");
+        for (int i = charges.size() - 1; i >= 0; i--) {
+            JsonObject ch = charges.get(i).getAsJsonObject();
+            String status = chargeStatus(ch);
+            if (!"DESTINATION_CHARGE".equals(str(ch, "operationCode")) || !("ALL".equals(state) || state.equals(status))) continue;
+            matching.add(b.o("chargeId", str(ch, "linkId"), "fullname", str(ch, "clientName"), "phoneNumber", str(ch, "phoneNumber"),
+                    "currencyCode", str(ch, "currencyCode"), "amount", num(ch, "amount"),
+                    "date", java.time.OffsetDateTime.parse(str(ch, "date")).plusHours(48).toString(), "status", status));
+        }
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) out.add(matching.get(i));
+        return b.o("data", out);
+    }
+
+    /** DELETE payments/{userId}/charges/{linkId}: cancels a charge to a client that is still unpaid. */
+    private static Object cancelCharge(Call c) {
+        JsonObject charge = find(arr(user("userId", c.param("userId")), "charges"), "linkId", c.param("linkId"));
+        if (charge == null) throw error(404, 404, "Cobro no encontrado");
+        if ("PAID".equals(str(charge, "status"))) throw error(400, 4008, "El cobro ya fue pagado");
+        charge.addProperty("status", "CANCELLED");
+        return new JsonObject();
+    }
+
+    /**
+     * POST cards/{cardId}/block (after the lock OTP): PB locks the card for a while, 00 unlocks it; a lost, stolen or
+     * cancelled card (41, 43, 17) is blocked for good.
+     */
+    private static Object blockCard(Call c) {
+        JsonObject card = card(c.param("cardId"));
+        if (card != obj(verifiedUser(c, "LOCK_AND_UNLOCK_CARD_OTP"), "card")) throw error(403, 4006, "La tarjeta no es tuya");
+        String type = String.valueOf(str(c.jsonObject(), "blockType"));
+        switch (type) {
+            case "PB" -> card.addProperty("locked", true);
+            case "00" -> card.addProperty("locked", false);
+            case "41", "43", "17" -> {
+                card.addProperty("locked", true);
+                card.addProperty("blockCode", type);
+            }
+            default -> throw error(400, 4007, "Tipo de bloqueo inválido");
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * POST payments/{userId}/payoff (after the debt OTP): pays amount of her debt in the app from the wallet balance,
+     * oldest debts first.
+     */
+    private static Object payOff(Call c) {
+        JsonObject u = verifiedUser(c, "DEBT_PAYMENT_OTP");
+        if (!str(u, "userId").equals(c.param("userId"))) throw error(403, 4006, "Usuario distinto");
+        JsonObject req = c.jsonObject();
+        double amount = money(MainApi.parse(str(req, "amount"), 0));
+        JsonObject card = obj(u, "card");
+        JsonArray debts = arr(obj(find(arr(b.state, "consultants"), "user", str(u, "consultantCode")), "debt"), "pendingDebts");
+        double owed = 0;
+        for (JsonElement e : debts) owed += num(e.getAsJsonObject(), "debtAmount");
+        if (amount <= 0 || amount > money(owed)) throw error(400, 4002, "Monto inválido");
+        if (num(card, "balance") < amount) throw error(400, 4004, "Saldo insuficiente");
+        card.addProperty("balance", money(num(card, "balance") - amount));
+        double left = amount;
+        while (left > 0 && !debts.isEmpty()) {
+            JsonObject d = debts.get(0).getAsJsonObject();
+            double pay = Math.min(left, num(d, "debtAmount"));
+            left = money(left - pay);
+            if (money(num(d, "debtAmount") - pay) <= 0) debts.remove(0);
+            else d.addProperty("debtAmount", money(num(d, "debtAmount") - pay));
+        }
+        String id = String.valueOf(b.nextId("walletTransfer", 880001));
+        String now = isoDate(System.currentTimeMillis());
+        JsonObject m = movement(id, b.newDigits(6), now, amount, 0, card, card, "DEBT_PAYMENT_OUT", "Pago de deuda");
+        StubBackend.prepend(arr(card, "movements"), m);
+        return b.o("currencyCode", str(req, "currencyCode"), "amount", amount(amount), "description", "Pago de deuda",
+                "transactionDate", now, "transactionIdentifier", id);
+    }
+
+    /** PUT onboarding/users/{userId}/password (after the password OTP): both passwords come AES-encrypted; the current one must match. */
+    private static Object changePassword(Call c) {
+        JsonObject u = verifiedUser(c, "CHANGE_PASSWORD_OTP");
+        if (!str(u, "userId").equals(c.param("userId"))) throw error(403, 4006, "Usuario distinto");
+        JsonObject req = c.jsonObject();
+        if (!String.valueOf(str(u, "password")).equals(decrypt(c, str(req, "currentPassword")))) throw error(400, 1003, "Contraseña incorrecta");
+        String password = decrypt(c, str(req, "newPassword"));
+        if (password == null || !password.matches("\\d{6}")) throw error(400, 2035, "Contraseña inválida");
+        u.addProperty("password", password);
+        return new JsonObject();
+    }
+
+    /** POST cards/sendmoney: moves amount (+fee, tax) from the session user's card (after the transfer OTP) to the receiver's. */
     private static Object sendMoney(Call c) {
         JsonObject req = c.jsonObject();
         JsonObject from = card(str(obj(req, "sender"), "cardId"));
+        if (from != obj(verifiedUser(c, "TRANSFER_P2P_OTP"), "card")) throw error(403, 4006, "La tarjeta no es tuya");
         JsonObject to = card(str(obj(req, "receiver"), "cardId"));
         if (from == to) throw error(400, 4001, "No puedes enviarte dinero a ti misma");
         double amount = MainApi.parse(str(req, "amount"), 0);
@@ -467,7 +745,7 @@ final class WalletApi {
         to.addProperty("balance", money(num(to, "balance") + amount));
         String id = String.valueOf(b.nextId("walletTransfer", 880001));
         String auth = b.newDigits(6);
-        String now = MainApi.isoDate(System.currentTimeMillis());
+        String now = isoDate(System.currentTimeMillis());
         JsonObject out = movement(id, auth, now, amount, fee, from, to, "P2P_OUT", str(req, "description"));
         StubBackend.prepend(arr(from, "movements"), out);
         StubBackend.prepend(arr(to, "movements"), movement(id, auth, now, amount, 0, from, to, "P2P_IN", str(req, "description")));

@@ -1,0 +1,26 @@
+package biz.eltara.consultoras.yiro.ui.dashboard
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import biz.eltara.consultoras.yiro.ui.walletIntent
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The wallet's home after logging in with the wallet password: her card (its id read back with the AES key agreed
+ * at gettoken), her debt in the app and her last movements.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h1400dp")
+class WalletDashboardTest : AppSession() {
+    @Test
+    fun loggedInUserSeesCardDebtAndMovements() {
+        // The password field has no label of its own: "type  = ..." fills the only text field.
+        val shown = run(listOf("wait Hola, Ana", "type  = 482915", "wait 300", "tap Ingresar", "wait Envío a Rosa"), walletIntent("045123456"))
+        assertTrue(shown.toString(), "4551********1045" in shown && "S/380.40" in shown && "S/ -25.00" in shown)
+    }
+}

@@ -1,0 +1,21 @@
+package biz.eltara.consultoras.yiro.ui.recharge
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import biz.eltara.consultoras.yiro.ui.walletIntent
+import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/** Topping up the wallet: an amount (typed in cents) gives a PagoEfectivo code on the success screen, with its QR to save. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WalletRechargeTest : AppSession() {
+    @Test
+    fun rechargeGivesAPayCode() {
+        val shown = run(listOf("wait Hola, Ana", "type  = 482915", "wait 300", "tap Ingresar", "wait Ver todos", "tap Recargar",
+            "wait Monto a recargar", "type  = 5000", "wait 300", "tap Recargar", "wait Código CIP"), walletIntent("045123456"))
+        assertTrue(shown.toString(), "Guardar QR" in shown && shown.any { it.matches(Regex("\\d{8}")) })
+    }
+}
