@@ -1483,16 +1483,21 @@ final class MainApi {
         JsonObject req = c.jsonObject();
         double amount = num(req, "MontoPago");
         String status = str(req, "PaymentStatus");
-        if (status != null && !status.equalsIgnoreCase("Authorized") && !status.equalsIgnoreCase("AUTORIZADO")) {
+        // The app logs an authorized payment with status "0".
+        if (status != null && !status.equals("0") && !status.equalsIgnoreCase("Authorized") && !status.equalsIgnoreCase("AUTORIZADO")) {
             throw new ApiError(200, legacy("1202", "El pago no fue autorizado.", null));
         }
         String tx = str(req, "TransactionId");
         if (tx != null) {
             JsonObject trx = NiubizApi.transaction(tx);
             if (trx == null) throw new ApiError(200, legacy("1203", "La transacción " + tx + " no existe en Niubiz.", null));
-            if (Math.abs(num(trx, "amount") - amount) > 0.005) {
+            // The card was charged the amount with the administrative fee (MontoDeudaConGastos, a
+            // MontoGastosAdministrativos percentage); the debt is paid that charge without the fee.
+            double charged = req.has("MontoDeudaConGastos") ? money(num(req, "MontoDeudaConGastos")) : amount;
+            if (Math.abs(num(trx, "amount") - charged) > 0.005) {
                 throw new ApiError(200, legacy("1204", "El monto no coincide con el autorizado.", null));
             }
+            amount = money(num(trx, "amount") / (1 + num(req, "MontoGastosAdministrativos") / 100));
             if (bool(trx, "registered")) throw new ApiError(200, legacy("1205", "La transacción ya fue registrada.", null));
             trx.addProperty("registered", true);
         }

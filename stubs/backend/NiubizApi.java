@@ -2,6 +2,7 @@
 package backend;
 
 import static backend.StubBackend.arr;
+import static backend.StubBackend.bool;
 import static backend.StubBackend.num;
 import static backend.StubBackend.obj;
 import static backend.StubBackend.str;
@@ -64,12 +65,39 @@ final class NiubizApi {
         return b.o("sessionKey", key, "expirationTime", expires);
     }
 
+    /**
+     * The merchant's form configuration (the SDK's MerchantResponse) from the seed merchant, with
+     * the public key the form encrypts the card number and CVV with.
+     */
     private static Object configuration(Call c) {
         String key = c.header("VisaNet-Session-Key");
         if (key == null || !obj(niubiz(), "sessions").has(key)) {
             throw new ApiError(401, b.o("errorCode", 401, "errorMessage", "Sesión inválida"));
         }
-        return merchant(c);
+        JsonObject m = merchant(c);
+        return b.o("name", str(m, "name"), "commerceCode", str(m, "merchantId"), "currency", str(m, "currency"), "mcc", str(m, "mcc"),
+                "active", true, "brands", arr(m, "brands"), "multimarca", arr(m, "brands").size() > 1,
+                "cashPayment", bool(m, "pagoEfectivo"), "recurrencyEnabled", bool(m, "recurrence"),
+                "tokenizationEnabled", bool(m, "tokenize"), "cvv2Required", bool(m, "cvv2Required"),
+                "installments", bool(m, "installments"), "showFirstNameLastNameEnabled", false,
+                "payButtonEs", "Pagar", "payButtonEn", "Pay", "subscribeButtonEs", "Suscribirse", "subscribeButtonEn", "Subscribe",
+                "cashPaymentExpirationHours", 24, "expirationMinutes", 15, "publicKey", publicKey());
+    }
+
+    private static java.security.KeyPair keys;
+
+    /** The merchant's RSA public key (X.509, Base64), made once per run. */
+    private static synchronized String publicKey() {
+        try {
+            if (keys == null) {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                keys = generator.generateKeyPair();
+            }
+            return java.util.Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

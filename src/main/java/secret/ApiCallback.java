@@ -1,5 +1,8 @@
 package secret;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 
 import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
@@ -28,18 +31,24 @@ public final class ApiCallback implements Callback {
         this.code = code;
     }
 
+    /**
+     * The handlers touch the form's views, so the result is handed on from the main thread (where
+     * Retrofit delivers on Android; elsewhere it would arrive on the HTTP thread).
+     */
     @Override
     public void onResponse(Call call, Response response) {
-        if (response.isSuccessful()) {
-            handler.onSuccess(response.body());
-        } else {
-            handler.onError(new VisaNetError(response.code(), errorMessage(response)));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (response.isSuccessful()) {
+                handler.onSuccess(response.body());
+            } else {
+                handler.onError(new VisaNetError(response.code(), errorMessage(response)));
+            }
+        });
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        handler.onError(new VisaNetError(0, t.getMessage()));
+        new Handler(Looper.getMainLooper()).post(() -> handler.onError(new VisaNetError(0, t.getMessage())));
     }
 
     /**

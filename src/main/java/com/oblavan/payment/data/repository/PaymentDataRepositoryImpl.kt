@@ -52,9 +52,9 @@ class PaymentDataRepositoryImpl @Inject constructor(
 
     override suspend fun getVisaNextCounter(authorization: String): Flow<Resource<String>> {
         return makeSafeApiCall(context) {
-            // visaCounterURL is read on every call and not cached in this class. It is used as the
-            // @Url, so it replaces the Retrofit base URL for this request.
-            dataSource.getVisaNextCounter(authorization, remoteConfig.remoteConfigState.value.visaPaymentUrl ?: "")
+            // visaPaymentUrl is read on every call and not cached in this class. Its security path
+            // is used as the @Url, so it replaces the Retrofit base URL for this request.
+            dataSource.getVisaNextCounter(authorization, "${remoteConfig.remoteConfigState.value.visaPaymentUrl.orEmpty()}/api.security/v1/security")
         }
     }
 

@@ -12,7 +12,8 @@ data class BelpayQRResultData(
     val description: String = "",
     val qr: String = "",
     val byteQR: ByteArray? = null,
-    val decodedQR: Bitmap? = null,
+    // Decoded on the result screen from qr; transient, so the route's Gson JSON leaves it out.
+    @Transient val decodedQR: Bitmap? = null,
     val selectedPaymentTypeCode: String = "",
     val invoiceNumber: String = "",
 )

@@ -332,7 +332,7 @@ class PaymentTypeViewModel @Inject constructor(
                         viewModelScope.launch {
                             registerPaymentResultUseCase(
                                 visaRequest,
-                            )
+                            ).firstOrNull { it.status != DataStatus.Loading }
                             // If the screen is not in LoadedData, the current state is kept
                             // unchanged.
                             emitViewState { copy(state = viewState?.copy(data = viewState.data?.copy(showPaymentResult = true)) ?: state) }
