@@ -10,12 +10,20 @@ import backend.StubBackend.ApiError;
 import backend.StubBackend.Call;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import javax.imageio.ImageIO;
 
 /**
  * belpay's payment service (biz/eltara/library/belpay network.service): OAuth client token,
@@ -94,7 +102,23 @@ final class BelpayApi {
         return f.format(new Date(millis));
     }
 
-    /** POST payments/cash: creates a pending cash payment with a payment code (CIP). */
+    /** The payment code as a QR image, PNG in base64: what provider_code_reference carries for the app to show. */
+    static String qrImage(String code) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 256, 256);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", png);
+            return Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** POST payments/cash: creates a pending cash payment with a payment code (CIP), shown to the payer as a QR. */
     private static Object payCash(Call c) {
         JsonObject req = c.jsonObject();
         double amount = num(req, "transaction_amount");
@@ -108,7 +132,7 @@ final class BelpayApi {
                 "transaction_amount", amount, "total_item_price", num(req, "total_item_price"),
                 "total_national_tax", num(req, "total_national_tax"), "total_tax_amount", num(req, "total_tax_amount"),
                 "payer", req.has("payer") ? req.get("payer") : new JsonObject(), "card", null,
-                "description", str(req, "description"), "provider_code_reference", code,
+                "description", str(req, "description"), "provider_code_reference", qrImage(code),
                 "code_reference", str(req, "code_reference"), "process_url", "https://pay.payments.example/cip/" + code,
                 "basic_redirection", null, "basic_form", null, "payment_provider_id", "PAGO_EFECTIVO",
                 "status_message", "Pendiente de pago", "amount", amount, "code", code);

@@ -72,6 +72,8 @@ public final class StubBackend {
         }));
         MainApi.register(this);
         WalletApi.register(this);
+        WalletOnboardingApi.register(this);
+        WalletCardApi.register(this);
         BelpayApi.register(this);
         NiubizApi.register(this);
         ClientsApi.register(this);

@@ -137,7 +137,7 @@ final class WalletApi {
      * decrypted and its signature checked with the client's key (the session's, or for gettoken the
      * one in the body); the handler's answer or error goes back encrypted to the client's key.
      */
-    private static void sealed(String method, String path, boolean auth, StubBackend.Handler handler) {
+    static void sealed(String method, String path, boolean auth, StubBackend.Handler handler) {
         b.route("wallet", method, path, false, c -> {
             if (auth) authenticate(c);
             JsonObject session = auth ? obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile")) : null;
@@ -335,7 +335,7 @@ final class WalletApi {
         for (int i = phases.size() - 1; i >= 0; i--) {
             if (phase.equals(str(phases.get(i).getAsJsonObject(), "onboardingPhaseCode"))) phases.remove(i);
         }
-        phases.add(b.o("onboardingPhaseUuId", b.newToken(8), "onboardingPhaseCode", phase, "onboardingPhaseStatusCode", "COMPLETED",
+        phases.add(b.o("onboardingPhaseUuId", b.newToken(8), "onboardingPhaseCode", phase, "onboardingPhaseStatusCode", "PHASE_COMPLETED",
                 "metadata", metadata == null ? new JsonObject() : metadata));
         return b.o("onboardingUuId", uuid, "onboardingPhases", phases);
     }
@@ -380,11 +380,11 @@ final class WalletApi {
         return new JsonObject();
     }
 
-    /** POST users/{userId}/tfa: a new code for the user's phone, for one process (see /_stub/otp?key=wallet:userId). */
+    /** POST users/{userId}/tfa: a new 4-digit code (the app's OTP box holds 4) for the user's phone, for one process (see /_stub/otp?key=wallet:userId). */
     private static Object sendUserOtp(Call c) {
         JsonObject u = user("userId", c.param("userId"));
         String otpUuId = b.newToken(12);
-        String code = b.newDigits(6);
+        String code = b.newDigits(4);
         obj(b.state, "otps").add("wallet:" + str(u, "userId"), b.o("code", code, "otpUuId", otpUuId, "process", str(c.jsonObject(), "otpProcessCode"),
                 "expires", System.currentTimeMillis() + 10 * 60_000L));
         System.out.println("[stub-backend] wallet OTP for user " + str(u, "userId") + ": " + code);
@@ -412,13 +412,16 @@ final class WalletApi {
     }
 
     /**
-     * POST onboarding/credentials: the last step; the wallet user and her card are created from the
-     * onboarding's consultant, with the chosen password.
+     * POST onboarding/credentials: the last step, once her identity is validated (WalletOnboardingApi); the wallet
+     * user and her card are created from the onboarding's consultant, with the chosen password.
      */
     private static Object savePassword(Call c) {
         JsonObject req = c.jsonObject();
         String uuid = str(req, "onboardingUuId");
         JsonObject onb = onboarding(uuid);
+        boolean verified = false;
+        for (JsonElement p : arr(onb, "phases")) verified |= "ONB_PHASES_VALIDATE_BIOMETRIC".equals(str(p.getAsJsonObject(), "onboardingPhaseCode"));
+        if (!verified) throw error(400, 2043, "Falta validar la identidad");
         String password = decrypt(c, str(obj(req, "request"), "password"));
         if (password == null || password.length() < 6) throw error(400, 2035, "Contraseña inválida");
         JsonObject consultant = obj(onb, "consultant");

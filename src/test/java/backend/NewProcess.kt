@@ -2,15 +2,19 @@ package backend
 
 import androidx.core.content.FileProvider
 import com.oblavan.capabilities.util.CommonUtils
+import com.oblavan.capabilities.util.SnackBarManager
 import com.oblavan.capabilities.database.db.SomosDatabase
 import com.oblavan.core.interactions.deeplink.DeeplinkReceiverChannel
 import com.oblavan.home.models.HomeDataModel
 import com.oblavan.home.viewmodels.defaultHomeDataModel
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import java.lang.reflect.Modifier
 
 /**
  * Forgets what a process keeps once built, as a new process starts without it; the tests share one JVM and
  * each has its own files: the home's shared model, the home-loaded signal, the notifications database, the
- * file provider's roots and the unread check's flags.
+ * file provider's roots, the unread check's flags, the snack bar last published and ML Kit's context (its
+ * start-up provider initialises it once a process).
  */
 fun newProcess() {
     defaultHomeDataModel = HomeDataModel()
@@ -18,5 +22,8 @@ fun newProcess() {
     SomosDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     CommonUtils.notificationApiCalled.value = false
     CommonUtils.isNotificationUnread.value = false
+    SnackBarManager.publishSnackBar(false)
+    MlKitContext::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == MlKitContext::class.java }
+        .forEach { it.isAccessible = true; it.set(null, null) }
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 }

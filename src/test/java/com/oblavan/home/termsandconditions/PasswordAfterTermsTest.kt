@@ -3,6 +3,7 @@ package com.oblavan.home.termsandconditions
 import android.app.Application
 import android.os.Looper
 import backend.BackendTest
+import backend.nextNavEffect
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.util.CountryUtils
@@ -56,12 +57,6 @@ class PasswordAfterTermsTest : BackendTest() {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
-
-    private fun <E : NavEffect> BaseViewModel<*, *, E>.nextNavEffect(): E? {
-        var effect: E? = null
-        idleUntil { navEffects.tryReceive().getOrNull()?.also { effect = it } != null }
-        return effect
     }
 
     @Test

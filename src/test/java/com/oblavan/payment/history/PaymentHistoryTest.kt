@@ -3,6 +3,7 @@ package com.oblavan.payment.history
 import android.app.Application
 import android.os.Looper
 import backend.BackendTest
+import backend.newProcess
 import backend.remoteConfig
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
@@ -36,6 +37,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentHistoryTest : BackendTest() {
+    init {
+        newProcess()
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < until) {

@@ -97,6 +97,8 @@ class VisaCardPaymentTest : BackendTest() {
         waitFor { form.presenter.merchant != null }
         assertEquals("Pagar S/ 393.71", form.payButton.text.toString())
         form.cardInput.setText("4111 1111 1111 1111")
+        // Month/year, phone and the currency conversion start hidden (the form validates only visible rows);
+        // they are filled as well for a build whose layout still shows them.
         form.dateInput.setText("12/30"); form.dateMmInput.setText("12"); form.dateYyInput.setText("30")
         form.cvvInput.setText("123")
         form.phoneInput.setText("987654321")

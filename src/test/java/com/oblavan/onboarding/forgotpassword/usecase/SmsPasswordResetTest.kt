@@ -8,6 +8,7 @@ import backend.BackendRedirect
 import backend.StubBackend
 import backend.appRetrofit
 import backend.connectNetwork
+import backend.nextNavEffect
 import com.google.gson.JsonParser
 import com.oblavan.baseline.BuildConfig
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
@@ -60,16 +61,6 @@ class SmsPasswordResetTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun <E : NavEffect> BaseViewModel<*, *, E>.nextNavEffect(): E {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            navEffects.tryReceive().getOrNull()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("no navigation")
-    }
 
     @Test
     fun theSmsCodeLetsTheConsultantChooseANewPassword() = runBlocking {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import backend.BackendTest
 import backend.connectNetwork
+import backend.nextNavEffect
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.util.ConsultoraUtils
@@ -38,16 +39,6 @@ class ChooseVerificationTest : BackendTest() {
     }
     private val useCase = ForgotPasswordUseCaseImpl(strings, ForgotPasswordRemoteDataRepository(context,
         ForgotPasswordRemoteDataSource(retrofit.create(ForgotPasswordApiService::class.java))))
-
-    private fun VerificationViewModel.nextNavEffect(): VerificationNavEffect {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            navEffects.tryReceive().getOrNull()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("no navigation")
-    }
 
     private fun sentCode(): String = OkHttpClient().newCall(Request.Builder().url(backend.url() + "/_stub/otp?key=PE:045123456").build())
         .execute().body!!.string()

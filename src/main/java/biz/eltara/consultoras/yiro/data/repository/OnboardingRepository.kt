@@ -53,18 +53,11 @@ class OnboardingRepository @Inject constructor(
     }
 
     /**
-     * Only Success and Error pass through, and any Success becomes true; other results are
-     * dropped.
+     * Keeps the new onboarding uuid; a Success is true once the OTP phase is done.
      */
     fun saveConsultant(): Flow<Result<Boolean>> = consultantRepository
         .saveConsultant()
-        .transform { result ->
-            if (result is Result.Success) {
-                emit(Result.Success(true))
-            } else if (result is Result.Error) {
-                emit(result)
-            }
-        }
+        .transform { SaveConsultantCollector<Result<String>>(this, this@OnboardingRepository).emit(it) }
 
     suspend fun saveOccupation(): Flow<Result<Boolean>> = flow {
         validateOnboardingUuid()

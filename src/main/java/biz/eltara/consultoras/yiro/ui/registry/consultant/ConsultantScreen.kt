@@ -97,7 +97,7 @@ fun ConsultantRoute(
             viewModel.onSaveConsultant {
                 // Navigation runs only inside the callback handed to onSaveConsultant, so it
                 // depends on the view model invoking it.
-                navController.navigate(Graph.Onboarding.route)
+                navController.navigate(it)
             }
         },
         onBackPressed = {

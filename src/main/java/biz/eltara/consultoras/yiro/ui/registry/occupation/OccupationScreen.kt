@@ -59,8 +59,8 @@ fun OccupationRoute(
         }
     }
 
-    // Saving pops the back stack only through the callback given to saveOccupation. Back goes to
-    // the Consultant route instead, and launchSingleTop avoids stacking a second copy of it on
+    // Saving goes on to the politically-exposed step through the callback given to saveOccupation.
+    // Back goes to the Consultant route, and launchSingleTop avoids stacking a second copy of it on
     // top.
     OccupationScreen(
         uiState = uiState,
@@ -71,7 +71,7 @@ fun OccupationRoute(
         updateException = viewModel::updateException,
         nextEnabled = viewModel.onNextEnabled(),
         sendEvent = viewModel::sendEvent,
-        saveOccupation = { viewModel.saveOccupation { navController.popBackStack() } },
+        saveOccupation = { viewModel.saveOccupation(NavigateToPoliticExposed(navController)) },
         onBackPressed = { navController.navigate(Screen.Consultant.route) { launchSingleTop = true } },
         onExit = { (context as? ComponentActivity)?.finish() }
     )

@@ -15,9 +15,16 @@ import biz.eltara.library.belpay.mobile.library.model.Identification
 import biz.eltara.library.belpay.mobile.library.model.Payer
 import biz.eltara.library.belpay.mobile.library.model.Payment
 import biz.eltara.library.belpay.mobile.library.model.PaymentResult
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.oblavan.baseline.BuildConfig
+import java.io.ByteArrayInputStream
 import java.math.BigDecimal
+import java.util.Base64
 import java.util.Calendar
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,7 +93,10 @@ class BelpayCashQrTest {
         assertEquals("PAGO_EFECTIVO", result.paymentProviderId)
         assertTrue(result.id.toInt() > 0) // QRConfirmationSaveAction registers it as an Int
         assertEquals(0, BigDecimal("1250.50").compareTo(result.transactionAmount))
-        val code = result.providerCodeReference!!
+        // provider_code_reference is the QR image (PNG, base64) of the payment code.
+        val qr = ImageIO.read(ByteArrayInputStream(Base64.getDecoder().decode(result.providerCodeReference!!)))
+        val pixels = qr.getRGB(0, 0, qr.width, qr.height, null, 0, qr.width)
+        val code = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
         assertTrue(result.processUrl!!.endsWith(code))
 
         // The code on the QR finds the same pending payment.
