@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import android.os.Looper
 import backend.BackendTest
+import backend.idleUntil
 import backend.login
 import backend.connectNetwork
 import backend.refreshConsultant
@@ -76,15 +77,6 @@ class ClientsTest : BackendTest() {
             Thread.sleep(20)
         }
         throw AssertionError("the client list never loaded")
-    }
-
-    /** Runs the main looper until [done] holds (10 s at most). */
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.oblavan.home.termsandconditions
 import android.app.Application
 import android.os.Looper
 import backend.BackendTest
+import backend.idleUntil
 import backend.nextNavEffect
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
@@ -49,14 +50,6 @@ class PasswordAfterTermsTest : BackendTest() {
     private val strings = object : StringRepository {
         override fun getString(resourceId: Int) = context.getString(resourceId)
         override fun getStringResource(resourceKey: String, countryIso: String) = resourceKey
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
