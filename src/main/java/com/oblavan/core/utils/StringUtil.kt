@@ -1,5 +1,8 @@
 package com.oblavan.core.utils
 
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+
 const val EMPTY_STRING = ""
 
 const val BLANK_STRING = " "
@@ -65,6 +68,10 @@ fun String.replaceEscapeChars(): String {
 fun String.toNavString(): String {
     return this.replace("/", "%2f")
 }
+
+/** URL-encodes a navigation argument with spaces as %20, which the route decodes back (URLEncoder's "+" stays "+"). */
+fun String?.encodeNavArgument(): String =
+    URLEncoder.encode(this, StandardCharsets.UTF_8.toString()).replace("+", "%20")
 
 /**
  * The index is clamped to 0..length: "abc" at 5 gives ("abc", ""), at -1 gives ("", "abc").

@@ -15,6 +15,7 @@ import com.oblavan.capabilities.util.AnalyticsSectionStack
 import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.common.model.pdp.ProductOfferType
 import com.oblavan.common.model.search.SLPBanner
+import com.oblavan.core.utils.encodeNavArgument
 import com.oblavan.core.utils.toNavString
 import com.oblavan.offers.intents.OfferIntent
 import com.oblavan.offers.intents.OfferNavEffect
@@ -24,8 +25,6 @@ import com.oblavan.offers.viewmodels.OfferViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import secret.OfferBackAction
-import java.net.URLEncoder
-import java.nio.charset.StandardCharsets
 
 /**
  * Renders the offers screen for the current view state and turns navigation effects from the view
@@ -71,10 +70,7 @@ fun OfferScreenDestination(
                 val slpArguments = offerEvent.copy(
                     sLPBanner = SLPBanner(
                         effect.offerEvent.sLPBanner.bannerImage,
-                        URLEncoder.encode(
-                            effect.offerEvent.sLPBanner.bannerName,
-                            StandardCharsets.UTF_8.toString()
-                        ).replace("+", "%20")
+                        effect.offerEvent.sLPBanner.bannerName.encodeNavArgument()
                     )
                 )
                 // copy keeps every other field of the offer event, so only the banner name differs

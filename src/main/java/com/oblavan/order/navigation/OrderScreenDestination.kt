@@ -24,6 +24,7 @@ import com.oblavan.common.model.pdp.ProductOfferType
 import com.oblavan.common.model.search.SLPArgumentDataModel
 import com.oblavan.common.model.search.response.data.formattedorder.OrderListItem
 import com.oblavan.common.usecase.analytics.increaseIndexForAnalytics
+import com.oblavan.core.utils.encodeNavArgument
 import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.core.utils.toNavString
 import com.oblavan.order.intents.OrderIntent
@@ -35,8 +36,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import secret.orderDataPrefetch
-import java.net.URLEncoder
-import java.nio.charset.StandardCharsets
 
 @Composable
 fun OrderScreenDestination(
@@ -160,10 +159,7 @@ private fun handleNavigation(
                 pedidoDetalleID = navigation.orderListItem.pedidoDetalleID,
                 cuv = navigation.orderListItem.cuv,
                 cuvTexto = navigation.orderListItem.cuvTexto,
-                descripcionProd = URLEncoder.encode(
-                    navigation.orderListItem.descripcionProd,
-                    StandardCharsets.UTF_8.toString()
-                ).replace("+", "%20"),
+                descripcionProd = navigation.orderListItem.descripcionProd.encodeNavArgument(),
                 cantidad = navigation.orderListItem.cantidad,
                 unitPrice = navigation.orderListItem.unitPrice,
                 importeTotal = navigation.orderListItem.importeTotal,
@@ -173,10 +169,7 @@ private fun handleNavigation(
                 isEsKitNueva = navigation.orderListItem.isEsKitNueva,
                 tipoEstrategiaID = navigation.orderListItem.tipoEstrategiaID,
                 tipoOfertaSisID = navigation.orderListItem.tipoOfertaSisID,
-                etiquetaProducto = URLEncoder.encode(
-                    navigation.orderListItem.etiquetaProducto,
-                    StandardCharsets.UTF_8.toString()
-                ).replace("+", "%20"),
+                etiquetaProducto = navigation.orderListItem.etiquetaProducto.encodeNavArgument(),
                 setId = navigation.orderListItem.setId,
                 componentes = navigation.orderListItem.componentes,
                 isFlagIncentivo = navigation.orderListItem.isFlagIncentivo,

@@ -21,6 +21,7 @@ import com.oblavan.capabilities.util.enums.PLPLandingEnum
 import com.oblavan.common.model.pdp.ProductOfferType
 import com.oblavan.common.model.pdp.RewardProductType
 import com.oblavan.common.model.search.SLPArgumentDataModel
+import com.oblavan.core.utils.encodeNavArgument
 import com.oblavan.core.utils.replaceEscapeChars
 import com.oblavan.core.utils.toNavString
 import com.oblavan.home.pdp.intent.ProductDetailsIntent
@@ -249,18 +250,9 @@ private fun handleNavigation(
                 sections?.detalles?.forEach { detail: Detalle ->
                     modifiedDetails.add(
                         Detalle(
-                            URLEncoder.encode(
-                                detail.title,
-                                StandardCharsets.UTF_8.toString()
-                            ).replace("+", "%20"),
-                            URLEncoder.encode(
-                                detail.description,
-                                StandardCharsets.UTF_8.toString()
-                            ).replace("+", "%20"),
-                            URLEncoder.encode(
-                                detail.key,
-                                StandardCharsets.UTF_8.toString()
-                            ).replace("+", "%20")
+                            detail.title.encodeNavArgument(),
+                            detail.description.encodeNavArgument(),
+                            detail.key.encodeNavArgument()
                         )
                     )
                 }
@@ -289,10 +281,7 @@ private fun handleNavigation(
                 indicadorDigitable = effect.component.indicadorDigitable,
                 factorRepeticion = effect.component.factorRepeticion,
                 squareFactor = effect.component.squareFactor,
-                nombreComercial = URLEncoder.encode(
-                    effect.component.nombreComercial?.replaceEscapeChars(),
-                    StandardCharsets.UTF_8.toString()
-                ).replace("+", "%20"),
+                nombreComercial = effect.component.nombreComercial?.replaceEscapeChars().encodeNavArgument(),
                 agotado = effect.component.agotado,
                 descripcionPlural = effect.component.descripcionPlural,
                 descripcionSingular = effect.component.descripcionSingular,

@@ -38,6 +38,7 @@ import com.oblavan.common.model.search.SLPBanner
 import com.oblavan.common.util.PaymentYiroDestination
 import com.oblavan.core.logger.Logger
 import com.oblavan.core.utils.emptyValue
+import com.oblavan.core.utils.encodeNavArgument
 import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.core.utils.toNavString
 import com.oblavan.home.intent.HomeIntent
@@ -329,10 +330,7 @@ fun HomeScreenDestination(
                 val offerEvent = effect.offerEvent.copy(
                     sLPBanner = SLPBanner(
                         effect.offerEvent.sLPBanner.bannerImage.getValueOrEmpty(),
-                        URLEncoder.encode(
-                            effect.offerEvent.sLPBanner.bannerName.getValueOrEmpty(),
-                            StandardCharsets.UTF_8.toString()
-                        ).replace("+", "%20"),
+                        effect.offerEvent.sLPBanner.bannerName.getValueOrEmpty().encodeNavArgument(),
                     )
                 )
                 val slpArgs = Gson().toJson(offerEvent).toNavString()
