@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Joins the notifications kept on the device to the web inbox already in the screen model. Rows
  * whose remote id is a web notification's process id are that notification's copy and are
  * skipped, as is the empty placeholder row; the rest (the stored push messages) are added, and the
- * inbox is ordered newest first. The selector is the collector's mode (12: the notifications
- * table), kept for its caller.
+ * inbox is ordered newest first. The caller's second argument (12, the notifications table) selects
+ * nothing here.
  */
 class NotificationFlowCollector(
     private val viewModel: NotificationViewModel,
-    private val selector: Int
+    @Suppress("UNUSED_PARAMETER") selector: Int
 ) : FlowCollector<List<NotificationsDataEntity>> {
 
     override suspend fun emit(value: List<NotificationsDataEntity>) {
