@@ -217,7 +217,7 @@ public final class StubBackend {
             e.printStackTrace();
             reply = new Reply(500, MainApi.errorBody(500, "Error interno del servicio de prueba: " + e));
         }
-        byte[] bytes = reply.body == null ? new byte[0]
+        byte[] bytes = reply.body == null ? new byte[0] : reply.body instanceof byte[] raw ? raw
                 : (reply.body instanceof String s ? s : gson.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         reply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));

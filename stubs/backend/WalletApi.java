@@ -109,8 +109,10 @@ final class WalletApi {
         sealed("POST", "api/v1/payments/{userId}/payoff", true, WalletApi::payOff);
         sealed("GET", "api/v1/payments/{userId}/chargelist", true, WalletApi::chargeList);
         sealed("DELETE", "api/v1/payments/{userId}/charges/{linkId}", true, WalletApi::cancelCharge);
+        b.route("any", "GET", "wallet/pay/{linkId}/qr", false, WalletApi::chargeQr);
         sealed("POST", "api/v1/cards/{cardId}/block", true, WalletApi::blockCard);
         sealed("PUT", "api/v1/onboarding/users/{userId}/password", true, WalletApi::changePassword);
+        sealed("PUT", "api/v1/users/{userId}/credentials", true, WalletApi::recoverPassword);
     }
 
     private static PrivateKey privateKey(String name) {
@@ -402,6 +404,7 @@ final class WalletApi {
         if (!String.valueOf(decrypt(c, str(req, "otpCode"))).equals(str(otp, "code"))) throw error(400, 2034, "Código incorrecto");
         obj(b.state, "otps").remove("wallet:" + userId);
         obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile")).addProperty("verified", str(otp, "process"));
+        obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile")).addProperty("verifiedUserId", userId);
         return new JsonObject();
     }
 
@@ -453,7 +456,7 @@ final class WalletApi {
     /** The wallet's dates: ISO-8601 with the zone offset (Lima), as the app parses them with ZonedDateTime. */
     static String isoDate(long millis) {
         return java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.of("America/Lima"))
-                .truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toOffsetDateTime().toString();
+                .truncatedTo(java.time.temporal.ChronoUnit.SECONDS).format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME);
     }
 
     static JsonObject wallet() {
@@ -652,11 +655,20 @@ final class WalletApi {
             if (!"DESTINATION_CHARGE".equals(str(ch, "operationCode")) || !("ALL".equals(state) || state.equals(status))) continue;
             matching.add(b.o("chargeId", str(ch, "linkId"), "fullname", str(ch, "clientName"), "phoneNumber", str(ch, "phoneNumber"),
                     "currencyCode", str(ch, "currencyCode"), "amount", num(ch, "amount"),
-                    "date", java.time.OffsetDateTime.parse(str(ch, "date")).plusHours(48).toString(), "status", status));
+                    "date", java.time.OffsetDateTime.parse(str(ch, "date")).plusHours(48).format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME), "status", status));
         }
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) out.add(matching.get(i));
         return b.o("data", out);
+    }
+
+    /** GET wallet/pay/{linkId}/qr (the charge's "qr" address): its pay link as a QR image, PNG. */
+    private static Object chargeQr(Call c) {
+        for (JsonElement u : arr(wallet(), "users")) {
+            JsonObject charge = find(arr(u.getAsJsonObject(), "charges"), "linkId", c.param("linkId"));
+            if (charge != null) return new StubBackend.Reply(200, Base64.getDecoder().decode(BelpayApi.qrImage(str(charge, "url"))), java.util.Map.of("Content-Type", "image/png"));
+        }
+        throw error(404, 404, "Cobro no encontrado");
     }
 
     /** DELETE payments/{userId}/charges/{linkId}: cancels a charge to a client that is still unpaid. */
@@ -728,6 +740,20 @@ final class WalletApi {
         if (!String.valueOf(str(u, "password")).equals(decrypt(c, str(req, "currentPassword")))) throw error(400, 1003, "Contraseña incorrecta");
         String password = decrypt(c, str(req, "newPassword"));
         if (password == null || !password.matches("\\d{6}")) throw error(400, 2035, "Contraseña inválida");
+        u.addProperty("password", password);
+        return new JsonObject();
+    }
+
+    /** PUT users/{userId}/credentials (forgotten password, after the password OTP sent to that user): the new one comes AES-encrypted. */
+    private static Object recoverPassword(Call c) {
+        JsonObject session = obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile"));
+        JsonObject u = user("userId", c.param("userId"));
+        if (!"CHANGE_PASSWORD_OTP".equals(str(session, "verified")) || !str(u, "userId").equals(str(session, "verifiedUserId"))) {
+            throw error(403, 2040, "Falta validar el código");
+        }
+        String password = decrypt(c, str(c.jsonObject(), "password"));
+        if (password == null || !password.matches("\\d{6}")) throw error(400, 2035, "Contraseña inválida");
+        session.remove("verified");
         u.addProperty("password", password);
         return new JsonObject();
     }

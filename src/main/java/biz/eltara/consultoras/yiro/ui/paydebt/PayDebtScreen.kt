@@ -78,7 +78,7 @@ fun PayDebtRoute(
         onUpdateError = viewModel::onUpdateError,
         onBackPressed = { navController.navigateUp() },
         onPayDebt = {
-            viewModel.onPayDebt { navController.navigateUp() }
+            viewModel.onPayDebt(PayDebtRouteNavigateLambda(navController))
         }
     )
 }
@@ -154,12 +154,11 @@ fun PayDebtScreen(
             val eventLabel = stringResource(R.string.dashboard_body_debt_to_pay_title)
             DebtBoxPayDebt(uiState)
 
-            // The value passed in here is the transformed amount from PayBoxPayDebt. It only
-            // becomes part of the analytics label, and onSendOtp is called with the raw
-            // uiState.payValue.
+            // The value passed in here is the transformed amount from PayBoxPayDebt: it goes into
+            // the analytics label and is the amount onSendOtp keeps for the payment.
             PayBoxPayDebt(uiState, onUpdatePayValue) { buttonCopy ->
-                sendEvent(AnalyticsEvent.Builder(), "botón | $buttonCopy | $eventLabel")
-                onSendOtp(false, uiState.payValue)
+                sendEvent(AnalyticsEvent.Builder().setEventType(TypeEvent.SELECT_CONTENT), "botón | $buttonCopy | $eventLabel")
+                onSendOtp(true, buttonCopy)
             }
         }
     }

@@ -5,7 +5,7 @@ import biz.eltara.consultoras.yiro.model.state.PayDebtState
 /**
  * Helper lambda class for sending OTP (One-Time Password) in the Pay Debt flow.
  *
- * This class invokes the onSendOtp callback with false and the current pay value.
+ * This class invokes the onSendOtp callback with false and the amount the first send kept.
  *
  * @param onSendOtp A callback function that takes a Boolean flag and the payment amount.
  * @param uiState The current UI state of the PayDebt screen.
@@ -15,8 +15,8 @@ class PayDebtToggleSheetOtpFalseLambda(
     private val uiState: PayDebtState
 ) : () -> Unit {
     override fun invoke() {
-        // Passes false with the payValue from the uiState given at construction, not from any
-        // newer state.
-        onSendOtp(false, uiState.payValue)
+        // Passes false with the payTransformedValue from the uiState given at construction, not
+        // from any newer state.
+        onSendOtp(false, uiState.payTransformedValue)
     }
 }

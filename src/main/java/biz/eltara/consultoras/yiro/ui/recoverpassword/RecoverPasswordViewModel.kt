@@ -131,7 +131,8 @@ class RecoverPasswordViewModel @Inject constructor(
     }
 
     /**
-     * Saves the new password and calls onSuccess when the backend accepts it.
+     * Saves the new password; once the backend accepts it, the success sheet shows for 3 seconds,
+     * then onSuccess is called.
      */
     fun onChangePassword(onSuccess: () -> Unit) {
         viewModelScope.launch {
@@ -139,7 +140,10 @@ class RecoverPasswordViewModel @Inject constructor(
                 when (result) {
                     Result.Loading -> mutableForgotState.update { it.copy(isLoading = true) }
                     is Result.Success -> {
-                        mutableForgotState.update { it.copy(isLoading = false) }
+                        // The screen's sheet without an exception is the "password updated" one.
+                        mutableForgotState.update { it.copy(isLoading = false, isShowingBottomSheet = true) }
+                        delay(3000)
+                        mutableForgotState.update { it.copy(isShowingBottomSheet = false) }
                         onSuccess()
                     }
                     is Result.Error -> {

@@ -171,10 +171,10 @@ fun SuccessScreenRoute (
 
     // Uses the default welcome text and moves on by itself once the delay in SuccessScreen ends.
     SuccessScreen {
-        // If a Login entry is already on the back stack, it and everything above it, including
-        // this screen, are popped first, so only the new Login entry remains.
+        // The registration graph, this screen included, is popped first, so back from Login goes
+        // where the registration was opened from.
         navController.navigate(Graph.Login.route) {
-            popUpTo(Graph.Login.route) {
+            popUpTo(Graph.Onboarding.route) {
                 inclusive = true
             }
         }
