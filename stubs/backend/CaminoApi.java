@@ -129,7 +129,7 @@ final class CaminoApi {
             if (str(e.getAsJsonObject(), "cuv").equals(str(p, "cuv")) && num(e.getAsJsonObject(), "quantity") > 0) inOrder = true;
         }
         json.addProperty("FlagSeleccionado", inOrder);
-        return json;
+        return MainApi.withOrderLine(json, MainApi.order(who));
     }
 
     /** GET Kits / Demostradores: the level's products; demonstrators may be filtered and sorted. */

@@ -473,8 +473,9 @@ final class MainApi {
         // Billing dates go out as date-times, the form the home's billing date reads.
         data.addProperty("billingStartDate", str(country, "billingStartDate") + "T00:00:00");
         data.addProperty("billingEndDate", str(country, "billingEndDate") + "T00:00:00");
-        JsonObject order = order(who);
-        data.addProperty("lastOrderTotalAmount", totals(order).get("ImporteTotal").getAsDouble());
+        // Her earlier order's total this campaign (sent as "montoTotalPedidoAnterior"; the order screen adds it to
+        // the current order's total): the seed's "previousOrderTotal", none by default.
+        data.addProperty("lastOrderTotalAmount", num(who, "previousOrderTotal"));
         data.addProperty("minimumOrderAmount", num(country, "minimumOrderAmount"));
         data.addProperty("maximumOrderAmount", num(country, "maximumOrderAmount"));
         data.addProperty("tienePagoEnLinea", true);
@@ -888,7 +889,7 @@ final class MainApi {
             JsonObject p = e.getAsJsonObject();
             if (!bool(p, "exclusive")) continue;
             // SpecialOfferedProduct reads these as non-null texts; on "" the app uses its own origin code.
-            JsonObject set = productJson(p);
+            JsonObject set = withOrderLine(productJson(p), order(c.account));
             set.addProperty("OrigenPedidoWeb", "");
             set.addProperty("OrigenPedidoWebFicha", "");
             set.addProperty("CodigoEstrategia", str(p, "strategy"));
@@ -1283,7 +1284,7 @@ final class MainApi {
         }
         JsonArray page = new JsonArray();
         for (int i = Math.max(0, from); i < Math.min(hits.size(), from + size); i++) {
-            JsonObject hit = productJson(hits.get(i));
+            JsonObject hit = withOrderLine(productJson(hits.get(i)), order(c.account));
             // Every product found is shown as an offer card.
             hit.addProperty("IsOfferCard", true);
             page.add(hit);
@@ -1339,7 +1340,7 @@ final class MainApi {
                 JsonObject p = pe.getAsJsonObject();
                 if (!String.valueOf(cuv).equals(str(p, "cuv"))) continue;
                 int stock = (int) num(p, "stock");
-                out.add(b.o("CUV", str(p, "cuv"), "SAP", str(p, "sap"), "NombreOferta", str(p, "description"),
+                out.add(withOrderLine(b.o("CUV", str(p, "cuv"), "SAP", str(p, "sap"), "NombreOferta", str(p, "description"),
                         "MarcaID", (int) num(p, "brandId"), "NombreMarca", str(p, "brand"),
                         "DescripcionCategoria", str(p, "category"), "PrecioCatalogo", num(p, "price"),
                         "PrecioValorizado", num(p, "valuedPrice"), "Ganancia", money(num(p, "valuedPrice") - num(p, "price")),
@@ -1349,7 +1350,7 @@ final class MainApi {
                         "TipoEstrategiaID", str(p, "strategy"),
                         "CodigoProducto", str(p, "sap"), "LimiteVenta", (int) num(p, "limit"), "Stock", stock > 0,
                         "Agotado", stock <= 0, "StockDisponible", stock, "Puntos", (int) num(p, "points"),
-                        "TipoPersonalizacion", "", "Descuento", 0.0, "Componentes", components(p)));
+                        "TipoPersonalizacion", "", "Descuento", 0.0, "Componentes", components(p)), order(c.account)));
             }
         }
         return legacy(OK, "OK", out);
@@ -1374,9 +1375,19 @@ final class MainApi {
         for (JsonElement e : all) {
             JsonObject p = e.getAsJsonObject();
             if (out.size() >= max || String.valueOf(cuv).equals(str(p, "cuv")) || num(p, "stock") <= 0) continue;
-            if (category != null && category.equals(str(p, "category"))) out.add(productJson(p));
+            if (category != null && category.equals(str(p, "category"))) out.add(withOrderLine(productJson(p), order(c.account)));
         }
         return legacy(OK, "OK", b.o("Total", out.size(), "Productos", out));
+    }
+
+    /** The offer with its line of her order ("PedidoDetalle"), when the order holds it, so its card shows the count. */
+    static JsonObject withOrderLine(JsonObject offer, JsonObject order) {
+        JsonObject line = findLine(order, null, str(offer, "CUV"));
+        if (line != null && num(line, "quantity") > 0) {
+            offer.add("PedidoDetalle", b.o("PedidoId", (long) num(order, "pedidoId"), "PedidoDetalleId", (long) num(line, "pedidoDetalleId"),
+                    "Cuv", str(line, "cuv"), "Cantidad", (int) num(line, "quantity")));
+        }
+        return offer;
     }
 
     /**
@@ -1394,7 +1405,7 @@ final class MainApi {
         for (JsonElement e : all) {
             JsonObject p = e.getAsJsonObject();
             if (cuv.equals(str(p, "cuv")) || num(p, "stock") <= 0) continue;
-            if (category != null && category.equals(str(p, "category"))) out.add(productJson(p));
+            if (category != null && category.equals(str(p, "category"))) out.add(withOrderLine(productJson(p), order(c.account)));
         }
         return legacy(OK, "OK", out);
     }
