@@ -5,7 +5,7 @@ import com.oblavan.home.data.network.HomeRemoteDataSource
 
 private suspend fun AcceptLegalTermsSuspend(
     dataSource: HomeRemoteDataSource,
-    terms: List<Any?>
+    terms: List<com.oblavan.home.termsandconditions.model.request.AcceptTermsRequestDocument>
 ): Resource<Any?> {
     val response = dataSource.apiService.acceptLegalTerms(terms,)
     // On success, the body is wrapped in Resource.success, even when it is null. Otherwise an

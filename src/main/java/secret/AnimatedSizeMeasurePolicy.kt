@@ -15,7 +15,7 @@ import androidx.compose.ui.util.fastMaxBy
 /**
  * Stacks all children at the origin and sizes itself to the largest child on each axis.
  */
-class AnimatedSizeMeasurePolicy(
+internal class AnimatedSizeMeasurePolicy(
     private val scope: AnimatedVisibilityScopeImpl
 ) : MeasurePolicy {
     override fun MeasureScope.measure(

@@ -11,20 +11,17 @@ import androidx.compose.ui.unit.Dp
  * Forwards the stored arguments to DragHandle by position, so their order must match that
  * signature.
  */
-class BottomSheetDragHandleContent(
-    val defaults: BottomSheetDefaults,
-    val modifier: Modifier,
-    val dragHandleWidth: Dp,
-    val dragHandleHeight: Dp,
-    val shape: Shape,
-    val color: Color,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        defaults.DragHandle(modifier,
-            dragHandleWidth,
-            dragHandleHeight,
-            shape,
-            color)
-    }
+fun BottomSheetDragHandleContent(
+    defaults: BottomSheetDefaults,
+    modifier: Modifier,
+    dragHandleWidth: Dp,
+    dragHandleHeight: Dp,
+    shape: Shape,
+    color: Color,
+): @Composable () -> Unit = {
+    defaults.DragHandle(modifier,
+        dragHandleWidth,
+        dragHandleHeight,
+        shape,
+        color)
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp
  */
 class BoxWithConstraintsScopeImpl(
     val density: Density,
-    val constraints: Constraints
+    override val constraints: Constraints
 ) : BoxWithConstraintsScope, BoxScope by BoxScopeInstance {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

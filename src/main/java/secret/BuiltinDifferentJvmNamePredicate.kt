@@ -7,6 +7,6 @@ import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithDifferentJvm
 object BuiltinDifferentJvmNamePredicate : (CallableMemberDescriptor) -> Boolean {
 
     override fun invoke(p1: CallableMemberDescriptor) =
-        BuiltinMethodsWithDifferentJvmName.isBuiltinFunctionWithDifferentNameInJvm(p1 as SimpleFunctionDescriptor)
+        BuiltinMethodsWithDifferentJvmName.INSTANCE.isBuiltinFunctionWithDifferentNameInJvm(p1 as SimpleFunctionDescriptor)
 
 }

@@ -5,6 +5,6 @@ import kotlin.reflect.jvm.internal.impl.load.java.ClassicBuiltinSpecialPropertie
 
 object BuiltinSpecialPropertyCheck : Function1<CallableMemberDescriptor, Boolean> {
     override operator fun invoke(descriptor: CallableMemberDescriptor): Boolean {
-        return ClassicBuiltinSpecialProperties.hasBuiltinSpecialPropertyFqName(descriptor);
+        return ClassicBuiltinSpecialProperties.INSTANCE.hasBuiltinSpecialPropertyFqName(descriptor);
     }
 }

@@ -15,7 +15,7 @@ class CameraPermissionLaunchEffect(
     private val pendingUri: MutableState<Uri?>,
     private val canLaunch: MutableState<Boolean>,
     private val launcher: ManagedActivityResultLauncher<Uri, Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Without the camera permission nothing happens.
         if (

@@ -11,7 +11,7 @@ import kotlinx.coroutines.internal.Segment
  * Both properties reference the same object; cancellation handling for a segment slot is delegated
  * to the continuation implementation.
  */
-class CancellableWaiter(
+internal class CancellableWaiter(
     continuationImpl: CancellableContinuationImpl<Boolean>
 ) : Waiter {
     val continuation: CancellableContinuation<Boolean> = continuationImpl

@@ -19,5 +19,5 @@ import androidx.compose.ui.graphics.Shape
 fun CardComposable(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape, colors: CardColors, elevation: CardElevation, border: BorderStroke?, interactionSource: MutableInteractionSource, content: @Composable ColumnScope.() -> Unit, variant: Int) {
     // Variant 0 draws a filled card, any other value an outlined one.
     if (variant == 0) Card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content)
-    else OutlinedCard(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content)
+    else OutlinedCard(onClick, modifier, enabled, shape, colors, elevation, border ?: androidx.compose.material3.CardDefaults.outlinedCardBorder(enabled), interactionSource, content)
 }

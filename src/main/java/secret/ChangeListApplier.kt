@@ -6,7 +6,7 @@ import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.SlotWriter
 import kotlin.jvm.internal.Ref
 
-class ChangeListApplier(
+internal class ChangeListApplier(
     private val offset: Ref.IntRef,
     private val changes: List<(Applier<Any?>, SlotWriter, RememberManager) -> Unit>
 ) : Function3<Applier<Any?>, SlotWriter, RememberManager, Unit> {

@@ -2,7 +2,7 @@ package secret
 
 import androidx.paging.ChannelFlowCollector
 
-class ChannelCollectLambda(
+internal class ChannelCollectLambda(
     val op: suspend (ChannelFlowCollector<Any?>, Any?) -> Unit,
     val collector: ChannelFlowCollector<Any?>
 ) : suspend (Any?) -> Unit {

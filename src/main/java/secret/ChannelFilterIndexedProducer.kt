@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 internal class ChannelFilterIndexedProducer<E>(
     private val channel: ReceiveChannel<E>,
     private val predicate: suspend (Int, E) -> Boolean,
-) : suspend ProducerScope<E>.() -> Unit {
+) : suspend (ProducerScope<E>) -> Unit {
 
     /** Sends each element of [channel] for which [predicate], given the element's index, returns `true`. */
     override suspend fun invoke(scope: ProducerScope<E>) {

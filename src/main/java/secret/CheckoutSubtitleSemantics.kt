@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.testTag
 
-internal object CheckoutSubtitleSemantics : SemanticsPropertyReceiver.() -> Unit {
+internal object CheckoutSubtitleSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Description and test tag share one string, so tests that find this node by tag depend on
         // this exact text.

@@ -2,7 +2,7 @@ package secret
 
 import coil.request.ViewTargetRequestManager
 
-class ClearRequestLambda(
+internal class ClearRequestLambda(
    val manager: ViewTargetRequestManager
 )
 {

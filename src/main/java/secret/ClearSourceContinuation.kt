@@ -5,4 +5,4 @@ package secret
 import androidx.lifecycle.CoroutineLiveData
 
 // clearSource is internal to the lifecycle library
-suspend fun clearSourceOf(data: CoroutineLiveData<*>) = data.clearSource()
+internal suspend fun clearSourceOf(data: CoroutineLiveData<*>) = data.clearSource()

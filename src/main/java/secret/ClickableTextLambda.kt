@@ -30,7 +30,7 @@ class ClickableTextLambda {
         // null once the pointer leaves the text.
         ClickableText(
             text = text,
-            onHover = onHover,
+            onHover = onHover ?: {},
             modifier = modifier,
             style = style,
             softWrap = softWrap,

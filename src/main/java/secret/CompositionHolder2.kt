@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionImpl
 /**
  * Keeps a [CompositionImpl] together with the composable content it currently holds.
  */
-class KeyInfo(
+internal class KeyInfo(
     val composition: CompositionImpl
 ) {
     /**

@@ -7,15 +7,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.style.TextAlign
 
-class DayLabelLambda(private val day: Int) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        // day is zero-based, so day 0 is shown as 1.
-        var text = (day + 1).toLocalString()
-        Text(
-            modifier = Modifier.clearAndSetSemantics(ClearAndSetSemanticsLambda),
-            text = text,
-            textAlign = TextAlign.Center,
-        )
-    }
+fun DayLabelLambda(day: Int): @Composable () -> Unit = {
+    // day is zero-based, so day 0 is shown as 1.
+    var text = (day + 1).toLocalString()
+    Text(
+        modifier = Modifier.clearAndSetSemantics(ClearAndSetSemanticsLambda),
+        text = text,
+        textAlign = TextAlign.Center,
+    )
 }

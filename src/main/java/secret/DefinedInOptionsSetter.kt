@@ -6,6 +6,6 @@ import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptions
 object DefinedInOptionsSetter: Function1<DescriptorRendererOptions, Unit> {
     override fun invoke(withOptions: DescriptorRendererOptions) {
         // Rendered descriptors then omit the defined-in suffix naming their container.
-        withOptions.withDefinedIn = false
+        withOptions.setWithDefinedIn(false)
     }
 }

@@ -3,7 +3,7 @@ package secret
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 
-object DeleteToLineStart : (TextFieldPreparedSelection) -> DeleteSurroundingTextCommand? {
+internal object DeleteToLineStart : (TextFieldPreparedSelection) -> DeleteSurroundingTextCommand? {
     override fun invoke(selection: TextFieldPreparedSelection): DeleteSurroundingTextCommand? {
         val lineStartByOffset = selection.getLineStartByOffset()
         // Deletes selection.end minus the line start characters before the cursor. For example,

@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
  * Modifier Node which sizes its child to [fraction] of the maximum size on each
  * bounded axis allowed by [direction]; other axes keep the incoming constraints.
  */
-class DirectionalSizeModifier : Modifier.Node(), LayoutModifierNode {
+internal class DirectionalSizeModifier : Modifier.Node(), LayoutModifierNode {
     /**
      * null constrains both axes, like Both. Only Vertical and Horizontal exclude an axis.
      */

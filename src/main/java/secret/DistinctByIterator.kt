@@ -4,7 +4,7 @@ package secret
  * Represents an iterator over the collection that returns only those elements, which have the key that was not yet seen.
  * Keys are computed with the given [keySelector] function as the elements are requested.
  */
-private class DistinctByIterator<out T, K : Any>(private val source: Iterator<T>, private val keySelector: (T) -> K) :
+private class DistinctByIterator<T, K : Any>(private val source: Iterator<T>, private val keySelector: (T) -> K) :
     AbstractIterator<T>() {
 
     /**

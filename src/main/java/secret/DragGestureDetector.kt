@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  *
  * @param textDragObserver [TextDragObserver] for observing the calculated drag values
  */
-class DragGestureDetector(private val textDragObserver: TextDragObserver) : suspend (PointerInputScope) -> Unit {
+internal class DragGestureDetector(private val textDragObserver: TextDragObserver) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(pointerInputScope: PointerInputScope) {
         // Suspends while gestures are detected; each down and drag event is reported to
         // textDragObserver.

@@ -5,7 +5,7 @@ import androidx.compose.ui.draw.DrawCacheModifier
 import androidx.compose.ui.node.BackwardsCompatNode
 
 /** Builds the draw cache of the element for the given node. */
-class DrawCacheBuildAction(
+internal class DrawCacheBuildAction(
     private val element: Modifier.Element,
     private val barcode: BackwardsCompatNode,
 ) : () -> Unit {

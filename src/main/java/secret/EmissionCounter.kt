@@ -19,7 +19,7 @@ internal class EmissionCounter(private val collector: SafeCollector<*>) : (Int, 
         // The Job counts only when the collector's context also has one.
         val sum = if (collectElement == null) emissions else emissions + 1
         collectElement as Job?
-        val expectedParent = transitiveCoroutineParent(context as Job, collectElement)
+        val expectedParent = (context as Job).transitiveCoroutineParent(collectElement)
         // The emitting job must descend from the collector's job. Otherwise the emission came from
         // another coroutine and is rejected.
         return if (expectedParent === collectElement) sum

@@ -2,7 +2,7 @@ package secret
 
 import androidx.lifecycle.EmittedSource
 
-class EmittedSourceRemover(
+internal class EmittedSourceRemover(
     private val emittedSource: EmittedSource
 ) {
     /**

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Constraints
 
 /** Takes the largest size the constraints allow, ignoring the measurables. */
 internal object EmptyMeasurePolicy : MeasurePolicy {
-    private val placementBlock: Function1<Placeable.PlacementScope, Unit> = EmptyPlacementBlock
+    private val placementBlock: Function1<Placeable.PlacementScope, Unit> = EmptyPlacementBlock2
     /**
      * Children are never measured, so none of them can be placed or take space.
      */

@@ -16,7 +16,7 @@ class FilledIconButtonContent(
     fun invoke() {
         // The box takes the token container size rather than the content's size, so a smaller icon
         // stays centred within it.
-        Box(Modifier.size(FilledIconButtonTokens.ContainerSize), contentAlignment = Alignment.Center) {
+        Box(Modifier.size(FilledIconButtonTokens.ContainerWidth, FilledIconButtonTokens.ContainerHeight), contentAlignment = Alignment.Center) {
             content()
         }
     }

@@ -16,7 +16,7 @@ fun FilledIconToggleButtonContent(content: @Composable () -> Unit) {
 
     // Centers the content inside a container-sized box
     Box(
-        modifier = Modifier.size(FilledIconButtonTokens.ContainerSize),
+        modifier = Modifier.size(FilledIconButtonTokens.ContainerWidth, FilledIconButtonTokens.ContainerHeight),
         contentAlignment = Alignment.Center
     ) {
         content()

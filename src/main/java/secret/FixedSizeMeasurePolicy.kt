@@ -17,6 +17,6 @@ object FixedSizeMeasurePolicy: MeasurePolicy {
             return layout(
                 width = width,
                 height = height,
-                placementBlock = EmptyPlacementBlock
+                placementBlock = EmptyPlacementBlock2
             ) }
     }

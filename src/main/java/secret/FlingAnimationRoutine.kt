@@ -9,7 +9,7 @@ import kotlin.math.abs
 
 import kotlin.jvm.internal.Ref
 
-class FlingAnimationRoutine(
+internal class FlingAnimationRoutine(
     private val initialVelocity: Float,
     private val flingBehavior: DefaultFlingBehavior,
     private val scrollScope: ScrollScope

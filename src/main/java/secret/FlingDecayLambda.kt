@@ -7,7 +7,7 @@ import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref
 
 // Scrolls by each step of the decay animation, tracking the last value and velocity
-class FlingDecayLambda(
+internal class FlingDecayLambda(
     private val previousValue: Ref.FloatRef,
     private val scrollScope: ScrollScope,
     private val velocity: Ref.FloatRef,

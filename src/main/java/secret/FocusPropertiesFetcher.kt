@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusTargetNode
 import kotlin.jvm.internal.Ref
 
-class FocusPropertiesFetcher(
+internal class FocusPropertiesFetcher(
     val propertiesRef: Ref.ObjectRef<FocusProperties>,
     val node: FocusTargetNode
 ) : Function0<Unit> {

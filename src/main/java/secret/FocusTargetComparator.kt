@@ -9,7 +9,7 @@ import androidx.compose.ui.node.LayoutNode
  * Sorts eligible focus targets before ineligible ones. Two eligible targets are ordered by
  * placeOrder at the first point where their ancestor chains diverge.
  */
-object FocusTargetComparator : Comparator<FocusTargetNode?> {
+internal object FocusTargetComparator : Comparator<FocusTargetNode?> {
     override fun compare(a: FocusTargetNode?, b: FocusTargetNode?): Int {
         // Null entries are rejected with an exception instead of being sorted.
         val aNode = requireNotNull(a)

@@ -6,6 +6,6 @@ package secret
 val FontLoaderLocalMissing: () -> Nothing = { noLocalProvidedFor("LocalFontLoader") }
 
 // Fails because no value was provided for the named composition local.
-private fun noLocalProvidedFor(name: String): Nothing {
+internal fun noLocalProvidedFor(name: String): Nothing {
     error("$name not provided")
 }

@@ -3,7 +3,7 @@ package secret
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellableContinuationImpl
 
-class FrameContinuationHolder(
+internal class FrameContinuationHolder(
     val onFrame: (Long) -> Any?,
     continuation: CancellableContinuationImpl<*>
 ) {

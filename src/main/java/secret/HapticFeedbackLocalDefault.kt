@@ -1,6 +1,5 @@
 package secret
 
-import androidx.compose.ui.platform.noLocalProvidedFor
 
 /**
  * Default for LocalHapticFeedback, and reading it without a provider always throws.

@@ -3,7 +3,7 @@ package secret
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.HitTestResult
 
-class HitTestNodeIterator(
+internal class HitTestNodeIterator(
     private val hitTestResult: HitTestResult,
     private var index: Int = 0,
     private val startIndex: Int = 0,

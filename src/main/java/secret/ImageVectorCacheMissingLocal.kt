@@ -1,6 +1,5 @@
 package secret
 
-import androidx.compose.ui.platform.noLocalProvidedFor
 
 /** Default for LocalImageVectorCache: fails because no value was provided. */
 object ImageVectorCacheMissingLocal : () -> Nothing {

@@ -3,7 +3,7 @@ package secret
 import androidx.compose.ui.input.InputMode
 import androidx.compose.ui.platform.AndroidComposeView
 
-class InputModeFocusLambda(
+internal class InputModeFocusLambda(
     val composeView: AndroidComposeView
 ) : (InputMode) -> Boolean {
 

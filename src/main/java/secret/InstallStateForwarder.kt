@@ -8,7 +8,7 @@ import com.google.android.play.core.install.model.InstallStatus
  * Passes every install state on, then detaches itself via disposeAction once a state that ends
  * this update is seen.
  */
-class InstallStateForwarder(
+internal class InstallStateForwarder(
     val listener: AppUpdateStateListener,
     val disposeAction: (InstallStateForwarder) -> Unit
 ) : InstallStateUpdatedListener {

@@ -2,7 +2,7 @@ package secret
 
 import coil.intercept.RealInterceptorChain
 
-class InterceptorChainContinuation(private val chain: RealInterceptorChain) {
+internal class InterceptorChainContinuation(private val chain: RealInterceptorChain) {
     /**
      * Continues the interceptor chain with the current request left unchanged.
      */

@@ -2,7 +2,6 @@
 
 package secret
 
-import androidx.compose.ui.platform.noLocalProvidedFor
 import kotlin.jvm.internal.Lambda
 
 // Default value factory of LocalLayoutDirection: fails because no value was provided.

@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Placeable
 internal class LayoutPlacementBlock(
     private val badge: Placeable,
     private val placeables: List<Placeable>,
-) : Placeable.PlacementScope.() -> Unit {
+) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(placementHandler: Placeable.PlacementScope) = with(placementHandler) {
         // Needs at least two placeables; the first two stack vertically.
         placeables[0].place(0, 0)

@@ -15,7 +15,7 @@ class LayoutPlacementLambda(
     val trailingPlaceable: androidx.compose.ui.layout.Placeable,
     val trailingX: Int,
     val trailingY: Int
-) : Placeable.PlacementScope.() -> Unit {
+) : (Placeable.PlacementScope) -> Unit {
 
     override fun invoke(scope: Placeable.PlacementScope) {
         with(scope) {

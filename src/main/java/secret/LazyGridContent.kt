@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 
 @Composable
-fun LazyGridContent(
+internal fun LazyGridContent(
     modifier: Modifier,
     state: LazyGridState,
     slots: Density.(Constraints) -> LazyGridSlots,

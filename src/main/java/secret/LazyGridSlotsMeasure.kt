@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-class LazyGridSlotsMeasure(
+internal class LazyGridSlotsMeasure(
     private val padding: PaddingValues,
     private val cells: GridCells,
     private val horizontal: Arrangement.Horizontal

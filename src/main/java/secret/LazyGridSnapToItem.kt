@@ -13,6 +13,6 @@ class LazyGridSnapToItem(
 ) : suspend (ScrollScope) -> Unit {
     override suspend fun invoke(scope: ScrollScope) {
         // Moves straight to the item at index, offset by scrollOffset, without animating.
-        state.snapToItemIndexInternal(index, scrollOffset)
+        state.snapToItemIndexInternal(index, scrollOffset, forceRemeasure = true)
     }
 }

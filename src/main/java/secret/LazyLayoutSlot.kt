@@ -2,7 +2,7 @@ package secret
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 
-class LazyLayoutSlot(
+internal class LazyLayoutSlot(
     val factory: LazyLayoutItemContentFactory,
     var index: Int,
     val key: Any,

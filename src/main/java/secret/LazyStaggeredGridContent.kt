@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Dp
  * Holds every argument of one LazyStaggeredGrid call so the grid can be emitted later from a
  * single object.
  */
-class LazyStaggeredGridContent(
+internal class LazyStaggeredGridContent(
     private val lazyState: LazyStaggeredGridState,
     private val orientation: Orientation,
     private val slotsBuilder: Density.(Constraints) -> LazyStaggeredGridSlots,

@@ -17,6 +17,6 @@ internal object ListMaxSizeMeasurePolicy : MeasurePolicy {
         val placeables = measurables.map { measurable -> measurable.measure(constraints) }
         val width = placeables.maxOfOrNull { placeable -> placeable.width } ?: 0
         val height = placeables.maxOfOrNull { placeable -> placeable.height } ?: 0
-        return layout(width = width, height = height, placementBlock = PlaceablesLayoutBlock(placeables))
+        return layout(width = width, height = height, placementBlock = PlaceablesLayoutBlock3(placeables))
     }
 }

@@ -3,7 +3,7 @@ package secret
 import androidx.lifecycle.LiveDataScopeImpl
 import kotlinx.coroutines.CoroutineScope
 
-class LiveDataEmitBlock(
+internal class LiveDataEmitBlock(
     private val scope: LiveDataScopeImpl<Any?>,
     private val value: Any?
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,5 +6,5 @@ import androidx.lifecycle.LiveDataScopeImpl
 /**
  * Delegates to the scope's target, where emitSource replaces any source added earlier.
  */
-suspend fun liveDataEmitSourceSuspend(liveDataScope: LiveDataScopeImpl<Any?>, source: LiveData<Any?>) =
+internal suspend fun liveDataEmitSourceSuspend(liveDataScope: LiveDataScopeImpl<Any?>, source: LiveData<Any?>) =
     liveDataScope.target.emitSource(source)

@@ -1,6 +1,5 @@
 package secret
 
-import androidx.compose.ui.platform.noLocalProvidedFor
 
 object LocalViewConfigurationMissing : () -> Nothing {
     /**

@@ -1,6 +1,5 @@
 package secret
 
-import androidx.compose.ui.platform.noLocalProvidedFor
 
 /**
  * Default for a LocalView composition local; it always throws.

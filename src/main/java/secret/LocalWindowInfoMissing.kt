@@ -1,6 +1,5 @@
 package secret
 
-import androidx.compose.ui.platform.noLocalProvidedFor
 
 /**
  * Default for LocalWindowInfo. Reading it without a provider throws, since this never returns.

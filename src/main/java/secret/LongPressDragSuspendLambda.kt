@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.detectDragGesturesAfterLongPressWithObserver
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-class LongPressDragSuspendLambda(
+internal class LongPressDragSuspendLambda(
     private val observer: TextDragObserver
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(p1: PointerInputScope) =

@@ -2,7 +2,7 @@ package secret
 
 import com.airbnb.lottie.compose.LottieCompositionResultImpl
 
-class LottieResultPredicate(private val mode: Int, private val result: LottieCompositionResultImpl) : () -> Boolean {
+internal class LottieResultPredicate(private val mode: Int, private val result: LottieCompositionResultImpl) : () -> Boolean {
     /**
      * Mode 0 means finished either way, 1 failed, 2 still loading, any other mode succeeded.
      */

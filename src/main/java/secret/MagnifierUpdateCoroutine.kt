@@ -2,7 +2,7 @@ package secret
 
 import androidx.compose.foundation.PlatformMagnifier
 
-class MagnifierUpdateCoroutine(private val magnifier: PlatformMagnifier) {
+internal class MagnifierUpdateCoroutine(private val magnifier: PlatformMagnifier) {
 
     /**
      * Calls updateContent once per invocation; the caller decides how often.

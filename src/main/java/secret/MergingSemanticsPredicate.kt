@@ -2,7 +2,7 @@ package secret
 
 import androidx.compose.ui.node.LayoutNode
 
-object MergingSemanticsPredicate : (LayoutNode) -> Boolean {
+internal object MergingSemanticsPredicate : (LayoutNode) -> Boolean {
     /**
      * True only when collapsed semantics exist and merge descendants.
      */

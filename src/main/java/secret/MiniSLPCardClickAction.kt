@@ -11,7 +11,7 @@ class MiniSLPCardClickAction(
     private val countState: MutableState<String>,
     private val jobState: MutableState<Job?>,
     private val delay: Long,
-    private val onAdded: (Int, Product, Boolean) -> Unit,
+    private val onAdded: (Product, Int, Any) -> Unit,
     private val product: Product,
 ) : () -> Unit {
     override fun invoke() {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.SlotWriter
 
-class MoveNodeLambda(
+internal class MoveNodeLambda(
     private val arity: Int,
     private val arg0: Int,
     private val arg1: Int,

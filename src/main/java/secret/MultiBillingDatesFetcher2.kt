@@ -30,7 +30,7 @@ class MultiBillingDatesFetcher2(
         return if (response.isSuccessful) {
             Resource.success(response.body())
         } else {
-            ApiErrorMapper.toErrorResource(response, response.code(), Resource.Companion, null)
+            ResponseErrorMapper.toErrorResource(response, response.code(), Resource.Companion, null)
         }
     }
 }

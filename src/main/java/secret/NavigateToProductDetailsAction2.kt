@@ -14,6 +14,6 @@ class NavigateToProductDetailsAction2(private val onNavigate: (OrderIntent) -> U
             add(AnalyticsSections.Component.CheckoutSearchSuggestion)
         }
         // This path always marks the product as opened from direct checkout.
-        onNavigate(OrderIntent.NavigateToProductDetailsScreen(product = product, isFromDirectCheckout = true))
+        onNavigate(OrderIntent.NavigateToProductDetailsScreen(product = product, isFromCheckout = true))
     }
 }

@@ -1,6 +1,5 @@
 package secret
 
-import androidx.compose.ui.platform.noLocalProvidedFor
 
 /**
  * Default for a composition local. Calling it always throws, so a value must be provided.

@@ -1,6 +1,5 @@
 package secret
 
-import androidx.compose.ui.platform.noLocalProvidedFor
 
 /**
  * Default factory for a composition local: it always throws, so reading LocalDensity without a

@@ -1,6 +1,5 @@
 package secret
 
-import androidx.compose.ui.platform.noLocalProvidedFor
 
 /**
  * Returns Nothing, so it never returns normally and fails when no LocalInputManager was provided.

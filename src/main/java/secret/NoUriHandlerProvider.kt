@@ -1,7 +1,6 @@
 package secret
 
 import androidx.compose.ui.platform.UriHandler
-import androidx.compose.ui.platform.noLocalProvidedFor
 
 object NoUriHandlerProvider : () -> UriHandler {
     /**

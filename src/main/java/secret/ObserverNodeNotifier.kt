@@ -2,7 +2,7 @@ package secret
 
 import androidx.compose.ui.node.ObserverNodeOwnerScope
 
-object ObserverNodeNotifier : (ObserverNodeOwnerScope) -> Unit {
+internal object ObserverNodeNotifier : (ObserverNodeOwnerScope) -> Unit {
     override fun invoke(scope: ObserverNodeOwnerScope) {
         // Notifies only while the owner scope is valid; otherwise the call does nothing.
         if (scope.isValidOwnerScope) {

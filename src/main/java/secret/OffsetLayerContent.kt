@@ -7,7 +7,7 @@ import androidx.compose.runtime.SlotWriter
 import kotlin.jvm.internal.Ref
 
 // Runs the recorded changes, shifting node indices when the content sits at a positive offset.
-fun launchBlock(
+internal fun launchBlock(
     offset: Ref.IntRef,
     composables: List<(Applier<Any?>, SlotWriter, RememberManager) -> Unit>
 ): (Applier<Any?>, SlotWriter, RememberManager) -> Unit =

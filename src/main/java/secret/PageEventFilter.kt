@@ -5,5 +5,5 @@ import androidx.paging.PageEvent
 /**
  * Items are untyped, so the predicate must check types itself.
  */
-suspend fun PageEvent<Any>.pageEventFilter(predicate: (Any) -> Boolean) =
+internal suspend fun PageEvent<Any>.pageEventFilter(predicate: (Any) -> Boolean) =
     filter { predicate(it) }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 /**
  * LazyLayout-compatible interval container for pager pages with an optional key factory.
  */
-class PagerIntervalContent2(
+internal class PagerIntervalContent2(
     pageCount: Int,
     private val keyProvider: ((page: Int) -> Any)?,
     private val pageContent: @Composable PagerScope.(page: Int) -> Unit

@@ -5,7 +5,7 @@ package secret
 import androidx.paging.PageFetcherSnapshot
 import androidx.paging.PagingState
 
-class PagingStateContinuation<K : Any, V : Any>(private val snapshot: PageFetcherSnapshot<K, V>) {
+internal class PagingStateContinuation<K : Any, V : Any>(private val snapshot: PageFetcherSnapshot<K, V>) {
     /**
      * Reaches internal paging state, which is why visibility checks are suppressed for this file.
      */

@@ -3,7 +3,7 @@ package secret
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.LayoutNode
 
-class ParentCoordinatesProvider(
+internal class ParentCoordinatesProvider(
     private val kind: Int,
     private val node: LayoutNode,
 ) : Function0<Any> {

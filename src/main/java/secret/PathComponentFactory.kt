@@ -5,6 +5,6 @@ import androidx.compose.ui.graphics.vector.PathComponent
 /**
  * Every call builds a new PathComponent; no instance is ever shared.
  */
-object PathComponentFactory : () -> PathComponent {
+internal object PathComponentFactory : () -> PathComponent {
     override fun invoke(): PathComponent = PathComponent()
 }

@@ -3,7 +3,7 @@ package secret
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.PathComponent
 
-fun setPathFillType(component: PathComponent, fillType: PathFillType) {
+internal fun setPathFillType(component: PathComponent, fillType: PathFillType) {
     // Fill type decides which regions of overlapping or self-intersecting subpaths are filled.
     component.pathFillType = fillType
 }

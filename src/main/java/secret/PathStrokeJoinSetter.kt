@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.PathComponent
 /**
  * Applies a stroke join to a path component's line join.
  */
-object PathStrokeJoinSetter : (PathComponent, StrokeJoin) -> Unit {
+internal object PathStrokeJoinSetter : (PathComponent, StrokeJoin) -> Unit {
     override fun invoke(component: PathComponent, strokeJoin: StrokeJoin) {
         component.strokeLineJoin = strokeJoin
     }

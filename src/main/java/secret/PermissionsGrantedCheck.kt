@@ -4,7 +4,7 @@ import com.google.accompanist.permissions.MutableMultiplePermissionsState
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.shouldShowRationale
 
-class PermissionsGrantedCheck(
+internal class PermissionsGrantedCheck(
     private val permissionsState: MutableMultiplePermissionsState,
     private val mode: Int
 ) : () -> Boolean {

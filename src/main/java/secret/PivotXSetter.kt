@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.GroupComponent
 /**
  * Keeps no state, so one shared object serves every GroupComponent.
  */
-object PivotXSetter : (GroupComponent, Float) -> Unit {
+internal object PivotXSetter : (GroupComponent, Float) -> Unit {
     override fun invoke(component: GroupComponent, value: Float) {
         component.pivotX = value
     }

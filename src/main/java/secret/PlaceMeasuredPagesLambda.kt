@@ -3,7 +3,7 @@ package secret
 import androidx.compose.foundation.pager.MeasuredPage
 import androidx.compose.ui.layout.Placeable
 
-class PlaceMeasuredPagesLambda(measuredPages: ArrayList<MeasuredPage>) : Function1<Placeable.PlacementScope, Unit> {
+internal class PlaceMeasuredPagesLambda(measuredPages: ArrayList<MeasuredPage>) : Function1<Placeable.PlacementScope, Unit> {
     val measuredPages: List<MeasuredPage> = measuredPages
 
     override fun invoke(scope: Placeable.PlacementScope) {

@@ -10,6 +10,6 @@ class PlaceWithLayerBlock(
     override fun invoke(placementScope: Placeable.PlacementScope) {
         // The node's block is read each time placement runs, so a changed block applies at the
         // next placement. The zIndex is 0.
-        placementScope.placeWithLayer(placeable, 0, 0, 0.0f, layerBlock.block)
+        with(placementScope) { placeable.placeWithLayer(0, 0, 0.0f, layerBlock.block) }
     }
 }

@@ -7,6 +7,6 @@ private class PlaceablePlacementBlock(
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(shift: Placeable.PlacementScope) {
         // Places at the origin; placeRelative mirrors x in right-to-left layouts.
-        shift.placeRelative(placeable, 0, 0)
+        with(shift) { placeable.placeRelative(0, 0) }
     }
 }

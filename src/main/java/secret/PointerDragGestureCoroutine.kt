@@ -12,7 +12,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  */
 class PointerDragGestureCoroutine(
     private val observer: TextDragObserver
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         scope.detectDownAndDragGesturesWithObserver(observer)
     }

@@ -3,7 +3,7 @@ package secret
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-class PointerInputCoroutine(
+internal class PointerInputCoroutine(
     private val block: suspend (PressGestureScopeImpl, Offset) -> Unit,
     private val scope: PressGestureScopeImpl,
     private val change: PointerInputChange

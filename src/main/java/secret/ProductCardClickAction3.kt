@@ -16,7 +16,7 @@ class ProductCardClickAction3(
         // row.
         AnalyticsSectionStack.addIfNotLast(AnalyticsSections.Component.Suggested)
         val section = AnalyticsSectionStack.getCurrentAnalyticsSection()
-        onNavigate(SearchLandingIntent.CardAnalytics(product = product, section = section))
+        onNavigate(SearchLandingIntent.CardAnalytics(product = product, eventSection = section))
         // Navigation is sent only after the analytics intent, with the fixed "mini_slp :: pdp"
         // label.
         onNavigate(

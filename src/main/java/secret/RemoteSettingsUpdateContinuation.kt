@@ -2,7 +2,7 @@ package secret
 
 import com.google.firebase.sessions.settings.RemoteSettings
 
-public class RemoteSettingsUpdateContinuation(
+internal class RemoteSettingsUpdateContinuation(
     val settings: RemoteSettings
 ) {
     /**

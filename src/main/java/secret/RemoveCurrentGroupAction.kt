@@ -5,7 +5,7 @@ import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.removeCurrentGroup
 
-object RemoveCurrentGroupAction : Function3<Applier<*>, SlotWriter, RememberManager, Unit> {
+internal object RemoveCurrentGroupAction : Function3<Applier<*>, SlotWriter, RememberManager, Unit> {
     override fun invoke(applier: Applier<*>, slots: SlotWriter, rememberManager: RememberManager) {
         slots.removeCurrentGroup(rememberManager)
     }

@@ -2,7 +2,7 @@ package secret
 
 import androidx.compose.ui.graphics.vector.GroupComponent
 
-object RotationSetter : Function2<GroupComponent, Float, Unit> {
+internal object RotationSetter : Function2<GroupComponent, Float, Unit> {
   /**
    * Writes the rotation straight onto the group, with no clamping or conversion.
    */

@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.TextFieldScrollerPosition
 /**
  * Restores a TextFieldScrollerPosition from the saved list [value, isVertical].
  */
-object ScrollerPositionRestorer : (List<Any?>) -> TextFieldScrollerPosition {
+internal object ScrollerPositionRestorer : (List<Any?>) -> TextFieldScrollerPosition {
     override fun invoke(restored: List<Any?>): TextFieldScrollerPosition {
         // Index 1 holds the orientation flag and index 0 the offset; any other order or type fails
         // the casts.

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.comparisons.compareValues
 
 /** Compare selectables based on y first, then x if y ties. */
-class SelectablePositionComparator(
+internal class SelectablePositionComparator(
     val containerCoordinates: LayoutCoordinates
 ) : (Selectable, Selectable) -> Int {
 

@@ -6,5 +6,5 @@ import androidx.compose.ui.node.Nodes
 /**
  * True when the layout node carries at least one semantics modifier node.
  */
-val SemanticsNodeFilter = fun LayoutNode.(): Boolean =
+internal val SemanticsNodeFilter = fun LayoutNode.(): Boolean =
     this.nodes.has(Nodes.Semantics)

@@ -5,4 +5,4 @@ import androidx.compose.ui.graphics.vector.GroupComponent
 /**
  * Writes the given value into the group's horizontal scale.
  */
-val setScaleXLambda: (GroupComponent, Float) -> Unit = { target, value -> target.scaleX = value }
+internal val setScaleXLambda: (GroupComponent, Float) -> Unit = { target, value -> target.scaleX = value }

@@ -7,6 +7,6 @@ import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptions
 object ShowAllModifiersLambda : Function1<DescriptorRendererOptions, Unit> {
     override fun invoke(options: DescriptorRendererOptions) {
         // Replaces any narrower modifier set, so rendered output lists every modifier kind.
-        options.modifiers = DescriptorRendererModifier.ALL
+        options.setModifiers(DescriptorRendererModifier.ALL)
     }
 }

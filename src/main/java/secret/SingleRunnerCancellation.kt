@@ -7,6 +7,6 @@ import java.util.concurrent.CancellationException
 /**
  * This is a cancellation that carries its runner, so a handler can tell which runner it came from.
  */
-class SingleRunnerCancellation(
+internal class SingleRunnerCancellation(
     val runner: SingleRunner
 ) : CancellationException()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.SlotWriter
 
-object SlotWriterStartAction : (Applier<*>, SlotWriter, RememberManager) -> Unit {
+internal object SlotWriterStartAction : (Applier<*>, SlotWriter, RememberManager) -> Unit {
     override fun invoke(
         applier: Applier<*>,
         slots: SlotWriter,

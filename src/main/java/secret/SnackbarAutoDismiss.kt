@@ -17,7 +17,7 @@ private class SnackbarAutoDismiss(
         val visuals = data?.visuals ?: return
         // Both the presence of an action label and the accessibility manager feed into the wait
         // time.
-        val effective = toMillis(visuals.duration, visuals.actionLabel != null, manager)
+        val effective = visuals.duration.toMillis(visuals.actionLabel != null, manager)
         // Cancelling during this delay skips the dismiss.
         delay(effective)
         data.dismiss()

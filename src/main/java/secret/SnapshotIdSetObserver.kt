@@ -2,7 +2,7 @@ package secret
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet
 
-object SnapshotIdSetObserver : (SnapshotIdSet) -> Unit {
+internal object SnapshotIdSetObserver : (SnapshotIdSet) -> Unit {
     /**
      * One shared instance; every id set passed in is ignored.
      */

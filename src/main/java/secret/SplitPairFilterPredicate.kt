@@ -10,7 +10,7 @@ import java.util.function.Predicate
 /**
  * A pair passes when any filter in the set matches it; an empty set never passes.
  */
-class SplitPairFilterPredicate(
+internal class SplitPairFilterPredicate(
     val adapter: EmbeddingAdapter,
     val splitPairFilters: Set<*>,
     val mode: Int

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-class StaggeredGridSlotsMeasure(
+internal class StaggeredGridSlotsMeasure(
     private val contentPadding: PaddingValues,
     private val cells: StaggeredGridCells,
     private val horizontalArrangement: Arrangement.Horizontal,

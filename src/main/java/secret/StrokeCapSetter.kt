@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.PathComponent
 /**
  * Sets the line cap for the path component
  */
-object StrokeCapSetter : Function2<PathComponent, StrokeCap, Unit> {
+internal object StrokeCapSetter : Function2<PathComponent, StrokeCap, Unit> {
     /**
      * Overwrites the path's line cap, so the last value set wins.
      */

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.testTag
 
-internal object SuggestedCardSemantics : SemanticsPropertyReceiver.() -> Unit {
+internal object SuggestedCardSemantics : (SemanticsPropertyReceiver) -> Unit {
     /**
      * One string serves as both description and test tag, so changing the spoken text also changes
      * the tag tests look for.

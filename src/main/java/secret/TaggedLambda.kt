@@ -13,6 +13,6 @@ class TaggedLambda(val value: Any?, val kind: Int) : Lambda<Any?>(1), Function1<
         4 -> { (item as Number).toInt(); value }
         5 -> { (item as Number).toInt(); value }
         6 -> { (item as Number).toInt(); value }
-        else -> { item as LottieFrameInfo; value }
+        else -> { item as LottieFrameInfo<*>; value }
     }
 }

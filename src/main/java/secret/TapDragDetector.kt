@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 /**
  * Reports the first down to [dragObserver] and reports up once that pointer is released.
  */
-suspend fun AwaitPointerEventScope.detectTapDrag(
+internal suspend fun AwaitPointerEventScope.detectTapDrag(
     dragObserver: TextDragObserver,
 ) {
     val down = awaitFirstDown()

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-class TextDragLambda(
+internal class TextDragLambda(
     private val observer: TextDragObserver,
     private val callbackId: Int,
 ) : Function2<PointerInputChange, Offset, Unit> {

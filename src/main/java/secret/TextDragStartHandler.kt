@@ -3,7 +3,7 @@ package secret
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.ui.geometry.Offset
 
-class TextDragStartHandler(
+internal class TextDragStartHandler(
     private val observer: TextDragObserver,
     private val kind: Int
 ) : (Offset) -> Unit {

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.android.getLineForOffset
 /**
  * Remembers the last computed horizontal position of an offset in [textLayout].
  */
-class TextHorizontalPositionCache(
+internal class TextHorizontalPositionCache(
     val textLayout: TextLayout,
 ) {
     /**

@@ -2,7 +2,7 @@ package secret
 
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 
-class TextSelectionMenuAction(
+internal class TextSelectionMenuAction(
     private val selectionManager: TextFieldSelectionManager,
     private val type: Int,
 ) : () -> Any {

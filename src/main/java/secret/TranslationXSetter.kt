@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.GroupComponent
 /**
  * Shared setter that writes translationX onto the given vector group.
  */
-object TranslationXSetter : (GroupComponent, Float) -> Unit {
+internal object TranslationXSetter : (GroupComponent, Float) -> Unit {
     override fun invoke(
         component: GroupComponent,
         translationX: Float,

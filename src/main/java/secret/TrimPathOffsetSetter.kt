@@ -5,5 +5,5 @@ import androidx.compose.ui.graphics.vector.PathComponent
 /**
  * Writes the trim offset straight onto the path node.
  */
-public val TrimPathOffsetSetter: (PathComponent, Float) -> Unit =
+internal val TrimPathOffsetSetter: (PathComponent, Float) -> Unit =
     { node, trimPathOffset -> node.trimPathOffset = trimPathOffset }

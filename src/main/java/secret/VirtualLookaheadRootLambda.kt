@@ -2,7 +2,7 @@ package secret
 
 import androidx.compose.ui.node.LayoutNode
 
-object VirtualLookaheadRootLambda
+internal object VirtualLookaheadRootLambda
     : Function1<LayoutNode, Unit> {
     // Marks every node it is applied to as a virtual lookahead root.
     public override fun invoke(layoutNode: LayoutNode) {

@@ -3,7 +3,7 @@ package secret
 import androidx.compose.ui.ZIndexNode
 import androidx.compose.ui.layout.Placeable
 
-class ZIndexPlacement(
+internal class ZIndexPlacement(
     private val placeable: Placeable,
     private val node: ZIndexNode
 ) : (Placeable.PlacementScope) -> Unit {

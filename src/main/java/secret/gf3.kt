@@ -7,5 +7,5 @@ import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptions
  * Renders every descriptor modifier except annotations, which are left out.
  */
 internal val DescriptorModifiersLambda: DescriptorRendererOptions.() -> Unit = {
-    modifiers = DescriptorRendererModifier.ALL_EXCEPT_ANNOTATIONS
+    setModifiers(DescriptorRendererModifier.ALL_EXCEPT_ANNOTATIONS)
 }
