@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import backend.BackendTest
-import backend.remoteConfig
 import com.oblavan.caminobrillante.data.network.CaminoBrillanteRemoteDataSource
 import com.oblavan.caminobrillante.data.remote.CaminoBrillanteRepositoryImpl
 import com.oblavan.caminobrillante.di.CaminoBrillanteModule
@@ -15,25 +14,7 @@ import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
 import com.oblavan.caminobrillante.usecase.CaminoBrillanteUseCaseImpl
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
 import com.oblavan.caminobrillante.viewmodels.caminoBrillanteDataModel
-import com.oblavan.capabilities.analytics.AnalyticsWrapper
-import com.oblavan.capabilities.analytics.di.AnalyticsModule
-import com.oblavan.capabilities.util.MultiBillingUtils
-import com.oblavan.common.data.network.CommonApiService
-import com.oblavan.common.data.network.CommonRemoteDataSource
-import com.oblavan.common.data.repository.remote.CommonRemoteDataRepository
-import com.oblavan.common.data.repository.remote.addtocart.AddToCartRepoImpl
-import com.oblavan.common.data.repository.remote.bestearnings.BestEarningsRepoImpl
-import com.oblavan.common.data.repository.remote.bestearningsreplacement.BestEarningsReplacementRepoImpl
-import com.oblavan.common.data.repository.remote.productdetails.ProductDetailsRepoImpl
-import com.oblavan.common.data.repository.remote.removefromcart.RemoveFromCartRepoImpl
-import com.oblavan.common.data.repository.remote.upselling.UpsellingRepoImpl
-import com.oblavan.common.usecase.addtocart.AddToCartUseCaseImpl
-import com.oblavan.common.usecase.analytics.CommonProductAnalyticsContract
-import com.oblavan.common.usecase.bestearnings.BestEarningsUseCaseImpl
-import com.oblavan.common.usecase.bestearningsreplacement.BestEarningsReplacementUseCaseImpl
-import com.oblavan.common.usecase.removefromcart.RemoveFromCartUseCaseImpl
-import com.oblavan.common.usecase.undoreserve.UndoReservedOrderUseCaseImpl
-import com.oblavan.common.usecase.upselling.UpdateUpsellingPrizeUseCaseImpl
+import com.oblavan.common.usecase.addtocart.CartUseCases
 import com.oblavan.core.di.CoreModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -55,23 +36,13 @@ class CaminoDemonstratorFilterTest : BackendTest() {
     @Test
     fun aTickedCategoryLeavesItsDemonstrators() = runBlocking {
         val consultora = logIn()
-        val analytics = AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora)
-        val productAnalytics = CommonProductAnalyticsContract(consultora, analytics)
-        val common = CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)
-        val multiBilling = MultiBillingUtils()
-        val config = remoteConfig(context)
-        val undo = UndoReservedOrderUseCaseImpl(CommonRemoteDataRepository(context, common), productAnalytics, consultora)
+        val cart = CartUseCases(context, retrofit, consultora)
         val viewModel = CaminoBrillanteViewModel(
             CaminoBrillanteUseCaseImpl(CaminoBrillanteRepositoryImpl(context, CaminoBrillanteRemoteDataSource(
                 CaminoBrillanteModule.provideCaminoBrillanteApiService(retrofit), Dispatchers.IO))),
-            analytics, consultora, config,
-            AddToCartUseCaseImpl(AddToCartRepoImpl(context, common), UpdateUpsellingPrizeUseCaseImpl(UpsellingRepoImpl(context, common), consultora),
-                undo, consultora, multiBilling, productAnalytics,
-                BestEarningsUseCaseImpl(BestEarningsRepoImpl(context, common), BestEarningsReplacementUseCaseImpl(
-                    BestEarningsReplacementRepoImpl(context, common), ProductDetailsRepoImpl(context, common), consultora, multiBilling, context),
-                    productAnalytics, analytics, consultora), context, config),
-            RemoveFromCartUseCaseImpl(RemoveFromCartRepoImpl(context, common), undo, consultora, multiBilling, productAnalytics),
-            CoreModule().provideAppPreferencesStorageContract(context), productAnalytics,
+            cart.analytics, consultora, cart.config,
+            cart.addToCart, cart.removeFromCart,
+            CoreModule().provideAppPreferencesStorageContract(context), cart.productAnalytics,
         )
         fun demonstrators() = (viewModel.currentState.brillanteViewState as? CaminoBrillanteViewStates.LoadedData)
             ?.data?.normalOfferProducts.orEmpty().map { it.descripcion }
