@@ -1,23 +1,26 @@
 package backend
 
 import androidx.core.content.FileProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.oblavan.caminobrillante.models.CaminoBrillanteDataModel
+import com.oblavan.caminobrillante.viewmodels.caminoBrillanteDataModel
+import com.oblavan.capabilities.database.db.SomosDatabase
 import com.oblavan.capabilities.util.CommonUtils
 import com.oblavan.capabilities.util.SnackBarManager
-import com.oblavan.capabilities.database.db.SomosDatabase
 import com.oblavan.core.interactions.deeplink.DeeplinkReceiverChannel
 import com.oblavan.home.models.HomeDataModel
 import com.oblavan.home.viewmodels.defaultHomeDataModel
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.lang.reflect.Modifier
 
 /**
  * Forgets what a process keeps once built, as a new process starts without it; the tests share one JVM and
- * each has its own files: the home's shared model, the home-loaded signal, the notifications database, the
+ * each has its own files: the home's and Camino Brillante's shared models, the home-loaded signal, the notifications database, the
  * file provider's roots, the unread check's flags, the snack bar last published and ML Kit's context (its
  * start-up provider initialises it once a process).
  */
 fun newProcess() {
     defaultHomeDataModel = HomeDataModel()
+    caminoBrillanteDataModel = CaminoBrillanteDataModel()
     DeeplinkReceiverChannel.publish(false)
     SomosDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     CommonUtils.notificationApiCalled.value = false
