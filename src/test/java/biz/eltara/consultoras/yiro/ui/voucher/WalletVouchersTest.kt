@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
@@ -43,8 +45,11 @@ class WalletVouchersTest : AppSession() {
                 val code = otp?.takeIf { it.isJsonObject }?.asJsonObject?.get("code")?.asString ?: continue
                 if (code != typed) main.post {
                     val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).firstOrNull() ?: return@post
-                    val fields = root(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(true)?.filter { SemanticsActions.SetText in it.config }
-                    if (fields != null && fields.size > 1) fields.last().config[SemanticsActions.SetText].action?.invoke(AnnotatedString(code)).also { typed = code }
+                    val nodes = root(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(true) ?: return@post
+                    // Only once the sheet shows: a code that arrives before it would go into the screen's amount field.
+                    if (nodes.none { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Ingresa el código" } == true }) return@post
+                    val fields = nodes.filter { SemanticsActions.SetText in it.config }
+                    if (fields.size > 1) fields.last().config[SemanticsActions.SetText].action?.invoke(AnnotatedString(code)).also { typed = code }
                 }
             }
         }.apply { isDaemon = true; start() }
