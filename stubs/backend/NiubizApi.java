@@ -15,6 +15,9 @@ import com.google.gson.JsonObject;
  * Niubiz card payments (lib/visanet NiubizAPI): session token, merchant configuration, card
  * transaction token, BIN query and authorization. Cards come from the seed; an authorization checks the card's funds, debits
  * them and keeps the transaction so the main API can verify it when the payment is registered.
+ * A card the seed flags threeDSecure goes through 3-D Secure first (MPI): its transaction token carries a JWT whose
+ * ReferenceId becomes the Cardinal session id, the MPI check asks for a challenge, the MPI validate records the passed
+ * challenge, and only an authentication so validated lets the authorization charge the card.
  */
 final class NiubizApi {
 
@@ -30,6 +33,8 @@ final class NiubizApi {
         b.route("niubiz", "POST", "api.ecommerce/v2/ecommerce/token/transaction", false, NiubizApi::createTransaction);
         b.route("niubiz", "GET", "api.ecommerce/v2/queryBin/{bin}", false, NiubizApi::queryBin);
         b.route("niubiz", "POST", "api.authorization/v3/authorization/mobile/{merchantID}", false, NiubizApi::authorize);
+        b.route("niubiz", "POST", "api.mpi/api/v1/check", false, NiubizApi::mpiCheck);
+        b.route("niubiz", "POST", "api.mpi/api/v1/validate", false, NiubizApi::mpiValidate);
     }
 
     static JsonObject niubiz() {
@@ -122,9 +127,94 @@ final class NiubizApi {
         }
         JsonObject merchant = StubBackend.find(arr(niubiz(), "merchants"), "merchantId", str(req, "merchantId"));
         JsonObject order = obj(req, "order");
-        return b.o("tokenId", str(card, "tokenId"), "expiration", (long) num(session, "expires"), "mpi", false, "redirectToVbV", false,
-                "dataMap", b.o("cardType", str(card, "brand"), "orderId", str(order, "purchaseNumber"),
-                        "merchantName", merchant == null ? null : str(merchant, "name")));
+        boolean secure = bool(card, "threeDSecure");
+        JsonObject dataMap = b.o("cardType", str(card, "brand"), "orderId", str(order, "purchaseNumber"),
+                "merchantName", merchant == null ? null : str(merchant, "name"));
+        if (secure) {
+            String reference = b.newToken(16);
+            dataMap.addProperty("mcc", merchant == null ? null : str(merchant, "mcc"));
+            dataMap.addProperty("jwtId", reference);
+            dataMap.addProperty("jwt", jwt(reference, str(req, "merchantId"), order));
+            obj(niubiz(), "authentications").add(reference, b.o("card", str(card, "number"),
+                    "purchaseNumber", str(order, "purchaseNumber"), "amount", num(order, "amount"), "status", "initiated"));
+        }
+        return b.o("tokenId", str(card, "tokenId"), "expiration", (long) num(session, "expires"), "mpi", secure, "redirectToVbV", secure,
+                "dataMap", dataMap);
+    }
+
+    private static byte[] jwtKey;
+
+    /**
+     * The Cardinal setup JWT (HS256 under a key made once per run): the merchant, the order and the
+     * ReferenceId the 3-D Secure session is set up under.
+     */
+    private static synchronized String jwt(String reference, String merchantId, JsonObject order) {
+        try {
+            if (jwtKey == null) {
+                jwtKey = new byte[32];
+                b.random.nextBytes(jwtKey);
+            }
+            long now = System.currentTimeMillis() / 1000;
+            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+            java.nio.charset.Charset utf8 = java.nio.charset.StandardCharsets.UTF_8;
+            String claims = b.o("jti", b.newToken(12), "iat", now, "exp", now + 15 * 60, "iss", merchantId, "OrgUnitId", merchantId,
+                    "ReferenceId", reference, "Payload", b.o("OrderDetails", b.o("OrderNumber", str(order, "purchaseNumber"),
+                            "Amount", num(order, "amount"), "CurrencyCode", str(order, "currency")))).toString();
+            String signed = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(utf8)) + "." + b64.encodeToString(claims.getBytes(utf8));
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(jwtKey, "HmacSHA256"));
+            return signed + "." + b64.encodeToString(mac.doFinal(signed.getBytes(utf8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * MPI check (CheckRequest): the card of a 3-D Secure transaction, under the session id Cardinal
+     * set up from its JWT, is enrolled and must be challenged (reason 475 with the authentication
+     * transaction id and PaReq the challenge continues with).
+     */
+    private static Object mpiCheck(Call c) {
+        JsonObject req = c.jsonObject();
+        String session = str(req, "mobileSessionId");
+        JsonObject auth = session == null ? null : obj(niubiz(), "authentications").getAsJsonObject(session);
+        if (auth == null || !str(auth, "card").equals(str(req, "cardNumber"))
+                || !str(auth, "purchaseNumber").equals(str(req, "merchantReferenceCode"))) {
+            throw new ApiError(400, b.o("errorCode", 400, "errorMessage", "Sesión 3-D Secure inválida"));
+        }
+        String id = b.newToken(16);
+        String paReq = java.util.Base64.getEncoder().encodeToString(b.o("messageType", "CReq", "threeDSServerTransID", id,
+                "acsTransID", session, "messageVersion", "2.1.0").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        auth.addProperty("authenticationTransactionId", id);
+        auth.addProperty("status", "challenge");
+        return b.o("decision", "REJECT", "reasonCode", 475, "data", b.o("decision", "REJECT", "reasonCode", "475",
+                "merchantReferenceCode", str(req, "merchantReferenceCode"), "requestID", b.newDigits(22),
+                "payerAuthEnrollReply_authenticationTransactionID", id, "payerAuthEnrollReply_paReq", paReq,
+                "payerAuthEnrollReply_veresEnrolled", "Y", "payerAuthEnrollReply_reasonCode", "475",
+                "payerAuthEnrollReply_challengeRequired", "Y", "payerAuthEnrollReply_specificationVersion", "2.1.0"));
+    }
+
+    /**
+     * MPI validate (ValidateRequest): the challenged authentication named by transactionId, for the
+     * same card and order, is validated (ECI 05), which lets the authorization charge the card.
+     */
+    private static Object mpiValidate(Call c) {
+        JsonObject req = c.jsonObject();
+        JsonObject auth = null;
+        for (var e : obj(niubiz(), "authentications").entrySet()) {
+            JsonObject a = e.getValue().getAsJsonObject();
+            if ("challenge".equals(str(a, "status")) && String.valueOf(str(req, "transactionId")).equals(str(a, "authenticationTransactionId"))
+                    && str(a, "card").equals(str(req, "cardNumber")) && str(a, "purchaseNumber").equals(str(req, "merchantReferenceCode"))) {
+                auth = a;
+            }
+        }
+        if (auth == null) throw new ApiError(400, b.o("errorCode", 400, "errorMessage", "Autenticación 3-D Secure inválida"));
+        auth.addProperty("status", "validated");
+        auth.addProperty("eci", "05");
+        return b.o("decision", "ACCEPT", "reasonCode", 100, "data", b.o("decision", "ACCEPT", "reasonCode", "100",
+                "merchantReferenceCode", str(req, "merchantReferenceCode"), "requestID", b.newDigits(22),
+                "payerAuthValidateReplyEci", "05", "payerAuthValidateReplyCommerceIndicator", "vbv",
+                "payerAuthValidateReplyReasonCode", "100"));
     }
 
     private static Object queryBin(Call c) {
@@ -152,6 +242,20 @@ final class NiubizApi {
                     "data", b.o("ACTION_CODE", "180", "STATUS", "Not Authorized")));
         }
         double amount = num(order, "amount");
+        JsonObject authentication = null;
+        if (bool(card, "threeDSecure")) {
+            for (var e : obj(niubiz(), "authentications").entrySet()) {
+                JsonObject a = e.getValue().getAsJsonObject();
+                if ("validated".equals(str(a, "status")) && str(a, "card").equals(str(card, "number"))
+                        && str(a, "purchaseNumber").equals(str(order, "purchaseNumber")) && num(a, "amount") == amount) {
+                    authentication = a;
+                }
+            }
+            if (authentication == null) {
+                throw new ApiError(400, b.o("errorCode", 400, "errorMessage", "Autenticación 3-D Secure requerida",
+                        "data", b.o("ACTION_CODE", "191", "STATUS", "Not Authorized")));
+            }
+        }
         if (amount <= 0 || amount > num(card, "available")) {
             throw new ApiError(400, b.o("errorCode", 400, "errorMessage", "Denegada",
                     "data", b.o("ACTION_CODE", "116", "ACTION_DESCRIPTION", "Fondos insuficientes", "STATUS", "Reject")));
@@ -162,6 +266,11 @@ final class NiubizApi {
         long now = System.currentTimeMillis();
         obj(niubiz(), "transactions").add(id, b.o("amount", amount, "card", str(card, "number"),
                 "purchaseNumber", str(order, "purchaseNumber"), "authorizationCode", auth, "registered", false));
+        if (authentication != null) {
+            authentication.addProperty("status", "authorized");
+            authentication.addProperty("transactionId", id);
+            transaction(id).addProperty("eci", str(authentication, "eci"));
+        }
         String masked = str(card, "number").substring(0, 6) + "******" + str(card, "number").substring(12);
         return b.o("header", b.o("ecoreTransactionUuid", b.newToken(16), "ecoreTransactionDate", now, "millis", 120),
                 "order", b.o("authorizationCode", auth, "authorizedAmount", amount, "traceNumber", b.newDigits(6),

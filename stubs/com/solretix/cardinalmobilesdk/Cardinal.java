@@ -11,6 +11,11 @@ import com.solretix.cardinalmobilesdk.models.ValidateResponse;
 import com.solretix.cardinalmobilesdk.services.CardinalInitService;
 import com.solretix.cardinalmobilesdk.services.CardinalValidateReceiver;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.UUID;
 
 /**
@@ -53,15 +58,25 @@ public final class Cardinal {
     }
 
     /**
-     * Sets up a session for the merchant's {@code serverJwt} and reports its id to {@code initService}; a
-     * missing JWT is reported as a failed validation instead.
+     * Sets up a session for the merchant's {@code serverJwt} and reports its id to {@code initService}: the JWT's
+     * ReferenceId claim when it has one (so the merchant's server knows the session), else a new id. A missing or
+     * unreadable JWT is reported as a failed validation instead.
      */
     public void init(String serverJwt, CardinalInitService initService) {
         if (serverJwt == null || serverJwt.isEmpty()) {
             initService.onValidated(new ValidateResponse(CardinalActionCode.ERROR, "Missing server JWT"), null);
             return;
         }
-        consumerSessionId = UUID.randomUUID().toString();
+        String[] parts = serverJwt.split("\\.");
+        JSONObject claims;
+        try {
+            claims = new JSONObject(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8));
+        } catch (JSONException | IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
+            initService.onValidated(new ValidateResponse(CardinalActionCode.ERROR, "Invalid server JWT"), null);
+            return;
+        }
+        String reference = claims.optString("ReferenceId");
+        consumerSessionId = reference.isEmpty() ? UUID.randomUUID().toString() : reference;
         initService.onSetupCompleted(consumerSessionId);
     }
 

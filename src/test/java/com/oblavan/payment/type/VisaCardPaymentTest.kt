@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 /**
  * Payments (PE): "Ir a pagar" on the full debt by card starts the VisaNet form with the Niubiz
  * access token; the card typed there is authorized, and the app registers the authorized payment,
- * which pays off the debt.
+ * which pays off the debt. A card enrolled in 3-D Secure is authorized only after its challenge.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -63,8 +63,8 @@ class VisaCardPaymentTest : BackendTest() {
 
     private fun stubState() = OkHttpClient().newCall(Request.Builder().url(backend.url() + "/_stub/state").build()).execute().body!!.string()
 
-    @Test
-    fun payingTheFullDebtByCardRegistersTheAuthorizedPayment() {
+    /** Pays the full debt with [card] typed in the VisaNet form; returns the stand-in's state once the app has registered it. */
+    private fun payTheFullDebtBy(card: String): String {
         val consultora = runBlocking { logIn() }
         val remoteConfig = remoteConfig(context)
         waitFor { remoteConfig.remoteConfigState.value.paymentSecret != null }
@@ -96,7 +96,7 @@ class VisaCardPaymentTest : BackendTest() {
         val form = Robolectric.buildActivity(VisaNetAuthorizationActivity::class.java, started.intent).setup().get()
         waitFor { form.presenter.merchant != null }
         assertEquals("Pagar S/ 393.71", form.payButton.text.toString())
-        form.cardInput.setText("4111 1111 1111 1111")
+        form.cardInput.setText(card)
         // Month/year, phone and the currency conversion start hidden (the form validates only visible rows);
         // they are filled as well for a build whose layout still shows them.
         form.dateInput.setText("12/30"); form.dateMmInput.setText("12"); form.dateYyInput.setText("30")
@@ -111,9 +111,24 @@ class VisaCardPaymentTest : BackendTest() {
         host.receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         waitFor { (viewModel.currentState.state as? PaymentTypeViewStates.LoadedData)?.data?.showPaymentResult == true }
         assertTrue((viewModel.currentState.state as PaymentTypeViewStates.LoadedData).data!!.showPaymentResult)
-        val state = stubState()
+        return stubState()
+    }
+
+    @Test
+    fun payingTheFullDebtByCardRegistersTheAuthorizedPayment() {
+        val state = payTheFullDebtBy("4111 1111 1111 1111")
         assertTrue(state, state.contains("\"amount\":393.71,\"card\":\"4111111111111111\""))
         assertTrue(state.contains("\"registered\":true"))
         assertTrue(state.contains("\"description\":\"Pago con tarjeta 993000001\",\"charge\":0.0,\"credit\":380.4"))
+    }
+
+    @Test
+    fun aThreeDSecureCardIsAuthorizedAfterItsChallengeIsValidated() {
+        val state = payTheFullDebtBy("4000 0000 0000 3220")
+        // Cardinal set up the session from the transaction's JWT, the MPI check asked for the challenge, and its
+        // validation (ECI 05) is what the authorization charged; the app registered that payment.
+        assertTrue(state, Regex(""""card":"4000000000003220"[^}]*"status":"authorized"[^}]*"eci":"05","transactionId":"993000001"""").containsMatchIn(state))
+        assertTrue(state.contains(""""993000001":{"amount":393.71,"card":"4000000000003220""""))
+        assertTrue(Regex(""""993000001":\{[^}]*"registered":true,"eci":"05"""").containsMatchIn(state))
     }
 }
