@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import biz.eltara.consultoras.yiro.ui.walletIntent
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,8 +12,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Not a test: the start command. Runs the app (see [AppSession]) from its launcher activity (or
- * -Dstart.activity) and follows the steps file -Dsteps=FILE; without steps it prints and shoots the
- * first screens.  mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=steps.txt]
+ * -Dstart.activity, or the wallet for the consultant -Dstart.wallet=CODE as the drawer opens it, less its
+ * device check) and follows the steps file -Dsteps=FILE; without steps it prints and shoots the first screens.
+ * mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=steps.txt]
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,7 +22,8 @@ class Start : AppSession() {
     @Test
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val intent = System.getProperty("start.activity")?.let { Intent().setComponent(ComponentName(context.packageName, it)) }
+        val intent = System.getProperty("start.wallet")?.let { walletIntent(it) }
+            ?: System.getProperty("start.activity")?.let { Intent().setComponent(ComponentName(context.packageName, it)) }
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() }
             ?: listOf("wait 3000", "shot first", "wait 3000", "shot second")
         run(steps, intent)
