@@ -114,9 +114,6 @@ class DashboardViewModel @Inject constructor(
 
     fun loadInitialData() {
         viewModelScope.launch {
-            // The phone value must contain a comma. Without one, the destructuring below throws,
-            // and the error handler keeps the card data already loaded. Any text after a second
-            // comma is dropped.
             combine(
                 retrieveUserNameUseCase.retrieve(),
                 fetchCardInformationUseCase.fetch(null),
@@ -124,7 +121,7 @@ class DashboardViewModel @Inject constructor(
                 retrievePhoneNumberUseCase.retrieve()
             ) { userName, cardInformation, balance, phoneAnCodeArea ->
 
-                val (phone, _) = phoneAnCodeArea.split(",")
+                val (phone) = phoneAnCodeArea.split(",")
 
                 // This copies the current card state at emission time, so fields set by other
                 // calls after the stateIn initial value are kept. isCardTemporalBlock is always
