@@ -142,7 +142,7 @@ final class WalletApi {
     static void sealed(String method, String path, boolean auth, StubBackend.Handler handler) {
         b.route("wallet", method, path, false, c -> {
             if (auth) authenticate(c);
-            JsonObject session = auth ? obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile")) : null;
+            JsonObject session = auth ? session(c) : null;
             JsonObject keys = session;
             if (!c.body.isBlank()) {
                 String data = str(c.jsonObject(), "data");
@@ -247,7 +247,7 @@ final class WalletApi {
 
     /** POST activeSession: the session's JWT must match; the client's encryption key may be renewed. */
     private static Object activeSession(Call c) {
-        JsonObject session = obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile"));
+        JsonObject session = session(c);
         if (!String.valueOf(c.header("X-Jwt-Auth")).equals(str(session, "jwt"))) throw error(401, 9998, "Sesión expirada");
         String key = str(obj(c.jsonObject(), "data"), "jwePublicKey");
         if (key != null) session.addProperty("jwePublicKey", key);
@@ -403,8 +403,8 @@ final class WalletApi {
         if (!String.valueOf(str(req, "otpProcessCode")).equals(str(otp, "process"))) throw error(400, 2039, "Código de otro proceso");
         if (!String.valueOf(decrypt(c, str(req, "otpCode"))).equals(str(otp, "code"))) throw error(400, 2034, "Código incorrecto");
         obj(b.state, "otps").remove("wallet:" + userId);
-        obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile")).addProperty("verified", str(otp, "process"));
-        obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile")).addProperty("verifiedUserId", userId);
+        session(c).addProperty("verified", str(otp, "process"));
+        session(c).addProperty("verifiedUserId", userId);
         return new JsonObject();
     }
 
@@ -449,7 +449,7 @@ final class WalletApi {
         JsonObject req = c.jsonObject();
         JsonObject u = user("userId", str(req, "userId"));
         if (!String.valueOf(str(u, "password")).equals(decrypt(c, str(req, "password")))) throw error(400, 1003, "Contraseña incorrecta");
-        obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile")).addProperty("userId", str(u, "userId"));
+        session(c).addProperty("userId", str(u, "userId"));
         return new JsonObject();
     }
 
@@ -461,6 +461,11 @@ final class WalletApi {
 
     static JsonObject wallet() {
         return obj(b.state, "wallet");
+    }
+
+    /** The session the request's X-Session-Mobile header names (null when none is open under it). */
+    static JsonObject session(Call c) {
+        return obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile"));
     }
 
     static ApiError error(int status, int code, String message) {
@@ -475,7 +480,7 @@ final class WalletApi {
 
     /** The session's AES cipher (the key agreed at gettoken; AES/CBC/PKCS5 with a zero IV, as the app's AesEncryptionRepository). */
     private static byte[] aes(Call c, int mode, byte[] in) {
-        String key = str(obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile")), "aesKey");
+        String key = str(session(c), "aesKey");
         if (key == null) throw error(400, 2038, "Intercambio inválido");
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -538,15 +543,21 @@ final class WalletApi {
                 "currentBalance", amount(num(card, "balance") + num(card, "blocked")));
     }
 
-    private static Object transactions(Call c) {
-        JsonObject card = card(c.param("cardId"));
+    /** The page of [all] the query asks for: limit (20 by default) items of page (from 1). */
+    private static JsonArray page(Call c, JsonArray all) {
         int limit = c.query("limit") == null ? 20 : Integer.parseInt(c.query("limit"));
         int page = c.query("page") == null ? 1 : Math.max(1, Integer.parseInt(c.query("page")));
-        JsonArray all = arr(card, "movements");
         JsonArray out = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
+        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) out.add(all.get(i));
+        return out;
+    }
+
+    private static Object transactions(Call c) {
+        JsonObject card = card(c.param("cardId"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : page(c, arr(card, "movements"))) {
             // A seed movement dated "daysAgo" gets its date counted back from today.
-            JsonObject m = all.get(i).getAsJsonObject().deepCopy();
+            JsonObject m = e.getAsJsonObject().deepCopy();
             if (m.has("daysAgo")) m.addProperty("date", isoDate(System.currentTimeMillis() - (long) num(m, "daysAgo") * 86_400_000L));
             m.remove("daysAgo");
             out.add(m);
@@ -628,7 +639,7 @@ final class WalletApi {
      * the session's user is set by users/credentials.
      */
     static JsonObject verifiedUser(Call c, String process) {
-        JsonObject session = obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile"));
+        JsonObject session = session(c);
         if (!process.equals(str(session, "verified"))) throw error(403, 2040, "Falta validar el código");
         session.remove("verified");
         return user("userId", str(session, "userId"));
@@ -645,8 +656,6 @@ final class WalletApi {
     private static Object chargeList(Call c) {
         JsonObject u = user("userId", c.param("userId"));
         String state = c.query("transactionCode") == null ? "ALL" : c.query("transactionCode");
-        int limit = c.query("limit") == null ? 20 : Integer.parseInt(c.query("limit"));
-        int page = c.query("page") == null ? 1 : Math.max(1, Integer.parseInt(c.query("page")));
         JsonArray matching = new JsonArray();
         JsonArray charges = arr(u, "charges");
         for (int i = charges.size() - 1; i >= 0; i--) {
@@ -657,9 +666,7 @@ final class WalletApi {
                     "currencyCode", str(ch, "currencyCode"), "amount", num(ch, "amount"),
                     "date", java.time.OffsetDateTime.parse(str(ch, "date")).plusHours(48).format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME), "status", status));
         }
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) out.add(matching.get(i));
-        return b.o("data", out);
+        return b.o("data", page(c, matching));
     }
 
     /** GET wallet/pay/{linkId}/qr (the charge's "qr" address): its pay link as a QR image, PNG. */
@@ -746,7 +753,7 @@ final class WalletApi {
 
     /** PUT users/{userId}/credentials (forgotten password, after the password OTP sent to that user): the new one comes AES-encrypted. */
     private static Object recoverPassword(Call c) {
-        JsonObject session = obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile"));
+        JsonObject session = session(c);
         JsonObject u = user("userId", c.param("userId"));
         if (!"CHANGE_PASSWORD_OTP".equals(str(session, "verified")) || !str(u, "userId").equals(str(session, "verifiedUserId"))) {
             throw error(403, 2040, "Falta validar el código");

@@ -8,6 +8,7 @@ import static backend.WalletApi.decrypt;
 import static backend.WalletApi.encrypt;
 import static backend.WalletApi.error;
 import static backend.WalletApi.sealed;
+import static backend.WalletApi.session;
 import static backend.WalletApi.user;
 import static backend.WalletApi.verifiedUser;
 import static backend.WalletApi.wallet;
@@ -41,7 +42,7 @@ final class WalletCardApi {
 
     /** The user logged in on this session (users/credentials); [userId] as the app sent it must be hers. */
     private static JsonObject sessionUser(Call c, String userId) {
-        String own = str(obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile")), "userId");
+        String own = str(session(c), "userId");
         if (own == null) throw error(401, 9998, "Sesión sin usuario");
         if (!own.equals(userId)) throw error(403, 4006, "Usuario distinto");
         return user("userId", own);
