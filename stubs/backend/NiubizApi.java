@@ -10,6 +10,14 @@ import static backend.StubBackend.str;
 import backend.StubBackend.ApiError;
 import backend.StubBackend.Call;
 import com.google.gson.JsonObject;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.JOSEObjectType;
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.crypto.MACSigner;
+import com.nimbusds.jwt.JWTClaimsSet;
+import com.nimbusds.jwt.SignedJWT;
+import java.text.ParseException;
 
 /**
  * Niubiz card payments (lib/visanet NiubizAPI): session token, merchant configuration, card
@@ -155,16 +163,13 @@ final class NiubizApi {
                 b.random.nextBytes(jwtKey);
             }
             long now = System.currentTimeMillis() / 1000;
-            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
-            java.nio.charset.Charset utf8 = java.nio.charset.StandardCharsets.UTF_8;
             String claims = b.o("jti", b.newToken(12), "iat", now, "exp", now + 15 * 60, "iss", merchantId, "OrgUnitId", merchantId,
                     "ReferenceId", reference, "Payload", b.o("OrderDetails", b.o("OrderNumber", str(order, "purchaseNumber"),
                             "Amount", num(order, "amount"), "CurrencyCode", str(order, "currency")))).toString();
-            String signed = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(utf8)) + "." + b64.encodeToString(claims.getBytes(utf8));
-            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
-            mac.init(new javax.crypto.spec.SecretKeySpec(jwtKey, "HmacSHA256"));
-            return signed + "." + b64.encodeToString(mac.doFinal(signed.getBytes(utf8)));
-        } catch (java.security.GeneralSecurityException e) {
+            SignedJWT jwt = new SignedJWT(new JWSHeader.Builder(JWSAlgorithm.HS256).type(JOSEObjectType.JWT).build(), JWTClaimsSet.parse(claims));
+            jwt.sign(new MACSigner(jwtKey));
+            return jwt.serialize();
+        } catch (JOSEException | ParseException e) {
             throw new IllegalStateException(e);
         }
     }
