@@ -11,11 +11,9 @@ import com.solretix.cardinalmobilesdk.models.ValidateResponse;
 import com.solretix.cardinalmobilesdk.services.CardinalInitService;
 import com.solretix.cardinalmobilesdk.services.CardinalValidateReceiver;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.nimbusds.jwt.SignedJWT;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
+import java.text.ParseException;
 import java.util.UUID;
 
 /**
@@ -67,16 +65,14 @@ public final class Cardinal {
             initService.onValidated(new ValidateResponse(CardinalActionCode.ERROR, "Missing server JWT"), null);
             return;
         }
-        String[] parts = serverJwt.split("\\.");
-        JSONObject claims;
+        String reference;
         try {
-            claims = new JSONObject(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8));
-        } catch (JSONException | IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
+            reference = SignedJWT.parse(serverJwt).getJWTClaimsSet().getStringClaim("ReferenceId");
+        } catch (ParseException e) {
             initService.onValidated(new ValidateResponse(CardinalActionCode.ERROR, "Invalid server JWT"), null);
             return;
         }
-        String reference = claims.optString("ReferenceId");
-        consumerSessionId = reference.isEmpty() ? UUID.randomUUID().toString() : reference;
+        consumerSessionId = reference == null || reference.isEmpty() ? UUID.randomUUID().toString() : reference;
         initService.onSetupCompleted(consumerSessionId);
     }
 
