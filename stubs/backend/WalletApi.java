@@ -361,51 +361,55 @@ final class WalletApi {
     private static Object sendOnboardingOtp(Call c) {
         String uuid = c.param("onboardingId");
         onboarding(uuid);
-        String otpUuId = b.newToken(12);
-        String code = b.newDigits(6);
-        obj(b.state, "otps").add("wallet:" + uuid, b.o("code", code, "otpUuId", otpUuId, "process", str(c.jsonObject(), "otpProcessCode"),
-                "expires", System.currentTimeMillis() + 10 * 60_000L));
-        System.out.println("[stub-backend] wallet OTP for onboarding " + uuid + ": " + code);
-        return b.o("otpUuId", otpUuId);
+        return sendOtp(c, uuid, 6, "onboarding");
     }
 
     /** POST onboarding/{id}/validate/tfa: checks the code; the OTP phase is then done. */
     private static Object validateOnboardingOtp(Call c) {
         String uuid = c.param("onboardingId");
+        useOtp(c, uuid, false);
         JsonObject req = c.jsonObject();
-        JsonObject otp = obj(b.state, "otps").getAsJsonObject("wallet:" + uuid);
-        if (otp == null || otp.get("expires").getAsLong() < System.currentTimeMillis()
-                || !String.valueOf(str(req, "otpUuId")).equals(str(otp, "otpUuId"))) throw error(400, 2033, "El código venció");
-        if (!String.valueOf(decrypt(c, str(req, "otpCode"))).equals(str(otp, "code"))) throw error(400, 2034, "Código incorrecto");
-        obj(b.state, "otps").remove("wallet:" + uuid);
         if (str(req, "currentPhaseCode") != null) completePhase(uuid, str(req, "currentPhaseCode"), null);
         return new JsonObject();
     }
 
     /** POST users/{userId}/tfa: a new 4-digit code (the app's OTP box holds 4) for the user's phone, for one process (see /_stub/otp?key=wallet:userId). */
     private static Object sendUserOtp(Call c) {
-        JsonObject u = user("userId", c.param("userId"));
-        String otpUuId = b.newToken(12);
-        String code = b.newDigits(4);
-        obj(b.state, "otps").add("wallet:" + str(u, "userId"), b.o("code", code, "otpUuId", otpUuId, "process", str(c.jsonObject(), "otpProcessCode"),
-                "expires", System.currentTimeMillis() + 10 * 60_000L));
-        System.out.println("[stub-backend] wallet OTP for user " + str(u, "userId") + ": " + code);
-        return b.o("otpUuId", otpUuId);
+        return sendOtp(c, str(user("userId", c.param("userId")), "userId"), 4, "user");
     }
 
     /** POST users/{userId}/validate/tfa: the code (AES-encrypted) must be the one sent for that process; the session may then do it once. */
     private static Object validateUserOtp(Call c) {
         String userId = str(user("userId", c.param("userId")), "userId");
-        JsonObject req = c.jsonObject();
-        JsonObject otp = obj(b.state, "otps").getAsJsonObject("wallet:" + userId);
-        if (otp == null || otp.get("expires").getAsLong() < System.currentTimeMillis()
-                || !String.valueOf(str(req, "otpUuId")).equals(str(otp, "otpUuId"))) throw error(400, 2033, "El código venció");
-        if (!String.valueOf(str(req, "otpProcessCode")).equals(str(otp, "process"))) throw error(400, 2039, "Código de otro proceso");
-        if (!String.valueOf(decrypt(c, str(req, "otpCode"))).equals(str(otp, "code"))) throw error(400, 2034, "Código incorrecto");
-        obj(b.state, "otps").remove("wallet:" + userId);
+        JsonObject otp = useOtp(c, userId, true);
         session(c).addProperty("verified", str(otp, "process"));
         session(c).addProperty("verifiedUserId", userId);
         return new JsonObject();
+    }
+
+    /** Keeps a new code of [digits] digits under wallet:[id] for the request's process, for 10 minutes, and answers its otpUuId. */
+    private static Object sendOtp(Call c, String id, int digits, String what) {
+        String otpUuId = b.newToken(12);
+        String code = b.newDigits(digits);
+        obj(b.state, "otps").add("wallet:" + id, b.o("code", code, "otpUuId", otpUuId, "process", str(c.jsonObject(), "otpProcessCode"),
+                "expires", System.currentTimeMillis() + 10 * 60_000L));
+        System.out.println("[stub-backend] wallet OTP for " + what + " " + id + ": " + code);
+        return b.o("otpUuId", otpUuId);
+    }
+
+    /**
+     * The code kept under wallet:[id], used up: the request must name it (otpUuId) before it expires, be of its process
+     * when [sameProcess], and carry it (otpCode, AES-encrypted).
+     */
+    private static JsonObject useOtp(Call c, String id, boolean sameProcess) {
+        JsonObject req = c.jsonObject();
+        JsonObject otp = obj(b.state, "otps").getAsJsonObject("wallet:" + id);
+        if (otp == null || otp.get("expires").getAsLong() < System.currentTimeMillis()
+                || !String.valueOf(str(req, "otpUuId")).equals(str(otp, "otpUuId"))) throw error(400, 2033, "El código venció");
+        if (sameProcess && !String.valueOf(str(req, "otpProcessCode")).equals(str(otp, "process"))) throw error(400, 2039, "Código de otro proceso");
+        if (!String.valueOf(decrypt(c, str(req, "otpCode"))).equals(str(otp, "code"))) throw error(400, 2034, "Código incorrecto");
+        obj(b.state, "otps").remove("wallet:" + id);
+        return otp;
     }
 
     /** PUT onboarding/consultantdata, POST onboarding/pep: one more phase done, with its form. */
