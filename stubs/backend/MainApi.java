@@ -1347,7 +1347,7 @@ final class MainApi {
                         "ImagenURL", str(p, "image"), "ImagenURLResize", str(p, "image"),
                         // A festival prize is a "FES" offer: its detail lets the consultant choose or drop it.
                         "TipoOferta", FestivalApi.prize(str(p, "cuv")) != null ? "FES" : String.valueOf((int) num(p, "offerType")),
-                        "TipoEstrategiaID", str(p, "strategy"),
+                        "TipoEstrategiaID", str(p, "strategy"), "DescripcionEstrategia", "",
                         "CodigoProducto", str(p, "sap"), "LimiteVenta", (int) num(p, "limit"), "Stock", stock > 0,
                         "Agotado", stock <= 0, "StockDisponible", stock, "Puntos", (int) num(p, "points"),
                         "TipoPersonalizacion", "", "Descuento", 0.0, "Componentes", components(p)), order(c.account)));

@@ -20,6 +20,6 @@ class ProductDetailsTest : AppSession() {
             "tap Labial Mate Rojo Intenso", "wait Para tu cliente",
             "tap Agregar", "wait Agregaste con éxito",
         ))
-        assertTrue(shown.toString(), "S/ 35.00" in shown && "S/ 10.50" in shown)
+        assertTrue(shown.toString(), "S/ 35.00" in shown && "S/ 10.50" in shown && "null" !in shown)
     }
 }
