@@ -18,13 +18,13 @@ class QuickViewTest : AppSession() {
     fun aCartItemOpensWithItsDetails() {
         val shown = run(homeSteps + listOf("wait Hola Ana, Estás en",
             "tap Pedido", "wait Ingresa el código del producto",
-            "tap Ingresa el código del producto", "type Ingresa el código del producto = 30112",
+            "tap Ingresa el código del producto", "type Ingresa el código del producto = 30045",
             "wait Agregar al carrito", "tap Agregar al carrito", "wait Subtotal", "wait 1500",
-            "tap Labial Mate Rojo Intenso", "wait Modificar", "wait 1500",
+            "tap Perfume Floral Día 50 ml", "wait Modificar", "wait 1500",
         ))
-        // 30112's specifications (seed.json "productSpecs") come only with the fetched details.
-        assertTrue(shown.toString(), shown.any { it.startsWith("Acabado mate de larga duración") })
-        assertTrue(shown.toString(), "marca dos" in shown)
-        assertTrue(shown.toString(), "S/ 35.00" in shown)
+        // 30045's specifications (seed.json "productSpecs") come only with the fetched details.
+        assertTrue(shown.toString(), shown.any { it.startsWith("Notas florales") })
+        assertTrue(shown.toString(), "marca uno" in shown)
+        assertTrue(shown.toString(), "S/ 129.90" in shown)
     }
 }
