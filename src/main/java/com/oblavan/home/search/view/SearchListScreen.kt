@@ -1,6 +1,7 @@
 package com.oblavan.home.search.view
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -9,8 +10,13 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.navigation.NavController
+import com.oblavan.capabilities.presentation.navigation.Destinations
+import com.oblavan.capabilities.presentation.reusableComponents.appbar.AppToolBar
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.presentation.theme.m_horizontal_spacing
 import com.oblavan.capabilities.presentation.theme.m_vertical_spacing
@@ -20,14 +26,21 @@ import com.oblavan.home.search.intent.SearchListViewStates
 import com.oblavan.home.search.viewModels.SearchListViewModel
 import com.oblavan.home.search.intent.SearchLandingIntent
 import com.oblavan.home.search.intent.SearchLandingViewStates
+import com.oblavan.home.search.model.SearchResultStatus
 import com.oblavan.home.search.view.elements.MiniSLPCard
+import com.oblavan.home.view.home.SearchCategoryDataScreen
 import com.oblavan.home.search.viewModels.SearchLandingViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import secret.SearchCategorySelectHandler
+import secret.SearchSlpNavigator
 
 /**
- * The mini search list: the paged results of the current search, one [MiniSLPCard] per product,
- * with the labels of [state]. Adding, opening and asking to be notified go to the view model as
- * intents through [userIntent].
+ * The mini search list: the landing's toolbar with its search field (the menu opens [drawerState],
+ * the search key opens the results of the typed text), then, while nothing is searched, the
+ * campaign's categories (a tap opens the results of that category), else the results of the typed
+ * text, one [MiniSLPCard] per product, with the labels of [state]. Adding, opening and asking to be
+ * notified go to the view model as intents through [userIntent].
  */
 @Composable
 fun SearchListScreen(
@@ -39,39 +52,67 @@ fun SearchListScreen(
     navController: NavController
 ) {
     // The type-ahead results of the typed text (the view model's search result, not the landing's pages).
-    val products = viewModel.searchResult.collectAsState().value.products.orEmpty()
+    val searchResult = viewModel.searchResult.collectAsState().value
+    val products = searchResult.products.orEmpty()
     val searchTerm = viewModel.searchString.value
-    LazyColumn(modifier = Modifier.fillMaxSize()) {
-        items(products.size) { index ->
-            products[index].let { product ->
-                MiniSLPCard(
-                    state = state.data,
-                    product = product,
-                    onAddToCart = { item, count, options, onSuccess ->
-                        userIntent(
-                            SearchLandingIntent.AddToCart(
-                                item,
-                                count,
-                                true,
-                                "mini slp",
-                                options.toMutableList(),
-                                onSuccess = onSuccess
+    val searchText = remember { mutableStateOf(searchTerm) }
+    val localFocusManager = LocalFocusManager.current
+    Column(modifier = Modifier.fillMaxSize()) {
+        AppToolBar(
+            onMenuClick = {
+                userIntent(SearchLandingIntent.HamburgerMenuAnalytics)
+                coroutineScope.launch { drawerState.open() }
+            },
+            onNotificationClick = { userIntent(SearchLandingIntent.NavigateToNotificationScreen) },
+            onCartClick = { navController.navigate(Destinations.PedidoDestination.route) },
+            searchQuery = searchText,
+            searchPlaceholder = "Buscar ofertas",
+            onQueryChange = {
+                searchText.value = it
+                userIntent(SearchLandingIntent.SearchQueryTyping(it, localFocusManager))
+            },
+            focusManager = localFocusManager,
+            onSearchClicked = {},
+            onKeyboardAction = SearchSlpNavigator(searchResult, userIntent, searchText.value)
+        )
+        if (viewModel.searchResultStatus.collectAsState().value == SearchResultStatus.INIT) {
+            SearchCategoryDataScreen(
+                SearchCategorySelectHandler(userIntent),
+                viewModel.searchCategoryList.collectAsState().value.successResponseModel,
+                state.data
+            )
+        } else LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(products.size) { index ->
+                products[index].let { product ->
+                    MiniSLPCard(
+                        state = state.data,
+                        product = product,
+                        onAddToCart = { item, count, options, onSuccess ->
+                            userIntent(
+                                SearchLandingIntent.AddToCart(
+                                    item,
+                                    count,
+                                    true,
+                                    "mini slp",
+                                    options.toMutableList(),
+                                    onSuccess = onSuccess
+                                )
                             )
-                        )
-                    },
-                    onCardClick = {
-                        userIntent(
-                            SearchLandingIntent.NavigateToProductDetailsScreen(
-                                product,
-                                "mini slp :: pdp",
-                                searchTerm,
-                                false
+                        },
+                        onCardClick = {
+                            userIntent(
+                                SearchLandingIntent.NavigateToProductDetailsScreen(
+                                    product,
+                                    "mini slp :: pdp",
+                                    searchTerm,
+                                    false
+                                )
                             )
-                        )
-                    },
-                    showDivider = index == products.size - 1,
-                    onNotifyMe = { userIntent(SearchLandingIntent.ShowRemindMeThisOffer(it, 0)) }
-                )
+                        },
+                        showDivider = index == products.size - 1,
+                        onNotifyMe = { userIntent(SearchLandingIntent.ShowRemindMeThisOffer(it, 0)) }
+                    )
+                }
             }
         }
     }
