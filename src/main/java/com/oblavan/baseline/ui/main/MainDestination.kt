@@ -46,6 +46,7 @@ import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.core.utils.toNavString
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.flow.first
 
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
@@ -277,6 +278,8 @@ fun MainDestination(
         // The navigation data and the unread check are requested before collection begins.
         viewModel.performAction(MainIntent.FetchNavigationScreenData)
         viewModel.performAction(MainIntent.CheckUnreadNotifications)
+        // The effects wait in their channel until the NavHost has set the graph and its first entry.
+        navController.currentBackStackEntryFlow.first()
         mainSideEffect.collect { effect ->
             handleNavigation(effect)
         }
