@@ -25,6 +25,7 @@ import com.oblavan.capabilities.presentation.model.bonus.BonusArgsDataModel
 import com.oblavan.capabilities.presentation.navigation.BaseComponentState
 import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.navigation.NavArgument
+import com.oblavan.capabilities.network.rest.RefreshDataLoadingChannel
 import com.oblavan.capabilities.remoteconfig.IRemoteConfig
 import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.capabilities.util.CommonExtensions.getValueOrFalse
@@ -70,7 +71,9 @@ fun MainDestination(
     val coroutineScope = rememberCoroutineScope()
     val navigationData = remoteConfig.remoteConfigState.collectAsState().value.navigationData
     // This is evaluated on every recomposition from the latest remote config. A null country ISO
-    // is passed as "".
+    // is passed as "". Reading the refresh flag recomposes this when the consultant's data (the
+    // country, zone and code read here) has been refreshed, as after the login.
+    RefreshDataLoadingChannel.observer().collectAsState().value
     val isYiroEnabled = CommonExtensions.isYiroEnabled(
         remoteConfig.remoteConfigState.collectAsState().value.yiroData,
         consultoraUtils.getCountryIso() ?: "",
