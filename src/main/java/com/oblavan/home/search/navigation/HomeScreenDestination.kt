@@ -75,7 +75,15 @@ fun HomeScreenDestination(
         when (event) {
             // Only ON_RESUME is forwarded. Returning to this screen from another one or from the
             // background reaches the view model.
-            Lifecycle.Event.ON_RESUME -> homeViewModel.onResume()
+            Lifecycle.Event.ON_RESUME -> {
+                homeViewModel.onResume()
+                // Set again once the home is on top: the screen it returns from writes its own
+                // toolbar in its last compositions, after the home's composition below.
+                if (homeViewState is HomeViewStates.LoadedData) {
+                    baseComponentState.toolbarType.value = ToolbarType.DefaultAppBar
+                    baseComponentState.toolbarTitle.value = ""
+                }
+            }
             else -> Unit
         }
     })
@@ -452,7 +460,7 @@ fun HomeScreenDestination(
 
         is HomeViewStates.LoadedData -> {
             // The toolbar is reset on every composition in this state, overriding whatever a
-            // previous screen set.
+            // previous screen set before it (ON_RESUME above sets it again after).
             baseComponentState.toolbarType.value = ToolbarType.DefaultAppBar
             baseComponentState.toolbarTitle.value = ""
 
