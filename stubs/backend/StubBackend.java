@@ -50,6 +50,8 @@ public final class StubBackend {
     public static final String VISA_PAYMENT_URL_PROPERTY = "backend.visaPaymentUrl";
     /** System property holding the seed's "migrationConfig" (quick login from the legacy app's session), served as "migration_config". */
     public static final String MIGRATION_CONFIG_PROPERTY = "backend.migrationConfig";
+    /** System property holding the seed's "appClearData" (the data clean the home applies), served as "app_clear_data". */
+    public static final String APP_CLEAR_DATA_PROPERTY = "backend.appClearData";
     /** The Niubiz address this server answers for. */
     static final String NIUBIZ_URL = "https://apitestenv.vnforapps.com";
     /** This server's payment secret, made fresh at start: the payment configuration routes encrypt the providers' credentials with it. */
@@ -109,6 +111,7 @@ public final class StubBackend {
         System.setProperty(PAYMENT_SECRET_PROPERTY, backend.paymentSecret);
         System.setProperty(VISA_PAYMENT_URL_PROPERTY, NIUBIZ_URL);
         System.setProperty(MIGRATION_CONFIG_PROPERTY, backend.gson.toJson(obj(backend.state, "migrationConfig")));
+        System.setProperty(APP_CLEAR_DATA_PROPERTY, backend.gson.toJson(obj(backend.state, "appClearData")));
         return backend;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Remote Config SDK, which no registry serves: only the members this app calls.
 // The remote values are the few the backend stand-in publishes as system properties when it starts (the payment
-// secret, the Visa payment URL and the legacy-session migration config) and the update flags a test may set
+// secret, the Visa payment URL, the legacy-session migration config and the data clean) and the update flags a test may set
 // (backend.appUpdate, backend.appUpgrade); a fetch activates them, and every other read returns the defaults the app set.
 package com.google.firebase.remoteconfig
 
@@ -84,6 +84,7 @@ class FirebaseRemoteConfig internal constructor() {
             "app_update" to "backend.appUpdate",
             "app_upgrade" to "backend.appUpgrade",
             "migration_config" to "backend.migrationConfig",
+            "app_clear_data" to "backend.appClearData",
         )
 
         /**

@@ -5,6 +5,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import com.oblavan.capabilities.presentation.model.CountryDataItem
+import com.oblavan.capabilities.remoteconfig.data.AppClearData
 import com.oblavan.capabilities.remoteconfig.data.AppContent
 import com.oblavan.capabilities.remoteconfig.data.AppGeneralConfig
 import com.oblavan.capabilities.remoteconfig.data.HomeMetaData
@@ -83,16 +85,24 @@ class RemoteConfig @Inject constructor(
                 val gson = Gson()
                 // A key absent from the fetched config reads as an empty string, which Gson turns
                 // into null. So any field below may be null, except the base URL, which falls back
-                // to the build default, and the payment secret and Visa URL, kept as plain strings.
+                // to the build default, the payment secret and Visa URL, kept as plain strings, and
+                // the image optimisations flag, false when absent.
                 val appGeneralConfig = gson.fromJson(
                     remoteConfig.getString(RemoteConfigConstants.KEY_APP_GENERAL_CONFIG),
                     AppGeneralConfig::class.java
                 )
+                val countryData = gson.fromJson(
+                    remoteConfig.getString(RemoteConfigConstants.KEY_COUNTRY_CONFIG),
+                    Array<CountryDataItem>::class.java
+                )?.asList()
+                val enableImageOptimizations =
+                    remoteConfig.getBoolean(RemoteConfigConstants.KEY_IMAGE_OPTIMIZATIONS_CONFIG)
                 val remoteConfigData = RemoteConfigData(
                     navigationData = gson.fromJson(
                         remoteConfig.getString(RemoteConfigConstants.KEY_NAVIGATION_CONFIG),
                         NavigationData::class.java
                     ),
+                    countryData = countryData,
                     appContent = gson.fromJson(
                         remoteConfig.getString(RemoteConfigConstants.KEY_APP_CONTENT),
                         AppContent::class.java
@@ -101,6 +111,11 @@ class RemoteConfig @Inject constructor(
                         remoteConfig.getString(RemoteConfigConstants.KEY_HOME_METADATA_CONFIG),
                         Array<HomeMetaData>::class.java
                     )?.asList(),
+                    appClearData = gson.fromJson(
+                        remoteConfig.getString(RemoteConfigConstants.KEY_APP_CLEAR_DATA_CONFIG),
+                        AppClearData::class.java
+                    ),
+                    enableImageOptimizations = enableImageOptimizations,
                     yiroData = gson.fromJson<Map<String, YiroData>>(
                         remoteConfig.getString(RemoteConfigConstants.KEY_YIRO_CONFIG),
                         object : TypeToken<Map<String, YiroData>>() {}.type
@@ -127,6 +142,14 @@ class RemoteConfig @Inject constructor(
                 // Skipped when the general config key is absent, so previously applied URLs and
                 // key stay in place.
                 appGeneralConfig?.also { applyGeneralConfig(it) }
+                remoteConfigData.appBaseUrl?.let { buildConfigContract.baseUrl = it }
+                // A fetched country list replaces the one in use with its active countries; an
+                // empty one leaves it as it is.
+                if (!countryData.isNullOrEmpty()) {
+                    CountryUtils.countryDataList.clear()
+                    CountryUtils.countryDataList.addAll(countryData.filter { it.isActive })
+                }
+                CountryUtils.enableImageOptimizationsRemote = enableImageOptimizations
                 // The update flags start the update check (optional update, or forced upgrade).
                 VersionUtils.setValuesForUpdate(
                     remoteConfig.getBoolean(RemoteConfigConstants.KEY_APP_UPGRADE),
