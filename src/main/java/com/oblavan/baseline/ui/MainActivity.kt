@@ -170,13 +170,14 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * Keeps the link the activity was opened with as the pending deep link: an Insider push
      * target (its "ins_dl_internal" extra) or the intent's data URI. The main view model follows
-     * it once the home data has loaded.
+     * it once the home data has loaded. The push's target is its own link, so it is not marked as
+     * an Insider link (which follows the newest stored notification instead).
      */
     private fun keepDeepLink(intent: Intent?) {
         val insiderLink = intent?.getStringExtra("ins_dl_internal")
         val link = intent?.data?.toString()
         if (!insiderLink.isNullOrEmpty()) {
-            deeplinkManager.setPendingDeepLink(insiderLink, true, true)
+            deeplinkManager.setPendingDeepLink(insiderLink, true)
         } else if (!link.isNullOrEmpty()) {
             deeplinkManager.setPendingDeepLink(link, true)
         }

@@ -21,4 +21,13 @@ class DeepLinkTest : AppSession() {
         val shown = run(homeSteps.dropLast(3) + listOf("wait Movimientos"), intent)
         assertTrue(shown.toString(), "Tu deuda es:" in shown && "Pago en agencia" in shown)
     }
+
+    /** A tapped Insider push opens the app with its target as an extra: that target opens, not the newest stored push's. */
+    @Test
+    fun insiderPushOpensItsOwnLink() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("ins_dl_internal", "https://deeplink.shop.example/MisPagos/EstadodeCuenta")
+        val shown = run(homeSteps.dropLast(3) + listOf("wait Movimientos"), intent)
+        assertTrue(shown.toString(), "Tu deuda es:" in shown)
+    }
 }
