@@ -25,6 +25,7 @@ import com.oblavan.capabilities.presentation.model.bonus.BonusArgsDataModel
 import com.oblavan.capabilities.presentation.navigation.BaseComponentState
 import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.navigation.NavArgument
+import com.oblavan.capabilities.network.rest.RefreshDataLoadingChannel
 import com.oblavan.capabilities.remoteconfig.IRemoteConfig
 import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.capabilities.util.CommonExtensions.getValueOrFalse
@@ -46,6 +47,7 @@ import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.core.utils.toNavString
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.flow.first
 
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
@@ -69,7 +71,9 @@ fun MainDestination(
     val coroutineScope = rememberCoroutineScope()
     val navigationData = remoteConfig.remoteConfigState.collectAsState().value.navigationData
     // This is evaluated on every recomposition from the latest remote config. A null country ISO
-    // is passed as "".
+    // is passed as "". Reading the refresh flag recomposes this when the consultant's data (the
+    // country, zone and code read here) has been refreshed, as after the login.
+    RefreshDataLoadingChannel.observer().collectAsState().value
     val isYiroEnabled = CommonExtensions.isYiroEnabled(
         remoteConfig.remoteConfigState.collectAsState().value.yiroData,
         consultoraUtils.getCountryIso() ?: "",
@@ -277,6 +281,8 @@ fun MainDestination(
         // The navigation data and the unread check are requested before collection begins.
         viewModel.performAction(MainIntent.FetchNavigationScreenData)
         viewModel.performAction(MainIntent.CheckUnreadNotifications)
+        // The effects wait in their channel until the NavHost has set the graph and its first entry.
+        navController.currentBackStackEntryFlow.first()
         mainSideEffect.collect { effect ->
             handleNavigation(effect)
         }
