@@ -50,7 +50,8 @@ class OrderSearchCollector2(
                 isSearchLoading = true,
                 showSearchError = false,
                 showNoSearchResults = false,
-                isSearchResultEmpty = false
+                isSearchResultEmpty = false,
+                isError = false
             )
             // The loading state is pushed before the request, so it shows while the search runs.
             viewModel.updatePedidoList(orderScreenDataModel)

@@ -430,6 +430,7 @@ class OrderViewModel @Inject constructor(
                     isSearchResultVisible = false,
                     suggestedCartProductsList = emptyList(),
                     showNoSearchResults = false,
+                    isError = false,
                 )
                 // The query is cleared together with the result fields, so the next search starts
                 // from empty.
@@ -1365,7 +1366,9 @@ class OrderViewModel @Inject constructor(
       pedidoProductUseCase.getPedidoProductData(cuv).collect {
         if (it.status != Resource.Status.LOADING) {
           productData = it.data?.data
-          orderScreenDataModel = orderScreenDataModel.copy(commercialProduct = productData)
+          // No product under that code either: the search screen says nothing was found.
+          orderScreenDataModel = orderScreenDataModel.copy(commercialProduct = productData,
+            isError = productData == null, showNoSearchResults = productData == null)
           showLoading(false)
         }
       }
