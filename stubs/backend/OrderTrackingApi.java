@@ -98,10 +98,12 @@ final class OrderTrackingApi {
             JsonObject i = el.getAsJsonObject();
             double price = num(i, "unitPrice");
             double amount = StubBackend.money(price * num(i, "quantity"));
+            double discount = num(i, "discount");
             out.add(b.o("CampaniaID", (int) num(o, "campaign"), "PedidoID", (int) num(o, "id"), "PedidoDetalleID", ++line,
                     "CUV", str(i, "cuv"), "Descripcion", str(i, "description"), "DescripcionProd", str(i, "description"),
                     "Cantidad", (int) num(i, "quantity"), "PrecioUnidad", price, "ImporteTotal", amount, "Simbolo", currency,
-                    "ImporteTotalPedido", total(o), "PrecioUnidadString", money(price), "ImporteTotalString", money(amount)));
+                    "ImporteTotalPedido", total(o), "PrecioUnidadString", money(price), "ImporteTotalString", money(amount),
+                    "DescuentoString", money(discount), "ImportePagarString", money(amount - discount)));
         }
         return MainApi.legacy(MainApi.OK, "OK", out);
     }

@@ -67,8 +67,8 @@ class MyOrderTest : BackendTest() {
         })
         assertEquals(true, data.isDetailPage)
         assertEquals("78123456", data.orderDetailData?.orderNumber)
-        assertEquals(listOf(Triple("Perfume Floral 50 ml", 2, "130.00"), Triple("Crema hidratante", 3, "90.00")),
-            data.orderDetailDataList.map { Triple(it.productDescription, it.quantity, it.totalAmountString) })
+        assertEquals(listOf(listOf("Perfume Floral 50 ml", 2, "130.00", "0.00", "130.00"), listOf("Crema hidratante", 3, "90.00", "0.00", "90.00")),
+            data.orderDetailDataList.map { listOf(it.productDescription, it.quantity, it.totalAmountString, it.discountString, it.amountToPayString) })
         assertEquals(false, data.isLoaderVisible)
 
         val events = useCase.getOrderTrackingByOrderId(OrderTrackingByOrderIdQuery("40412", "78123456", false)).last().data!!.data!!
