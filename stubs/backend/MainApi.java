@@ -1126,6 +1126,8 @@ final class MainApi {
             line.addProperty("PrecioUnidad", num(i, "price"));
             line.addProperty("ImporteTotal", money(num(i, "price") * num(i, "quantity")));
             line.add("ClienteID", i.get("clientId"));
+            // A gift she chose (a new consultant's program gift) is her elective prize.
+            line.addProperty("EsPremioElectivo", p != null && "REGALO".equals(str(p, "strategy")));
             lines.add(line);
         }
         JsonObject data = b.o("PedidoID", (long) num(order, "pedidoId"), "CampaniaID", (int) num(order, "campaign"),

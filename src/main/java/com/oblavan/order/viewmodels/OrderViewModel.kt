@@ -253,7 +253,9 @@ class OrderViewModel @Inject constructor(
                         isPedidoAdvancedEnabled = it.programCode.getValueOrEmpty().isNotEmpty(),
                         isFirstBillingDateTrue = multiBillingUtils.isFirstDateBilled.getValueOrFalse(),
                         showSceneOne = multiBillingUtils.hasOrderAdvanceDate.getValueOrFalse() ||
-                                multiBillingUtils.hasMultipleBillingDates.getValueOrFalse()
+                                multiBillingUtils.hasMultipleBillingDates.getValueOrFalse(),
+                        isNewConsultant = it.consultoraNew == 1,
+                        hasLoyaltyProgramActivated = it.programCode.getValueOrEmpty().isNotEmpty()
                     )
                     // Both calls run after orderScreenDataModel is replaced, so they see the
                     // rebuilt model.
