@@ -471,8 +471,8 @@ final class MainApi {
         data.addProperty("celular", str(who, "cellphone"));
         data.addProperty("nickName", str(login, "sobrenombre"));
         // Billing dates go out as date-times, the form the home's billing date reads.
-        data.addProperty("billingStartDate", str(country, "billingStartDate") + "T00:00:00");
-        data.addProperty("billingEndDate", str(country, "billingEndDate") + "T00:00:00");
+        data.addProperty("billingStartDate", billingDate(who, "billingStartDate") + "T00:00:00");
+        data.addProperty("billingEndDate", billingDate(who, "billingEndDate") + "T00:00:00");
         // Her earlier order's total this campaign (sent as "montoTotalPedidoAnterior"; the order screen adds it to
         // the current order's total): the seed's "previousOrderTotal", none by default.
         data.addProperty("lastOrderTotalAmount", num(who, "previousOrderTotal"));
@@ -834,16 +834,30 @@ final class MainApi {
         JsonObject country = country(c.account);
         int campaign = campaignParam(c, "campania");
         JsonObject order = order(c.account);
-        String start = c.query("fechaInicioFacturacion") != null ? c.query("fechaInicioFacturacion") : str(country, "billingStartDate");
+        String start = c.query("fechaInicioFacturacion") != null ? c.query("fechaInicioFacturacion") : billingDate(c.account, "billingStartDate");
         // The app reads these dates as dd/MM/yyyy.
-        String end = dayMonthYear(str(country, "billingEndDate"));
+        String end = dayMonthYear(billingDate(c.account, "billingEndDate"));
         return legacy(OK, "OK", b.o("CampaniaID", campaign, "PrimeraFechaFacturacion", dayMonthYear(start),
                 "SegundaFechaFacturacion", end, "FechaFacturacionCronograma", end,
-                "TieneFechaOrderAdvance", false, "TieneFechaMultiFacturacion", bool(country, "multiBilling"),
+                // A multi-billing country lets the order go on its first (advance) date or its second.
+                "TieneFechaOrderAdvance", bool(country, "multiBilling"), "TieneFechaMultiFacturacion", bool(country, "multiBilling"),
                 // The first date is billed once it has passed (only where there is a second one).
                 "PrimeraFechaFacturada", bool(country, "multiBilling") && passed(dayMonthYear(start)),
                 "OpcionFechaFacturar", (int) num(order, "billingOption"),
                 "NumeroPedido", (long) num(order, "pedidoId")));
+    }
+
+    /**
+     * Her billing date ("billingStartDate" or "billingEndDate": her zone's in the country's
+     * "zoneBilling", else the country's) as yyyy-MM-dd; the seed gives it as a date or as days from
+     * today ("+2", "-1").
+     */
+    static String billingDate(JsonObject who, String key) {
+        JsonObject country = country(who);
+        JsonObject zone = country.has("zoneBilling")
+                ? country.getAsJsonObject("zoneBilling").getAsJsonObject(str(who.getAsJsonObject("profile"), "zoneCode")) : null;
+        String date = str(zone != null && zone.has(key) ? zone : country, key);
+        return date != null && date.matches("[+-]\\d+") ? java.time.LocalDate.now().plusDays(Integer.parseInt(date)).toString() : date;
     }
 
     /** Whether a dd/MM/yyyy date is before today; false for any other form. */

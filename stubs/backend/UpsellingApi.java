@@ -306,7 +306,7 @@ final class UpsellingApi {
                     "URLIconoApp", str(k, "icon"), "URLIcono", str(k, "icon"), "URLExternalApp", str(k, "web")));
         }
         String percent = (int) num(cash(), "discountPercent") + "%";
-        java.time.LocalDate payBy = java.time.LocalDate.parse(str(MainApi.country(c.account), "billingEndDate").substring(0, 10));
+        java.time.LocalDate payBy = java.time.LocalDate.parse(MainApi.billingDate(c.account, "billingEndDate").substring(0, 10));
         return MainApi.legacy(MainApi.OK, "OK", b.o(
                 "PopupPasePedidoContado", b.o("HeaderImage", "", "HeaderTitle", str(cash(), "title"),
                         "HeaderDescription", "Recuerda pagar tu pedido hasta: " + String.format(java.util.Locale.ROOT, "%02d %s",

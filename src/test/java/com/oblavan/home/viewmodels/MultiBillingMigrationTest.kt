@@ -13,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode
 class MultiBillingMigrationTest : AppSession() {
     @Test
     fun multiBillingCardMovesTheOrderToTheNextCampaign() {
-        val shown = run(homeSteps + listOf(
+        // Sonia's zone (0715) billed its first date yesterday (seed.json).
+        val shown = run(homeSteps.map { it.replace("045123456", "045765432").replace("Ana", "Sonia") } + listOf(
             "wait No volver a mostrar", "back",
             "tap Cambiar campaña C06", "tap Avanzar a la siguiente campaña", "wait Estás en C06",
         ))

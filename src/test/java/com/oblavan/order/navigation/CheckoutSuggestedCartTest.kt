@@ -5,11 +5,14 @@ import com.oblavan.baseline.AppSession
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The checkout asks for the suggested cart when it opens and shows its first product she has not ordered (30200). */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Tall enough for the suggested cart below the billing date choice.
+@Config(qualifiers = "w320dp-h1400dp")
 class CheckoutSuggestedCartTest : AppSession() {
     @Test
     fun theCheckoutShowsTheSuggestedCart() {

@@ -14,6 +14,8 @@ import com.oblavan.order.data.repository.remote.OrderRemoteDataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,15 +34,16 @@ class MultiBillingDateTest : BackendTest() {
         AddToCartRepoImpl(context, CommonRemoteDataSource(common, Dispatchers.IO))
             .addToCartProduct(AddToCartRequest(quantity = 1, product = ProductRequest(cuv = "30112"))).last()
         fun dates() = runBlocking {
-            common.getMultiBillingDates(consultora.getCampaign(), null, null, null, "2024-05-20", 170)!!.body()!!.multiBillingDate!!
+            common.getMultiBillingDates(consultora.getCampaign(), null, null, null, consultora.billingStartDate!!, 170)!!.body()!!.multiBillingDate!!
         }
         val pedidoId = dates().pedidoNumber!!
 
         val useCase = UpdateMultiBillingDatesUseCaseImpl(context, OrderRemoteDataRepository(context,
             OrderRemoteDataSource(retrofit.create(OrderApiService::class.java), Dispatchers.IO)), consultora)
         assertEquals(Resource.Status.SUCCESS, useCase.changeMultiBillingDate(2, pedidoId).last().status)
-        // PE bills on 20/05/2024 or 24/05/2024 (seed.json); the order now goes on the second.
+        // PE bills two or six days from today (seed.json), the first an advance date not billed yet; the order now goes on the second.
+        assertEquals(listOf(true, false), listOf(dates().hasOrderAdvanceDate, dates().isFirstDateBilled))
         assertEquals(2, dates().billingDateOption)
-        assertEquals("24/05/2024", dates().secondBillingDate)
+        assertEquals(LocalDate.now().plusDays(6).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), dates().secondBillingDate)
     }
 }
