@@ -1147,7 +1147,7 @@ final class MainApi {
         JsonObject data = b.o("PedidoID", (long) num(order, "pedidoId"), "CampaniaID", (int) num(order, "campaign"),
                 "PedidoValidado", bool(order, "reserved"), "MontoMinimoPedido", num(country, "minimumOrderAmount"),
                 "MontoMaximoPedido", num(country, "maximumOrderAmount"), "Simbolo", str(country, "currency"),
-                "Detalle", lines);
+                "ReserveButtonText", bool(order, "reserved") ? "Modificar" : "Reservar", "Detalle", lines);
         totals(order).entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
         return data;
     }

@@ -130,6 +130,7 @@ import secret.OrderConfigCollector
 import secret.OrderRefreshLambda
 import secret.OrderStateLoadedReducer
 import secret.ReservationDataLoader
+import secret.UndoReserveOrderCoroutine
 import secret.ViewModelHelpers
 import secret.getFromEnd
 import secret.collectUpsellingConfiguration
@@ -1770,6 +1771,9 @@ class OrderViewModel @Inject constructor(
         // dispatch.
         setLoadingState(true)
         viewModelScope.launch {
+            UndoReserveOrderCoroutine(this@OrderViewModel)()
+            // The order comes back open, its button reading "Reservar" again.
+            fetchOrder()
         }
     }
 
@@ -2893,9 +2897,11 @@ class OrderViewModel @Inject constructor(
     }
 
     /**
-     * Reserves the order; ReservationResultCollector handles the answer.
+     * Reserves the order (ReservationResultCollector handles the answer); a reserved one, whose
+     * button reads "Modificar", has its reservation undone instead.
      */
     private suspend fun reserveOrderApi() {
+        if (orderScreenDataModel.pedidoGetResponseData?.pedidoValidado.getValueOrFalse()) return undoReservation()
         LoadReservationCoroutine(this).load()
     }
 
