@@ -27,6 +27,7 @@ import com.oblavan.common.usecase.analytics.increaseIndexForAnalytics
 import com.oblavan.core.utils.encodeNavArgument
 import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.core.utils.toNavString
+import com.oblavan.order.digitalcatalog.navigation.PendingOrderChannel
 import com.oblavan.order.intents.OrderIntent
 import com.oblavan.order.intents.OrderNavEffect
 import com.oblavan.order.intents.OrderViewStates
@@ -64,6 +65,14 @@ fun OrderScreenDestination(
         // the view model.
         orderViewModel.loadOffersIfNeeded()
         orderDataPrefetch(orderViewModel)
+    }
+
+    LaunchedEffect(Unit) {
+        // Her clients' orders waiting for approval are asked on entry, and again each time their
+        // list reports its count back (PendingOrderDestination publishes it before returning here).
+        PendingOrderChannel.observer().collect {
+            orderViewModel.performAction(OrderIntent.PendingOrdersListCallback)
+        }
     }
 
     when (orderViewState) {

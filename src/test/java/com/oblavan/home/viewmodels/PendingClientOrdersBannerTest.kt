@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * With clients' orders waiting for approval, the home's notification card says how many once the campaign's
- * reminder alert is closed, and "Revisar pedidos" opens the order.
+ * reminder alert is closed, and "Revisar pedidos" opens the order, which leads to their list.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,8 +23,10 @@ class PendingClientOrdersBannerTest : AppSession() {
             "tap Notification banner close icon", "wait 1000",
             // Back on the home, it loads again.
             "tap Ver más", "wait Pedidos recibidos", "tap Inicio",
-            "wait Tienes 2 pedidos de tus clientes por aprobar", "tap Revisar pedidos", "wait 2000",
+            "wait Tienes 2 pedidos de tus clientes por aprobar", "tap Revisar pedidos", "wait Ingresa tu pedido C05",
+            // The order offers her clients' orders.
+            "tap Ver pedidos por aprobar", "wait Atiende tus pedidos",
         ))
-        assertTrue(shown.toString(), "Ingresa tu pedido C05" in shown)
+        assertTrue(shown.toString(), "Rosa Díaz" in shown)
     }
 }
