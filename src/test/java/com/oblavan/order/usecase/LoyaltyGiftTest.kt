@@ -24,7 +24,8 @@ class LoyaltyGiftTest : AppSession() {
             "type Login Username = 40212345678", "wait 300", "type Login Password = Caribe2024", "wait 300",
             "tap Ingresar", "wait Hola Rosa, Estás en", "wait 3000", "tap Omitir",
             "tap Pedido", "tap Regalo del Programa de Inicio", "wait Cosmetiquera Programa Nuevas",
-            "tap Elegir", "tap Close Icon", "wait Bolso Programa Nuevas",
+            // Back in her order later, it holds the gift.
+            "tap Elegir", "tap Close Icon", "tap Inicio", "tap Pedido", "wait Bolso Programa Nuevas",
         ))
         assertFalse(shown.toString(), "Regalo del Programa de Inicio" in shown)
     }
