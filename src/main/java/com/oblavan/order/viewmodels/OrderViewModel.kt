@@ -130,6 +130,7 @@ import secret.OrderConfigCollector
 import secret.OrderRefreshLambda
 import secret.OrderStateLoadedReducer
 import secret.ReservationDataLoader
+import secret.UndoReserveOrderCoroutine
 import secret.ViewModelHelpers
 import secret.getFromEnd
 import secret.collectUpsellingConfiguration
@@ -253,7 +254,9 @@ class OrderViewModel @Inject constructor(
                         isPedidoAdvancedEnabled = it.programCode.getValueOrEmpty().isNotEmpty(),
                         isFirstBillingDateTrue = multiBillingUtils.isFirstDateBilled.getValueOrFalse(),
                         showSceneOne = multiBillingUtils.hasOrderAdvanceDate.getValueOrFalse() ||
-                                multiBillingUtils.hasMultipleBillingDates.getValueOrFalse()
+                                multiBillingUtils.hasMultipleBillingDates.getValueOrFalse(),
+                        isNewConsultant = it.consultoraNew == 1,
+                        hasLoyaltyProgramActivated = it.programCode.getValueOrEmpty().isNotEmpty()
                     )
                     // Both calls run after orderScreenDataModel is replaced, so they see the
                     // rebuilt model.
@@ -430,6 +433,7 @@ class OrderViewModel @Inject constructor(
                     isSearchResultVisible = false,
                     suggestedCartProductsList = emptyList(),
                     showNoSearchResults = false,
+                    isError = false,
                 )
                 // The query is cleared together with the result fields, so the next search starts
                 // from empty.
@@ -1365,7 +1369,9 @@ class OrderViewModel @Inject constructor(
       pedidoProductUseCase.getPedidoProductData(cuv).collect {
         if (it.status != Resource.Status.LOADING) {
           productData = it.data?.data
-          orderScreenDataModel = orderScreenDataModel.copy(commercialProduct = productData)
+          // No product under that code either: the search screen says nothing was found.
+          orderScreenDataModel = orderScreenDataModel.copy(commercialProduct = productData,
+            isError = productData == null, showNoSearchResults = productData == null)
           showLoading(false)
         }
       }
@@ -1765,6 +1771,9 @@ class OrderViewModel @Inject constructor(
         // dispatch.
         setLoadingState(true)
         viewModelScope.launch {
+            UndoReserveOrderCoroutine(this@OrderViewModel)()
+            // The order comes back open, its button reading "Reservar" again.
+            fetchOrder()
         }
     }
 
@@ -2888,9 +2897,11 @@ class OrderViewModel @Inject constructor(
     }
 
     /**
-     * Reserves the order; ReservationResultCollector handles the answer.
+     * Reserves the order (ReservationResultCollector handles the answer); a reserved one, whose
+     * button reads "Modificar", has its reservation undone instead.
      */
     private suspend fun reserveOrderApi() {
+        if (orderScreenDataModel.pedidoGetResponseData?.pedidoValidado.getValueOrFalse()) return undoReservation()
         LoadReservationCoroutine(this).load()
     }
 
