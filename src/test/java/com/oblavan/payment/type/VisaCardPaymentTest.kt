@@ -97,6 +97,8 @@ class VisaCardPaymentTest : BackendTest() {
         waitFor { form.presenter.merchant != null }
         assertEquals("Pagar S/ 393.71", form.payButton.text.toString())
         form.cardInput.setText(card)
+        // Typing the card shows the city/country row until the BIN look-up's answer hides it again; Pay waits for that answer.
+        waitFor { form.isQueryBinSuccess }
         // Month/year, phone and the currency conversion start hidden (the form validates only visible rows);
         // they are filled as well for a build whose layout still shows them.
         form.dateInput.setText("12/30"); form.dateMmInput.setText("12"); form.dateYyInput.setText("30")
