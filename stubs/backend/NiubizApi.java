@@ -113,10 +113,22 @@ final class NiubizApi {
         }
     }
 
+    /** Decrypts what the form encrypted with {@link #publicKey()} (Base64 RSA), or null when it can't. */
+    private static String decrypt(String encrypted) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, keys.getPrivate());
+            return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(encrypted)), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (RuntimeException | java.security.GeneralSecurityException e) {
+            return null;
+        }
+    }
+
     /**
-     * Tokenizes the card of a checkout (a saved card's card.tokenId, or the typed
-     * unencryptedCardNumber) within an open session: the reply's tokenId is what the authorization
-     * charges. A card the seed doesn't know is refused.
+     * Tokenizes the card of a checkout (a saved card's card.tokenId, or the typed card: its number
+     * and CVV encrypted with the merchant's public key) within an open session: the reply's tokenId
+     * is what the authorization charges. A card the seed doesn't know, whose encrypted number isn't
+     * the typed one, or whose CVV (when typed or required) doesn't match, is refused.
      */
     private static Object createTransaction(Call c) {
         String key = c.header("VisaNet-Session-Key");
@@ -127,13 +139,17 @@ final class NiubizApi {
         JsonObject req = c.jsonObject();
         JsonObject reqCard = obj(req, "card");
         String tokenId = str(reqCard, "tokenId");
-        JsonObject card = tokenId == null || tokenId.isEmpty()
-                ? StubBackend.find(arr(niubiz(), "cards"), "number", str(req, "unencryptedCardNumber"))
+        JsonObject merchant = StubBackend.find(arr(niubiz(), "merchants"), "merchantId", str(req, "merchantId"));
+        boolean typed = tokenId == null || tokenId.isEmpty();
+        String number = typed ? decrypt(str(reqCard, "cardNumber")) : null;
+        String cvv = typed ? decrypt(str(reqCard, "cvv2")) : null;
+        JsonObject card = typed
+                ? StubBackend.find(arr(niubiz(), "cards"), "number", number)
                 : StubBackend.find(arr(niubiz(), "cards"), "tokenId", tokenId);
-        if (card == null) {
+        if (card == null || typed && (!number.equals(str(req, "unencryptedCardNumber")) || cvv == null
+                || !cvv.equals(str(card, "cvv")) && (!cvv.isEmpty() || merchant != null && bool(merchant, "cvv2Required")))) {
             throw new ApiError(400, b.o("errorCode", 400, "errorMessage", "Tarjeta inválida"));
         }
-        JsonObject merchant = StubBackend.find(arr(niubiz(), "merchants"), "merchantId", str(req, "merchantId"));
         JsonObject order = obj(req, "order");
         boolean secure = bool(card, "threeDSecure");
         JsonObject dataMap = b.o("cardType", str(card, "brand"), "orderId", str(order, "purchaseNumber"),
