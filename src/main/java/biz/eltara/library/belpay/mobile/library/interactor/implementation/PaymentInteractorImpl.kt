@@ -143,6 +143,7 @@ internal class PaymentInteractorImpl(app: Application) : BaseInteractor(app), Pa
             .urlReturn(WebCheckoutActivity.RETURN_URL)
             .build()
         val redirected = Payment.Builder(payment.paymentType, payment.transactionAmount)
+            .transactionCurrency(payment.transactionCurrency)
             .payer(payment.payer)
             .description(payment.description.orEmpty())
             .codeReference(payment.codeReference.orEmpty())
