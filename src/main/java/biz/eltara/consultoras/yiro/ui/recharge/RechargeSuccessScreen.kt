@@ -421,6 +421,8 @@ fun GeneratedRechargeScreen(
                     bitmapState.value = bitmap
                 }
             }
+            // Read here because stringResource can't be called in the click; it is also the event's selected content.
+            val saveQrTitle = stringResource(R.string.recharge_save_qr_code_button)
             FilledWhiteButton(
                 modifier = Modifier
                     .padding(
@@ -429,14 +431,10 @@ fun GeneratedRechargeScreen(
                         top = 32.dp
                     )
                     .alpha(if (uiState.urlQr != "QR") 1f else 0f),
-                buttonText = stringResource(R.string.recharge_save_qr_code_button),
+                buttonText = saveQrTitle,
                 onClick = {
                     bitmapState.value?.let {
-                        sendEvent(
-                            AnalyticsEvent.Builder()
-                                .setEventType(TypeEvent.SELECT_CONTENT)
-                                .setContentType(ContentTypeEvent.BUTTON)
-                        )
+                        SaveQrAction(context, showBottomSheet, sendEvent, bitmapState, hideBottomSheet)(saveQrTitle)
                     }
                 }
             )

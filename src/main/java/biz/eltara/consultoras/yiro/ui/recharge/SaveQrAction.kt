@@ -17,7 +17,7 @@ import biz.eltara.consultoras.yiro.util.saveToGallery
 import kotlinx.coroutines.delay
 
 /** Click handler for the "Save QR" button. */
-private class SaveQrAction(
+internal class SaveQrAction(
     private val context: Context,
     private val showBottomSheet: (@Composable ColumnScope.() -> Unit) -> Unit,
     private val sendEvent: (AnalyticsEvent.Builder) -> Unit,
