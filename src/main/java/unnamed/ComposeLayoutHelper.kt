@@ -44,9 +44,9 @@ object ComposeLayoutHelper {
     fun buildLabel(prefix: String?, value: Any?): String = prefix + value
 
     /**
-     * The amount with its integer and decimal parts joined by a dot: "12" and "50" give "12.50".
+     * The amount's integer and decimal parts joined as the amount field's digits: "12" and "50" give "1250".
      */
-    fun joinAmountParts(integerPart: String, decimalPart: String): String = "$integerPart.$decimalPart"
+    fun joinAmountParts(integerPart: String, decimalPart: String): String = integerPart + decimalPart
 
     /**
      * The gap above a home section.

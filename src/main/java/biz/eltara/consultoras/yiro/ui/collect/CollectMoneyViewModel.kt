@@ -99,6 +99,8 @@ class CollectMoneyViewModel @Inject constructor(
 
     init {
         val payAmountValue: String? = saveStateHandle["amount"]
+        // Collecting again from a client's debt: the field holds the amount as digits with two decimals.
+        payAmountValue?.let { onUpdatePayValue(formatAmountFromClientDebt(it)) }
     }
 
     fun onCollectPayment(

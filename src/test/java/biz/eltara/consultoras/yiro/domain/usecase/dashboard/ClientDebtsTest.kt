@@ -2,16 +2,28 @@ package biz.eltara.consultoras.yiro.domain.usecase.dashboard
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.SavedStateHandle
 import backend.StubBackend
+import biz.eltara.consultoras.yiro.OnAnalyticsCallback
 import biz.eltara.consultoras.yiro.WalletStack
 import biz.eltara.consultoras.yiro.data.datasource.ChargeRechargeDataSource
 import biz.eltara.consultoras.yiro.data.datasource.ClientsPendingDebtDataSource
 import biz.eltara.consultoras.yiro.data.repository.ChargeRechargeRepository
 import biz.eltara.consultoras.yiro.data.repository.ClientsPendingDebtRepository
+import biz.eltara.consultoras.yiro.data.repository.ContactsRepository
+import biz.eltara.consultoras.yiro.di.module.LibraryModule
+import biz.eltara.consultoras.yiro.domain.usecase.chargerecharge.FetchChargeRechargeUseCase
+import biz.eltara.consultoras.yiro.domain.usecase.collect.FetchContactsUseCase
+import biz.eltara.consultoras.yiro.domain.usecase.events.SendEventUseCase
+import biz.eltara.consultoras.yiro.domain.usecase.navigation.GetPreviousSectionUseCase
+import biz.eltara.consultoras.yiro.domain.usecase.sendMoney.RetrieveCompletePhoneNumberUseCase
+import biz.eltara.consultoras.yiro.model.AnalyticsEvent
 import biz.eltara.consultoras.yiro.model.Result
 import biz.eltara.consultoras.yiro.model.enums.ClientDebtState
 import biz.eltara.consultoras.yiro.model.enums.OperationPaymentCode
 import biz.eltara.consultoras.yiro.model.enums.ProviderPaymentCode
+import biz.eltara.consultoras.yiro.ui.collect.CollectMoneyViewModel
+import biz.eltara.consultoras.yiro.util.NavigationSectionHelper
 import kotlinx.coroutines.flow.last
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +32,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Clients' debts: a pending charge is listed under its state, and once cancelled it moves to the cancelled ones. */
+/**
+ * Clients' debts: a pending charge is listed under its state, "collect again" opens the collect screen with her amount,
+ * and once cancelled the charge moves to the cancelled ones.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClientDebtsTest {
@@ -34,12 +49,20 @@ class ClientDebtsTest {
         val wallet = WalletStack(backend, ApplicationProvider.getApplicationContext())
         wallet.logIn()
         val debts = FetchClientsDebtUseCase(ClientsPendingDebtRepository(ClientsPendingDebtDataSource(wallet.paymentsApi, wallet.executor), wallet.userRepository))
+        val charges = ChargeRechargeRepository(ChargeRechargeDataSource(wallet.paymentsApi, wallet.executor), wallet.userRepository)
         wallet.onDevice {
-            ChargeRechargeRepository(ChargeRechargeDataSource(wallet.paymentsApi, wallet.executor), wallet.userRepository)
-                .fetchChargeRecharge("Lucía Torres", "955111222", OperationPaymentCode.CHARGE, ProviderPaymentCode.CYBERSOURCE, "PEN", "30.00").last()
+            charges.fetchChargeRecharge("Lucía Torres", "955111222", OperationPaymentCode.CHARGE, ProviderPaymentCode.CYBERSOURCE, "PEN", "39.90").last()
         }
         val pending = (wallet.onDevice { debts.fetchDetails(ClientDebtState.PENDING, "").last() } as Result.Success).data.clientsDebt!!
-        assertEquals(listOf("Lucía Torres" to 30.0), pending.map { it.fullName to it.amount })
+        assertEquals(listOf("Lucía Torres" to 39.9), pending.map { it.fullName to it.amount })
+        // "Collect again" routes to the collect screen with her name, number and amount (NavigateToCollectMoneyHandler).
+        val logger = LibraryModule.provideLogger()
+        val analytics = object : OnAnalyticsCallback { override fun onEvent(event: AnalyticsEvent) {} }
+        val again = CollectMoneyViewModel(FetchContactsUseCase(ContactsRepository(ApplicationProvider.getApplicationContext())),
+            RetrieveCompletePhoneNumberUseCase(wallet.userRepository), FetchChargeRechargeUseCase(charges), SendEventUseCase(logger, analytics),
+            GetPreviousSectionUseCase(NavigationSectionHelper(logger)),
+            SavedStateHandle(mapOf("clientName" to pending[0].fullName, "phoneNumber" to pending[0].phoneNumber, "amount" to "${pending[0].amount}")), logger)
+        assertEquals("3990", again.uiState.value.payValue)
         assertEquals(Result.Success(Unit), wallet.onDevice { debts.deleteClientPayment(pending[0].chargeId).last() })
         assertEquals(0, (wallet.onDevice { debts.fetchDetails(ClientDebtState.PENDING, "").last() } as Result.Success).data.clientsDebt!!.size)
         assertEquals(1, (wallet.onDevice { debts.fetchDetails(ClientDebtState.CANCELLED, "").last() } as Result.Success).data.clientsDebt!!.size)
