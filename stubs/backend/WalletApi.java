@@ -288,10 +288,10 @@ final class WalletApi {
      */
     private static Object identityCheck(Call c, String... fields) {
         String identifier = c.header("identifier");
-        if (identifier == null || identifier.isBlank()) throw error(400, 2036, "Identificador ausente");
+        if (identifier == null || identifier.isBlank()) throw error(400, 396, "Identificador ausente");
         JsonObject req = c.jsonObject();
         for (String field : fields) {
-            if (str(req, field) == null || str(req, field).isBlank()) throw error(400, 2037, "Falta " + field);
+            if (str(req, field) == null || str(req, field).isBlank()) throw error(400, 396, "Falta " + field);
             decrypt(c, str(req, field));
         }
         obj(obj(wallet(), "identityChecks"), identifier).addProperty(c.path.contains("blacklist") ? "blacklist" : "document", true);
@@ -325,13 +325,13 @@ final class WalletApi {
 
     private static JsonObject onboarding(String uuid) {
         JsonObject onb = uuid == null ? null : obj(wallet(), "onboardings").getAsJsonObject(uuid);
-        if (onb == null) throw error(404, 2030, "Registro no encontrado");
+        if (onb == null) throw error(404, 396, "Registro no encontrado");
         return onb;
     }
 
     /** Records a finished phase (replacing an earlier run of the same phase) with its data. */
     private static JsonObject completePhase(String uuid, String phase, JsonElement metadata) {
-        if (phase == null) throw error(400, 2031, "Fase no indicada");
+        if (phase == null) throw error(400, 396, "Fase no indicada");
         JsonObject onb = onboarding(uuid);
         JsonArray phases = arr(onb, "phases");
         for (int i = phases.size() - 1; i >= 0; i--) {
@@ -348,7 +348,7 @@ final class WalletApi {
         JsonObject consultant = obj(obj(req, "request"), "consultant");
         String code = str(consultant, "consultantCode");
         if (code == null || find(arr(b.state, "consultants"), "user", code) == null) throw error(404, 2027, "Consultora no encontrada");
-        if (find(arr(wallet(), "users"), "consultantCode", code) != null) throw error(400, 2032, "La consultora ya tiene billetera");
+        if (find(arr(wallet(), "users"), "consultantCode", code) != null) throw error(400, 313, "La consultora ya tiene billetera");
         String uuid = str(req, "onboardingUuId");
         if (uuid == null || !obj(wallet(), "onboardings").has(uuid)) {
             uuid = b.newToken(12);
@@ -357,11 +357,11 @@ final class WalletApi {
         return completePhase(uuid, str(req, "currentPhaseCode") != null ? str(req, "currentPhaseCode") : "ONB_PHASES_TERMS", obj(req, "request"));
     }
 
-    /** POST onboarding/{id}/tfa: a new code for the phone of the onboarding (see /_stub/otp?key=wallet:id). */
+    /** POST onboarding/{id}/tfa: a new 4-digit code (the app's OTP box holds 4) for the phone of the onboarding (see /_stub/otp?key=wallet:id). */
     private static Object sendOnboardingOtp(Call c) {
         String uuid = c.param("onboardingId");
         onboarding(uuid);
-        return sendOtp(c, uuid, 6, "onboarding");
+        return sendOtp(c, uuid, 4, "onboarding");
     }
 
     /** POST onboarding/{id}/validate/tfa: checks the code; the OTP phase is then done. */
@@ -405,9 +405,9 @@ final class WalletApi {
         JsonObject req = c.jsonObject();
         JsonObject otp = obj(b.state, "otps").getAsJsonObject("wallet:" + id);
         if (otp == null || otp.get("expires").getAsLong() < System.currentTimeMillis()
-                || !String.valueOf(str(req, "otpUuId")).equals(str(otp, "otpUuId"))) throw error(400, 2033, "El código venció");
-        if (sameProcess && !String.valueOf(str(req, "otpProcessCode")).equals(str(otp, "process"))) throw error(400, 2039, "Código de otro proceso");
-        if (!String.valueOf(decrypt(c, str(req, "otpCode"))).equals(str(otp, "code"))) throw error(400, 2034, "Código incorrecto");
+                || !String.valueOf(str(req, "otpUuId")).equals(str(otp, "otpUuId"))) throw error(400, 85, "El código venció");
+        if (sameProcess && !String.valueOf(str(req, "otpProcessCode")).equals(str(otp, "process"))) throw error(400, 464, "Código de otro proceso");
+        if (!String.valueOf(decrypt(c, str(req, "otpCode"))).equals(str(otp, "code"))) throw error(400, 464, "Código incorrecto");
         obj(b.state, "otps").remove("wallet:" + id);
         return otp;
     }
@@ -430,7 +430,7 @@ final class WalletApi {
         for (JsonElement p : arr(onb, "phases")) verified |= "ONB_PHASES_VALIDATE_BIOMETRIC".equals(str(p.getAsJsonObject(), "onboardingPhaseCode"));
         if (!verified) throw error(400, 2043, "Falta validar la identidad");
         String password = decrypt(c, str(obj(req, "request"), "password"));
-        if (password == null || password.length() < 6) throw error(400, 2035, "Contraseña inválida");
+        if (password == null || password.length() < 6) throw error(400, 396, "Contraseña inválida");
         JsonObject consultant = obj(onb, "consultant");
         long id = b.nextId("walletUser", 2001);
         String first = str(consultant, "firstName") == null ? "" : str(consultant, "firstName");
@@ -452,7 +452,7 @@ final class WalletApi {
     private static Object login(Call c) {
         JsonObject req = c.jsonObject();
         JsonObject u = user("userId", str(req, "userId"));
-        if (!String.valueOf(str(u, "password")).equals(decrypt(c, str(req, "password")))) throw error(400, 1003, "Contraseña incorrecta");
+        if (!String.valueOf(str(u, "password")).equals(decrypt(c, str(req, "password")))) throw error(400, 507, "Contraseña incorrecta");
         session(c).addProperty("userId", str(u, "userId"));
         return new JsonObject();
     }
@@ -472,6 +472,11 @@ final class WalletApi {
         return obj(obj(wallet(), "sessions"), c.header("X-Session-Mobile"));
     }
 
+    /**
+     * An error answer; the envelope's code is status.0.code, which the app reads negated: where the app names the
+     * fault (its ErrorCode), that code (507 wrong credentials, 58 wrong password, 464 invalid code, 85 expired code,
+     * 8 card blocked, 364 no card, 313 already registered, 396 invalid parameters).
+     */
     static ApiError error(int status, int code, String message) {
         return new ApiError(status, b.o("code", code, "datetime", isoDate(System.currentTimeMillis()), "message", message));
     }
@@ -516,7 +521,7 @@ final class WalletApi {
             JsonObject c = obj(e.getAsJsonObject(), "card");
             if (cardId.equals(str(c, "cardId"))) return c;
         }
-        throw error(404, 404, "Tarjeta no encontrada");
+        throw error(404, 364, "Tarjeta no encontrada");
     }
 
     /** A wallet user as the app reads her: phone number and card id AES-encrypted under the session's key. */
@@ -644,7 +649,7 @@ final class WalletApi {
      */
     static JsonObject verifiedUser(Call c, String process) {
         JsonObject session = session(c);
-        if (!process.equals(str(session, "verified"))) throw error(403, 2040, "Falta validar el código");
+        if (!process.equals(str(session, "verified"))) throw error(403, 464, "Falta validar el código");
         session.remove("verified");
         return user("userId", str(session, "userId"));
     }
@@ -748,9 +753,9 @@ final class WalletApi {
         JsonObject u = verifiedUser(c, "CHANGE_PASSWORD_OTP");
         if (!str(u, "userId").equals(c.param("userId"))) throw error(403, 4006, "Usuario distinto");
         JsonObject req = c.jsonObject();
-        if (!String.valueOf(str(u, "password")).equals(decrypt(c, str(req, "currentPassword")))) throw error(400, 1003, "Contraseña incorrecta");
+        if (!String.valueOf(str(u, "password")).equals(decrypt(c, str(req, "currentPassword")))) throw error(400, 58, "Contraseña incorrecta");
         String password = decrypt(c, str(req, "newPassword"));
-        if (password == null || !password.matches("\\d{6}")) throw error(400, 2035, "Contraseña inválida");
+        if (password == null || !password.matches("\\d{6}")) throw error(400, 396, "Contraseña inválida");
         u.addProperty("password", password);
         return new JsonObject();
     }
@@ -760,10 +765,10 @@ final class WalletApi {
         JsonObject session = session(c);
         JsonObject u = user("userId", c.param("userId"));
         if (!"CHANGE_PASSWORD_OTP".equals(str(session, "verified")) || !str(u, "userId").equals(str(session, "verifiedUserId"))) {
-            throw error(403, 2040, "Falta validar el código");
+            throw error(403, 464, "Falta validar el código");
         }
         String password = decrypt(c, str(c.jsonObject(), "password"));
-        if (password == null || !password.matches("\\d{6}")) throw error(400, 2035, "Contraseña inválida");
+        if (password == null || !password.matches("\\d{6}")) throw error(400, 396, "Contraseña inválida");
         session.remove("verified");
         u.addProperty("password", password);
         return new JsonObject();
@@ -779,7 +784,7 @@ final class WalletApi {
         double amount = MainApi.parse(str(req, "amount"), 0);
         double fee = MainApi.parse(str(req, "fee"), 0) + MainApi.parse(str(req, "tax"), 0);
         if (amount <= 0) throw error(400, 4002, "Monto inválido");
-        if (bool(from, "locked") || bool(to, "locked")) throw error(400, 4003, "Tarjeta bloqueada");
+        if (bool(from, "locked") || bool(to, "locked")) throw error(400, 8, "Tarjeta bloqueada");
         if (num(from, "balance") < amount + fee) throw error(400, 4004, "Saldo insuficiente");
         from.addProperty("balance", money(num(from, "balance") - amount - fee));
         to.addProperty("balance", money(num(to, "balance") + amount));

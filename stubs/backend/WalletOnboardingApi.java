@@ -31,7 +31,7 @@ final class WalletOnboardingApi {
     /** POST capturephotobiometrics (header identifier): opens a capture (account, workflow) and gives the SDK its token. */
     private static Object capture(Call c) {
         String identifier = identifier(c);
-        if (!"SDK".equals(str(c.jsonObject(), "deviceDetect"))) throw WalletApi.error(400, 2041, "Dispositivo inválido");
+        if (!"SDK".equals(str(c.jsonObject(), "deviceDetect"))) throw WalletApi.error(400, 396, "Dispositivo inválido");
         JsonObject capture = b.o("accountId", b.newToken(12), "workflowId", b.newToken(12), "token", b.newToken(24));
         obj(WalletApi.wallet(), "biometrics").add(identifier, capture);
         return b.o("account", b.o("id", str(capture, "accountId")), "sdk", b.o("token", str(capture, "token")),
@@ -45,7 +45,7 @@ final class WalletOnboardingApi {
      */
     private static Object validate(Call c) {
         JsonObject capture = obj(WalletApi.wallet(), "biometrics").getAsJsonObject(identifier(c));
-        if (capture == null) throw WalletApi.error(400, 2042, "Captura no iniciada");
+        if (capture == null) throw WalletApi.error(400, 396, "Captura no iniciada");
         JsonObject payload = obj(c.jsonObject(), "payload");
         String account = null;
         String workflow = null;
@@ -86,7 +86,7 @@ final class WalletOnboardingApi {
 
     private static String identifier(Call c) {
         String identifier = c.header("identifier");
-        if (identifier == null || identifier.isBlank()) throw WalletApi.error(400, 2036, "Identificador ausente");
+        if (identifier == null || identifier.isBlank()) throw WalletApi.error(400, 396, "Identificador ausente");
         return identifier;
     }
 }

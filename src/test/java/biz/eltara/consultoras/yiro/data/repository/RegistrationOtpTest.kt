@@ -5,10 +5,10 @@ import androidx.test.core.app.ApplicationProvider
 import backend.StubBackend
 import biz.eltara.consultoras.yiro.Registration
 import biz.eltara.consultoras.yiro.model.Result
+import biz.eltara.consultoras.yiro.util.ERROR_OTP_INVALID
 import kotlinx.coroutines.flow.last
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,8 +32,10 @@ class RegistrationOtpTest {
         assertEquals(Result.Success(false), reg.saveContactData())
         assertEquals(Result.Success(true), reg.wallet.onDevice { reg.onboarding.sendOtp().last() })
         val code = reg.wallet.otp(reg.wallet.onDevice { reg.onboarding.getState().onboardingUid })
-        val wrong = if (code == "000000") "111111" else "000000"
-        assertTrue(reg.wallet.onDevice { reg.onboarding.validateOtp(wrong).last() } is Result.Error)
+        // The app's OTP box (OTPInputBox) holds four digits.
+        assertEquals(4, code.length)
+        val wrong = if (code == "0000") "1111" else "0000"
+        assertEquals(ERROR_OTP_INVALID, (reg.wallet.onDevice { reg.onboarding.validateOtp(wrong).last() } as Result.Error).exception.code)
         assertEquals(Result.Success(true), reg.wallet.onDevice { reg.onboarding.validateOtp(code).last() })
         reg.wallet.auth.reset()
     }

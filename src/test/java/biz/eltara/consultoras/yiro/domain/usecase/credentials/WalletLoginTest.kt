@@ -9,6 +9,7 @@ import biz.eltara.consultoras.yiro.data.repository.ValidateCredentialsRepository
 import biz.eltara.consultoras.yiro.domain.usecase.auth.LoginUseCase
 import biz.eltara.consultoras.yiro.model.Result
 import biz.eltara.consultoras.yiro.network.request.ValidateCredentialsRequest
+import biz.eltara.consultoras.yiro.util.ERROR_WRONG_CREDENTIALS
 import kotlinx.coroutines.flow.last
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class WalletLoginTest {
         assertTrue(wallet.onDevice { auth.isTokenAvailable() })
 
         val refused = wallet.onDevice { validate.validateCredentials(ValidateCredentialsRequest("YU-1045", wallet.encrypt.encryptData("135792"))).last() }
-        assertEquals(-1003, (refused as Result.Error).exception.code)
+        assertEquals(ERROR_WRONG_CREDENTIALS, (refused as Result.Error).exception.code)
         assertFalse(auth.session.value.isLogged)
 
         val accepted = wallet.onDevice { validate.validateCredentials(ValidateCredentialsRequest("YU-1045", wallet.encrypt.encryptData("482915"))).last() }
