@@ -57,7 +57,7 @@ final class WalletCardApi {
         String pan = "4551" + b.newDigits(12);
         LocalDate expiry = LocalDate.now().plusYears(4);
         return b.o("cardId", cardId, "maskedNumber", "4551********" + pan.substring(12), "pan", pan,
-                "expiry", String.format(Locale.ROOT, "%02d/%02d", expiry.getMonthValue(), expiry.getYear() % 100), "cvv", b.newDigits(3));
+                "expiry", String.format(Locale.ROOT, "%02d%02d", expiry.getMonthValue(), expiry.getYear() % 100), "cvv", b.newDigits(3));
     }
 
     /** POST cards/users/physicalcard: the physical card is made and sent to her; her status becomes REQUEST. */

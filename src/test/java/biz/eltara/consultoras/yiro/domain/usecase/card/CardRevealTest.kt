@@ -34,7 +34,8 @@ class CardRevealTest {
         val reveal = FetchDecryptedCardInformationUseCase(
             FetchCardInformationUseCase(CardInformationRepository(wallet.cardsDataSource, wallet.userRepository)), DecryptDataUseCase(wallet.aes))
         wallet.passOtp(OtpProcessCode.SEE_CARD_NUMBER)
-        assertEquals(Result.Success(DecryptedCardInformation("ANA QUISPE", "4551038200171045", "08/29", "731")),
+        // The expiry as MMYY: the card's back adds the slash (formatDateAddSlash).
+        assertEquals(Result.Success(DecryptedCardInformation("ANA QUISPE", "4551038200171045", "0829", "731")),
             wallet.onDevice { reveal.fetch(CardType.VIRTUAL).last() })
         wallet.auth.reset()
     }
