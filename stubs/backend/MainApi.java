@@ -829,7 +829,7 @@ final class MainApi {
         return legacy(OK, "OK", b.o("url", str(country(c.account), "academyUrl"), "courses", out));
     }
 
-    /** GET api/v1.2/Pedido/MultiBilling/Dates: billing dates for the campaign asked. */
+    /** GET api/v1.2/Pedido/MultiBilling/Dates: billing dates for the campaign asked, and the country's "Más información" text. */
     private static Object multiBillingDates(Call c) {
         JsonObject country = country(c.account);
         int campaign = campaignParam(c, "campania");
@@ -843,7 +843,7 @@ final class MainApi {
                 // The first date is billed once it has passed (only where there is a second one).
                 "PrimeraFechaFacturada", bool(country, "multiBilling") && passed(dayMonthYear(start)),
                 "OpcionFechaFacturar", (int) num(order, "billingOption"),
-                "NumeroPedido", (long) num(order, "pedidoId")));
+                "NumeroPedido", (long) num(order, "pedidoId"), "TextoPopup", str(country, "multiBillingPopup")));
     }
 
     /** Whether a dd/MM/yyyy date is before today; false for any other form. */
