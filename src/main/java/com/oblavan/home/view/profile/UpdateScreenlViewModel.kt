@@ -84,11 +84,11 @@ class UpdateScreenlViewModel @Inject constructor(
                         LoaderDismissAction(this@UpdateScreenlViewModel, intent.onError, 1),
                         intent.profileArgumentDataModel
                     ) { isDuplicate ->
-                        // Runs only for a duplicate email. It updates the stored model without
-                        // emitting it, so the view sees the change on the next
-                        // emitProfileContent call.
+                        // Runs only for a duplicate email: the stored model is updated and
+                        // emitted, so the field shows the duplicate error.
                         if (isDuplicate) {
                             screenDataModel = screenDataModel.copy(isEmailDuplicate = true)
+                            emitProfileContent(screenDataModel)
                         }
                     }
                 }

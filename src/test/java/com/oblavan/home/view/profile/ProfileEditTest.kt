@@ -3,13 +3,24 @@ package com.oblavan.home.view.profile
 import android.app.Application
 import backend.BackendTest
 import backend.connectNetwork
+import backend.idleUntil
 import backend.login
 import backend.refreshConsultant
 import com.google.gson.JsonParser
+import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.generateProfileImageName
+import com.oblavan.common.data.network.CommonApiService
+import com.oblavan.common.data.network.CommonRemoteDataSource
+import com.oblavan.common.data.repository.remote.alternativereplacement.AlternativeReplacementRepoImpl
+import com.oblavan.common.usecase.alternativereplacement.AlternativeReplacementUseCaseImpl
+import com.oblavan.common.usecase.analytics.CommonProductAnalyticsContract
+import com.oblavan.core.di.CoreModule
 import com.oblavan.home.data.network.HomeApiService
 import com.oblavan.home.data.network.HomeRemoteDataSource
+import com.oblavan.home.view.profile.intents.UpdateEmailIntent
+import com.oblavan.home.view.profile.intents.UpdateEmailViewStates
 import com.oblavan.home.view.profile.remote.ConfermOtpRepoImpl
 import com.oblavan.home.view.profile.remote.ResetPasswordRepoImpl
 import com.oblavan.home.view.profile.remote.UpdateEmailRepoImpl
@@ -68,12 +79,21 @@ class ProfileEditTest : BackendTest() {
 
     @Test
     fun newEmailWaitsForConfirmation() = runBlocking {
-        val useCase = UpdateEmailUseCaseImpl(UpdateEmailRepoImpl(context, source))
-        var duplicate: Boolean? = null
-        useCase.updateEmailResponse({}, {}, profile().copy(newEmailvalue = "laura.gomez@example.com")) { duplicate = it }
-        assertEquals(true, duplicate)
-        useCase.updateEmailResponse({}, {}, profile().copy(newEmailvalue = "ana.nueva@example.com")) { duplicate = it }
-        assertEquals(false, duplicate)
+        val analytics = AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora)
+        val viewModel = UpdateScreenlViewModel(consultora, AlternativeReplacementUseCaseImpl(AlternativeReplacementRepoImpl(context,
+            CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO)), consultora,
+            CommonProductAnalyticsContract(consultora, analytics)), UpdateEmailUseCaseImpl(UpdateEmailRepoImpl(context, source)),
+            UpdatePhoneUseCaseImpl(UpdatePhoneRepoImpl(context, source)), ConfermOtpUseCaseImpl(ConfermOtpRepoImpl(context, source)),
+            ResetPasswordUseCaseImpl(ResetPasswordRepoImpl(context, source)), analytics, CoreModule().provideAppPreferencesStorageContract(context))
+        // Another consultant's address: the screen shows the duplicate error.
+        viewModel.handleIntent(UpdateEmailIntent.UpdateEmail({}, {}, profile().copy(newEmailvalue = "laura.gomez@example.com")))
+        fun duplicate() = (viewModel.currentState.updateEmailViewState as? UpdateEmailViewStates.LoadedData)?.data?.isEmailDuplicate
+        idleUntil { duplicate() == true }
+        assertEquals(true, duplicate())
+        var sent = false
+        viewModel.handleIntent(UpdateEmailIntent.UpdateEmail({ sent = true }, {}, profile().copy(newEmailvalue = "ana.nueva@example.com")))
+        idleUntil { sent }
+        assertTrue(sent)
         refreshConsultant(context, retrofit, consultora)
         assertEquals(listOf("ana.quispe@example.com", "ana.nueva@example.com", true),
             listOf(consultora.email, consultora.pendingEmail, consultora.changeEmailPending))
