@@ -29,6 +29,15 @@ class CatalogScreensTest : AppSession() {
     }
 
     @Test
+    fun previousCampaignShowsItsOwnIndicators() {
+        // C04: 9 visits and no client orders (C05: no visits, two orders).
+        val shown = run(login + listOf("tap Revista", "wait Descarga tu revista", "tap Catálogo", "wait Resultados C05",
+            "tap C04", "wait 09"))
+        assertTrue(shown.toString(), "CAMPAÑA ANTERIOR 04" in shown && shown.dropWhile { !it.startsWith("Resultados") }.take(7) ==
+            listOf("Resultados C04", "09", "Catálogos compartidos*", "00", "Pedidos recibidos", "00", "Pedidos aprobados"))
+    }
+
+    @Test
     fun magazineShowsTheCampaignsMagazine() {
         val shown = run(login + listOf("tap Revista", "wait Descarga tu revista"))
         assertTrue(shown.toString(), listOf("Mi Revista Gana", "Campaña C05", "Descarga tu revista").all { it in shown })

@@ -34,6 +34,8 @@ import com.oblavan.core.utils.getValueOrEmpty
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import secret.CampaignNavigationAction
+import secret.CampaignSelectionAction
 
 /**
  * Drives the digital catalogue and the magazines screens: the campaign's indicators (visits,
@@ -134,30 +136,16 @@ class CatalogViewModel @Inject constructor(
                     isCurrentCampaignSelected = intent.currentCampaignSelected,
                     selectedCampaign = intent.selectedCampaign
                 )
-                fetchIndicators(intent.selectedCampaign, false)
-            }
-
-            // One step back: from the next campaign to the current one, otherwise to the previous.
-            is CatalogIntent.OnPreviousCampaignClick -> {
-                val fromNext = !intent.content.isPreviousCampaignSelected && !intent.content.isCurrentCampaignSelected
-                screenDataModel = intent.content.copy(
-                    isPreviousCampaignSelected = !fromNext,
-                    isCurrentCampaignSelected = fromNext,
-                    selectedCampaign = if (fromNext) intent.content.currentCampaign else intent.content.previousCampaign
-                )
                 emitScreenState()
             }
 
-            // One step forward: from the previous campaign to the current one, otherwise to the next.
-            is CatalogIntent.OnNextCampaignClick -> {
-                val fromPrevious = intent.content.isPreviousCampaignSelected
-                screenDataModel = intent.content.copy(
-                    isPreviousCampaignSelected = false,
-                    isCurrentCampaignSelected = fromPrevious,
-                    selectedCampaign = if (fromPrevious) intent.content.currentCampaign else intent.content.nextCampaign
-                )
-                emitScreenState()
-            }
+            // One step back: to the previous campaign with its indicators, or from the next one to the current.
+            is CatalogIntent.OnPreviousCampaignClick -> CampaignSelectionAction(intent.content, ::handleIntent)()
+
+            // One step forward: from the previous campaign to the current one with its indicators, otherwise to the next.
+            is CatalogIntent.OnNextCampaignClick -> CampaignNavigationAction(intent.content, object : kotlin.jvm.functions.Function1<Any, Any> {
+                override fun invoke(next: Any): Any = handleIntent(next as CatalogIntent)
+            })()
 
             is CatalogIntent.OpenPDF -> {
                 trackClick("revistas :: ver :: ${intent.data?.title.orEmpty()}")
@@ -196,7 +184,8 @@ class CatalogViewModel @Inject constructor(
 
     /**
      * Loads the indicators of [campaign]; the ones of the consultant's current campaign go to
-     * currentCampaignMetrics, any other to previousCampaignMetrics.
+     * currentCampaignMetrics, any other to previousCampaignMetrics; the counts shown are the last
+     * loaded.
      */
     private fun fetchIndicators(campaign: String, isMagazine: Boolean) {
         viewModelScope.launch {
@@ -232,7 +221,9 @@ class CatalogViewModel @Inject constructor(
                                 videoUrl = metrics.videoUrl
                             )
                         } else {
-                            screenDataModel.copy(previousCampaignMetrics = metrics)
+                            // The summary reads the counts of the campaign shown.
+                            screenDataModel.copy(previousCampaignMetrics = metrics, visitCount = metrics.visitCount,
+                                receivedCount = metrics.receivedCount, acceptedCount = metrics.acceptedCount, orders = metrics.orders)
                         }
                         if (!screenDataModel.isCatalogScreenCalled) {
                             analyticsWrapper.trackScreenView(if (isMagazine) "MagazineScreen" else "DigitalCatalogScreen")
