@@ -67,6 +67,8 @@ class PaymentHistoryTest : BackendTest() {
             shown?.paymentHistory != null
         }
         val debt = shown!!.userDebt!!
+        // Her country has the independent-debt statement (Remote Config): the movements list with "Enviar a mi correo".
+        assertTrue(shown!!.isIndependentDebtEnabled)
         assertEquals(380.4, debt.debtAmount!!, 0.001)
         assertEquals(PaymentStatusState.Expired, debt.debtStatus)
         assertEquals("Venció el 12 de abril", debt.expirationDate)

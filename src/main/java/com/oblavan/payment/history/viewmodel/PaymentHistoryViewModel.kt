@@ -143,6 +143,11 @@ class PaymentHistoryViewModel @Inject constructor(
                         userDebt = transformDebt(debtData, false),
                         paymentConfig = config.paymentConfig?.get(countryIso),
                         isYiroEnabled = CommonExtensions.isYiroEnabled(config.yiroData, countryIso, consultoraUtils.getZoneCode(), consultoraUtils.getConsultoraCode()),
+                        // Remote Config's independent_debt_account_statement: on for the country, for all or the listed consultants.
+                        isIndependentDebtEnabled = config.appGeneralConfig?.features?.independentDebtAccountStatement?.let {
+                            it.enabledByCountry?.get(countryIso) == true &&
+                                (it.consultant.isEmpty() || it.consultant.contains(consultoraUtils.getConsultoraCode()))
+                        } == true,
                     )
                     emitContent(paymentHistoryData)
                 }
