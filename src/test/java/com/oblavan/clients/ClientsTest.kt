@@ -4,6 +4,13 @@ import android.app.Application
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
 import backend.BackendTest
 import backend.idleUntil
 import backend.login
@@ -24,10 +31,10 @@ import com.oblavan.clients.clients.presentation.intents.ClientsIntent
 import com.oblavan.clients.clients.presentation.intents.ClientsViewStates
 import com.oblavan.clients.clients.presentation.viewmodel.ClientsViewModel
 import com.oblavan.clients.clients.domain.models.AnnotationModel
-import com.oblavan.clients.clients.presentation.utils.TipoContacto
 import com.oblavan.clients.editprofile.presentation.intents.ClientEditProfileIntent
 import com.oblavan.clients.editprofile.presentation.intents.ClientEditProfileNavEffect
 import com.oblavan.clients.editprofile.presentation.intents.ClientEditProfileViewStates
+import com.oblavan.clients.editprofile.presentation.view.ClientEditProfileScreen
 import com.oblavan.clients.editprofile.presentation.viewmodels.ClientEditProfileViewModel
 import com.oblavan.clients.profile.intents.ClientProfileIntent
 import com.oblavan.clients.profile.intents.ClientsProfileViewStates
@@ -43,6 +50,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +62,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClientsTest : BackendTest() {
+    @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
     private val consultora = ConsultoraUtils()
     private val module = ClientsDomainModule()
     private val repository = ClientsRemoteRepositoryImpl(context,
@@ -181,14 +190,21 @@ class ClientsTest : BackendTest() {
         val viewModel = ClientEditProfileViewModel(module.provideClientProfileUseCase(repository),
             module.provideGetClientByIdUseCase(repository), module.provideEditClientUseCase(repository))
         viewModel.handleIntent(ClientEditProfileIntent.GetClientById("2"))
-        var carla: com.oblavan.clients.clients.domain.models.ClientModel? = null
-        idleUntil { carla = (viewModel.currentState.clientEditProfileViewState as? ClientEditProfileViewStates.LoadedData)?.clientModel; carla != null }
+        var carla: ClientEditProfileViewStates.LoadedData? = null
+        idleUntil { carla = viewModel.currentState.clientEditProfileViewState as? ClientEditProfileViewStates.LoadedData; carla != null }
         assertNotNull(carla)
 
-        // Saved as the screen sends it: the client's id, the edited name and her contacts.
-        val contacts = listOf(ContactModel(valor = "912345678", tipoContactoID = TipoContacto.PHONE.value),
-            ContactModel(valor = "carla.vega@example.com", tipoContactoID = TipoContacto.EMAIL.value))
-        viewModel.handleIntent(ClientEditProfileIntent.SaveEditedClient(ClientModel(id = carla!!.id, name = "Carla María", contactEntities = contacts)))
+        // The screen sends the client's id, the edited name and her contacts; with the phone emptied it sends nothing.
+        val sent = mutableListOf<ClientEditProfileIntent>()
+        compose.setContent { ClientEditProfileScreen(carla!!) { sent += it; viewModel.handleIntent(it) } }
+        fun field(text: String) = compose.onNode(hasSetTextAction() and hasText(text, substring = true))
+        field("912345678").performTextReplacement("")
+        compose.onNodeWithText("Guardar").performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals(emptyList<ClientEditProfileIntent>(), sent)
+        field("Teléfono").performTextReplacement("912345678")
+        field("Carla").performTextReplacement("Carla María")
+        field("Correo electrónico").performTextReplacement("carla.vega@example.com")
+        compose.onNodeWithText("Guardar").performSemanticsAction(SemanticsActions.OnClick)
         var effect: Any? = null
         idleUntil { effect = viewModel.navEffects.tryReceive().getOrNull(); effect != null }
         assertEquals(ClientEditProfileNavEffect.OpenPreviousScreen, effect)

@@ -183,6 +183,8 @@ fun ClientEditProfileScreen(
                 // Hides the keyboard before dispatching so it does not stay open over the next
                 // screen.
                 keyboardController?.hide()
+                // An empty name or phone shows its error and is not saved.
+                if (pureNameInput.value.isEmpty() || pureMobileInput.value.isEmpty()) return@AppButton
 
                 // The contact list is rebuilt from scratch. A field left empty is omitted, so
                 // clearing a field removes that contact. The order is always phone, landline,
@@ -212,8 +214,6 @@ fun ClientEditProfileScreen(
                                                                     )
 
                 // Only the id, the edited name and the rebuilt contacts are set on the model sent.
-                // The error flags do not gate this, so the intent is sent even when the name or
-                // phone is empty.
                 userIntent(
                     ClientEditProfileIntent.SaveEditedClient(
                         ClientModel(
