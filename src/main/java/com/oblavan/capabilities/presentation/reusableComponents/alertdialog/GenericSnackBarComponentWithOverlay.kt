@@ -59,7 +59,7 @@ fun GenericSnackBarComponentWithOverlay(
             hostState = hostState,
             modifier = Modifier.fillMaxWidth(),
             snackbar = {
-                SnackbarContent(icon, message, color)
+                SnackbarContent(icon, message, color)(it)
             },
         )
     }
