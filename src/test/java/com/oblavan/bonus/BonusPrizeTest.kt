@@ -1,10 +1,17 @@
 package com.oblavan.bonus
 
+import android.app.DownloadManager
+import android.content.Context
+import android.content.pm.PackageInfo
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.oblavan.baseline.AppSession
+import com.oblavan.capabilities.util.DownloadUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -29,5 +36,15 @@ class BonusPrizeTest : AppSession() {
         ))
         assertEquals(shown.toString(), listOf("Elegido", "Cambiar elección"),
             listOf(shown[shown.indexOf("Set de brochas") + 2], shown[shown.indexOf("Neceser floral") + 2]))
+    }
+
+    @Test
+    fun contestFlyerIsDownloadedFromTheConditionsRow() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // Where Chrome is installed, a file link goes to the download manager.
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.chrome" })
+        run(homeSteps + listOf("tap Ganancias y beneficios", "tap Bonos", "wait Condiciones para ganarlo", "tap Volante", "wait 500"))
+        val request = shadowOf(context.getSystemService(DownloadManager::class.java)).getRequest(DownloadUtils.downloadId)
+        assertTrue(shadowOf(request).uri.toString().startsWith("https://shop.example/pe/incentivos/ruta24.pdf"))
     }
 }

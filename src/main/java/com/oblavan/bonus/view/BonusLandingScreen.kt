@@ -60,6 +60,7 @@ import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.common.model.bonus.BonusesLevelStateEnum
 import com.oblavan.core.utils.DataStatus
 import com.oblavan.core.utils.getValueOrEmpty
+import secret.BonusLandingItem
 
 @Composable
 fun BonusLandingScreen(
@@ -75,7 +76,8 @@ fun BonusLandingScreen(
 
 	Column {
 		if (itemsList.isNotEmpty()) {
-			var showConditionsBottomSheet by remember { mutableStateOf(false) }
+			val conditionsState = remember { mutableStateOf(false) }
+			var showConditionsBottomSheet by conditionsState
 			// Remembered once, so the holder is fixed at first composition. Its value is still
 			// read on each pass.
 			val selectedResponse =
@@ -114,6 +116,8 @@ fun BonusLandingScreen(
 						}
 					}
 				} else {
+					// The contest's points, its conditions (the sheet) and its flyer, above the levels.
+					item { BonusLandingItem(selectedResponse, userIntent, hintState, levelState, conditionsState) }
 					itemsIndexed(levels, key = { index, _ -> index }) { index, level ->
 						val levelCode: Int = getValueOrEmpty(level?.codeLevel)
 						val levelReached: Int = getValueOrEmpty(selectedResponse.value.levelReached)
