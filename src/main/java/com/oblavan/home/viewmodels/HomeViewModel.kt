@@ -662,7 +662,7 @@ class HomeViewModel @Inject constructor(
 
             is HomeIntent.ShowMultiBillingTermsBottomSheet -> {
                 val popUp = BottomSheetData(
-                    bottomSheetSubTitle = multiBillingUtils.popupText.getValueOrEmpty(),
+                    bottomSheetSubDescription = multiBillingUtils.popupText.getValueOrEmpty(),
                     bottomSheetType = BottomSheetTypeEnum.MULTI_BILLING_TERMS_POP_UP
                 )
 

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** With her first billing date billed, the home's multi-billing card moves the consultant's order to the next campaign. */
+/** The home's multi-billing card explains the two dates and, with her first billing date billed, moves the consultant's order to the next campaign. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MultiBillingMigrationTest : AppSession() {
@@ -15,6 +15,8 @@ class MultiBillingMigrationTest : AppSession() {
     fun multiBillingCardMovesTheOrderToTheNextCampaign() {
         val shown = run(homeSteps + listOf(
             "wait No volver a mostrar", "back",
+            // "Más información" explains the two billing dates (the dates answer's text).
+            "tap Más información", "wait dos fechas de facturación", "back",
             "tap Cambiar campaña C06", "tap Avanzar a la siguiente campaña", "wait Estás en C06",
         ))
         assertTrue(shown.toString(), "Cambiar campaña C07" in shown)
