@@ -85,8 +85,8 @@ fun HomePopUpBottomSheet(
                 data = it,
                 metaData = metaData,
                 onDismiss = HomePopUpAction(popupType, it, metaData, userIntent),
-                onClick = PopUpVisibilityAction(popupType, it, metaData, userIntent),
-                onNeverShowClick = InformativePopUpAction(popupType, it, metaData, userIntent),
+                onClick = InformativePopUpAction(popupType, it, metaData, userIntent),
+                onNeverShowClick = PopUpVisibilityAction(popupType, it, metaData, userIntent),
                 onExtraClick = ThirdCampaignPopUpAction(popupType, it, metaData, userIntent)
             )
         }
