@@ -621,6 +621,13 @@ class AddToCartUseCaseImpl @Inject constructor(
                 is Resource.Loading -> {}
 
                 is Resource.Success -> {
+                    // Only 0000, 2011 and 2010 are adds (AddToCartResponseCollector2); any other code, such as
+                    // 1103 over the product's limit, is refused as an error is.
+                    if (listOf("0000", "2011", "2010").none { code -> code.equals(it.data?.code, true) }) {
+                        onError()
+                        invokeErrorSnackBar(true)
+                        return@collect
+                    }
 
                     // Added from a detail section: the caller shows its own feedback
                     if (sectionForOriginPedidoCode == null) {

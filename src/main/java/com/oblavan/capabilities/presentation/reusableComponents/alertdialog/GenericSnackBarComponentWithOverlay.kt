@@ -58,9 +58,7 @@ fun GenericSnackBarComponentWithOverlay(
         SnackbarHost(
             hostState = hostState,
             modifier = Modifier.fillMaxWidth(),
-            snackbar = {
-                SnackbarContent(icon, message, color)
-            },
+            snackbar = SnackbarContent(icon, message, color),
         )
     }
 }
