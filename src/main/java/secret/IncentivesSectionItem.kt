@@ -36,7 +36,7 @@ internal class IncentivesSectionItem(
                 firstCardDescription = content.incentivesCardDescText,
                 incentiveMessage = content.incentivesMessage,
                 cardClickAction = { onInfoClick(HomeIntent.NavigateToBonuses) },
-                earningClickAction = { onInfoClick(HomeIntent.NavigateToBonuses) },
+                earningClickAction = NavigateToDiscountScaleAction(onInfoClick),
             )
         }
         // The spacer follows both the shimmer and the loaded content, so spacing below the section

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The home's cards lead to their features: order tracking, the digital catalogue's "Ver más" and the incentives card. */
+/** The home's cards lead to their features: order tracking, the digital catalogue's "Ver más", the earnings card and the incentives banner. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h3000dp")
@@ -20,7 +20,9 @@ class HomeCardsNavigationTest : AppSession() {
             // Her last billed order (campaign 04) can be tracked.
             "tap trackOrderCta", "wait N˚ de pedido: 78123456", "tap Inicio", "wait 2000",
             "tap Ver más", "wait Pedidos recibidos",
-            "tap Inicio", "wait 2000", "tap Incentivos S/", "wait 3000",
+            // The earnings card opens the discount scale, the incentives banner the bonuses.
+            "tap Inicio", "wait 2000", "tap Incentivos S/", "wait Nivel 1", "back", "wait 2000",
+            "tap Home Incentive", "wait 3000",
         ))
         assertTrue(shown.toString(), "Elige tu bonificación:" in shown)
     }
