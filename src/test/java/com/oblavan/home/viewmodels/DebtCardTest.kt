@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** The home debt card offers "Paga aquí" to a consultant who pays online, and it opens the payment methods. */
+/** The home debt card shows the debt in soles and offers "Paga aquí" to a consultant who pays online, and it opens the payment methods. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DebtCardTest : AppSession() {
@@ -16,7 +16,7 @@ class DebtCardTest : AppSession() {
         val shown = run(homeSteps + listOf(
             // The campaign's pop-up comes first; back closes it.
             "wait No volver a mostrar", "back",
-            "wait Tu deuda  380.40", "tap Paga aquí", "wait 2000",
+            "wait Tu deuda S/ 380.40", "tap Paga aquí", "wait 2000",
         ))
         assertFalse(shown.toString(), shown.any { it.startsWith("Tu deuda") })
     }
