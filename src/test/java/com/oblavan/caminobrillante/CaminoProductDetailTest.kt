@@ -19,7 +19,7 @@ class CaminoProductDetailTest : AppSession() {
             "tap Ganancias y beneficios", "tap Camino Brillante", "wait Beneficios Ambar",
             "tap Kit Ambar Maquillaje", "wait Para tu cliente",
         ))
-        assertEquals(shown.toString(), listOf("Kit Ambar Maquillaje", "Cliente:", "S/ 49.90", "Para tu cliente", "S/ 99.90",
-            "Gana", "S/ 50.00"), shown.subList(shown.indexOf("Kit Ambar Maquillaje"), shown.indexOf("Kit Ambar Maquillaje") + 7))
+        assertEquals(shown.toString(), listOf("Kit Ambar Maquillaje", "Kit de maquillaje del nivel Ámbar\nContenido: 3 productos", "Cliente:", "S/ 49.90", "Para tu cliente", "S/ 99.90",
+            "Gana", "S/ 50.00"), shown.subList(shown.indexOf("Kit Ambar Maquillaje"), shown.indexOf("Kit Ambar Maquillaje") + 8))
     }
 }
