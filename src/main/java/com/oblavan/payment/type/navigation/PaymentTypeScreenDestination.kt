@@ -36,13 +36,13 @@ fun PaymentTypeScreenDestination(viewModel: PaymentTypeViewModel, navEffect:  Fl
             is PaymentTypeNavEffect.OpenQRConfirmation -> {
                 val gson = Gson()
                 val destination: Destinations = Destinations.QRConfirmationDestination
-                // config and method are sent as JSON strings through toNavString. The four values
+                // config, method and the price (its symbol may hold a "/") go through toNavString. The four values
                 // are positional and must follow the order the destination's route expects.
                 navController.navigate(
                     destination.withArguments(
                         gson.toJson(effect.config).toNavString(),
                         gson.toJson(effect.method).toNavString(),
-                        effect.customPrice,
+                        effect.customPrice.toNavString(),
                         effect.selectedPaymentTypeCode
                     )
                 )

@@ -8,14 +8,15 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A home banner with neither a deep link nor an action code (Ana's first of C06) opens "Muy pronto". */
+/** A home banner with neither a deep link nor an action code (PE's first of C06) opens "Muy pronto". */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h1400dp")
 class BannerComingSoonTest : AppSession() {
     @Test
     fun bannerWithoutTargetOpensComingSoon() {
-        val shown = run(homeSteps + listOf(
+        // Sonia's zone (0715) billed its first date, so she can move to C06 (seed.json).
+        val shown = run(homeSteps.map { it.replace("045123456", "045765432").replace("Ana", "Sonia") } + listOf(
             "wait No volver a mostrar", "back",
             "tap Cambiar campaña C06", "tap Avanzar a la siguiente campaña", "wait Estás en C06",
             "tap Banner Image", "wait Muy pronto",
