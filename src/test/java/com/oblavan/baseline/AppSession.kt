@@ -1,43 +1,76 @@
 package com.oblavan.baseline
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.test.performTouchInput
+import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
+import backend.DeviceProvider
 import backend.StubBackend
 import backend.connectNetwork
 import backend.newProcess
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
+import com.oblavan.baseline.services.InsiderFirebaseMessagingService
 import java.io.File
+import java.net.URL
 import java.time.Duration
+import kotlin.math.abs
 import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app as Android runs it, under Robolectric: the real application and Hilt component, the
- * manifest's content providers, an online device and the backend stand-in on loopback (system
- * property backend.url). Steps, one a line: tap TEXT | type LABEL = VALUE | back | wait TEXT | wait
- * MILLIS | shot NAME (TEXT and LABEL match a text, a test tag or a content description). After each
- * step it prints the texts on screen; each shot is saved as target/shots/NAME.png.
+ * manifest's content providers, an online device installed from the store and the backend stand-in
+ * on loopback (system property backend.url). An activity the app starts in its own package runs on
+ * top and its result goes back when it finishes; other apps' intents are printed. Steps, one a line,
+ * as the README lists them (TEXT and LABEL match a text, a test tag or a content description, or a
+ * View's text or hint; `#N` after them picks the Nth match). After each step it prints the texts on
+ * screen; each shot is saved as target/shots/NAME.png.
  */
 abstract class AppSession {
     @get:Rule val compose = createEmptyComposeRule()
@@ -49,6 +82,22 @@ abstract class AppSession {
         "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir",
     )
 
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+
+    /** The activities running, the launched one first, each with the start it answers (none for the launched one). */
+    private val screens = mutableListOf<Pair<ActivityController<out Activity>, IntentForResult?>>()
+
+    /** The screen the steps act on. */
+    private val top get() = screens.last().first.get()
+
+    /** The last intent to another app that asked for a result, and the activity that asked. */
+    private var asked: Pair<Activity, IntentForResult>? = null
+
+    private var online = true
+
+    /** The phone's address book and gallery, registered on the first step that needs them. */
+    private val device by lazy { Robolectric.buildContentProvider(DeviceProvider::class.java).create("${ContactsContract.AUTHORITY};${MediaStore.AUTHORITY}").get() }
+
     /**
      * Runs the app with the backend stand-in and follows [steps]; returns the texts on screen at the
      * end. [intent] defaults to the launcher activity, as Android starts the app.
@@ -56,80 +105,230 @@ abstract class AppSession {
     fun run(steps: List<String>, intent: Intent? = null): List<String> {
         val backend = StubBackend.start()
         newProcess()
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        // The device is online, as the app's network checks expect.
+        // The device is online, as the app's network checks expect, and the app came from the store, as the wallet's device check expects.
         connectNetwork(context)
+        shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, "com.android.vending", "com.android.vending")
         // A crash in the app's background work is printed (Crashlytics, set up below, passes it on here).
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}:"); e.printStackTrace() }
         // Android starts the manifest's content providers (FirebaseInitProvider ...) with the process;
         // Robolectric leaves that to the caller.
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         try {
-            ActivityScenario.launch<Activity>(intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!).use { scenario ->
-                settle(1000)
-                for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
-                    val command = step.substringBefore(' ')
-                    val argument = step.substringAfter(' ', "").trim()
-                    println("> $step")
-                    when (command) {
-                        "tap" -> nodes(argument).onFirst().let {
-                            // The click action itself where the node has one (it also reaches pop-ups); a touch otherwise.
-                            if (SemanticsActions.OnClick in it.fetchSemanticsNode().config) it.performSemanticsAction(SemanticsActions.OnClick)
-                            else it.performClick()
-                        }
-                        "type" -> compose.onAllNodes(hasSetTextAction() and matching(argument.substringBefore('=').trim()))
-                            .onFirst().performTextReplacement(argument.substringAfter('=').trim())
-                        "back" -> Espresso.pressBackUnconditionally()
-                        "wait" -> argument.toLongOrNull()?.let { settle(it) } ?: waitFor(argument)
-                        "shot" -> scenario.onActivity { shoot(it, argument) }
-                        else -> error("unknown step: $step")
+            launch(intent ?: launcher, null)
+            settle(1000)
+            for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+                val command = step.substringBefore(' ')
+                val argument = step.substringAfter(' ', "").trim()
+                val (text, n) = Regex("(.*?)\\s*#(\\d+)").matchEntire(argument)?.destructured?.let { (t, i) -> t to i.toInt() - 1 } ?: (argument to 0)
+                println("> $step")
+                when (command) {
+                    "tap", "longpress" -> {
+                        waitFor(text)
+                        // A View is touched where it shows: the touch goes to it or to the first clickable View around it.
+                        if (nodes(text).fetchSemanticsNodes(false).isEmpty()) generateSequence(views(text)[n]) { it.parent as? View }
+                            .first { it.isClickable || it.parent !is View }.run { if (command == "tap") performClick() else performLongClick() }
+                        else press(nodes(text)[n], command == "longpress")
                     }
-                    settle(300)
-                    println("  texts: " + texts())
+                    "type" -> type(argument.substringBefore('=').trim(), argument.substringAfter('=').trim())
+                    "code" -> {
+                        // Without a label: the focused code box, else the first field (as `type  = ` takes it).
+                        val focused = compose.onAllNodes(onTop and hasSetTextAction() and isFocused())
+                        if (argument.isEmpty() && focused.fetchSemanticsNodes(false).isNotEmpty()) focused[0].performTextReplacement(sentCode(backend))
+                        else type(argument, sentCode(backend))
+                    }
+                    "scroll" -> scroll(text)
+                    "back" -> Espresso.pressBackUnconditionally()
+                    "wait" -> argument.toLongOrNull()?.let { settle(it, clock = true) } ?: waitFor(argument)
+                    "shot" -> shoot(top, argument)
+                    "offline", "online" -> network(command == "online")
+                    "push" -> (argument.split('|') + "").map { it.trim() }.let { (title, message, link) ->
+                        Robolectric.buildService(InsiderFirebaseMessagingService::class.java).create().get().onMessageReceived(
+                            RemoteMessage.Builder("push@fcm.googleapis.com").addData("title", title).addData("message", message)
+                                .addData("ins_dl_internal", link).build())
+                    }
+                    "contact" -> {
+                        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.READ_CONTACTS)
+                        device.contacts += argument.substringBefore('=').trim() to argument.substringAfter('=').trim()
+                    }
+                    "pick" -> pick(File(argument))
+                    "restart" -> {
+                        close()
+                        launch(launcher, null)
+                    }
+                    else -> error("unknown step: $step")
                 }
-                return texts()
+                settle(300)
+                println("  texts: " + texts())
             }
+            return texts()
         } finally {
+            close()
             backend.stop()
         }
+    }
+
+    /** Ends the app's activities, and lets the main looper run what their ending posted (as Android does). */
+    private fun close() {
+        screens.asReversed().forEach { it.first.close() }
+        screens.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts the activity [intent] names on top of the others, as Android does; [started] is the start it answers. */
+    private fun launch(intent: Intent, started: IntentForResult?) {
+        val component = intent.component ?: intent.resolveActivity(context.packageManager)
+        val controller = Robolectric.buildActivity(Class.forName(component.className).asSubclass(Activity::class.java), intent)
+        // What was recorded before the app ran is not the app's to follow.
+        if (screens.isEmpty()) generateSequence { shadowOf(controller.get()).nextStartedActivityForResult }.count()
+        screens.lastOrNull()?.first?.pause()?.stop()
+        screens += controller.setup() to started
+        // Android tells a new network callback that the network is up.
+        if (online) network(true)
+    }
+
+    /**
+     * Follows what the top activity did, as Android does: a finished activity goes, its result back to the
+     * one that asked for it; an activity started in the app's own package runs on top; an intent to another
+     * app is printed (action, data, text) and kept for `pick`.
+     */
+    private fun follow() {
+        val (controller, started) = screens.last()
+        val activity = controller.get()
+        if (activity.isFinishing && screens.size > 1) {
+            screens.removeLast()
+            controller.close()
+            screens.last().first.restart()
+            if (started != null && started.requestCode >= 0) shadowOf(top).receiveResult(started.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            screens.last().first.resume()
+            return
+        }
+        val next = shadowOf(activity).nextStartedActivityForResult ?: return
+        if (next.intent.resolveActivity(context.packageManager)?.packageName == context.packageName) return launch(next.intent, next)
+        val shown = next.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: next.intent
+        println("  intent: ${shown.action} ${shown.data ?: ""} ${shown.getStringExtra(Intent.EXTRA_TEXT) ?: ""}")
+        asked = activity to next
+    }
+
+    /**
+     * A touch on [node]: a long press; or a tap, which also focuses an editable field; on a text with no action
+     * of its own, the switch, checkbox or radio button beside it.
+     */
+    private fun press(node: SemanticsNodeInteraction, long: Boolean) {
+        val config = node.fetchSemanticsNode().config
+        if (long) {
+            if (SemanticsActions.OnLongClick in config) node.performSemanticsAction(SemanticsActions.OnLongClick) else node.performTouchInput { longClick() }
+            return
+        }
+        val editable = SemanticsProperties.EditableText in config && SemanticsActions.RequestFocus in config
+        if (editable) node.performSemanticsAction(SemanticsActions.RequestFocus)
+        // A field that opens another screen on focus is gone by now.
+        if (editable && runCatching { node.fetchSemanticsNode() }.isFailure) return
+        // The click action itself where the node has one (it also reaches pop-ups); a touch otherwise.
+        if (SemanticsActions.OnClick in config) node.performSemanticsAction(SemanticsActions.OnClick)
+        else if (!editable) toggleBeside(node.fetchSemanticsNode())?.performSemanticsAction(SemanticsActions.OnClick) ?: node.performClick()
+    }
+
+    /** The switch, checkbox or radio button on [text]'s row nearest to it. */
+    private fun toggleBeside(text: SemanticsNode): SemanticsNodeInteraction? {
+        val row = text.boundsInRoot
+        val toggle = compose.onAllNodes(onTop and SemanticsMatcher("toggles") {
+            SemanticsProperties.ToggleableState in it.config || it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton
+        }).fetchSemanticsNodes(false).filter { it.root == text.root && it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
+            .minByOrNull { abs(it.boundsInRoot.center.x - row.center.x) } ?: return null
+        return compose.onNode(SemanticsMatcher("node ${toggle.id}") { it.id == toggle.id })
+    }
+
+    /** Types [value] into the field [label] names (`#N`: the Nth), a Compose field or a View's. */
+    private fun type(label: String, value: String) {
+        val (text, n) = Regex("(.*?)\\s*#(\\d+)").matchEntire(label)?.destructured?.let { (t, i) -> t to i.toInt() - 1 } ?: (label to 0)
+        val fields = compose.onAllNodes(onTop and hasSetTextAction() and matching(text))
+        if (fields.fetchSemanticsNodes(false).isNotEmpty()) fields[n].performTextReplacement(value)
+        else views(text).filterIsInstance<EditText>()[n].setText(value)
+    }
+
+    /** Brings [text] into view: a node already composed, or one a lazy list composes as it scrolls; or a View. */
+    private fun scroll(text: String) {
+        if (nodes(text).fetchSemanticsNodes(false).isNotEmpty()) return nodes(text)[0].let { it.performScrollTo(); Unit }
+        val lists = compose.onAllNodes(onTop and hasScrollAction())
+        if (lists.fetchSemanticsNodes(false).indices.none { runCatching { lists[it].performScrollToNode(matching(text)) }.isSuccess }) {
+            views(text).first().let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+        }
+    }
+
+    /** The last code the stand-in sent by SMS or e-mail (of those it keeps, the one that expires last). */
+    private fun sentCode(backend: StubBackend) = JsonParser.parseString(URL("${backend.url()}/_stub/otp").readText()).asJsonObject
+        .entrySet().maxBy { it.value.asJsonObject["expires"].asLong }.value.asJsonObject["code"].asString
+
+    /** Answers the last picker the app opened (gallery or camera) with the picture [file], as the user picks it. */
+    private fun pick(file: File) {
+        val (caller, started) = asked!!
+        val output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)
+        output?.let { uri -> context.contentResolver.openOutputStream(uri)!!.use { file.inputStream().copyTo(it) } }
+        shadowOf(caller).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(device.picture(file)).takeIf { output == null })
+        asked = null
+    }
+
+    /** Puts the device on line or off it: the app's checks read the network's capabilities, and its network callbacks hear of it. */
+    private fun network(on: Boolean) {
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork!!
+        if (on) connectNetwork(context) else shadowOf(manager).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance())
+        shadowOf(manager).networkCallbacks.forEach { if (on) it.onAvailable(network) else it.onLost(network) }
+        online = on
     }
 
     /** Text, test tag or content description equal to [text] (or containing it). */
     private fun matching(text: String) =
         hasText(text, substring = true) or hasTestTag(text) or hasContentDescription(text, substring = true)
 
-    private fun nodes(text: String): SemanticsNodeInteractionCollection {
-        waitFor(text)
-        return compose.onAllNodes(matching(text))
+    /** Nodes of the top activity's windows (its dialogs' and pop-ups' too). */
+    private val onTop = SemanticsMatcher("on the top activity") { isTop((it.root as? ViewRootForTest)?.view?.context) }
+
+    /** Whether [context] is, or wraps, the top activity. */
+    private fun isTop(context: Context?) = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } === top
+
+    private fun nodes(text: String) = compose.onAllNodes(onTop and matching(text))
+
+    /** The shown Views of the top activity's windows, or those showing [text] (their text, hint or content description). */
+    private fun views(text: String? = null): List<View> {
+        val windows = WindowManagerGlobal.getInstance().let { global -> global.viewRootNames.map { global.getRootView(it) } }
+            .filter { it === top.window.decorView || isTop(it.context) }
+        fun View.all(): List<View> = listOf(this) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.all() }
+        return windows.flatMap { it.all() }.filter { view ->
+            view.isShown && (text == null || listOf((view as? TextView)?.text, (view as? TextView)?.hint, view.contentDescription).any { it?.contains(text) == true })
+        }
     }
 
-    private fun SemanticsNodeInteractionCollection.onFirst() = this[0]
-
-    /** Lets the main looper and the background work run for [millis]. */
-    private fun settle(millis: Long) {
+    /** Lets the main looper and the background work run for [millis] (Compose's clock too, with [clock]), following the activities. */
+    private fun settle(millis: Long, clock: Boolean = false) {
         var left = millis
         while (left > 0) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (clock) compose.mainClock.advanceTimeBy(100)
             Thread.sleep(20)
+            follow()
             left -= 100
         }
-        compose.waitForIdle()
+        // Compose's idle wait, which doesn't ask for a Compose screen (a View activity may be on top).
+        compose.onAllNodes(onTop).fetchSemanticsNodes(false)
     }
 
     private fun waitFor(text: String) {
         repeat(150) {
-            if (compose.onAllNodes(matching(text)).fetchSemanticsNodes(false).isNotEmpty()) return
+            if (nodes(text).fetchSemanticsNodes(false).isNotEmpty() || views(text).isNotEmpty()) return
             settle(100)
         }
         error("\"$text\" did not show; on screen: " + texts())
     }
 
-    private fun texts(): List<String> = compose.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true)
+    private fun texts(): List<String> = compose.onAllNodes(onTop, useUnmergedTree = true)
         .fetchSemanticsNodes(false).flatMap { node ->
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
-        }.filter { it.isNotBlank() }
+        }.plus(views().mapNotNull { view -> (view as? TextView)?.let { it.text.ifEmpty { it.hint }?.toString() } })
+        .filter { it.isNotBlank() }
 
     private fun shoot(activity: Activity, name: String) {
         val root = activity.window.decorView

@@ -2,9 +2,9 @@ package com.oblavan.baseline
 
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import biz.eltara.consultoras.yiro.ui.walletIntent
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,8 +12,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Not a test: the start command. Runs the app (see [AppSession]) from its launcher activity (or
- * -Dstart.activity, or the wallet for the consultant -Dstart.wallet=CODE as the drawer opens it, less its
- * device check) and follows the steps file -Dsteps=FILE; without steps it prints and shoots the first screens.
+ * -Dstart.activity, or with the link -Dstart.uri as a tapped link opens it) and follows the steps
+ * file -Dsteps=FILE; without steps it prints and shoots the first screens.
  * mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=steps.txt]
  */
 @RunWith(AndroidJUnit4::class)
@@ -22,8 +22,10 @@ class Start : AppSession() {
     @Test
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val intent = System.getProperty("start.wallet")?.let { walletIntent(it) }
-            ?: System.getProperty("start.activity")?.let { Intent().setComponent(ComponentName(context.packageName, it)) }
+        val intent = System.getProperty("start.activity")?.let { Intent().setComponent(ComponentName(context.packageName, it)) }
+            ?: System.getProperty("start.uri")?.let {
+                Intent(Intent.ACTION_VIEW, Uri.parse(it)).setComponent(context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component)
+            }
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() }
             ?: listOf("wait 3000", "shot first", "wait 3000", "shot second")
         run(steps, intent)

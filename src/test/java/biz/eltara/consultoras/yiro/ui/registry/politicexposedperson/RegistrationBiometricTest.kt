@@ -3,19 +3,14 @@ package biz.eltara.consultoras.yiro.ui.registry.politicexposedperson
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import biz.eltara.consultoras.yiro.ui.YiroActivity
 import biz.eltara.consultoras.yiro.ui.walletIntent
 import com.ixrerex.defaultui.IxrerexActivity
 import com.oblavan.baseline.AppSession
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -30,10 +25,9 @@ import org.robolectric.annotation.GraphicsMode
 class RegistrationBiometricTest : AppSession() {
     @Test
     fun answeredQuestionLeadsThroughTheCaptureToThePassword() {
-        var wallet: Activity? = null
         var token: String? = null
         ApplicationProvider.getApplicationContext<Application>().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is YiroActivity) wallet = a }
+            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is IxrerexActivity) token = a.intent.getStringExtra(IxrerexActivity.EXTRA_TOKEN) }
             override fun onActivityStarted(a: Activity) {}
             override fun onActivityResumed(a: Activity) {}
             override fun onActivityPaused(a: Activity) {}
@@ -41,22 +35,6 @@ class RegistrationBiometricTest : AppSession() {
             override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
             override fun onActivityDestroyed(a: Activity) {}
         })
-        // Android runs the screen the wallet starts for a result and hands its result back; Robolectric only records it.
-        val main = Handler(Looper.getMainLooper())
-        Thread {
-            while (true) {
-                Thread.sleep(300)
-                main.post {
-                    val activity = wallet ?: return@post
-                    val started = shadowOf(activity).nextStartedActivityForResult ?: return@post
-                    if (started.intent.component?.className != IxrerexActivity::class.java.name) return@post
-                    token = started.intent.getStringExtra(IxrerexActivity.EXTRA_TOKEN)
-                    val sdk = shadowOf(Robolectric.buildActivity(IxrerexActivity::class.java, started.intent).setup().get())
-                    shadowOf(activity).receiveResult(started.intent, sdk.resultCode, sdk.resultIntent)
-                }
-            }
-        }.apply { isDaemon = true }.start()
-
         val shown = run(listOf("tap Siguiente", "wait Eres una persona", "tap No", "wait 500", "tap Siguiente",
             "wait Crea tu contraseña"), walletIntent("40212345678", "DO"))
         assertTrue(shown.toString(), "Confirma tu contraseña" in shown && !token.isNullOrBlank())

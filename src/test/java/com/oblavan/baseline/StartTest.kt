@@ -1,0 +1,28 @@
+package com.oblavan.baseline
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start follows the activities the app starts: "Ir a pagar" opens the Niubiz card form (Views) on top, and
+ * backing out of it hands its result back to the payment; "Billetera" opens the wallet through Yiro.start's chain.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest : AppSession() {
+    @Test
+    fun cardFormRunsOnTopAndHandsItsResultBack() {
+        val shown = run(homeSteps + listOf("tap Paga aquí", "tap Tarjeta de crédito o débito", "tap Pago total",
+            "tap Ir a pagar", "wait Pagar S/ 393.71", "back", "wait Pago rechazado"))
+        assertTrue(shown.toString(), "El pago no se pudo realizar, intenta en unos minutos o intenta con otro tarjeta" in shown)
+    }
+
+    @Test
+    fun walletOpensFromBilletera() {
+        val shown = run(homeSteps + listOf("tap Menu", "tap Cuentas y pagos", "tap Billetera", "wait Hola, Ana"))
+        assertTrue(shown.toString(), "Ingresa tu contraseña" in shown)
+    }
+}
