@@ -131,6 +131,10 @@ abstract class AppSession {
                             .first { it.isClickable || it.parent !is View }.run { if (command == "tap") performClick() else performLongClick() }
                         else press(nodes(text)[n], command == "longpress")
                     }
+                    "toggle" -> {
+                        waitFor(text)
+                        toggleBeside(nodes(text)[n].fetchSemanticsNode()).performSemanticsAction(SemanticsActions.OnClick)
+                    }
                     "type" -> type(argument.substringBefore('=').trim(), argument.substringAfter('=').trim())
                     "code" -> {
                         // Without a label: the focused code box, else the first field (as `type  = ` takes it).
@@ -211,10 +215,7 @@ abstract class AppSession {
         asked = activity to next
     }
 
-    /**
-     * A touch on [node]: a long press; or a tap, which also focuses an editable field; on a text with no action
-     * of its own, the switch, checkbox or radio button beside it.
-     */
+    /** A touch on [node]: a long press; or a tap, which also focuses an editable field. */
     private fun press(node: SemanticsNodeInteraction, long: Boolean) {
         val config = node.fetchSemanticsNode().config
         if (long) {
@@ -227,16 +228,16 @@ abstract class AppSession {
         if (editable && runCatching { node.fetchSemanticsNode() }.isFailure) return
         // The click action itself where the node has one (it also reaches pop-ups); a touch otherwise.
         if (SemanticsActions.OnClick in config) node.performSemanticsAction(SemanticsActions.OnClick)
-        else if (!editable) toggleBeside(node.fetchSemanticsNode())?.performSemanticsAction(SemanticsActions.OnClick) ?: node.performClick()
+        else if (!editable) node.performClick()
     }
 
-    /** The switch, checkbox or radio button on [text]'s row nearest to it. */
-    private fun toggleBeside(text: SemanticsNode): SemanticsNodeInteraction? {
+    /** The switch, checkbox or radio button on [text]'s row nearest to it (a toggle with no label of its own). */
+    private fun toggleBeside(text: SemanticsNode): SemanticsNodeInteraction {
         val row = text.boundsInRoot
         val toggle = compose.onAllNodes(onTop and SemanticsMatcher("toggles") {
             SemanticsProperties.ToggleableState in it.config || it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton
         }).fetchSemanticsNodes(false).filter { it.root == text.root && it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
-            .minByOrNull { abs(it.boundsInRoot.center.x - row.center.x) } ?: return null
+            .minBy { abs(it.boundsInRoot.center.x - row.center.x) }
         return compose.onNode(SemanticsMatcher("node ${toggle.id}") { it.id == toggle.id })
     }
 
