@@ -2,6 +2,7 @@ package com.oblavan.baseline
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.ContentProvider
 import android.content.Context
 import android.content.ContextWrapper
@@ -121,18 +122,18 @@ abstract class AppSession {
             for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
                 val command = step.substringBefore(' ')
                 val argument = step.substringAfter(' ', "").trim()
-                val (text, n) = Regex("(.*?)\\s*#(\\d+)").matchEntire(argument)?.destructured?.let { (t, i) -> t to i.toInt() - 1 } ?: (argument to 0)
+                val (text, n) = numbered(argument)
                 println("> $step")
                 when (command) {
                     "tap", "longpress" -> {
-                        waitFor(text)
+                        waitFor(text, n)
                         // A View is touched where it shows: the touch goes to it or to the first clickable View around it.
                         if (nodes(text).fetchSemanticsNodes(false).isEmpty()) generateSequence(views(text)[n]) { it.parent as? View }
                             .first { it.isClickable || it.parent !is View }.run { if (command == "tap") performClick() else performLongClick() }
                         else press(nodes(text)[n], command == "longpress")
                     }
                     "toggle" -> {
-                        waitFor(text)
+                        waitFor(text, n)
                         toggleBeside(nodes(text)[n].fetchSemanticsNode()).performSemanticsAction(SemanticsActions.OnClick)
                     }
                     "type" -> type(argument.substringBefore('=').trim(), argument.substringAfter('=').trim())
@@ -153,7 +154,7 @@ abstract class AppSession {
                                 .addData("ins_dl_internal", link).build())
                     }
                     "contact" -> {
-                        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.READ_CONTACTS)
+                        shadowOf(context as Application).grantPermissions(Manifest.permission.READ_CONTACTS)
                         device.contacts += argument.substringBefore('=').trim() to argument.substringAfter('=').trim()
                     }
                     "pick" -> pick(File(argument))
@@ -237,13 +238,17 @@ abstract class AppSession {
         val toggle = compose.onAllNodes(onTop and SemanticsMatcher("toggles") {
             SemanticsProperties.ToggleableState in it.config || it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton
         }).fetchSemanticsNodes(false).filter { it.root == text.root && it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
-            .minBy { abs(it.boundsInRoot.center.x - row.center.x) }
+            .minByOrNull { abs(it.boundsInRoot.center.x - row.center.x) } ?: error("no switch, checkbox or radio button on the row shown")
         return compose.onNode(SemanticsMatcher("node ${toggle.id}") { it.id == toggle.id })
     }
 
+    /** [argument] less its `#N`, and the index N names (the first match without one). */
+    private fun numbered(argument: String) =
+        Regex("(.*?)\\s*#(\\d+)").matchEntire(argument)?.destructured?.let { (text, n) -> text to n.toInt() - 1 } ?: (argument to 0)
+
     /** Types [value] into the field [label] names (`#N`: the Nth), a Compose field or a View's. */
     private fun type(label: String, value: String) {
-        val (text, n) = Regex("(.*?)\\s*#(\\d+)").matchEntire(label)?.destructured?.let { (t, i) -> t to i.toInt() - 1 } ?: (label to 0)
+        val (text, n) = numbered(label)
         val fields = compose.onAllNodes(onTop and hasSetTextAction() and matching(text))
         if (fields.fetchSemanticsNodes(false).isNotEmpty()) fields[n].performTextReplacement(value)
         else views(text).filterIsInstance<EditText>()[n].setText(value)
@@ -251,7 +256,10 @@ abstract class AppSession {
 
     /** Brings [text] into view: a node already composed, or one a lazy list composes as it scrolls; or a View. */
     private fun scroll(text: String) {
-        if (nodes(text).fetchSemanticsNodes(false).isNotEmpty()) return nodes(text)[0].let { it.performScrollTo(); Unit }
+        if (nodes(text).fetchSemanticsNodes(false).isNotEmpty()) {
+            nodes(text)[0].performScrollTo()
+            return
+        }
         val lists = compose.onAllNodes(onTop and hasScrollAction())
         if (lists.fetchSemanticsNodes(false).indices.none { runCatching { lists[it].performScrollToNode(matching(text)) }.isSuccess }) {
             views(text).first().let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
@@ -264,7 +272,7 @@ abstract class AppSession {
 
     /** Answers the last picker the app opened (gallery or camera) with the picture [file], as the user picks it. */
     private fun pick(file: File) {
-        val (caller, started) = asked!!
+        val (caller, started) = asked ?: error("no picker is open")
         val output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)
         output?.let { uri -> context.contentResolver.openOutputStream(uri)!!.use { file.inputStream().copyTo(it) } }
         shadowOf(caller).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(device.picture(file)).takeIf { output == null })
@@ -316,10 +324,11 @@ abstract class AppSession {
         compose.onAllNodes(onTop).fetchSemanticsNodes(false)
     }
 
-    private fun waitFor(text: String) {
+    /** Waits until [text] shows (its [n]th match too). */
+    private fun waitFor(text: String, n: Int = 0) {
         repeat(150) {
-            if (nodes(text).fetchSemanticsNodes(false).isNotEmpty() || views(text).isNotEmpty()) return
-            settle(100)
+            if (nodes(text).fetchSemanticsNodes(false).size > n || views(text).size > n) return
+            settle(100, clock = true)
         }
         error("\"$text\" did not show; on screen: " + texts())
     }
