@@ -30,7 +30,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -39,7 +38,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
@@ -239,7 +237,7 @@ abstract class AppSession {
             SemanticsProperties.ToggleableState in it.config || it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton
         }).fetchSemanticsNodes(false).filter { it.root == text.root && it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
             .minByOrNull { abs(it.boundsInRoot.center.x - row.center.x) } ?: error("no switch, checkbox or radio button on the row shown")
-        return compose.onNode(SemanticsMatcher("node ${toggle.id}") { it.id == toggle.id })
+        return compose.onNode(byId(toggle))
     }
 
     /** [argument] less its `#N`, and the index N names (the first match without one). */
@@ -254,15 +252,22 @@ abstract class AppSession {
         else views(text).filterIsInstance<EditText>()[n].setText(value)
     }
 
-    /** Brings [text] into view: a node already composed, or one a lazy list composes as it scrolls; or a View. */
+    /**
+     * Brings [text] into view as a user scrolls to it: screen by screen down the first list on top that can still
+     * go down (its items load as they show), until it shows; or a View's scrolling parent.
+     */
     private fun scroll(text: String) {
-        if (nodes(text).fetchSemanticsNodes(false).isNotEmpty()) {
-            nodes(text)[0].performScrollTo()
-            return
-        }
-        val lists = compose.onAllNodes(onTop and hasScrollAction())
-        if (lists.fetchSemanticsNodes(false).indices.none { runCatching { lists[it].performScrollToNode(matching(text)) }.isSuccess }) {
-            views(text).first().let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+        repeat(30) {
+            if (nodes(text).fetchSemanticsNodes(false).isNotEmpty()) {
+                nodes(text)[0].performScrollTo()
+                return
+            }
+            views(text).firstOrNull()?.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); return }
+            val list = compose.onAllNodes(onTop and SemanticsMatcher("can go down") { node ->
+                node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true
+            }).fetchSemanticsNodes(false).firstOrNull() ?: error("\"$text\" did not show down the lists; on screen: " + texts())
+            compose.onNode(byId(list)).performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, list.size.height * 0.8f) }
+            settle(300, clock = true)
         }
     }
 
@@ -299,6 +304,8 @@ abstract class AppSession {
     private fun isTop(context: Context?) = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } === top
 
     private fun nodes(text: String) = compose.onAllNodes(onTop and matching(text))
+
+    private fun byId(node: SemanticsNode) = SemanticsMatcher("node ${node.id}") { it.id == node.id }
 
     /** The shown Views of the top activity's windows, or those showing [text] (their text, hint or content description). */
     private fun views(text: String? = null): List<View> {
