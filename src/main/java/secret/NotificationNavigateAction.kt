@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.util.CommonUtils
 
-private class NotificationNavigateAction(
+internal class NotificationNavigateAction(
     private val navController: NavController
 ) : () -> Unit {
 

@@ -28,6 +28,7 @@ import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCi
 import com.oblavan.capabilities.presentation.theme.m_horizontal_spacing
 import com.oblavan.capabilities.presentation.theme.subtitle1
 import com.oblavan.capabilities.presentation.theme.text_black
+import com.oblavan.capabilities.util.CommonUtils
 import com.oblavan.capabilities.util.getProductCardHeightAdjustment
 import com.oblavan.common.model.gana.OfferEvent
 import com.oblavan.common.model.gana.ThematicCampaignConfiguration
@@ -48,6 +49,7 @@ import com.oblavan.offers.viewmodels.OfferViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import secret.CarouselItemVisibilityTracker
+import secret.NotificationClickAction2
 
 /**
  * The offers list content: the toolbar, the brand row (while no category is chosen), the category
@@ -115,11 +117,12 @@ fun SearchSection(
                 userIntent(OfferIntent.SendNavigationDrawerClickedEvent)
                 coroutineScope.launch { drawerState.open() }
             },
-            onNotificationClick = { userIntent(OfferIntent.NavigateToNotificationScreen) },
+            onNotificationClick = NotificationClickAction2(userIntent),
             onCartClick = { userIntent(OfferIntent.NavigateToPedido) },
             searchQuery = searchText,
             searchPlaceholder = "Buscar ofertas",
-            onSearchClicked = { userIntent(OfferIntent.NavigateToSearchLandingScreen) }
+            onSearchClicked = { userIntent(OfferIntent.NavigateToSearchLandingScreen) },
+            isNotificationUnread = CommonUtils.isNotificationUnread.value
         )
 
         if (selectedCategory.value.Codigo.isNullOrEmpty()) {

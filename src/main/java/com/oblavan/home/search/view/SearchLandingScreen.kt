@@ -81,6 +81,7 @@ import com.oblavan.home.search.intent.SearchLandingIntent
 import com.oblavan.home.search.intent.SearchLandingViewStates
 import com.oblavan.home.search.view.header.SimilarOfferHeader
 import com.oblavan.home.search.viewModels.SearchLandingViewModel
+import secret.NotificationClickHandler
 import secret.SearchLandingGridItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -271,7 +272,8 @@ fun SearchLandingScreen(
                     userIntent(SearchLandingIntent.HamburgerMenuAnalytics)
                     coroutineScope.launch { drawerState.open() }
                 },
-                onNotificationClick = { userIntent(SearchLandingIntent.NavigateToNotificationScreen) },
+                onNotificationClick = NotificationClickHandler(userIntent),
+                isNotificationUnread = CommonUtils.isNotificationUnread.value,
                 onCartClick = { navController.navigate(Destinations.PedidoDestination.route) },
                 searchQuery = searchText,
                 searchPlaceholder = "Buscar ofertas",

@@ -21,6 +21,7 @@ import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCi
 import com.oblavan.capabilities.presentation.theme.m_horizontal_spacing
 import com.oblavan.capabilities.presentation.theme.m_vertical_spacing
 import com.oblavan.capabilities.presentation.theme.montserratH6
+import com.oblavan.capabilities.util.CommonUtils
 import com.oblavan.home.search.intent.SearchListIntent
 import com.oblavan.home.search.intent.SearchListViewStates
 import com.oblavan.home.search.viewModels.SearchListViewModel
@@ -32,6 +33,7 @@ import com.oblavan.home.view.home.SearchCategoryDataScreen
 import com.oblavan.home.search.viewModels.SearchLandingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import secret.NotificationNavigationAction
 import secret.SearchCategorySelectHandler
 import secret.SearchSlpNavigator
 
@@ -63,7 +65,8 @@ fun SearchListScreen(
                 userIntent(SearchLandingIntent.HamburgerMenuAnalytics)
                 coroutineScope.launch { drawerState.open() }
             },
-            onNotificationClick = { userIntent(SearchLandingIntent.NavigateToNotificationScreen) },
+            onNotificationClick = NotificationNavigationAction(userIntent),
+            isNotificationUnread = CommonUtils.isNotificationUnread.value,
             onCartClick = { navController.navigate(Destinations.PedidoDestination.route) },
             searchQuery = searchText,
             searchPlaceholder = "Buscar ofertas",

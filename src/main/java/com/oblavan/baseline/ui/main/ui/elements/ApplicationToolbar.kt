@@ -5,12 +5,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
+import com.oblavan.baseline.ui.main.intents.MainIntent
 import com.oblavan.baseline.ui.main.viewmodels.MainViewModel
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.presentation.navigation.BaseComponentState
@@ -27,6 +29,7 @@ import com.oblavan.core.interactions.appPreferences.CountryDataPreferenceV2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import secret.NotificationNavigateAction
 import secret.OpenSearchAction
 
 /**
@@ -110,15 +113,15 @@ fun ApplicationToolBar(
             val placeHolder = stringRepository.getStringResource("searchBarPlaceholder")
             val isSearchInProgress = remember { mutableStateOf(false) }
             val isUnread = CommonUtils.isNotificationUnread.value
+            // The unread check runs once the session has its token: the bar shows after the login.
+            LaunchedEffect(Unit) { viewModel.performAction(MainIntent.CheckUnreadNotifications) }
 
             AppToolBar(
                 analyticsWrapper = analyticsWrapper,
                 onMenuClick = {
                     coroutineScope.launch { drawerState.open() }
                 },
-                onNotificationClick = {
-                    navController.navigate(Destinations.NotificationDestination.route)
-                },
+                onNotificationClick = NotificationNavigateAction(navController),
                 onActionTwo = {
                     navController.navigate(Destinations.ProfileDestination.route)
                 },
