@@ -964,16 +964,23 @@ final class MainApi {
         return b.o("CUV", str(p, "cuv"), "SAP", str(p, "sap"), "Descripcion", str(p, "description"),
                 "MarcaID", (int) num(p, "brandId"), "DescripcionMarca", str(p, "brand"),
                 "DescripcionCategoria", str(p, "category"), "PrecioCatalogo", num(p, "price"),
-                "PrecioValorizado", num(p, "valuedPrice"), "Stock", stock > 0, "Agotado", stock <= 0,
+                "PrecioValorizado", num(p, "valuedPrice"), "PrecioOriginal", num(p, "valuedPrice"),
+                "Stock", stock > 0, "Agotado", stock <= 0,
                 "StockDisponible", stock, "LimiteVenta", (int) num(p, "limit"), "FotoProducto", str(p, "image"),
                 "FotoProductoSmall", str(p, "image"), "ImagenURL", str(p, "image"), "Puntos", (int) num(p, "points"),
                 "PermiteAgregarPedido", stock > 0, "TipoOfertaSisID", (int) num(p, "offerType"),
                 "TipoEstrategiaID", str(p, "strategy"), "CodigoProducto", str(p, "sap"),
                 "Tonos", new JsonArray(), "ComponentesAnalytics", new JsonArray(), "OrigenesPedidoWeb", new JsonArray(),
                 "CodigoTipoEstrategia", str(p, "strategy"), "CodigoEstrategia", str(p, "strategy"),
-                "DescripcionEstrategia", "", "TipoPersonalizacion", "", "TipoDescuento", "",
+                "DescripcionEstrategia", strategyName(p), "TipoPersonalizacion", "", "TipoDescuento", "",
                 // Order origins are seven-digit codes; the app rewrites digits 2 and 3 per section.
                 "OrigenPedidoWeb", "1000000", "OrigenPedidoWebFicha", "1000000");
+    }
+
+    /** The seed's name of the product's strategy (its "strategies"), "" for one it doesn't name. */
+    static String strategyName(JsonObject p) {
+        String name = str(obj(b.state, "strategies"), String.valueOf(str(p, "strategy")));
+        return name == null ? "" : name;
     }
 
     /** The consultant's order of the current campaign, created empty when missing. */
@@ -1363,7 +1370,7 @@ final class MainApi {
                         "ImagenURL", str(p, "image"), "ImagenURLResize", str(p, "image"),
                         // A festival prize is a "FES" offer: its detail lets the consultant choose or drop it.
                         "TipoOferta", FestivalApi.prize(str(p, "cuv")) != null ? "FES" : String.valueOf((int) num(p, "offerType")),
-                        "TipoEstrategiaID", str(p, "strategy"), "DescripcionEstrategia", "",
+                        "TipoEstrategiaID", str(p, "strategy"), "DescripcionEstrategia", strategyName(p),
                         "CodigoProducto", str(p, "sap"), "LimiteVenta", (int) num(p, "limit"), "Stock", stock > 0,
                         "Agotado", stock <= 0, "StockDisponible", stock, "Puntos", (int) num(p, "points"),
                         "TipoPersonalizacion", "", "Descuento", 0.0, "Componentes", components(p)), order(c.account)));

@@ -3,6 +3,7 @@ package com.oblavan.offers
 import android.app.Application
 import backend.BackendTest
 import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.presentation.utils.PdpTextUtils
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.search.SearchRepoImpl
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Gana+: each themed event of the campaign shows its own offers, searched as the offers screen does. */
+/** Gana+: each themed event of the campaign shows its own offers, searched as the offers screen does, with their prices' labels. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GanaOffersTest : BackendTest() {
@@ -38,8 +39,12 @@ class GanaOffersTest : BackendTest() {
         val offers = gana.toOfferEvents(events.successResponseModel.data.sortedBy { it.order }).associate { event ->
             val found = search.search(createGanaSearchPLPRequest(SearchRequest(searchText = ""), event)).last()
             assertEquals(Resource.Status.SUCCESS, found.status)
-            event.id to found.data!!.searchData!!.products!!.map { it.cuv }
+            // Each card: its client price under "Cliente: ", then its strategy's label over her price.
+            event.id to found.data!!.searchData!!.products!!.map {
+                "${it.cuv} ${PdpTextUtils.getProductPriceTitle("PE", it)}${it.precioOriginal} ${PdpTextUtils.getProductGridDiscountLabel("PE", it)}"
+            }
         }
-        assertEquals(mapOf("FEST" to listOf("30045", "30112"), "LIQ" to listOf("30200", "30301")), offers)
+        assertEquals(mapOf("FEST" to listOf("30045 Cliente: 129.9 Oferta:", "30112 Cliente: 35.0 Oferta:"),
+            "LIQ" to listOf("30200 Cliente: 59.9 Oferta:", "30301 Cliente: 42.0 Oferta:")), offers)
     }
 }
