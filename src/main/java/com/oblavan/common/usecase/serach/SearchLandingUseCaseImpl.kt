@@ -71,9 +71,26 @@ class SearchLandingUseCaseImpl @Inject constructor(
 
         val subHeads = stringRepository.getString(R.string.sub_heads)
 
-        // titles is exposed as onTheVerge. Every other field keeps its variable's name.
+        // titles is exposed as onTheVerge. Every other field keeps its variable's name; the labels
+        // the landing shows are the string resources (or remote content) under their keys.
         emit(
             SearchLandingDataModel(
+                resultsLabel = stringRepository.getStringResource("searchResultsLabel"),
+                totalResultsLabel = stringRepository.getStringResource("resultsForText"),
+                filtersLabel = stringRepository.getStringResource("filterText"),
+                orderByLabel = stringRepository.getStringResource("sortBy"),
+                noSearchResultMessage = stringRepository.getStringResource("notFindOffersWithThisNameText"),
+                categoriesText = stringRepository.getStringResource("categoriesText"),
+                noCategoryFound = stringRepository.getStringResource("noCategoryFound"),
+                includesDiscount = stringRepository.getStringResource("includesDiscount"),
+                mustChooseAToneText = stringRepository.getStringResource("mustChooseAToneText"),
+                notifyMeText = stringRepository.getStringResource("notifyMeText"),
+                addToCartText = stringRepository.getStringResource("addText"),
+                chooseOptionText = stringRepository.getStringResource("chooseOptionText"),
+                filterYourOffers = stringRepository.getStringResource("filterYourOffers"),
+                cleanButtonLabel = stringRepository.getStringResource("clean"),
+                applyButtonLabel = stringRepository.getStringResource("applyText"),
+                discountText = stringRepository.getStringResource("discountText"),
                 staticWords = staticWords,
                 arrHeads = arrHeads,
                 arrSubHeads = arrSubHeads,
