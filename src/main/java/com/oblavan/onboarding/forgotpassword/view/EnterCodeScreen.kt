@@ -170,8 +170,8 @@ fun EnterCodeScreen(
                     modifier = Modifier.semantics { contentDescription = "otp_input" },
                     invalidOTP = viewModel.invalidOtp,
                     imeActionDone = { focusManager.clearFocus() },
-                    onDigitCompleteAction = {
-                        userIntent(OtpIntent.VerifyOtp(otp, screenData))
+                    onDigitCompleteAction = { code ->
+                        userIntent(OtpIntent.VerifyOtp(code, screenData))
                     },
                 )
 

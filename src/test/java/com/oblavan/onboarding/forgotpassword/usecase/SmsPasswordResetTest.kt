@@ -3,6 +3,9 @@ package com.oblavan.onboarding.forgotpassword.usecase
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRedirect
 import backend.StubBackend
@@ -28,6 +31,7 @@ import com.oblavan.onboarding.forgotpassword.intents.OtpIntent
 import com.oblavan.onboarding.forgotpassword.intents.OtpNavEffect
 import com.oblavan.onboarding.forgotpassword.intents.OtpViewStates
 import com.oblavan.onboarding.forgotpassword.models.SendCodeViaSmsRequest
+import com.oblavan.onboarding.forgotpassword.view.EnterCodeScreen
 import com.oblavan.onboarding.forgotpassword.viewModels.ConfirmPasswordViewModel
 import com.oblavan.onboarding.forgotpassword.viewModels.OtpViewModel
 import kotlinx.coroutines.flow.first
@@ -36,6 +40,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,7 +49,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Reset by SMS: the code sent to the phone opens the new-password step, and the new password logs in. */
+/** Reset by SMS: the code sent to the phone, typed into the code screen, opens the new-password step, and the new password logs in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SmsPasswordResetTest {
@@ -59,6 +64,8 @@ class SmsPasswordResetTest {
             .client(OkHttpClient.Builder().addInterceptor(BackendRedirect()).build())
             .addConverterFactory(GsonConverterFactory.create()).build().create(ForgotPasswordApiService::class.java))))
 
+    @get:Rule val compose = createComposeRule()
+
     @After
     fun stop() = backend.stop()
 
@@ -72,7 +79,9 @@ class SmsPasswordResetTest {
         val otp = OtpViewModel(useCase)
         otp.performAction(OtpIntent.FetchOtpScreenData("Perú", "045123456", "987654321", "******321"))
         shadowOf(Looper.getMainLooper()).idle()
-        otp.performAction(OtpIntent.VerifyOtp(code, (otp.currentState.otpViewState as OtpViewStates.LoadedData).data))
+        // The code typed into the screen's boxes, as the consultant types it.
+        compose.setContent { EnterCodeScreen(otp.currentState.otpViewState as OtpViewStates.LoadedData, null, otp::performAction, otp) }
+        compose.onNode(hasSetTextAction()).performTextReplacement(code)
         val open = otp.nextNavEffect() as OtpNavEffect.OpenNewPasswordScreen
 
         val confirm = ConfirmPasswordViewModel(useCase,
