@@ -94,6 +94,9 @@ abstract class AppSession {
 
     private var online = true
 
+    /** The link of the last push delivered. */
+    private var pushLink = ""
+
     /** The phone's address book and gallery, registered on the first step that needs them. */
     private val device by lazy { Robolectric.buildContentProvider(DeviceProvider::class.java).create("${ContactsContract.AUTHORITY};${MediaStore.AUTHORITY}").get() }
 
@@ -147,6 +150,7 @@ abstract class AppSession {
                     "shot" -> shoot(top, argument)
                     "offline", "online" -> network(command == "online")
                     "push" -> (argument.split('|') + "").map { it.trim() }.let { (title, message, link) ->
+                        pushLink = link
                         Robolectric.buildService(InsiderFirebaseMessagingService::class.java).create().get().onMessageReceived(
                             RemoteMessage.Builder("push@fcm.googleapis.com").addData("title", title).addData("message", message)
                                 .addData("ins_dl_internal", link).build())
@@ -159,6 +163,11 @@ abstract class AppSession {
                     "restart" -> {
                         close()
                         launch(launcher, null)
+                    }
+                    // A tap on the last push's notification opens the app with its link, as the push SDK's notification does.
+                    "openpush" -> {
+                        close()
+                        launch(Intent(launcher).putExtra("ins_dl_internal", pushLink), null)
                     }
                     else -> error("unknown step: $step")
                 }
