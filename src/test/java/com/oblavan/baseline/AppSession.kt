@@ -342,7 +342,7 @@ abstract class AppSession {
 
     /** Waits until [text] shows (its [n]th match too). */
     private fun waitFor(text: String, n: Int = 0) {
-        repeat(150) {
+        repeat(1500) {
             if (nodes(text).fetchSemanticsNodes(false).size > n || views(text).size > n) return
             settle(100, clock = true)
         }

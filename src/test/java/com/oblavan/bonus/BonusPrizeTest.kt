@@ -32,7 +32,7 @@ class BonusPrizeTest : AppSession() {
         val shown = run(login + listOf(
             "tap Ganancias y beneficios", "tap Bonos", "wait Elegir",
             "tap Neceser floral", "wait Opción 2", "tap Elegir", "wait Elegido",
-            "tap BonusesChangeChoice", "wait 2000",
+            "tap BonusesChangeChoice", "wait Elegido",
         ))
         assertEquals(shown.toString(), listOf("Elegido", "Cambiar elección"),
             listOf(shown[shown.indexOf("Set de brochas") + 2], shown[shown.indexOf("Neceser floral") + 2]))

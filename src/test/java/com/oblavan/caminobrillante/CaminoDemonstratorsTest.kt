@@ -23,7 +23,7 @@ class CaminoDemonstratorsTest : AppSession() {
             "tap Ganancias y beneficios", "tap Camino Brillante", "wait Beneficios Ambar",
             "tap Ver todos los productos", "wait Kit Ambar Fragancias", "tap Demostradores", "wait Demostrador Labial Mate",
             "tap Ordenar", "tap Menor precio", "wait 2000",
-            "tap Agregar", "wait -", "tap -", "wait 2500",
+            "tap Agregar", "wait -", "tap -", "wait Agregar",
             "tap Filtrar", "tap Categoría", "wait Cuidado personal",
         ))
         assertEquals(shown.toString(), listOf("Demostrador Crema de Manos", "Demostrador Labial Mate", "Demostrador Sérum Facial",

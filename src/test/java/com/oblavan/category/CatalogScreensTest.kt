@@ -22,7 +22,8 @@ class CatalogScreensTest : AppSession() {
     @Test
     fun catalogueShowsItsIndicatorsAndShareActions() {
         val shown = run(login + listOf("tap Revista", "wait Descarga tu revista", "tap Catálogo", "wait Catálogos compartidos",
-            "tap C06", "wait PRÓXIMA CAMPAÑA 06", "tap C05", "wait Catálogos compartidos"))
+            // The indicators have come: the summary describes its 02 received orders as "B02Pedidos recibidos".
+            "tap C06", "wait PRÓXIMA CAMPAÑA 06", "tap C05", "wait B02Pedidos recibidos"))
         val results = shown.dropWhile { !it.startsWith("Resultados") }
         assertTrue(shown.toString(), listOf("C04", "CAMPAÑA 05", "C06", "Compartir por WhatsApp", "Copiar link").all { it in shown } &&
             results.take(7) == listOf("Resultados C05", "00", "Catálogos compartidos*", "02", "Pedidos recibidos", "00", "Pedidos aprobados"))

@@ -23,7 +23,9 @@ class CatalogShareTest : AppSession() {
     private val login = listOf(
         "wait Login Username", "tap Login Country Selection", "tap 🇵🇪",
         "type Login Username = 045123456", "wait 300", "type Login Password = Clave2024", "wait 300",
-        "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir", "tap Ver más", "wait Tutoriales",
+        "tap Ingresar", "wait Hola Ana, Estás en", "wait 3000", "tap Omitir", "tap Ver más",
+        // Her catalogue's indicators have come: the summary describes its 02 received orders as "B02Pedidos recibidos".
+        "wait B02Pedidos recibidos",
     )
 
     /** The texts of the share sheets the app opened. */

@@ -15,7 +15,7 @@ class GanaBrandSortTest : AppSession() {
     fun brandOffersAreSortedByPrice() {
         val shown = run(homeSteps + listOf(
             "wait No volver a mostrar", "back", "wait 1000", "tap Gana", "wait Perfume Floral Día 50 ml",
-            "tap Marca Dos", "wait Filtrar", "tap Ordenar por", "wait Mayor precio", "tap Mayor precio", "wait 2000",
+            "tap Marca Dos", "wait Filtrar", "tap Ordenar por", "wait Mayor precio", "tap Mayor precio", "wait Máscara de Pestañas Volumen",
         ))
         val offers = listOf("Perfume Floral Día 50 ml", "Labial Mate Rojo Intenso", "Crema Hidratante Rostro 50 g",
             "Set Irresistible Fragancia + Crema", "Máscara de Pestañas Volumen")

@@ -15,8 +15,8 @@ class GanaRemoveFromCartTest : AppSession() {
     fun removingAGanaOfferTakesItOutOfTheOrder() {
         val shown = run(homeSteps + listOf(
             "wait No volver a mostrar", "back", "wait 1000", "tap Gana", "wait Perfume Floral Día 50 ml",
-            "tap Agregar", "wait 2000", "tap Agregar", "wait 2000", "tap -", "wait 2000",
-            "tap Pedido", "wait Te faltan",
+            "tap Agregar", "wait Agregaste con éxito", "tap Agregar", "wait 2000", "tap -", "wait 2000",
+            "tap Pedido", "wait Te faltan S/ 95.50",
         ))
         // Only the lipstick (S/ 24.50) stays in the order, short of the S/ 120.00 minimum.
         assertTrue(shown.toString(), "Te faltan S/ 95.50 para llegar al monto mínimo" in shown)

@@ -3,6 +3,7 @@ package com.oblavan.home.viewmodels
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.idleUntil
 import com.oblavan.baseline.AppSession
 import java.io.File
 import org.junit.Assert.assertFalse
@@ -20,7 +21,9 @@ class ClearCacheOnNewCampaignTest : AppSession() {
         val cacheDir = ApplicationProvider.getApplicationContext<Context>().cacheDir
         val stale = File(cacheDir, "somos_cache_file/campaign-202404.json").apply { parentFile!!.mkdirs(); writeText("{}") }
         assertTrue(stale.exists())
-        run(homeSteps + listOf("wait 2000"))
+        run(homeSteps)
+        // The home clears it on a background thread once her campaign has loaded.
+        idleUntil { !File(cacheDir, "somos_cache_file").exists() }
         assertFalse(File(cacheDir, "somos_cache_file").exists())
     }
 }

@@ -20,7 +20,7 @@ class QuickViewTest : AppSession() {
             "tap Pedido", "wait Ingresa el código del producto",
             "tap Ingresa el código del producto", "type Ingresa el código del producto = 30045",
             "wait Agregar al carrito", "tap Agregar al carrito", "wait Subtotal", "wait 1500",
-            "tap Perfume Floral Día 50 ml", "wait Modificar", "wait 1500",
+            "tap Perfume Floral Día 50 ml", "wait Modificar", "wait Notas florales",
         ))
         // 30045's specifications (seed.json "productSpecs") come only with the fetched details.
         assertTrue(shown.toString(), shown.any { it.startsWith("Notas florales") })

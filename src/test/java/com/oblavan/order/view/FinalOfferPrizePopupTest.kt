@@ -22,8 +22,8 @@ class FinalOfferPrizePopupTest : AppSession() {
             "tap Pedido", "wait Ingresa el código del producto",
             "tap Ingresa el código del producto", "type Ingresa el código del producto = 30045",
             "wait Agregar al carrito", "tap Increase product count", "tap Increase product count", "tap Agregar al carrito",
-            "wait 3000", "tap Reservar", "wait Reservaste con éxito",
-            "tap Elegir", "wait 3000", "tap Continuar con mi pedido", "wait Elegiste tu Oferta Final",
+            "wait S/ 269.70", "tap Reservar", "wait Reservaste con éxito",
+            "tap Elegir", "wait Agregaste con éxito", "tap Continuar con mi pedido", "wait Elegiste tu Oferta Final",
         ))
         assertTrue(shown.toString(), "Elegiste tu Oferta Final" in shown)
     }

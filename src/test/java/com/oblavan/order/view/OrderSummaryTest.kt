@@ -21,7 +21,7 @@ class OrderSummaryTest : AppSession() {
             "tap Ingresa el código del producto", "type Ingresa el código del producto = 30112",
             "wait Agregar al carrito", "tap Agregar al carrito", "wait Subtotal",
             "tap Total:", "wait Resumen del pedido", "wait Total de compra", "back",
-            "tap Reservar", "wait Te falta S/ 95.50 para el monto mínimo",
+            "tap Reservar", "wait Te falta S/ 95.50 para el monto mínimo", "wait No se pudo reservar",
         ))
         assertTrue(shown.toString(), "Acumulaste S/ 24.50 en productos, debes llegar a S/ 120.00 para reservar tu pedido." in shown)
         assertTrue(shown.toString(), "No se pudo reservar" in shown)

@@ -46,7 +46,8 @@ import org.robolectric.annotation.Config
 /**
  * Payments (PE): "Ir a pagar" on the full debt by card starts the VisaNet form with the Niubiz
  * access token; the card typed there is authorized, and the app registers the authorized payment,
- * which pays off the debt. A card enrolled in 3-D Secure is authorized only after its challenge.
+ * which pays off the debt and is shown as paid. A card enrolled in 3-D Secure is authorized only
+ * after its challenge.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -85,7 +86,7 @@ class VisaCardPaymentTest : BackendTest() {
         viewModel.paymentConfiguration = PaymentConfig(debt = Debt(debt = 380.4),
             paymentType = listOf(PaymentType(codigo = "01", descripcion = "Pago total"), PaymentType(codigo = "02", descripcion = "Pago parcial")))
         compose.setContent { PaymentTypeScreenDestination(viewModel, viewModel.navEffect, rememberNavController()) }
-        compose.onNodeWithText("Pago total").performClick()
+        // "Pago total" is selected on load: its amount is the one paid, with no tap on it.
         compose.onNodeWithText("Ir a pagar").performClick()
 
         val host = shadowOf(compose.activity)
@@ -112,7 +113,7 @@ class VisaCardPaymentTest : BackendTest() {
 
         host.receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         waitFor { (viewModel.currentState.state as? PaymentTypeViewStates.LoadedData)?.data?.showPaymentResult == true }
-        assertTrue((viewModel.currentState.state as PaymentTypeViewStates.LoadedData).data!!.showPaymentResult)
+        compose.onNodeWithText("¡Pago exitoso!").assertExists()
         return stubState()
     }
 

@@ -281,8 +281,9 @@ fun MainDestination(
         // The navigation data and the unread check are requested before collection begins.
         viewModel.performAction(MainIntent.FetchNavigationScreenData)
         viewModel.performAction(MainIntent.CheckUnreadNotifications)
-        // The effects wait in their channel until the NavHost has set the graph and its first entry.
-        navController.currentBackStackEntryFlow.first()
+        // The effects wait in their channel until the NavHost has set the graph and the splash has
+        // handed over, whose own navigation pops the screen on top.
+        navController.currentBackStackEntryFlow.first { it.destination.route != Destinations.SplashDestination.route }
         mainSideEffect.collect { effect ->
             handleNavigation(effect)
         }

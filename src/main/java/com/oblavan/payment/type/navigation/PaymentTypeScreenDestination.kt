@@ -16,6 +16,7 @@ import com.oblavan.payment.type.intent.PaymentTypeViewStates
 import com.oblavan.payment.type.view.PaymentTypeScreen
 import com.oblavan.payment.type.viewmodel.PaymentTypeViewModel
 import kotlinx.coroutines.flow.Flow
+import secret.PaymentTypeSelectionCollector
 
 @Composable
 fun PaymentTypeScreenDestination(viewModel: PaymentTypeViewModel, navEffect:  Flow<PaymentTypeNavEffect>, navController: NavController)
@@ -94,7 +95,10 @@ fun PaymentTypeScreenDestination(viewModel: PaymentTypeViewModel, navEffect:  Fl
 
             val viewStateData = state as PaymentTypeViewStates.LoadedData
 
+            // The type selected on load is applied as a tap on its chip would, which sets the
+            // amount to pay.
             LaunchedEffect(Unit) {
+                PaymentTypeSelectionCollector(viewStateData, viewModel)()
             }
 
             // With null data, only the loader below is drawn.

@@ -30,7 +30,9 @@ import com.oblavan.payment.type.intent.PaymentTypeViewStates
 import com.oblavan.payment.type.usecase.GetVisaConfigUseCase
 import com.oblavan.payment.type.usecase.GetVisaNextCounterUseCase
 import com.oblavan.payment.type.usecase.RegisterVisaPaymentResultUseCase
+import com.oblavan.payment.type.utils.CODIGO_STATUS_OK
 import com.oblavan.payment.type.utils.DateUtils
+import com.oblavan.payment.type.utils.DateUtils.convertToTime
 import com.oblavan.payment.type.utils.ValidUtil
 import com.oblavan.payment.type.utils.VisaPaymentModelsConverter.convertToVisaLogPaymentRequest
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -335,7 +337,11 @@ class PaymentTypeViewModel @Inject constructor(
                             ).firstOrNull { it.status != DataStatus.Loading }
                             // If the screen is not in LoadedData, the current state is kept
                             // unchanged.
-                            emitViewState { copy(state = viewState?.copy(data = viewState.data?.copy(showPaymentResult = true)) ?: state) }
+                            // An authorized payment was logged with status "0"; the dialog shows its
+                            // order number, card and transaction time.
+                            emitViewState { copy(state = viewState?.copy(data = viewState.data?.copy(showPaymentResult = true,
+                                isPaymentSuccessful = visaRequest.paymentStatus == CODIGO_STATUS_OK, operationNumber = visaRequest.visa?.numorden,
+                                cardNumber = visaRequest.visa?.pan, transactionDate = visaRequest.transactionDateTime?.convertToTime())) ?: state) }
                         }
                     } else {
                         null

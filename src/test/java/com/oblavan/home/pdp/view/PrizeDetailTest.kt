@@ -19,11 +19,11 @@ class PrizeDetailTest : AppSession() {
         val reopen = listOf("tap Festivales", "wait Participa con estas ofertas", "wait 2000")
         val shown = run(homeSteps + listOf("wait 2000", "tap Herramientas", "wait 500") + reopen + listOf(
             // Two perfumes (S/ 179.80) pass the first level (S/ 150.00).
-            "tap Agregar", "wait 2000", "tap +", "wait 2000",
+            "tap Agregar", "wait 2000", "tap +", "tap Pedido", "wait S/ 179.80",
         ) + reopen + listOf(
             "wait Nivel 1 alcanzado!", "tap Pack exclusivo Brillo de Labios", "wait Para tu cliente", "wait 1000",
-            "tap Elegir", "wait Eliminar de mi pedido", "tap Eliminar de mi pedido", "wait 3000",
-        ) + reopen)
+            "tap Elegir", "wait Eliminar de mi pedido", "tap Eliminar de mi pedido", "wait Participa con estas ofertas",
+        ) + reopen + "wait Nivel 1 alcanzado!")
         assertTrue(shown.toString(), "Nivel 1 alcanzado!" in shown && "Elegido" !in shown)
     }
 }

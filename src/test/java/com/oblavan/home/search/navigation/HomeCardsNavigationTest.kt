@@ -22,7 +22,7 @@ class HomeCardsNavigationTest : AppSession() {
             "tap Ver más", "wait Pedidos recibidos",
             // The earnings card opens the discount scale, the incentives banner the bonuses.
             "tap Inicio", "wait 2000", "tap Incentivos S/", "wait Nivel 1", "back", "wait 2000",
-            "tap Home Incentive", "wait 3000",
+            "tap Home Incentive", "wait Elige tu bonificación:",
         ))
         assertTrue(shown.toString(), "Elige tu bonificación:" in shown)
     }

@@ -19,8 +19,8 @@ class FestivalRewardTest : AppSession() {
         val reopen = listOf("tap Festivales", "wait Participa con estas ofertas", "wait 2000")
         val shown = run(homeSteps + listOf("wait 2000", "tap Herramientas", "wait 500") + reopen + listOf(
             // Two perfumes (S/ 179.80) pass the first level (S/ 150.00).
-            "tap Agregar", "wait 2000", "tap +", "wait 2000",
-        ) + reopen + listOf("wait Nivel 1 alcanzado!", "tap Elegir", "wait 3000") + reopen)
+            "tap Agregar", "wait 2000", "tap +", "tap Pedido", "wait S/ 179.80",
+        ) + reopen + listOf("wait Nivel 1 alcanzado!", "tap Elegir", "tap Pedido", "wait Pack exclusivo Brillo de Labios") + reopen + "wait Elegido")
         assertTrue(shown.toString(), "Elegido" in shown)
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 class GanaLandingTest : AppSession() {
     @Test
     fun anEventCardListsItsOffers() {
-        val shown = run(homeSteps + listOf("wait 3000", "tap Liquidación", "wait Crema Hidratante Rostro 50 g", "wait 1000"))
+        val shown = run(homeSteps + listOf("wait 3000", "tap Liquidación", "wait Crema Hidratante Rostro 50 g", "wait 2 Ofertas"))
         assertTrue(shown.toString(), "2 Ofertas" in shown && "Máscara de Pestañas Volumen" in shown)
         assertTrue(shown.toString(), "Perfume Floral Día 50 ml" !in shown && "Labial Mate Rojo Intenso" !in shown)
     }

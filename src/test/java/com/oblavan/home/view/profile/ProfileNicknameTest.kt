@@ -15,7 +15,7 @@ class ProfileNicknameTest : AppSession() {
     fun nicknameIsChangedFromItsSheet() {
         val shown = run(homeSteps + listOf(
             "tap Ver mi perfil", "wait ¿Cómo te llamamos?", "tap Cambiar", "wait Guardar cambios",
-            "type TextField-> = Anita", "tap AcceptPolicyCheckBox->", "tap Guardar cambios", "wait 2000",
+            "type TextField-> = Anita", "tap AcceptPolicyCheckBox->", "tap Guardar cambios", "wait Checkout Snackbar",
             "tap Ver mi perfil", "wait Anita",
         ))
         assertTrue(shown.toString(), shown.dropWhile { it != "¿Cómo te llamamos?" }.getOrNull(1) == "Anita")

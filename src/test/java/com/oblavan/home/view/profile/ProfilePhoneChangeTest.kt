@@ -16,7 +16,7 @@ class ProfilePhoneChangeTest : AppSession() {
         val shown = run(homeSteps + listOf(
             "tap Ver mi perfil", "wait ¿Cómo te llamamos?", "tap Celular  Cambiar", "wait Tu número actual es:",
             "type Celular TextField-> = 912000111", "tap Celular AcceptPolicyCheckBox->", "tap Guardar cambios",
-            "wait Validar", "type  = 000000", "wait 1000",
+            "wait Validar", "type  = 000000", "wait El código ingresado es incorrecto.",
         ))
         assertTrue(shown.toString(), listOf("Ingresa el código de verificación enviado por SMS al  912000111.",
             "El código ingresado es incorrecto.").all { it in shown })

@@ -20,7 +20,8 @@ class WalletDashboardTest : AppSession() {
     @Test
     fun loggedInUserSeesCardDebtAndMovements() {
         // The password field has no label of its own: "type  = ..." fills the only text field.
-        val shown = run(listOf("wait Hola, Ana", "type  = 482915", "wait 300", "tap Ingresar", "wait Envío a Rosa"), walletIntent("045123456"))
+        val shown = run(listOf("wait Hola, Ana", "type  = 482915", "wait 300", "tap Ingresar", "wait Envío a Rosa",
+            "wait 4551********1045", "wait S/380.40"), walletIntent("045123456"))
         assertTrue(shown.toString(), "4551********1045" in shown && "S/380.40" in shown && "S/ -25.00" in shown)
     }
 }

@@ -35,21 +35,28 @@ class WalletVouchersTest : AppSession() {
     private fun root(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
-    /** Types each new code the stand-in sends into the OTP sheet (the screen's last text field) once it shows, until interrupted. */
+    /**
+     * Types each new code the stand-in sends into the OTP sheet (the screen's last text field) once it shows, then taps
+     * "Verificar" once the code has enabled it, until interrupted.
+     */
     private fun typeOtps(): Thread {
         val main = Handler(Looper.getMainLooper())
         var typed: String? = null
+        var verified: String? = null
         return Thread {
             while (runCatching { Thread.sleep(300) }.isSuccess) {
                 val otp = runCatching { JsonParser.parseString(URL("${System.getProperty("backend.url")}/_stub/otp?key=wallet:YU-1045").readText()) }.getOrNull()
                 val code = otp?.takeIf { it.isJsonObject }?.asJsonObject?.get("code")?.asString ?: continue
-                if (code != typed) main.post {
+                if (code != verified) main.post {
                     val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).firstOrNull() ?: return@post
                     val nodes = root(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(true) ?: return@post
                     // Only once the sheet shows: a code that arrives before it would go into the screen's amount field.
                     if (nodes.none { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Ingresa el código" } == true }) return@post
                     val fields = nodes.filter { SemanticsActions.SetText in it.config }
-                    if (fields.size > 1) fields.last().config[SemanticsActions.SetText].action?.invoke(AnnotatedString(code)).also { typed = code }
+                    if (code != typed) {
+                        if (fields.size > 1) fields.last().config[SemanticsActions.SetText].action?.invoke(AnnotatedString(code)).also { typed = code }
+                    } else nodes.firstOrNull { node -> SemanticsProperties.Disabled !in node.config && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Verificar" } == true }
+                        ?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()?.also { verified = code }
                 }
             }
         }.apply { isDaemon = true; start() }
@@ -60,9 +67,9 @@ class WalletVouchersTest : AppSession() {
         val otps = typeOtps()
         val shown = try { run(listOf("wait Hola, Ana", "type  = 482915", "wait 300", "tap Ingresar", "wait Envío a Rosa",
             "tap Paga tu deuda", "wait Monto a pagar", "type S/ = 2000", "wait 500", "tap Deuda por pagar", "wait Ingresa el código",
-            "wait 1500", "tap Verificar", "wait Pagado a", "wait S/ 20.00", "tap Volver al inicio", "wait Envío a Rosa",
+            "wait Pagado a", "wait S/ 20.00", "tap Volver al inicio", "wait Envío a Rosa",
             "tap Transferir", "wait ¿Quieres transferir", "type +51 = 912345678", "wait 1000", "type S/ = 1500", "wait 500", "tap Enviar",
-            "wait Ingresa el código", "wait 1500", "tap Verificar", "wait Confirma tu transferencia", "tap Aceptar", "wait Transferencia exitosa"),
+            "wait Ingresa el código", "wait Confirma tu transferencia", "tap Aceptar", "wait Transferencia exitosa"),
             walletIntent("045123456")) } finally { otps.interrupt() }
         assertTrue(shown.toString(), "Rosa Díaz" in shown && "S/ 15.00" in shown)
     }

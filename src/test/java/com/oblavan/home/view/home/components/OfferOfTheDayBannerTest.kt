@@ -20,7 +20,7 @@ class OfferOfTheDayBannerTest : AppSession() {
             "wait Login Username", "tap Login Country Selection", "tap 🇩🇴",
             "type Login Username = 40212345678", "wait 300", "type Login Password = Caribe2024", "wait 300",
             "tap Ingresar", "wait Hola Rosa, Estás en", "wait 3000", "tap Omitir",
-            "wait Ver ofertas del día", "tap Ver ofertas del día", "wait 3000",
+            "wait Ver ofertas del día", "tap Ver ofertas del día", "wait Agregaste con éxito",
             "tap Pedido", "wait Para mí",
         ))
         // Her order now holds one of the offer's lipstick at its price.

@@ -22,7 +22,7 @@ class HomeCatalogShareTest : AppSession() {
     fun catalogLinkIsCopiedAndSharedWithTheChosenAndTheEditedMessage() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         run(homeSteps + listOf(
-            "wait No volver a mostrar", "back", "tap Copiar enlace", "wait 500",
+            "wait No volver a mostrar", "back", "tap Copiar enlace", "wait Link copiado",
             "tap Compartir catálogo", "wait Enviar", "tap Mensaje con ofertas", "wait 500", "tap Enviar", "wait 1000",
             "tap Lo editaré", "wait Listo", "type Mensaje para tus clientes = Hola, mira mi catálogo", "tap Listo", "wait 1000",
         ))

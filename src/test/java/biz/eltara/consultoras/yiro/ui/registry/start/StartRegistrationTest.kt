@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 class StartRegistrationTest : AppSession() {
     @Test
     fun checkedConsultantReachesHerContactData() {
-        val shown = run(listOf("tap Comenzar registro", "wait Nacionalidad"), walletIntent("1020304050", "CO"))
+        val shown = run(listOf("tap Comenzar registro", "wait Colombiana", "wait laura.gomez@example.com"), walletIntent("1020304050", "CO"))
         assertTrue(shown.toString(), "Colombiana" in shown && "laura.gomez@example.com" in shown)
     }
 }
