@@ -231,8 +231,8 @@ fun NavigationDrawerSheetContent(
             style = body3
         )
 
-        // While this content is composed, back presses go to DrawerActionLambda instead of the
-        // default back handling.
-        BackHandler(onBack = DrawerActionLambda(drawerState, coroutineScope, 4))
+        // While the drawer is open, back closes it; otherwise back goes to the screens (the drawer's
+        // content stays composed when closed, and took every back press).
+        BackHandler(enabled = drawerState.isOpen, onBack = DrawerActionLambda(drawerState, coroutineScope, 4))
     }
 }

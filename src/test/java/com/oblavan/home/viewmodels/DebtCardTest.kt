@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** The home debt card shows the debt in soles and offers "Paga aquí" to a consultant who pays online, and it opens the payment methods. */
+/** The home debt card shows the debt in soles and offers "Paga aquí" to a consultant who pays online, and it opens the payment methods; back returns to the home. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DebtCardTest : AppSession() {
@@ -16,8 +16,8 @@ class DebtCardTest : AppSession() {
         val shown = run(homeSteps + listOf(
             // The campaign's pop-up comes first; back closes it.
             "wait No volver a mostrar", "back",
-            "wait Tu deuda S/ 380.40", "tap Paga aquí", "wait 2000",
+            "wait Tu deuda S/ 380.40", "tap Paga aquí", "wait Elige el método de pago", "back", "wait Tu deuda S/ 380.40",
         ))
-        assertFalse(shown.toString(), shown.any { it.startsWith("Tu deuda") })
+        assertFalse(shown.toString(), "Elige el método de pago" in shown)
     }
 }
