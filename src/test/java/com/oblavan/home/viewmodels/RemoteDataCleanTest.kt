@@ -3,6 +3,7 @@ package com.oblavan.home.viewmodels
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.idleUntil
 import com.oblavan.baseline.AppSession
 import com.oblavan.core.interactions.appPreferences.UserDataPreference
 import com.oblavan.core.interactions.appPreferences.UserPreferencesStorageContractImpl
@@ -22,7 +23,9 @@ class RemoteDataCleanTest : AppSession() {
         // The campaign the home loads is the one saved, so the campaign change clears nothing.
         UserPreferencesStorageContractImpl(context).saveUserDataPreference(UserDataPreference(202405))
         File(context.cacheDir, "somos_cache_file/banners.json").apply { parentFile!!.mkdirs(); writeText("{}") }
-        run(homeSteps + listOf("wait 2000"))
+        run(homeSteps)
+        // The home clears it on a background thread once her data has loaded.
+        idleUntil { !File(context.cacheDir, "somos_cache_file").exists() }
         assertFalse(File(context.cacheDir, "somos_cache_file").exists())
     }
 }

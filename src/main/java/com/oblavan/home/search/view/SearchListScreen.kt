@@ -33,7 +33,7 @@ import com.oblavan.home.view.home.SearchCategoryDataScreen
 import com.oblavan.home.search.viewModels.SearchLandingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import secret.NotificationNavigationAction
+import secret.NotificationClickHandler
 import secret.SearchCategorySelectHandler
 import secret.SearchSlpNavigator
 
@@ -65,7 +65,7 @@ fun SearchListScreen(
                 userIntent(SearchLandingIntent.HamburgerMenuAnalytics)
                 coroutineScope.launch { drawerState.open() }
             },
-            onNotificationClick = NotificationNavigationAction(userIntent),
+            onNotificationClick = NotificationClickHandler(userIntent),
             isNotificationUnread = CommonUtils.isNotificationUnread.value,
             onCartClick = { navController.navigate(Destinations.PedidoDestination.route) },
             searchQuery = searchText,
