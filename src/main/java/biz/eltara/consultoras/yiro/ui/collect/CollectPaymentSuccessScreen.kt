@@ -233,11 +233,10 @@ fun CollectPaymentSuccessScreen(
             // Weighted spacer that takes the leftover height so the share and back buttons sit at
             // the bottom of the column.
             Spacer(modifier = Modifier.weight(1f))
+            // A cash code flips the share flag read above; a pay link is sent to other apps.
             FilledWhiteButton(
                 buttonText = stringResource(R.string.button_share_yiro_sdk),
-                onClick = {
-                    sharedPressed.value = !sharedPressed.value
-                }
+                onClick = CollectPaymentSuccessShareLambda(uiState, context, sendEvent, sharedPressed)
             )
             // Logs the selection before navigating, so the event is sent while this screen is
             // still current.
