@@ -67,6 +67,9 @@ final class WalletApi {
     /** The stand-in's private keys (PKCS#8, base64), relative to the working directory. */
     static final String KEYS = "stubs/backend/keys/";
 
+    /** The wallet's own web address (the app's url_yiro), where its pay links are. */
+    static final String PAY_LINK_HOST = "https://yiro.wallet.example";
+
     private static StubBackend b;
     private static PrivateKey cipherKey;
     private static PrivateKey verifyKey;
@@ -110,6 +113,7 @@ final class WalletApi {
         sealed("GET", "api/v1/payments/{userId}/chargelist", true, WalletApi::chargeList);
         sealed("DELETE", "api/v1/payments/{userId}/charges/{linkId}", true, WalletApi::cancelCharge);
         b.route("any", "GET", "wallet/pay/{linkId}/qr", false, WalletApi::chargeQr);
+        b.route("any", "GET", "wallet/pay/{linkId}", false, WalletApi::chargeLink);
         sealed("POST", "api/v1/cards/{cardId}/block", true, WalletApi::blockCard);
         sealed("PUT", "api/v1/onboarding/users/{userId}/password", true, WalletApi::changePassword);
         sealed("PUT", "api/v1/users/{userId}/credentials", true, WalletApi::recoverPassword);
@@ -635,12 +639,14 @@ final class WalletApi {
         String uuid = b.newToken(12);
         String cip = b.newDigits(8);
         long now = System.currentTimeMillis();
-        String url = b.url() + "/wallet/pay/" + uuid;
+        // The pay link is on the wallet's own host, as the real service's is (the app shows it cut after "https://");
+        // the QR image it is drawn into is fetched from the stand-in itself.
+        String url = PAY_LINK_HOST + "/wallet/pay/" + uuid;
         arr(u, "charges").add(b.o("linkId", uuid, "operationCode", operation, "providerCode", str(req, "providerCode"),
                 "clientName", str(req, "fullName"), "phoneNumber", str(req, "phoneNumber"), "amount", money(amount),
                 "currencyCode", str(req, "currencyCode"), "status", "PENDING", "date", isoDate(now), "cip", cip, "url", url));
         return b.o("uuid", uuid, "providerPaymentCode", cip, "expirationDate", isoDate(now + 48 * 3_600_000L),
-                "currencyCode", str(req, "currencyCode"), "amount", amount(amount), "url", url, "qr", url + "/qr");
+                "currencyCode", str(req, "currencyCode"), "amount", amount(amount), "url", url, "qr", b.url() + "/wallet/pay/" + uuid + "/qr");
     }
 
     /**
@@ -680,9 +686,22 @@ final class WalletApi {
 
     /** GET wallet/pay/{linkId}/qr (the charge's "qr" address): its pay link as a QR image, PNG. */
     private static Object chargeQr(Call c) {
+        JsonObject charge = payCharge(c.param("linkId"));
+        return new StubBackend.Reply(200, Base64.getDecoder().decode(BelpayApi.qrImage(str(charge, "url"))), java.util.Map.of("Content-Type", "image/png"));
+    }
+
+    /** GET wallet/pay/{linkId} (the charge's pay link, fetched through BackendRedirect): what the client is asked to pay. */
+    private static Object chargeLink(Call c) {
+        JsonObject charge = payCharge(c.param("linkId"));
+        return b.o("clientName", str(charge, "clientName"), "amount", amount(num(charge, "amount")),
+                "currencyCode", str(charge, "currencyCode"), "status", chargeStatus(charge));
+    }
+
+    /** The charge, of any user, whose pay link ends in [linkId]. */
+    private static JsonObject payCharge(String linkId) {
         for (JsonElement u : arr(wallet(), "users")) {
-            JsonObject charge = find(arr(u.getAsJsonObject(), "charges"), "linkId", c.param("linkId"));
-            if (charge != null) return new StubBackend.Reply(200, Base64.getDecoder().decode(BelpayApi.qrImage(str(charge, "url"))), java.util.Map.of("Content-Type", "image/png"));
+            JsonObject charge = find(arr(u.getAsJsonObject(), "charges"), "linkId", linkId);
+            if (charge != null) return charge;
         }
         throw error(404, 404, "Cobro no encontrado");
     }
