@@ -113,7 +113,6 @@ final class WalletApi {
         sealed("GET", "api/v1/payments/{userId}/chargelist", true, WalletApi::chargeList);
         sealed("DELETE", "api/v1/payments/{userId}/charges/{linkId}", true, WalletApi::cancelCharge);
         b.route("any", "GET", "wallet/pay/{linkId}/qr", false, WalletApi::chargeQr);
-        b.route("any", "GET", "wallet/pay/{linkId}", false, WalletApi::chargeLink);
         sealed("POST", "api/v1/cards/{cardId}/block", true, WalletApi::blockCard);
         sealed("PUT", "api/v1/onboarding/users/{userId}/password", true, WalletApi::changePassword);
         sealed("PUT", "api/v1/users/{userId}/credentials", true, WalletApi::recoverPassword);
@@ -686,22 +685,9 @@ final class WalletApi {
 
     /** GET wallet/pay/{linkId}/qr (the charge's "qr" address): its pay link as a QR image, PNG. */
     private static Object chargeQr(Call c) {
-        JsonObject charge = payCharge(c.param("linkId"));
-        return new StubBackend.Reply(200, Base64.getDecoder().decode(BelpayApi.qrImage(str(charge, "url"))), java.util.Map.of("Content-Type", "image/png"));
-    }
-
-    /** GET wallet/pay/{linkId} (the charge's pay link, fetched through BackendRedirect): what the client is asked to pay. */
-    private static Object chargeLink(Call c) {
-        JsonObject charge = payCharge(c.param("linkId"));
-        return b.o("clientName", str(charge, "clientName"), "amount", amount(num(charge, "amount")),
-                "currencyCode", str(charge, "currencyCode"), "status", chargeStatus(charge));
-    }
-
-    /** The charge, of any user, whose pay link ends in [linkId]. */
-    private static JsonObject payCharge(String linkId) {
         for (JsonElement u : arr(wallet(), "users")) {
-            JsonObject charge = find(arr(u.getAsJsonObject(), "charges"), "linkId", linkId);
-            if (charge != null) return charge;
+            JsonObject charge = find(arr(u.getAsJsonObject(), "charges"), "linkId", c.param("linkId"));
+            if (charge != null) return new StubBackend.Reply(200, Base64.getDecoder().decode(BelpayApi.qrImage(str(charge, "url"))), java.util.Map.of("Content-Type", "image/png"));
         }
         throw error(404, 404, "Cobro no encontrado");
     }
