@@ -159,8 +159,9 @@ fun PaymentTypeScreen(
                 },
                 onContinueClick = { amount ->
                     // This is the same launcher as the full form's, so the result is handled
-                    // identically for either type. Only an amount the form accepted starts it.
-                    amount?.let { PaymentStartLambda(userIntent, context, resultLauncher)(it) }
+                    // identically for either type. Only an amount the form accepted starts it, and
+                    // the form charges its total with the fee (amountToPay), as the full form does.
+                    amount?.let { content.amountToPay?.let(PaymentStartLambda(userIntent, context, resultLauncher)) }
                 }
             )
 

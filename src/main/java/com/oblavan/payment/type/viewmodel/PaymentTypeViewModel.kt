@@ -127,8 +127,8 @@ class PaymentTypeViewModel @Inject constructor(
                         ?: consultoraUtils.getCurrencySymbol(),
                 )
 
-                // amountToPay is not set here. Only SelectPaymentType assigns it, and VisaNet
-                // later charges that value.
+                // amountToPay is not set here. Only SelectPaymentType and UpdatePartialAmount
+                // assign it, and VisaNet later charges that value.
                 paymentTypeData = PaymentTypeData(
                     feePercentage = feePercentageText,
                     feeAmount = formattedFee,
@@ -257,8 +257,8 @@ class PaymentTypeViewModel @Inject constructor(
             is PaymentTypeIntent.UpdatePartialAmount -> {
                 val isBolivia = consultoraUtils.getCountryIso() == "BO"
 
-                // The fee and formatted total follow every edit of the partial amount, but
-                // amountToPay stays as the last SelectPaymentType left it.
+                // The fee, the formatted total and amountToPay (the total charged and registered)
+                // follow every edit of the partial amount.
                 val feeAmount =
                     getValueOrEmpty(paymentMethod.feePercentage) / 100 *
                         getValueOrEmpty(intent.amount.toDoubleOrNull())
@@ -274,6 +274,7 @@ class PaymentTypeViewModel @Inject constructor(
                                 getValueOrEmpty(intent.amount.toDoubleOrNull()) + feeAmount,
                                 currencyLabel = CurrencyLabel.SECONDARY,
                             ),
+                        amountToPay = getValueOrEmpty(intent.amount.toDoubleOrNull()) + feeAmount,
                         partialAmount = intent.amount,
                     )
 
