@@ -43,6 +43,8 @@ final class NiubizApi {
         b.route("niubiz", "POST", "api.authorization/v3/authorization/mobile/{merchantID}", false, NiubizApi::authorize);
         b.route("niubiz", "POST", "api.mpi/api/v1/check", false, NiubizApi::mpiCheck);
         b.route("niubiz", "POST", "api.mpi/api/v1/validate", false, NiubizApi::mpiValidate);
+        b.route("niubiz", "GET", "api.security/v1/security/keys", false, NiubizApi::securityKeys);
+        b.route("niubiz", "POST", "api.validate/v1/validate/oct/{merchantID}", false, NiubizApi::validate);
     }
 
     static JsonObject niubiz() {
@@ -80,11 +82,12 @@ final class NiubizApi {
 
     /**
      * The merchant's form configuration (the SDK's MerchantResponse) from the seed merchant, with
-     * the public key the form encrypts the card number and CVV with.
+     * the public key the form encrypts the card number and CVV with. The payment form asks for it
+     * within its session; the card validation form opens none and sends no session key.
      */
     private static Object configuration(Call c) {
         String key = c.header("VisaNet-Session-Key");
-        if (key == null || !obj(niubiz(), "sessions").has(key)) {
+        if (key != null && !obj(niubiz(), "sessions").has(key)) {
             throw new ApiError(401, b.o("errorCode", 401, "errorMessage", "Sesión inválida"));
         }
         JsonObject m = merchant(c);
@@ -299,5 +302,59 @@ final class NiubizApi {
                         "amount", amount, "currency", str(order, "currency"), "transactionId", id, "installment", 0),
                 "dataMap", b.o("ACTION_CODE", "000", "STATUS", "Authorized", "CARD", masked, "BRAND", str(card, "brand"),
                         "TRANSACTION_ID", id, "AUTHORIZATION_CODE", auth, "AMOUNT", String.valueOf(amount)));
+    }
+
+    /**
+     * The keys a card validation is encrypted with (the SDK's SecurityKeysResponse), for the seed's
+     * access token: an AES-256 key and IV (hex) under a key token, kept for {@link #validate}.
+     */
+    private static Object securityKeys(Call c) {
+        checkToken(c);
+        byte[] key = new byte[32], iv = new byte[16];
+        b.random.nextBytes(key);
+        b.random.nextBytes(iv);
+        String token = b.newToken(16);
+        JsonObject keys = b.o("token", token, "baseKey", java.util.HexFormat.of().formatHex(key), "iv", java.util.HexFormat.of().formatHex(iv));
+        obj(niubiz(), "validationKeys").add(token, keys);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.add(keys);
+        return b.o("accessToken", str(niubiz(), "accessToken"), "expiresIn", 3600, "keys", list);
+    }
+
+    /**
+     * Validates a card (the validation form's ValidationRequest, encrypted with AES/CBC under the
+     * keys {@link #securityKeys} issued, named by the payload's key token): a card the seed doesn't
+     * know, or whose CVV doesn't match, is refused; a known one is answered as verified, masked.
+     */
+    private static Object validate(Call c) {
+        checkToken(c);
+        merchant(c);
+        JsonObject body = c.jsonObject();
+        JsonObject keys = obj(niubiz(), "validationKeys").getAsJsonObject(String.valueOf(str(body, "key")));
+        JsonObject req;
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(java.util.HexFormat.of().parseHex(str(keys, "baseKey")), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(java.util.HexFormat.of().parseHex(str(keys, "iv"))));
+            req = com.google.gson.JsonParser.parseString(new String(cipher.doFinal(java.util.Base64.getDecoder().decode(str(body, "payload"))),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException | java.security.GeneralSecurityException e) {
+            throw new ApiError(400, b.o("errorCode", 400, "errorMessage", "Llave de seguridad inválida"));
+        }
+        JsonObject reqCard = obj(req, "card");
+        JsonObject card = StubBackend.find(arr(niubiz(), "cards"), "number", str(reqCard, "cardNumber"));
+        if (card == null || !str(card, "cvv").equals(str(reqCard, "cvv2"))) {
+            throw new ApiError(400, b.o("errorCode", 400, "errorMessage", "Tarjeta inválida",
+                    "data", b.o("ACTION_CODE", "180", "STATUS", "Not Verified")));
+        }
+        JsonObject order = obj(req, "order");
+        long now = System.currentTimeMillis();
+        String masked = str(card, "number").substring(0, 6) + "******" + str(card, "number").substring(12);
+        return b.o("header", b.o("ecoreTransactionUuid", b.newToken(16), "ecoreTransactionDate", now, "millis", 80),
+                "order", b.o("purchaseNumber", str(order, "purchaseNumber"), "amount", num(order, "amount"),
+                        "currency", str(order, "currency"), "transactionDate", MainApi.isoDate(now)),
+                "dataMap", b.o("ACTION_CODE", "000", "ACTION_DESCRIPTION", "Tarjeta validada", "STATUS", "Verified",
+                        "CARD", masked, "BRAND", str(card, "brand")));
     }
 }

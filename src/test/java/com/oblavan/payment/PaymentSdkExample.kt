@@ -34,7 +34,6 @@ import java.math.BigDecimal
 import lib.visanet.com.pe.visanetlib.data.custom.Channel
 import lib.visanet.com.pe.visanetlib.data.storage.VisaNetParameters
 import lib.visanet.com.pe.visanetlib.presentation.ui.VisaNetValidateActivity
-import okhttp3.Credentials
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -193,8 +192,12 @@ class PaymentSdkExample {
         // The access token, as the app's card payment gets it, and the values the app hands the SDK (PaymentTypeScreen's
         // loadData), from the seed's Niubiz configuration for Peru.
         val token = http.newCall(Request.Builder().url("https://apitestenv.vnforapps.com/api.security/v1/security")
-            .header("Authorization", Credentials.basic("niubiz-access-key-pe", "")).build()).execute().body!!.string()
+            .header("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString("niubiz-access-key-pe".toByteArray())).build())
+            .execute().body!!.string()
         VisaNetParameters.setSecurityToken(app, token)
+        // The keys the validation request is encrypted with, handed to the SDK as its security payload.
+        VisaNetParameters.setSecurityPayload(app, http.newCall(Request.Builder().url("https://apitestenv.vnforapps.com/api.security/v1/security/keys")
+            .header("Authorization", token).build()).execute().body!!.string())
         VisaNetParameters.setMerchantId(app, "341198210")
         VisaNetParameters.setChannel(app, Channel.MOBILE)
         VisaNetParameters.setEndpoint(app, "https://apitestenv.vnforapps.com/")
@@ -207,19 +210,22 @@ class PaymentSdkExample {
         VisaNetParameters.setRegisterPhone(app, "987654321")
         VisaNetParameters.setRegisterDocumentType(app, "DNI")
         VisaNetParameters.setRegisterDocumentId(app, "45123456")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        VisaNetValidateActivity.startVisaNet(host, 1.0, null)
-        val form = startedActivity() as VisaNetValidateActivity
-        waitFor { form.presenter.merchant != null || form.isFinishing }
-        if (!form.isFinishing) typeCardAndRegister(form)
-        val result = shadowOf(form).resultIntent
-        println("VisaNetValidateActivity: " + (if (shadowOf(form).resultCode == Activity.RESULT_OK) "ok " else "error ") +
-            (result?.getStringExtra("keySuccess") ?: result?.getStringExtra("keyError")))
+        // A card of the seed, then one the seed doesn't have.
+        for (card in listOf("4111111111111111", "4222222222222222")) {
+            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+            VisaNetValidateActivity.startVisaNet(host, 1.0, null)
+            val form = startedActivity() as VisaNetValidateActivity
+            waitFor { form.presenter.merchant != null || form.isFinishing }
+            if (!form.isFinishing) typeCardAndRegister(form, card)
+            val result = shadowOf(form).resultIntent
+            println("VisaNetValidateActivity $card: " + (if (shadowOf(form).resultCode == Activity.RESULT_OK) "ok " else "error ") +
+                (result?.getStringExtra("keySuccess") ?: result?.getStringExtra("keyError")))
+        }
     }
 
-    /** Types a card and the holder's data into the validation form and sends it. */
-    private fun typeCardAndRegister(form: VisaNetValidateActivity) {
-        form.cardField.setText("4111111111111111")
+    /** Types [card] and the holder's data into the validation form and sends it. */
+    private fun typeCardAndRegister(form: VisaNetValidateActivity, card: String) {
+        form.cardField.setText(card)
         form.dateMonthLabel.text = "12"
         form.dateYearLabel.text = "30"
         form.dateField.setText("12/30")

@@ -1,5 +1,6 @@
 package lib.visanet.com.pe.visanetlib.data.rest.retrofit;
 
+import lib.visanet.com.pe.visanetlib.data.model.PayloadEncrypted;
 import lib.visanet.com.pe.visanetlib.data.model.request.AuthorizationRequest;
 import lib.visanet.com.pe.visanetlib.data.model.request.CheckRequest;
 import lib.visanet.com.pe.visanetlib.data.model.request.CurrencyConversionRequest;
@@ -86,7 +87,7 @@ public interface NiubizAPI {
 
     @POST("api.validate/v1/validate/oct/{merchantID}")
     @Headers("Content-Type: application/json")
-    Call<ValidateResponse> callValidate(@Header("Authorization") String token, @Path("merchantID") String merchantId, @Body ValidationRequest request);
+    Call<AuthorizationResponse> callValidate(@Header("Authorization") String token, @Path("merchantID") String merchantId, @Body PayloadEncrypted request);
 
     /**
      * Both path values are filled into the URL, so the merchant id and the token id are each

@@ -66,9 +66,9 @@ public class NiubizValidateRestImpl implements VisaNetValidateAPI {
     String purchase = !(gson instanceof Gson) ? gson.toJson(request) :
             GsonInstrumentation.toJson(gson, request);
 
-    // The stored token string is expected to be JSON that parses into SecurityKeysResponse. The
-    // same string is sent again below as the authorization value.
-    String securityKeysResponseString = VisaNetStorage.getToken(context);
+    // The security payload the caller handed in (VisaNetParameters.setSecurityPayload) is the JSON
+    // of the SecurityKeysResponse the keys were issued in.
+    String securityKeysResponseString = VisaNetParameters.getSecurityPayload(context);
 
     SecurityKeysResponse securityKeysResponse = !(gson instanceof Gson) ?
             gson.fromJson(securityKeysResponseString, SecurityKeysResponse.class) :
@@ -88,16 +88,15 @@ public class NiubizValidateRestImpl implements VisaNetValidateAPI {
     payloadEncrypted.setKey(securityKeysResponse.getKeys().get(0).getToken());
     payloadEncrypted.setPayload(purchaseEncrypt);
 
-    // The authorization value is the same stored string that was parsed into security keys above.
-    // The merchant id is passed as the session key.
+    // The authorization value is the stored access token. The merchant id is passed as the session
+    // key.
     String authorization = VisaNetStorage.getToken(context);
     String sessionKey = VisaNetParameters.getMerchantId(context);
-    ValidationRequest requestValidation = instanceOfValidationRequest(payloadEncrypted);
 
     // The call is enqueued asynchronously, and ApiCallback gets the integer 10.
     restApi.callValidate(authorization,
                 sessionKey,
-          requestValidation)
+          payloadEncrypted)
         .enqueue(new ApiCallback(this, handler, 10));
   }
 
