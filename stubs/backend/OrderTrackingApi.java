@@ -100,7 +100,7 @@ final class OrderTrackingApi {
             double amount = StubBackend.money(price * num(i, "quantity"));
             double discount = num(i, "discount");
             out.add(b.o("CampaniaID", (int) num(o, "campaign"), "PedidoID", (int) num(o, "id"), "PedidoDetalleID", ++line,
-                    "CUV", str(i, "cuv"), "Descripcion", str(i, "description"), "DescripcionProd", str(i, "description"),
+                    "CUV", str(i, "cuv"), "Descripcion", name(i), "DescripcionProd", name(i),
                     "Cantidad", (int) num(i, "quantity"), "PrecioUnidad", price, "ImporteTotal", amount, "Simbolo", currency,
                     "ImporteTotalPedido", total(o), "PrecioUnidadString", money(price), "ImporteTotalString", money(amount),
                     "DescuentoString", money(discount), "ImportePagarString", money(amount - discount)));
@@ -127,6 +127,12 @@ final class OrderTrackingApi {
                     "Latitud", null, "Longitud", null, "Url1", null, "Url2", null, "isEventoActual", e == last));
         }
         return MainApi.legacy(MainApi.OK, "OK", out);
+    }
+
+    /** The order line's product as the catalogue (the seed's products) names it. */
+    private static String name(JsonObject item) {
+        JsonObject p = StubBackend.find(arr(b.state, "products"), "cuv", str(item, "cuv"));
+        return p == null ? null : str(p, "description");
     }
 
     private static JsonObject tracking(Call c) {

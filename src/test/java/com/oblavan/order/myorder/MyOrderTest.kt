@@ -67,7 +67,7 @@ class MyOrderTest : BackendTest() {
         })
         assertEquals(true, data.isDetailPage)
         assertEquals("78123456", data.orderDetailData?.orderNumber)
-        assertEquals(listOf(listOf("Perfume Floral 50 ml", 2, "130.00", "0.00", "130.00"), listOf("Crema hidratante", 3, "90.00", "0.00", "90.00")),
+        assertEquals(listOf(listOf("Perfume Floral Día 50 ml", 2, "130.00", "0.00", "130.00"), listOf("Labial Mate Rojo Intenso", 3, "90.00", "0.00", "90.00")),
             data.orderDetailDataList.map { listOf(it.productDescription, it.quantity, it.totalAmountString, it.discountString, it.amountToPayString) })
         assertEquals(false, data.isLoaderVisible)
 
