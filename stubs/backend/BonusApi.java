@@ -21,7 +21,8 @@ import com.google.gson.JsonObject;
  * from the seed's bonuses object: contests with their campaigns, levels (points asked) and prizes
  * (CUVs of bonuses.products, which MainApi.product finds too, so they can be ordered). A contest's
  * points are the consultant's seed points plus the points of the products in her current order; the
- * prize of a level added to the order last is the chosen one. Answers use the legacy
+ * prize of a level added to the order last is the chosen one. A new consultant also gets her
+ * program's gifts (UpsellingApi) as a contest. Answers use the legacy
  * Code/Message/Data envelope.
  */
 final class BonusApi {
@@ -56,7 +57,29 @@ final class BonusApi {
             boolean running = start <= campaign && campaign <= end;
             if (history ? end < campaign : running) out.add(contestJson(c.account, contest, campaign));
         }
+        JsonObject program = history ? null : programContest(c.account, campaign);
+        if (program != null) out.add(contestJson(c.account, program, campaign));
         return legacy(OK, "OK", out);
+    }
+
+    /**
+     * A new consultant's program gifts (those the checkout's gift answer offers, UpsellingApi.gifts)
+     * as a contest of the campaign with one level that asks no points, so the gift in her order
+     * ("Cambia o elige tu favorito") can be changed here; null when she is not in a program.
+     */
+    private static JsonObject programContest(JsonObject who, int campaign) {
+        JsonObject profile = obj(who, "profile");
+        JsonArray prizes = new JsonArray();
+        for (JsonElement e : UpsellingApi.loyaltyGifts(str(profile, "programCode"))) {
+            String cuv = str(e.getAsJsonObject(), "cuv");
+            prizes.add(b.o("cuv", cuv, "parent", cuv));
+        }
+        if (num(profile, "consecutiveNew") <= 0 || prizes.isEmpty()) return null;
+        String name = UpsellingApi.loyaltyProgramName();
+        JsonArray levels = new JsonArray();
+        levels.add(b.o("code", 1, "name", name, "points", 0, "prizes", prizes));
+        return b.o("code", str(profile, "programCode"), "name", name, "description", name, "type", "N",
+                "startCampaign", campaign, "endCampaign", campaign, "awardCampaign", campaign, "levels", levels);
     }
 
     /** The consultant's points in a contest: her seed points plus, while it runs, her order's. */

@@ -1092,6 +1092,14 @@ final class MainApi {
         JsonObject chosen = product(cuv, (int) num(order, "campaign"));
         if (qty <= 0 && chosen != null && (bool(chosen, "exclusive") || str(chosen, "cbKind") != null)) qty = 1;
         if (qty <= 0) throw new ApiError(200, legacy("1105", "La cantidad debe ser mayor a cero.", null));
+        // A new consultant's program gift (one an order) replaces the one she had chosen.
+        if (chosen != null && "REGALO".equals(str(chosen, "strategy"))) {
+            for (JsonElement e : arr(order, "items").deepCopy()) {
+                JsonObject gift = product(str(e.getAsJsonObject(), "cuv"), (int) num(order, "campaign"));
+                if (gift == chosen || gift == null || !"REGALO".equals(str(gift, "strategy"))) continue;
+                changeQuantity(c.account, order, str(gift, "cuv"), -(int) num(e.getAsJsonObject(), "quantity"), null);
+            }
+        }
         JsonObject current = findLine(order, null, cuv);
         JsonObject line = changeQuantity(c.account, order, cuv, qty - (current == null ? 0 : (int) num(current, "quantity")),
                 intOrNull(req, "ClienteID"));

@@ -172,7 +172,7 @@ final class UpsellingApi {
         String program = c.query("inModel.codigoPrograma");
         JsonObject order = MainApi.order(c.account);
         JsonArray out = new JsonArray();
-        for (JsonElement e : arr(obj(seed(), "loyaltyGifts"), program == null ? "" : program)) {
+        for (JsonElement e : loyaltyGifts(program)) {
             JsonObject g = e.getAsJsonObject();
             JsonObject p = MainApi.product(str(g, "cuv"), campaign);
             if (p == null) continue;
@@ -188,6 +188,16 @@ final class UpsellingApi {
                     "ComponentesAnalytics", new JsonArray()));
         }
         return MainApi.legacy(MainApi.OK, "OK", out);
+    }
+
+    /** The seed's gifts of a new consultants' program (its code), each a CUV, one of them the default. */
+    static JsonArray loyaltyGifts(String program) {
+        return arr(obj(seed(), "loyaltyGifts"), program == null ? "" : program);
+    }
+
+    /** The name the new consultants' program goes by (the incentives list BonusApi makes of its gifts). */
+    static String loyaltyProgramName() {
+        return str(seed(), "loyaltyProgramName");
     }
 
     /** GET api/v1.2/Pedido/GetConfiguracionRegalo: the gift pop-up shows unless her order already holds a gift. */

@@ -10,7 +10,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A new consultant's gifts (Rosa, DO, program PRG03): her order leads to her program's gifts, and the
- * one she picks goes into her order, which then no longer asks her to pick one.
+ * one she picks goes into her order, which then no longer asks her to pick one; its "Cambia o elige tu
+ * favorito" lists the gifts, and the other one chosen there takes its place.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -18,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w320dp-h1400dp")
 class LoyaltyGiftTest : AppSession() {
     @Test
-    fun thePickedGiftGoesIntoTheOrder() {
+    fun thePickedGiftGoesIntoTheOrderAndIsChangedFromIt() {
         val shown = run(listOf(
             "wait Login Username", "tap Login Country Selection", "tap 🇩🇴",
             "type Login Username = 40212345678", "wait 300", "type Login Password = Caribe2024", "wait 300",
@@ -26,7 +27,10 @@ class LoyaltyGiftTest : AppSession() {
             "tap Pedido", "tap Regalo del Programa de Inicio", "wait Cosmetiquera Programa Nuevas",
             // Back in her order later, it holds the gift.
             "tap Elegir", "tap Close Icon", "tap Inicio", "tap Pedido", "wait Bolso Programa Nuevas",
+            // Changed from its link: her order, opened anew, holds the other one.
+            "tap Cambia o elige tu favorito", "tap BonusesChangeChoice", "wait ¡Listo! Agregaste con éxito a tu pedido",
+            "back", "tap Inicio", "tap Pedido", "wait Cosmetiquera Programa Nuevas",
         ))
-        assertFalse(shown.toString(), "Regalo del Programa de Inicio" in shown)
+        assertFalse(shown.toString(), "Regalo del Programa de Inicio" in shown || "Bolso Programa Nuevas" in shown)
     }
 }
