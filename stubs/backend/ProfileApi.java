@@ -9,12 +9,16 @@ import backend.StubBackend.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Map;
 
 /**
  * The consultant's own profile on the app's API (HomeApiService): nickname, landline, other phone
  * and WhatsApp choice; a new e-mail waits for its confirmation; a new cellphone is set once the SMS
- * code sent to it is confirmed; an uploaded photo becomes the profile picture once the profile
- * points at it. RefreshData reads the same seed fields back.
+ * code sent to it is confirmed; an uploaded photo, served back from this server, becomes the profile
+ * picture once the profile points at it. RefreshData reads the same seed fields back.
  */
 final class ProfileApi {
 
@@ -31,6 +35,7 @@ final class ProfileApi {
         b.route("main", "POST", "api/v1.2/Account/ConfirmarSmsCodigo", true, ProfileApi::confirmSms);
         b.route("main", "POST", "api/v1.1/FileManager", true, ProfileApi::uploadFile);
         b.route("main", "PATCH", "api/v1.1/Account/FotoPerfil", true, ProfileApi::setPhoto);
+        b.route("main", "GET", "avatar/{file}", false, ProfileApi::picture);
     }
 
     private static String key(JsonObject who) {
@@ -102,20 +107,34 @@ final class ProfileApi {
 
     /**
      * POST api/v1.1/FileManager?TipoArchivo=01: keeps the multipart part "Archivo" for the consultant
-     * under its file name and answers with that name and the URL the picture is served at.
+     * under its file name and answers with that name and the URL the picture is served at (on this
+     * server, its address known only at run time: GET avatar/{file}).
      */
     private static Object uploadFile(Call c) {
         if (!"01".equals(c.query("TipoArchivo"))) throw MainApi.fail(400, 1206, "Tipo de archivo no válido.");
+        // Read byte for byte (ISO-8859-1), so the picture's bytes come out as they were sent.
+        String body = new String(c.raw, StandardCharsets.ISO_8859_1);
         java.util.regex.Matcher part = java.util.regex.Pattern
-                .compile("name=\"Archivo\"; filename=\"([^\"]+)\"\r?\n(?:[^\r\n]+\r?\n)*\r?\n").matcher(c.body);
+                .compile("name=\"Archivo\"; filename=\"([^\"]+)\"\r?\n(?:[^\r\n]+\r?\n)*\r?\n").matcher(body);
         if (!part.find()) throw MainApi.fail(400, 1207, "No se recibió ningún archivo.");
-        int end = c.body.indexOf("\r\n--", part.end());
-        int size = (end < 0 ? c.body.length() : end) - part.end();
+        int end = body.indexOf("\r\n--", part.end());
+        int size = (end < 0 ? body.length() : end) - part.end();
         if (size <= 0) throw MainApi.fail(400, 1207, "No se recibió ningún archivo.");
         String name = part.group(1).replaceAll("[^A-Za-z0-9_.-]", "_");
-        String url = "https://img.shop.example/avatar/" + name;
-        obj(b.state, "uploads").add(name, b.o("owner", str(c.account, "country") + ":" + str(c.account, "user"), "size", size, "url", url));
+        String url = b.url() + "/avatar/" + name;
+        byte[] picture = body.substring(part.end(), part.end() + size).getBytes(StandardCharsets.ISO_8859_1);
+        obj(b.state, "uploads").add(name, b.o("owner", str(c.account, "country") + ":" + str(c.account, "user"), "size", size, "url", url,
+                "bytes", Base64.getEncoder().encodeToString(picture)));
         return b.o("code", MainApi.OK, "message", "Archivo cargado", "Data", b.o("NombreImagen", name, "UrlImagen", url));
+    }
+
+    /** GET avatar/{file}: an uploaded picture, as it was sent. */
+    private static Object picture(Call c) {
+        JsonObject upload = obj(b.state, "uploads").getAsJsonObject(c.param("file"));
+        if (upload == null) throw MainApi.fail(404, 404, "Imagen no encontrada");
+        String type = URLConnection.guessContentTypeFromName(c.param("file"));
+        return new StubBackend.Reply(200, Base64.getDecoder().decode(str(upload, "bytes")),
+                Map.of("Content-Type", type == null ? "application/octet-stream" : type));
     }
 
     /** PATCH api/v1.1/Account/FotoPerfil?NombreArchivo=: one of the consultant's uploads becomes her profile picture. */

@@ -275,6 +275,8 @@ public final class StubBackend {
         final String host;
         final String backend;
         final String body;
+        /** The body's bytes as sent (an uploaded file's, which body, read as UTF-8, garbles). */
+        final byte[] raw;
         final Map<String, String> query = new LinkedHashMap<>();
         final Map<String, String> pathParams = new HashMap<>();
         final HttpExchange exchange;
@@ -292,7 +294,8 @@ public final class StubBackend {
             String forwarded = ex.getRequestHeaders().getFirst("X-Backend-Host");
             host = forwarded != null ? forwarded : ex.getRequestHeaders().getFirst("Host");
             backend = b.backendFor(host, path);
-            body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            raw = ex.getRequestBody().readAllBytes();
+            body = new String(raw, StandardCharsets.UTF_8);
             parseForm(ex.getRequestURI().getRawQuery(), query);
         }
 

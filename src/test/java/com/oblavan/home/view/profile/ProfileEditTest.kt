@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -126,9 +127,10 @@ class ProfileEditTest : BackendTest() {
         var url: String? = null
         UpdateProfileDetailsUseCaseImpl(UpdateProfileDetailsRepoImpl(context, source), context)
             .updateProfileImage({ url = it.imageUrl }, {}, name, picked.absolutePath)
-        assertEquals("https://img.shop.example/avatar/$name", url)
         refreshConsultant(context, retrofit, consultora)
         assertEquals(url, consultora.profileImageURL)
+        // The address answered serves the picked picture.
+        assertArrayEquals(picked.readBytes(), OkHttpClient().newCall(Request.Builder().url(url!!).build()).execute().body!!.bytes())
     }
 
     @Test
