@@ -43,9 +43,9 @@ class ProfileImageUpdateHandler(
 
         // Success is published whatever URL came back, even an empty one.
         SnackBarManager.publishSnackBar(
-            isSnackBarVisible = true, snackBarData = SnackBarData(
-                snackBarType = SnackBarType.SUCCESS_SNACK_BAR,
-                title = "¡Listo! Foto actualizada",
+            makeSnackBarVisible = true, snackBarData = SnackBarData(
+                type = SnackBarType.SUCCESS_SNACK_BAR,
+                message = "¡Listo! Foto actualizada",
                 ""
             )
         )

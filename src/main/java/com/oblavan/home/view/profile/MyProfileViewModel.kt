@@ -32,6 +32,7 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import secret.UpdateProfileImageJob
 
 /**
  * Profile screen ViewModel. It turns each ProfileIntent into view states, navigation effects and
@@ -75,7 +76,10 @@ class MyProfileViewModel @Inject constructor(
                                 // A SUCCESS with null data shows defaultModel instead of leaving
                                 // the screen without content.
                                 updateConsultoraUtils(consultoraUtils, response.data?.data)
-                                emitProfileContent(defaultModel.copy(profileArgDataModel = profileArguments(), dataStatus = DataStatus.Success))
+                                // defaultModel is reassigned before it is emitted, so a later photo
+                                // update (ProfileImageUpdateHandler) copies the shown profile.
+                                defaultModel = defaultModel.copy(profileArgDataModel = profileArguments(), dataStatus = DataStatus.Success)
+                                emitProfileContent(defaultModel)
                             }
 
                             // Any other status only hides the loader and keeps the last emitted
@@ -351,20 +355,10 @@ class MyProfileViewModel @Inject constructor(
                     // The name is generated before the coroutine starts, so the upload uses the
                     // name taken when the intent arrived.
                     val profileImageName = consultoraUtils.generateProfileImageName()
+                    // On success the job's handler shows the new picture and its snackbar at
+                    // once; on failure the use case shows the error and the loader is hidden.
                     viewModelScope.launch {
-                        var isUploaded = false
-                        updateProfileDetailsUseCase.updateProfileImage(
-                            { isUploaded = true },
-                            {},
-                            profileImageName,
-                            imageUri
-                        )
-                        displayLoader(false)
-                        // On failure only the loader is hidden. No error callback or state reports
-                        // it.
-                        if (isUploaded) {
-                            updateConsultoraUtils()
-                        }
+                        UpdateProfileImageJob(this@MyProfileViewModel, profileImageName, imageUri).run()
                     }
                 }
             }

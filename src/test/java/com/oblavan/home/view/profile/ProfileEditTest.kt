@@ -7,10 +7,12 @@ import backend.idleUntil
 import backend.login
 import backend.refreshConsultant
 import com.google.gson.JsonParser
+import com.oblavan.baseline.di.AppModule
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.util.ConsultoraUtils
-import com.oblavan.capabilities.util.generateProfileImageName
+import com.oblavan.capabilities.util.MultiBillingUtils
+import com.oblavan.capabilities.util.SnackBarManager
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.alternativereplacement.AlternativeReplacementRepoImpl
@@ -19,6 +21,12 @@ import com.oblavan.common.usecase.analytics.CommonProductAnalyticsContract
 import com.oblavan.core.di.CoreModule
 import com.oblavan.home.data.network.HomeApiService
 import com.oblavan.home.data.network.HomeRemoteDataSource
+import com.oblavan.home.refreshdata.data.network.RefreshDataApiService
+import com.oblavan.home.refreshdata.data.network.RefreshDataRemoteDataSource
+import com.oblavan.home.refreshdata.data.repository.RefreshDataRepoImpl
+import com.oblavan.home.refreshdata.usecase.RefreshDataContractImpl
+import com.oblavan.home.view.profile.intents.ProfileIntent
+import com.oblavan.home.view.profile.intents.ProfileViewStates
 import com.oblavan.home.view.profile.intents.UpdateEmailIntent
 import com.oblavan.home.view.profile.intents.UpdateEmailViewStates
 import com.oblavan.home.view.profile.remote.ConfermOtpRepoImpl
@@ -33,6 +41,7 @@ import com.oblavan.home.view.profile.useCase.UpdateEmailUseCaseImpl
 import com.oblavan.home.view.profile.useCase.UpdatePhoneUseCaseImpl
 import com.oblavan.home.view.profile.useCase.UpdateProfileDetailsUseCaseImpl
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -123,14 +132,25 @@ class ProfileEditTest : BackendTest() {
     fun pickedPhotoBecomesTheProfilePicture() = runBlocking {
         // The picked image as the sheet hands it on: a file path.
         val picked = File(context.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        val name = generateProfileImageName(consultora)
-        var url: String? = null
-        UpdateProfileDetailsUseCaseImpl(UpdateProfileDetailsRepoImpl(context, source), context)
-            .updateProfileImage({ url = it.imageUrl }, {}, name, picked.absolutePath)
+        val refresh = RefreshDataRepoImpl(context, RefreshDataRemoteDataSource(retrofit.create(RefreshDataApiService::class.java), Dispatchers.IO))
+        val viewModel = MyProfileViewModel(consultora, UpdateProfileDetailsUseCaseImpl(UpdateProfileDetailsRepoImpl(context, source), context),
+            UpdateEmailUseCaseImpl(UpdateEmailRepoImpl(context, source)), UpdatePhoneUseCaseImpl(UpdatePhoneRepoImpl(context, source)),
+            AppModule().provideBuildConfigContract(), AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora),
+            CoreModule().provideAppPreferencesStorageContract(context), RefreshDataContractImpl(consultora, MultiBillingUtils(), refresh,
+            CoroutineScope(Dispatchers.IO)), CoreModule().provideAccessTokenStorageContract(context), refresh)
+        fun shown() = (viewModel.currentState.profileViewState as? ProfileViewStates.LoadedData)?.data?.profileArgDataModel
+        viewModel.handleIntent(ProfileIntent.FetchProfileScreenData)
+        idleUntil { shown() != null }
+        val before = shown()!!.profileImageUrl
+        // The profile shows the new picture and its message at once, without being opened again.
+        viewModel.handleIntent(ProfileIntent.ChangedProfilePicture(picked.absolutePath))
+        idleUntil { shown()?.profileImageUrl != before && SnackBarManager.observeSnackBarState().value.message == "¡Listo! Foto actualizada" }
+        val url = shown()!!.profileImageUrl
+        assertEquals(listOf("Ana", "¡Listo! Foto actualizada"), listOf(shown()!!.nickname, SnackBarManager.observeSnackBarState().value.message))
         refreshConsultant(context, retrofit, consultora)
         assertEquals(url, consultora.profileImageURL)
         // The address answered serves the picked picture.
-        assertArrayEquals(picked.readBytes(), OkHttpClient().newCall(Request.Builder().url(url!!).build()).execute().body!!.bytes())
+        assertArrayEquals(picked.readBytes(), OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes())
     }
 
     @Test
