@@ -41,8 +41,8 @@ internal class AppBarMediaContent(
         // Any mode other than 0 takes the media branch, which casts stateOrModel to PostModel.
         when (mode) {
             0 -> {
-                // While the state is true or flag is set, a press clears focus and runs
-                // onSecondaryClick. Otherwise it runs onPrimaryClick.
+                // While the state is true or flag is set, the back chevron: a press clears focus and
+                // runs onSecondaryClick. Otherwise the hamburger ("Menu"), which runs onPrimaryClick.
                 if ((stateOrModel as MutableState<Boolean>).value || flag) {
                     IconButton(
                         onClick =
@@ -51,14 +51,12 @@ internal class AppBarMediaContent(
                                 onDone = onSecondaryClick,
                                 kind = 2,
                             ),
-                        content = {
-                        },
+                        content = BackChevronIconLambda,
                     )
                 } else {
                     IconButton(
                         onClick = onPrimaryClick,
-                        content = {
-                        },
+                        content = MenuIconLambda,
                     )
                 }
             }
