@@ -14,6 +14,7 @@ import com.oblavan.capabilities.remoteconfig.data.NavigationData
 import com.oblavan.capabilities.remoteconfig.data.PaymentData
 import com.oblavan.capabilities.remoteconfig.data.RemoteConfigData
 import com.oblavan.capabilities.remoteconfig.data.YiroData
+import com.oblavan.capabilities.remoteconfig.data.remoteAppContent
 import com.oblavan.capabilities.util.CountryUtils
 import com.oblavan.capabilities.util.VersionUtils
 import com.oblavan.core.interactions.appPreferences.AppPreferencesStorageContract
@@ -159,6 +160,9 @@ class RemoteConfig @Inject constructor(
                 // Published last, so collectors see new data only after it has been cached and
                 // applied.
                 mutableState.value = remoteConfigData
+                // The readers of the global app content (the home's incentives texts ...) see the
+                // fetched content once the state holds it; without one they keep the last.
+                remoteConfigData.appContent?.let { remoteAppContent = it }
             } catch (e: JsonSyntaxException) {
                 // Only malformed JSON is caught. Parsing precedes the cache write, so nothing is
                 // cached or published for that fetch.

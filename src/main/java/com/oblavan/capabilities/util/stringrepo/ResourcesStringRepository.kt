@@ -32,9 +32,12 @@ class ResourcesStringRepository @Inject constructor(
             // objects.
             val countrySpecificContent: Any? = appContent.getSerializedFieldValue(countryIso)
             val countrySpecificResponse = countrySpecificContent?.getSerializedFieldValue(resourceKey)
-            // Falls back to global content when the country or its key is absent.
+            // Falls back to global content when the country or its key is absent, and to the
+            // built-in strings when the content has no such text.
             return (countrySpecificResponse?.toString()
-                ?: appContent.global.getSerializedFieldValue(resourceKey).toString())
+                ?: appContent.global.getSerializedFieldValue(resourceKey)?.toString()
+                ?: stringResourceMap[resourceKey]?.let { resources.getString(it) }
+                ?: throw IllegalArgumentException("'$resourceKey' not found"))
         }
     }
 
