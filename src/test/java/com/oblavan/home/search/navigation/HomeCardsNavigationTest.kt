@@ -8,7 +8,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The home's cards lead to their features: order tracking, the digital catalogue's "Ver más", the earnings card and the incentives banner. */
+/**
+ * The home's cards lead to their features: order tracking, the digital catalogue's "Ver más", the earnings card and the
+ * incentives banner (its message from the app content).
+ */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h3000dp")
@@ -20,9 +23,9 @@ class HomeCardsNavigationTest : AppSession() {
             // Her last billed order (campaign 04) can be tracked.
             "tap trackOrderCta", "wait N˚ de pedido: 78123456", "tap Inicio", "wait 2000",
             "tap Ver más", "wait Pedidos recibidos",
-            // The earnings card opens the discount scale, the incentives banner the bonuses.
+            // The earnings card opens the discount scale, the incentives banner (with the app content's text) the bonuses.
             "tap Inicio", "wait 2000", "tap Incentivos S/", "wait Nivel 1", "back", "wait 2000",
-            "tap Home Incentive", "wait Elige tu bonificación:",
+            "wait Conoce tus incentivos", "tap Home Incentive", "wait Elige tu bonificación:",
         ))
         assertTrue(shown.toString(), "Elige tu bonificación:" in shown)
     }

@@ -7,7 +7,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** Once she has logged in, the drawer's "Mi cuenta" grid has the wallet's tile for a PE consultant (the wallet is on for PE). */
+/**
+ * Once she has logged in, the drawer's "Mi cuenta" grid has the wallet's tile for a PE consultant (the wallet is on for PE);
+ * the toolbar's menu button opens the drawer.
+ */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DrawerTest : AppSession() {
@@ -15,5 +18,14 @@ class DrawerTest : AppSession() {
     fun walletTileShowsAfterLogin() {
         val shown = run(homeSteps + listOf("wait Yiro"))
         assertTrue(shown.toString(), "Yiro" in shown)
+    }
+
+    /**
+     * The home toolbar's menu button opens the drawer: its scrim ("Close navigation menu") shows only while it is open.
+     * "Menu #2": the toolbar's own description ("App Tool Bar Hamburger Menu") is the first match.
+     */
+    @Test
+    fun menuButtonOpensTheDrawer() {
+        run(homeSteps + listOf("wait No volver a mostrar", "back", "tap Menu #2", "wait Close navigation menu"))
     }
 }
