@@ -261,8 +261,13 @@ fun SearchSection(
                                     { selected, quantity, options, onSuccess ->
                                         userIntent(OfferIntent.AddToCart(selected, quantity, true, eventCodeOrigenPedido = origenPedido, listOfOptions = options?.toMutableList(), onSuccess = onSuccess))
                                     },
+                                    // The card's new count: 0 removes the line, any other count becomes the line's count.
                                     { selected, quantity, onSuccess ->
-                                        userIntent(OfferIntent.RemoveFromCart(selected, quantity, eventCodeOrigenPedido = origenPedido, onSuccess = onSuccess))
+                                        if (quantity <= 0) {
+                                            userIntent(OfferIntent.RemoveFromCart(selected, quantity, eventCodeOrigenPedido = origenPedido, onSuccess = onSuccess))
+                                        } else {
+                                            userIntent(OfferIntent.AddToCart(selected, quantity, false, eventCodeOrigenPedido = origenPedido, listOfOptions = null, onSuccess = onSuccess))
+                                        }
                                     },
                                     { userIntent(OfferIntent.NavigateToPDPScreen(it, eventCodeOrigenPedido = origenPedido, isSimilarOfferClicked = true)) },
                                     { userIntent(OfferIntent.ShowRemindMeThisOffer(it, origenPedido)) }

@@ -48,6 +48,7 @@ import com.oblavan.common.model.gana.OfferEvent
 import com.oblavan.common.presentation.components.digitalcatalog.TimerComponent
 import com.oblavan.offers.intents.OfferIntent
 import com.oblavan.offers.utils.getOrigenPedidoByEventId
+import secret.OfferCartUpdater
 
 import java.util.concurrent.TimeUnit
 
@@ -76,9 +77,8 @@ fun EventOfferProductCarousel(countryIso: String, event: OfferEvent, userIntent:
                     { selected, quantity, options, onSuccess ->
                         userIntent(OfferIntent.AddToCart(selected, quantity, true, eventCodeOrigenPedido = origenPedido, listOfOptions = options?.toMutableList(), eventId = event.id, onSuccess = onSuccess))
                     },
-                    { selected, quantity, onSuccess ->
-                        userIntent(OfferIntent.RemoveFromCart(selected, quantity, eventCodeOrigenPedido = origenPedido, eventId = event.id, onSuccess = onSuccess))
-                    },
+                    // The card's new count: 0 removes the line, any other count becomes the line's count.
+                    OfferCartUpdater(event, origenPedido, userIntent),
                     { selected ->
                         userIntent(OfferIntent.NavigateToPDPScreen(selected, eventCodeOrigenPedido = origenPedido, offerEventId = event.id, isSimilarOfferClicked = true))
                     },

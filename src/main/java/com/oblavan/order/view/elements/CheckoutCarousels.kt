@@ -52,8 +52,13 @@ fun CheckoutCarousels(
                     )
                 )
             },
+            // The card's new count: 0 removes the line, any other count becomes the line's count.
             onRemoveFromCartClick = { product, quantity, onSuccess ->
-                userIntent(OrderIntent.GanaRemoveFromCart(product, quantity, eventSection, component?.value, onSuccess))
+                if (quantity <= 0) {
+                    userIntent(OrderIntent.GanaRemoveFromCart(product, quantity, eventSection, component?.value, onSuccess))
+                } else {
+                    userIntent(OrderIntent.GanaAddToCart(product, quantity, false, eventSection, component?.value, null, onSuccess = onSuccess))
+                }
             },
             onViewMoreClickAction = { userIntent(OrderIntent.OnViewMoreClick(eventSection)) },
             onSimilarOfferClick = { product ->
