@@ -156,15 +156,13 @@ fun OfferScreen(
       .fillMaxSize()
   ) {
     if (showOrderBySheet.value) {
-      // Choosing an order empties appliedFilters. The restore block above needs a leading null, so
-      // it does not run afterwards.
+      // Choosing an order keeps appliedFilters, so the next order searches with the same filters.
       OrderByBottomSheet(
         onDismiss = {
           showOrderBySheet.value = false
         },
         onAccept = { order ->
           val currentFilters = filtersOf(appliedFilters.value, viewModel.searchFilterChildList)
-          appliedFilters.value = emptyList()
           isScrolledToTop.value = true
           showOrderBySheet.value = false
           viewModel.selectedOption.value = order
