@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** Gana+: a brand lists only its offers, and "Mayor precio" sorts them dearest first, still of that brand. */
+/** Gana+: a brand lists only its offers, and "Mayor precio" after "Menor precio" sorts them dearest first, still of that brand. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GanaBrandSortTest : AppSession() {
@@ -15,7 +15,9 @@ class GanaBrandSortTest : AppSession() {
     fun brandOffersAreSortedByPrice() {
         val shown = run(homeSteps + listOf(
             "wait No volver a mostrar", "back", "wait 1000", "tap Gana", "wait Perfume Floral Día 50 ml",
-            "tap Marca Dos", "wait Filtrar", "tap Ordenar por", "wait Mayor precio", "tap Mayor precio", "wait Máscara de Pestañas Volumen",
+            "tap Marca Dos", "wait Filtrar", "tap Ordenar por", "wait Menor precio", "tap Menor precio", "wait Labial Mate Rojo Intenso",
+            // The second sort searches with the brand still selected.
+            "tap Ordenar por", "wait Mayor precio", "tap Mayor precio", "wait Máscara de Pestañas Volumen",
         ))
         val offers = listOf("Perfume Floral Día 50 ml", "Labial Mate Rojo Intenso", "Crema Hidratante Rostro 50 g",
             "Set Irresistible Fragancia + Crema", "Máscara de Pestañas Volumen")
