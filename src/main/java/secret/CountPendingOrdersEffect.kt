@@ -2,7 +2,7 @@ package secret
 
 import com.oblavan.order.digitalcatalog.viewmodels.PendingOrdersViewModel
 
-private fun countPendingOrdersEffect(viewModel: PendingOrdersViewModel) {
+internal fun countPendingOrdersEffect(viewModel: PendingOrdersViewModel) {
     val pendingOrdersList = viewModel.pendingOrderData.pendingOrdersList
     var count = 0
     // A null list counts 0; entries with a null order are skipped, so [order, null, order] gives

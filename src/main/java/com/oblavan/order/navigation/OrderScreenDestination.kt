@@ -69,9 +69,11 @@ fun OrderScreenDestination(
 
     LaunchedEffect(Unit) {
         // Her clients' orders waiting for approval are asked on entry, and again each time their
-        // list reports its count back (PendingOrderDestination publishes it before returning here).
+        // list reports its count back (PendingOrderDestination publishes it before returning here);
+        // such a report (shouldUpdate) also fetches the order, which an approved order has changed.
         PendingOrderChannel.observer().collect {
             orderViewModel.performAction(OrderIntent.PendingOrdersListCallback)
+            if (it.shouldUpdate) orderViewModel.performAction(OrderIntent.FetchOrder)
         }
     }
 

@@ -31,6 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import secret.AnalyticsCurrencyUtils
+import secret.countPendingOrdersEffect
 
 @HiltViewModel
 class PendingOrdersViewModel @Inject constructor(
@@ -289,6 +290,9 @@ class PendingOrdersViewModel @Inject constructor(
   }
 
   private fun onDismissDialog() {
+    // Without the reject sheet open, back and the close icon leave the list and report the orders
+    // left to the previous screen, as an emptied list does.
+    if (!pendingOrderData.showRejectDialog) return countPendingOrdersEffect(this)
     viewModelScope.launch {
       pendingOrderData = pendingOrderData.copy(
         showRejectDialog = false
