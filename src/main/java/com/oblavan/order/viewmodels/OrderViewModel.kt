@@ -111,12 +111,14 @@ import kotlin.jvm.internal.Ref
 import secret.OrdersListLoadSuspendLambda
 import secret.AddProductToCartLambda
 import secret.FestivalPlpNavFactory
+import com.oblavan.common.model.addtocart.ATCSuccessModel
 import com.oblavan.common.model.prizes.SaveGiftRequest
 import com.oblavan.common.model.alternativereplacement.request.AlternativeReplacementOrderRequestParams
 import secret.OpenPdpEffectLambda2
 import secret.debouncedSearchCoroutine
 import secret.productReminderLambda
 import secret.AlternativeReplacementCall
+import secret.AddToCartSuccessHandler3
 import secret.CheckoutAddToCartCallback
 import secret.CheckoutRemoveFromCartCallback
 import secret.CheckoutRemoveNavigationCallback
@@ -556,7 +558,8 @@ class OrderViewModel @Inject constructor(
                                 )
                             }
                         },
-                        intent.onError
+                        intent.onError,
+                        AddToCartSuccessHandler3(intent, this)
                     )
                 }
             }
@@ -2827,7 +2830,8 @@ class OrderViewModel @Inject constructor(
         count: Int,
         isIncrease: Boolean,
         callback: CheckoutAddToCartCallback,
-        onError: (() -> Unit)?
+        onError: (() -> Unit)?,
+        onAdded: (ATCSuccessModel) -> Unit
     ) {
         viewModelScope.launch {
             addToCartUseCase.addProductToCartFromCheckOut(
@@ -2840,6 +2844,8 @@ class OrderViewModel @Inject constructor(
                 onSuccess = {
                     callback(true, count, product.cuv.getValueOrEmpty())
                     fetchOrder(silentRefresh = true)
+                    // The final offer's card follows the new total.
+                    it?.let(onAdded)
                 },
                 onError = {
                     callback(false, count, product.cuv.getValueOrEmpty())

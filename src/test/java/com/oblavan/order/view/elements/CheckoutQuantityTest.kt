@@ -8,7 +8,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The checkout's order line: its quantity goes down with the stepper, and the line goes once she confirms its removal. */
+/**
+ * The checkout's order line: its quantity goes down with the stepper, the final offer's card following it, and the
+ * line goes once she confirms its removal.
+ */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // Tall enough for her order line below the checkout's suggested cart.
@@ -22,6 +25,8 @@ class CheckoutQuantityTest : AppSession() {
             "wait Agregar al carrito", "tap Increase product count", "tap Agregar al carrito",
             // 2 x S/ 89.90, then 1: S/ 30.10 short of the minimum of S/ 120.00.
             "wait S/ 179.80", "tap Decrease product count", "wait Te faltan S/ 30.10 para llegar al monto mínimo",
+            // The final offer's card follows the line (S/ 250.00 - 89.90).
+            "wait Te falta S/ 160.10 para",
             "tap Delete Button", "tap Si, eliminar", "wait Te faltan S/ 120.00 para llegar al monto mínimo",
         ))
         assertFalse(shown.toString(), "Subtotal" in shown)
