@@ -3,10 +3,14 @@ package com.oblavan.baseline
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.DownloadManager
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,6 +18,7 @@ import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.ContactsContract
 import android.provider.MediaStore
 import android.view.View
@@ -45,6 +50,7 @@ import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import backend.DeviceProvider
+import backend.LegacySessionProvider
 import backend.StubBackend
 import backend.connectNetwork
 import backend.newProcess
@@ -54,12 +60,15 @@ import com.oblavan.baseline.services.InsiderFirebaseMessagingService
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import java.util.Collections
+import java.util.IdentityHashMap
 import kotlin.math.abs
 import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -97,6 +106,15 @@ abstract class AppSession {
     /** The link of the last push delivered. */
     private var pushLink = ""
 
+    /** Whether the user allows the app's permission requests (steps `allow`, `deny`). */
+    private var allowing = true
+
+    /** The permission requests answered. */
+    private val answered = Collections.newSetFromMap(IdentityHashMap<PermissionsRequest, Boolean>())
+
+    /** The downloads printed, of the download manager's requests. */
+    private var downloads = 0
+
     /** The phone's address book and gallery, registered on the first step that needs them. */
     private val device by lazy { Robolectric.buildContentProvider(DeviceProvider::class.java).create("${ContactsContract.AUTHORITY};${MediaStore.AUTHORITY}").get() }
 
@@ -110,6 +128,11 @@ abstract class AppSession {
         // The device is online, as the app's network checks expect, and the app came from the store, as the wallet's device check expects.
         connectNetwork(context)
         shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, "com.android.vending", "com.android.vending")
+        // The phone has Chrome, for web pages, and an app that takes plain-text shares.
+        install(ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main"),
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") })
+        install(ComponentName("com.google.android.apps.messaging", "com.google.android.apps.messaging.ui.conversationlist.ShareIntentActivity"),
+            IntentFilter(Intent.ACTION_SEND, "text/plain"))
         // A crash in the app's background work is printed (Crashlytics, set up below, passes it on here).
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}:"); e.printStackTrace() }
         // Android starts the manifest's content providers (FirebaseInitProvider ...) with the process;
@@ -129,13 +152,18 @@ abstract class AppSession {
                     "tap", "longpress" -> {
                         waitFor(text, n)
                         // A View is touched where it shows: the touch goes to it or to the first clickable View around it.
-                        if (nodes(text).fetchSemanticsNodes(false).isEmpty()) generateSequence(views(text)[n]) { it.parent as? View }
-                            .first { it.isClickable || it.parent !is View }.run { if (command == "tap") performClick() else performLongClick() }
+                        if (!composeOnTop() || nodes(text).fetchSemanticsNodes(false).isEmpty()) generateSequence(views(text)[n]) { it.parent as? View }
+                            .first { it.isClickable || it.parent !is View }.run {
+                                if (!isEnabled) println("  disabled: nothing happens") else if (command == "tap") performClick() else performLongClick()
+                            }
                         else press(nodes(text)[n], command == "longpress")
                     }
                     "toggle" -> {
                         waitFor(text, n)
-                        toggleBeside(nodes(text)[n].fetchSemanticsNode()).performSemanticsAction(SemanticsActions.OnClick)
+                        toggleBeside(nodes(text)[n].fetchSemanticsNode()).run {
+                            if (SemanticsProperties.Disabled in fetchSemanticsNode().config) println("  disabled: nothing happens")
+                            else performSemanticsAction(SemanticsActions.OnClick)
+                        }
                     }
                     "type" -> type(argument.substringBefore('=').trim(), argument.substringAfter('=').trim())
                     "code" -> {
@@ -160,6 +188,10 @@ abstract class AppSession {
                         device.contacts += argument.substringBefore('=').trim() to argument.substringAfter('=').trim()
                     }
                     "pick" -> pick(File(argument))
+                    "allow", "deny" -> allowing = command == "allow"
+                    // The former app, logged in as USER, hands its session over (the login asks for it as it resumes).
+                    "legacy" -> Robolectric.buildContentProvider(LegacySessionProvider::class.java).create(LegacySessionProvider.AUTHORITY).get()
+                        .session = Triple(argument.substringBefore(' '), argument.substringAfter(' ').substringBefore('=').trim(), argument.substringAfter('=').trim())
                     "restart" -> {
                         close()
                         launch(launcher, null)
@@ -208,6 +240,12 @@ abstract class AppSession {
     private fun follow() {
         val (controller, started) = screens.last()
         val activity = controller.get()
+        shadowOf(activity).lastRequestedPermission?.takeIf { answered.add(it) }?.let { answer(activity, it) }
+        val downloader = shadowOf(context.getSystemService(DownloadManager::class.java))
+        // The download manager numbers its requests from 0.
+        while (downloads < downloader.requestCount) shadowOf(downloader.getRequest(downloads++ + 0L)).run {
+            println("  download: $uri $mimeType $destination")
+        }
         if (activity.isFinishing && screens.size > 1) {
             screens.removeLast()
             controller.close()
@@ -223,9 +261,26 @@ abstract class AppSession {
         asked = activity to next
     }
 
-    /** A touch on [node]: a long press; or a tap, which also focuses an editable field. */
+    /** Answers the permission [request] as the user does ([allowing] them or not), as Android's dialog does. */
+    private fun answer(activity: Activity, request: PermissionsRequest) {
+        val permissions = request.requestedPermissions
+        println("  permission ${if (allowing) "allowed" else "denied"}: ${permissions.joinToString()}")
+        if (allowing) shadowOf(context as Application).grantPermissions(*permissions) else shadowOf(context as Application).denyPermissions(*permissions)
+        activity.onRequestPermissionsResult(request.requestCode, permissions,
+            IntArray(permissions.size) { if (allowing) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+    }
+
+    /** Puts on the phone the app [component], which takes the intents [filter] matches. */
+    private fun install(component: ComponentName, filter: IntentFilter) {
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = component.packageName })
+        shadowOf(context.packageManager).addActivityIfNotPresent(component)
+        shadowOf(context.packageManager).addIntentFilterForActivity(component, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** A touch on [node]: a long press; or a tap, which also focuses an editable field; none on a disabled control. */
     private fun press(node: SemanticsNodeInteraction, long: Boolean) {
         val config = node.fetchSemanticsNode().config
+        if (SemanticsProperties.Disabled in config) return println("  disabled: nothing happens")
         if (long) {
             if (SemanticsActions.OnLongClick in config) node.performSemanticsAction(SemanticsActions.OnLongClick) else node.performTouchInput { longClick() }
             return
@@ -336,21 +391,28 @@ abstract class AppSession {
             follow()
             left -= 100
         }
-        // Compose's idle wait, which doesn't ask for a Compose screen (a View activity may be on top).
-        compose.onAllNodes(onTop).fetchSemanticsNodes(false)
+        // Compose's idle wait, where the top shows Compose.
+        if (composeOnTop()) compose.onAllNodes(onTop).fetchSemanticsNodes(false)
     }
 
-    /** Waits until [text] shows (its [n]th match too). */
+    /**
+     * Whether the top activity's windows show Compose content: where none does (a View activity on top), Compose's
+     * queries wait seconds each for a root to be ready.
+     */
+    private fun composeOnTop() = views().any { it is ViewRootForTest }
+
+    /** Waits until [text] shows (its [n]th match too), 150 s of the app's clock at most. */
     private fun waitFor(text: String, n: Int = 0) {
-        repeat(1500) {
-            if (nodes(text).fetchSemanticsNodes(false).size > n || views(text).size > n) return
+        val until = SystemClock.uptimeMillis() + 150_000
+        while (SystemClock.uptimeMillis() < until) {
+            if (composeOnTop() && nodes(text).fetchSemanticsNodes(false).size > n || views(text).size > n) return
             settle(100, clock = true)
         }
         error("\"$text\" did not show; on screen: " + texts())
     }
 
-    private fun texts(): List<String> = compose.onAllNodes(onTop, useUnmergedTree = true)
-        .fetchSemanticsNodes(false).flatMap { node ->
+    private fun texts(): List<String> = (if (composeOnTop()) compose.onAllNodes(onTop, useUnmergedTree = true).fetchSemanticsNodes(false) else emptyList())
+        .flatMap { node ->
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
         }.plus(views().mapNotNull { view -> (view as? TextView)?.let { it.text.ifEmpty { it.hint }?.toString() } })

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Not a test: the start command. Runs the app (see [AppSession]) from its launcher activity (or
- * -Dstart.activity, or with the link -Dstart.uri as a tapped link opens it) and follows the steps
+ * -Dstart.activity, or the activity the link -Dstart.uri resolves to, as a tapped link opens it) and follows the steps
  * file -Dsteps=FILE; without steps it prints and shoots the first screens.
  * mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=steps.txt]
  */
@@ -23,9 +23,7 @@ class Start : AppSession() {
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = System.getProperty("start.activity")?.let { Intent().setComponent(ComponentName(context.packageName, it)) }
-            ?: System.getProperty("start.uri")?.let {
-                Intent(Intent.ACTION_VIEW, Uri.parse(it)).setComponent(context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component)
-            }
+            ?: System.getProperty("start.uri")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).addCategory(Intent.CATEGORY_BROWSABLE) }
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() }
             ?: listOf("wait 3000", "shot first", "wait 3000", "shot second")
         run(steps, intent)

@@ -1,5 +1,7 @@
 package com.oblavan.baseline
 
+import android.content.Intent
+import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,7 +10,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start follows the activities the app starts: "Ir a pagar" opens the Niubiz card form (Views) on top, and
- * backing out of it hands its result back to the payment; "Billetera" opens the wallet through Yiro.start's chain.
+ * backing out of it hands its result back to the payment; "Billetera" opens the wallet through Yiro.start's chain, where a
+ * tap on the disabled "Ingresar" does nothing. A link
+ * tapped outside the app resolves to it by the manifest's filter and opens its screen after the login.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,7 +26,15 @@ class StartTest : AppSession() {
 
     @Test
     fun walletOpensFromBilletera() {
-        val shown = run(homeSteps + listOf("tap Menu", "tap Cuentas y pagos", "tap Billetera", "wait Hola, Ana"))
-        assertTrue(shown.toString(), "Ingresa tu contraseña" in shown)
+        // "Ingresar" is disabled until a password is typed: a tap on it does nothing.
+        val shown = run(homeSteps + listOf("tap Menu", "tap Cuentas y pagos", "tap Billetera", "wait Hola, Ana", "tap Ingresar", "wait 3000"))
+        assertTrue(shown.toString(), "Ingresa tu contraseña" in shown && "Ocurrió un error" !in shown)
+    }
+
+    @Test
+    fun linkFromOutsideOpensItsScreen() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/MisIncentivos")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val shown = run(homeSteps.take(8) + "wait Condiciones para ganarlo", link)
+        assertTrue(shown.toString(), "Volante" in shown)
     }
 }
