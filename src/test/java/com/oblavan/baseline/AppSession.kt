@@ -255,6 +255,8 @@ abstract class AppSession {
             return
         }
         val next = shadowOf(activity).nextStartedActivityForResult ?: return
+        // The permission dialog, answered above.
+        if (next.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return
         if (next.intent.resolveActivity(context.packageManager)?.packageName == context.packageName) return launch(next.intent, next)
         val shown = next.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: next.intent
         println("  intent: ${shown.action} ${shown.data ?: ""} ${shown.getStringExtra(Intent.EXTRA_TEXT) ?: ""}")
