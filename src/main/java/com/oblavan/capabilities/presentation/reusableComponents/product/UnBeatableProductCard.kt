@@ -345,7 +345,6 @@ fun UnBeatableProductCard(
                                     }
                                 }
                             },
-                            enabledState = mutableStateOf(false),
                             containerColor = primary
                         )
                         Spacer(modifier = Modifier.height(half_internal_spacing_2))
@@ -551,7 +550,6 @@ fun UnBeatableProductCard(
                                     }
                                 }
                             },
-                            enabledState = mutableStateOf(false),
                             containerColor = primary
                         )
                         Spacer(modifier = Modifier.height(half_internal_spacing_2))
