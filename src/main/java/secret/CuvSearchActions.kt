@@ -35,7 +35,11 @@ internal class OutOfStockTonoClickAction(
     }
 }
 
-/** Adds the quantity chosen on the card of the product found by CUV. */
+/**
+ * Adds the quantity chosen on the card of the product found by CUV, then resets the search (as the
+ * search's other add handlers do): while lastQuery holds the code, the order marks its line a final
+ * offer, whose stepper is disabled.
+ */
 internal class CheckoutIncrementTapAction(
     private val focusManager: FocusManager,
     private val content: OrderScreenDataModel,
@@ -44,6 +48,7 @@ internal class CheckoutIncrementTapAction(
     override fun invoke(product: Product, count: Int, onSuccess: () -> Unit) {
         focusManager.clearFocus()
         userIntent(OrderIntent.GanaAddToCart(product, count, true, CUV_SEARCH_SECTION, listOfOptions = null, onSuccess = onSuccess))
+        ResetOrderSearchAction({}, content, focusManager, userIntent)()
     }
 }
 
