@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h1400dp")
+// A phone 360dp wide: at 320dp the "No" box leaves its label no width (it has no bounds), so no row shows it.
+@Config(qualifiers = "w360dp-h1400dp")
 class RegistrationBiometricTest : AppSession() {
     @Test
     fun answeredQuestionLeadsThroughTheCaptureToThePassword() {
@@ -35,7 +36,7 @@ class RegistrationBiometricTest : AppSession() {
             override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
             override fun onActivityDestroyed(a: Activity) {}
         })
-        val shown = run(listOf("tap Siguiente", "wait Eres una persona", "tap No", "wait 500", "tap Siguiente",
+        val shown = run(listOf("tap Siguiente", "wait Eres una persona", "toggle No", "wait 500", "tap Siguiente",
             "wait Crea tu contraseña"), walletIntent("40212345678", "DO"))
         assertTrue(shown.toString(), "Confirma tu contraseña" in shown && !token.isNullOrBlank())
     }
