@@ -216,27 +216,29 @@ class PaymentSdkExample {
             VisaNetValidateActivity.startVisaNet(host, 1.0, null)
             val form = startedActivity() as VisaNetValidateActivity
             waitFor { form.presenter.merchant != null || form.isFinishing }
-            if (!form.isFinishing) typeCardAndRegister(form, card)
+            if (!form.isFinishing) {
+                form.typeCardAndRegister(card)
+                waitFor { form.isFinishing }
+            }
             val result = shadowOf(form).resultIntent
             println("VisaNetValidateActivity $card: " + (if (shadowOf(form).resultCode == Activity.RESULT_OK) "ok " else "error ") +
                 (result?.getStringExtra("keySuccess") ?: result?.getStringExtra("keyError")))
         }
     }
+}
 
-    /** Types [card] and the holder's data into the validation form and sends it. */
-    private fun typeCardAndRegister(form: VisaNetValidateActivity, card: String) {
-        form.cardField.setText(card)
-        form.dateMonthLabel.text = "12"
-        form.dateYearLabel.text = "30"
-        form.dateField.setText("12/30")
-        form.cvvField.setText("123")
-        form.nameField.setText("Ana")
-        form.lastNameField.setText("Quispe")
-        form.documentTypeField.setText("DNI")
-        form.documentNumberField.setText("45123456")
-        form.phoneField.setText("987654321")
-        form.emailField.setText("ana.quispe@example.com")
-        form.registerButton.performClick()
-        waitFor { form.isFinishing }
-    }
+/** Types [card] and the holder's data into the validation form and sends it. */
+internal fun VisaNetValidateActivity.typeCardAndRegister(card: String) {
+    cardField.setText(card)
+    dateMonthLabel.text = "12"
+    dateYearLabel.text = "30"
+    dateField.setText("12/30")
+    cvvField.setText("123")
+    nameField.setText("Ana")
+    lastNameField.setText("Quispe")
+    documentTypeField.setText("DNI")
+    documentNumberField.setText("45123456")
+    phoneField.setText("987654321")
+    emailField.setText("ana.quispe@example.com")
+    registerButton.performClick()
 }

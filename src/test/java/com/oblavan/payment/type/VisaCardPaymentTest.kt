@@ -28,6 +28,7 @@ import com.oblavan.payment.model.method.PaymentConfig
 import com.oblavan.payment.model.method.PaymentMethod
 import com.oblavan.payment.model.method.PaymentType
 import com.oblavan.payment.type.intent.PaymentTypeIntent
+import com.oblavan.payment.typeCardAndRegister
 import com.oblavan.payment.type.intent.PaymentTypeViewStates
 import com.oblavan.payment.type.navigation.PaymentTypeScreenDestination
 import com.oblavan.payment.type.usecase.GetVisaConfigUseCaseImpl
@@ -198,11 +199,7 @@ class VisaCardPaymentTest : BackendTest() {
             val form = Robolectric.buildActivity(VisaNetValidateActivity::class.java,
                 Intent(context, VisaNetValidateActivity::class.java).putExtra("amount", 1.0)).setup().get()
             waitFor { form.presenter.merchant != null }
-            form.cardField.setText(card); form.dateMonthLabel.text = "12"; form.dateYearLabel.text = "30"; form.dateField.setText("12/30")
-            form.cvvField.setText("123"); form.nameField.setText("Ana"); form.lastNameField.setText("Quispe")
-            form.documentTypeField.setText("DNI"); form.documentNumberField.setText("45123456")
-            form.phoneField.setText("987654321"); form.emailField.setText("ana.quispe@example.com")
-            form.registerButton.performClick()
+            form.typeCardAndRegister(card)
             waitFor { form.isFinishing }
             val result = shadowOf(form).resultIntent
             assertTrue(card, (result.getStringExtra("keySuccess") ?: result.getStringExtra("keyError")).orEmpty().contains(answer))
