@@ -69,12 +69,13 @@ final class BonusApi {
      */
     private static JsonObject programContest(JsonObject who, int campaign) {
         JsonObject profile = obj(who, "profile");
+        if (num(profile, "consecutiveNew") <= 0) return null;
         JsonArray prizes = new JsonArray();
         for (JsonElement e : UpsellingApi.loyaltyGifts(str(profile, "programCode"))) {
             String cuv = str(e.getAsJsonObject(), "cuv");
             prizes.add(b.o("cuv", cuv, "parent", cuv));
         }
-        if (num(profile, "consecutiveNew") <= 0 || prizes.isEmpty()) return null;
+        if (prizes.isEmpty()) return null;
         String name = UpsellingApi.loyaltyProgramName();
         JsonArray levels = new JsonArray();
         levels.add(b.o("code", 1, "name", name, "points", 0, "prizes", prizes));
