@@ -8,6 +8,7 @@ import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toLowerCase
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import com.google.firebase.perf.metrics.Trace
 import com.google.gson.Gson
 import com.oblavan.capabilities.analytics.AnalyticsSections
@@ -225,7 +226,7 @@ class OfferViewModel @Inject constructor(
                     val onSuccess = intent.onSuccess
                     viewModelScope.launch {
                         val request = createGanaSearchRequest(OfferEvent()).copy(order = orderByFilter, filters = filterListIntent)
-                        searchPaginationUseCase.getSearchedProducts(request).collect { pagingData ->
+                        searchPaginationUseCase.getSearchedProducts(request).cachedIn(viewModelScope).collect { pagingData ->
                             updateLoadingState(false)
                             searchPagingDataFlow.value = pagingData
                             onSuccess()
