@@ -104,7 +104,8 @@ import com.oblavan.core.utils.getValueOrEmpty
 /**
  * Card for one product: image with tags or Brillante badge, brand, description, price lines,
  * optional tone picker and action button. adjustment adds fixed spacers so cards in one row line
- * up. quantityState defaults to the order detail's cantidad as a string.
+ * up. quantityState defaults to the order detail's cantidad as a string, kept across recompositions
+ * (the stepper's own count lives there) until the product or that cantidad changes.
  */
 @OptIn(ExperimentalGlideComposeApi::class)
 @SuppressLint("SuspiciousIndentation")
@@ -116,7 +117,7 @@ fun ProductCard(
     onOptionSelected: ((Int, List<ProductCUVOpcion>, () -> Unit) -> Unit)? = null,
     onQuantityChange: ((Int, () -> Unit) -> Unit)? = null,
     adjustment: ProductCardAdjustment = ProductCardAdjustment(),
-    quantityState: MutableState<String> = mutableStateOf(CommonExtensions.getValueOrZero(product.pedidoDetalle?.cantidad).toString()),
+    quantityState: MutableState<String> = remember(product, product.pedidoDetalle?.cantidad) { mutableStateOf(CommonExtensions.getValueOrZero(product.pedidoDetalle?.cantidad).toString()) },
     showValorizado: Boolean = false,
     enabled: Boolean = false,
     onButtonClick: (() -> Unit)? = null,
