@@ -299,7 +299,7 @@ fun CyberSourcePaymentContent() {
         modifier = Modifier.height(IntrinsicSize.Max),
         color = fuchsiaBlue_50,
     ) {
-
+        cyberSourcePaymentItemsContent()
     }
 }
 

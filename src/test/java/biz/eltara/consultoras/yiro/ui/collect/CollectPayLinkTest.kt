@@ -13,8 +13,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Collecting from a client by pay link: the success screen shows the link from its host on, "Compartir" offers the
- * link to other apps, and cancelling the charge from the clients' list asks to remove it, then shows it cancelled.
+ * Collecting from a client by pay link: the success screen shows the link from its host on, its how-to sheet the
+ * link's steps, "Compartir" offers the link to other apps, and cancelling the charge from the clients' list asks to remove it, then shows it cancelled.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,7 +23,8 @@ class CollectPayLinkTest : AppSession() {
     fun payLinkSharedThenCancelled() {
         val shown = run(listOf("contact Carla Mendoza = 944555666", "wait Hola, Ana", "type  = 482915", "wait 300", "tap Ingresar",
             "wait Ver todos", "tap Cobrar", "wait Buscar cliente", "type Buscar cliente = Car", "tap Carla Mendoza", "wait 500",
-            "type S/ = 6400", "wait 500", "tap Enlace de pago", "wait yiro.wallet.example/w...", "tap Compartir", "wait 500",
+            "type S/ = 6400", "wait 500", "tap Enlace de pago", "wait yiro.wallet.example/w...",
+            "tap ¿Cómo pagar en efectivo?", "wait Comparte el enlace con tu cliente.", "tap Aceptar", "wait 1000", "tap Compartir", "wait 500",
             "tap Volver al inicio", "wait Ver todos", "tap Cobra a tus clientes", "wait Carla Mendoza", "tap icon more #1",
             "tap icon delete collect #1", "wait Eliminar deuda"), walletIntent("045123456"))
         val application = ApplicationProvider.getApplicationContext<Application>()
