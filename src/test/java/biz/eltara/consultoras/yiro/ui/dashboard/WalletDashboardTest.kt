@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The wallet's home after logging in with the wallet password: her card (its id read back with the AES key agreed
- * at gettoken), her debt in the app and her last movements.
+ * at gettoken), her debt in the app and her last movements; offline, that her debt could not be loaded.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,5 +23,13 @@ class WalletDashboardTest : AppSession() {
         val shown = run(listOf("wait Hola, Ana", "type  = 482915", "wait 300", "tap Ingresar", "wait Envío a Rosa",
             "wait 4551********1045", "wait S/380.40"), walletIntent("045123456"))
         assertTrue(shown.toString(), "4551********1045" in shown && "S/380.40" in shown && "S/ -25.00" in shown)
+    }
+
+    @Test
+    fun offlineDebtIsNotLoaded() {
+        // Back from the top-up's amount screen the home loads her debt again, with no network.
+        val shown = run(listOf("wait Hola, Ana", "type  = 482915", "wait 300", "tap Ingresar", "wait Ver todos", "offline",
+            "tap Recargar", "wait Monto a recargar", "back", "wait Ocurrió un error"), walletIntent("045123456"))
+        assertTrue(shown.toString(), "No pudimos cargar tu deuda" in shown)
     }
 }
