@@ -84,10 +84,14 @@ fun WrapperBottomSheet(
         sheetState = modalBottomSheetState,
         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
     ) {
-        // Back closes the sheet only while it is visible; otherwise back presses reach the content
-        // as usual.
-        BackHandler(modalBottomSheetState.isVisible) { hideBottomSheet() }
         content(showBottomSheet, hideBottomSheet)
+        // Back closes the sheet only while it is shown (its content set: the state's isVisible stays
+        // false, as confirmValueChange refuses every value); otherwise back presses reach the content
+        // as usual. Composed after the content and only then, so it is registered after the
+        // screens' handlers and takes back first.
+        if (modalBottomSheetContent != null) {
+            BackHandler { hideBottomSheet() }
+        }
     }
 }
 
