@@ -11,7 +11,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The wallet's home after logging in with the wallet password: her card (its id read back with the AES key agreed
- * at gettoken), her debt in the app and her last movements; offline, that her debt could not be loaded.
+ * at gettoken), her debt in the app and her last movements; offline, that her debt could not be loaded; her physical
+ * card's number, expiry and CVV after the code.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,5 +32,12 @@ class WalletDashboardTest : AppSession() {
         val shown = run(listOf("wait Hola, Ana", "type  = 482915", "wait 300", "tap Ingresar", "wait Ver todos", "offline",
             "tap Recargar", "wait Monto a recargar", "back", "wait Ocurrió un error"), walletIntent("045123456"))
         assertTrue(shown.toString(), "No pudimos cargar tu deuda" in shown)
+    }
+
+    @Test
+    fun physicalCardRevealedAfterCode() {
+        val shown = run(listOf("wait Hola, Rosa", "type  = 482915", "wait 300", "tap Ingresar", "wait Ver todos", "tap Ver número #2",
+            "wait Ingresa el código", "code", "wait 300", "tap Verificar", "wait CVV"), walletIntent("045777777"))
+        assertTrue(shown.toString(), "4551 0274 0009 1077 " in shown && "11/28" in shown && "264" in shown)
     }
 }
