@@ -281,7 +281,8 @@ final class WalletApi {
         JsonObject login = obj(consultant, "login");
         return b.o("status", b.o("code", "PH_PENDING", "name", "Pendiente"),
                 "consultant", b.o("consultantCode", code, "countryCode", str(consultant, "country"),
-                        "firstName", str(login, "sobrenombre"), "email", str(consultant, "email"), "phoneNumber", str(consultant, "cellphone")));
+                        "firstName", str(login, "sobrenombre"), "firstLastName", str(obj(consultant, "profile"), "primerApellido"),
+                        "email", str(consultant, "email"), "phoneNumber", str(consultant, "cellphone")));
     }
 
     /**
