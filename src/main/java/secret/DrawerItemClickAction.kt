@@ -22,7 +22,7 @@ class DrawerItemClickAction(
     override fun invoke() {
         // launch returns at once, so handleNavigationClick runs without waiting for the launched
         // drawer block to finish.
-        scope.launch { CloseDrawerCoroutine(drawerState) }
+        scope.launch { CloseDrawerCoroutine(drawerState).close() }
         handleNavigationClick(
             drawerItem, preferencesHelper, analyticsManager, route,
             CommonExtensions.getValueOrEmpty(drawerItem.analyticsId), null, onNavigate
