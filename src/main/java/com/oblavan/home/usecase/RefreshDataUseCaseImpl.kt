@@ -1,6 +1,7 @@
 package com.oblavan.home.usecase
 
 import com.oblavan.capabilities.network.rest.RefreshDataLoadingChannel
+import com.oblavan.capabilities.network.rest.data.ErrorCode
 import com.oblavan.capabilities.network.rest.helpers.RefreshTokenFailureChannel
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.core.utils.DataStatus
@@ -101,9 +102,10 @@ class RefreshDataUseCaseImpl @Inject constructor(
                                 // never receives an Error result for code 1006.
                                 return@collect
                             }
+                            // No network (the call was not made) is the Offline result.
                             emit(
                                 RefreshDataResult(
-                                    status = DataStatus.Error,
+                                    status = if (it.error?.errorCode == ErrorCode.NETWORK_NOT_AVAILABLE) DataStatus.Offline else DataStatus.Error,
                                     errorResponseModel = ErrorRefreshDataResponseModel(
                                         message = it.error?.message.getValueOrEmpty()
                                     )

@@ -1797,7 +1797,9 @@ class HomeViewModel @Inject constructor(
                 when (refreshResult.status) {
                     DataStatus.Success -> Unit
                     DataStatus.Error, DataStatus.Offline -> {
-                        emitViewState { copy(homeViewState = HomeViewStates.Error()) }
+                        emitViewState {
+                            copy(homeViewState = if (refreshResult.status == DataStatus.Offline) HomeViewStates.Offline() else HomeViewStates.Error())
+                        }
                         DeeplinkReceiverChannel.publish(true)
                         return@collect
                     }
