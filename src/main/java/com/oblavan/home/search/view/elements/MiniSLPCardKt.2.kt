@@ -35,6 +35,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -67,6 +68,8 @@ import com.oblavan.capabilities.util.getProductCardTags
 import com.oblavan.common.model.search.SearchLandingDataModel
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import secret.DelayedCallbackLambda
 
 @OptIn(ExperimentalGlideComposeApi::class, ExperimentalMaterial3Api::class)
 @Composable
@@ -87,17 +90,26 @@ fun MiniSLPCard(
     onKeyboardAction: ((KeyboardActionScope) -> Unit)? = null,
     showDivider: Boolean = false,
     onNotifyMe: ((Product) -> Unit)? = null,
+    onQuantityChange: ((Product, Int, Any) -> Unit)? = null,
 ) {
     val pedidoDetalle = product.pedidoDetalle
     // Keyed on the order quantity, so the saved text is rebuilt whenever the product's
     // pedidoDetalle quantity changes. It is a String because it backs the text field directly.
     // With no order detail it starts at "1".
-    var itemCount by rememberSaveable(pedidoDetalle?.cantidad) {
+    val itemCountState = rememberSaveable(pedidoDetalle?.cantidad) {
         mutableStateOf(
             product.pedidoDetalle?.cantidad?.toString() ?: 1.toString()
         )
     }
+    var itemCount by itemCountState
     var cartUpdateJob: Job? by remember { mutableStateOf(null) }
+    // The stepper's count goes to onQuantityChange once the taps stop; a newer tap cancels the
+    // pending send.
+    val scope = rememberCoroutineScope()
+    val sendItemCount = {
+        cartUpdateJob?.cancel()
+        cartUpdateJob = scope.launch(block = DelayedCallbackLambda(500L, onQuantityChange, product, itemCountState))
+    }
     val askChooseATone = remember { mutableStateOf(false) }
     // toInt truncates toward zero, so a descuento of 0.255 gives 25. Any value that rounds down to
     // 0 hides both the discount suffix and the includesDiscount line.
@@ -542,6 +554,7 @@ fun MiniSLPCard(
                                                     .padding(horizontal = horizontalSpacingMedium)
                                                     .clickable {
                                                         itemCount = decreaseItemQty(itemCount)
+                                                        sendItemCount()
                                                     }
                                             )
                                         }
@@ -562,6 +575,7 @@ fun MiniSLPCard(
                                                     )
                                                     .clickable {
                                                         itemCount = increaseItemQty(itemCount)
+                                                        sendItemCount()
                                                         // Only reaching exactly "9" through the plus icon
                                                         // calls onSelectTono, with index 0 and a do-nothing
                                                         // callback. Typing 9 into the field does not trigger
