@@ -895,7 +895,7 @@ final class MainApi {
         return b.o("pedidoPendiente", count);
     }
 
-    /** GET api/v1.2/Pedido/PopupOfertaExclusiva: the exclusive sets of the campaign, with stock. */
+    /** GET api/v1.2/Pedido/PopupOfertaExclusiva: the exclusive sets of the campaign, with stock, the one in her order chosen. */
     private static Object unbeatableSets(Call c) {
         int campaign = campaignParam(c, "campaniaId");
         JsonArray out = new JsonArray();
@@ -908,6 +908,8 @@ final class MainApi {
             set.addProperty("OrigenPedidoWebFicha", "");
             set.addProperty("CodigoEstrategia", str(p, "strategy"));
             set.addProperty("CodigoTipoEstrategia", str(p, "strategy"));
+            // The set in her order is the chosen one ("Elegido").
+            set.addProperty("FlagSeleccionado", set.has("PedidoDetalle") ? 1 : 0);
             out.add(set);
         }
         return legacy(OK, "OK", b.o("Productos", out, "CodigoPrograma", c.query("codigoPrograma")));

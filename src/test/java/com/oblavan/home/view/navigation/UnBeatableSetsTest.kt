@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Unbeatable sets: choosing the campaign's exclusive set puts it in the order. */
+/** Unbeatable sets: choosing the campaign's exclusive set puts it in the order, and the list then reads it "Elegido". */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // Tall enough for her order line below the checkout's suggested cart.
@@ -22,5 +22,13 @@ class UnBeatableSetsTest : AppSession() {
         ))
         assertEquals(shown.toString(), listOf("Precio unitario", "S/ 99.00", "Subtotal", "S/ 99.00", "1"),
             shown.subList(shown.indexOf("Para mí") + 1, shown.indexOf("Para mí") + 6))
+    }
+
+    @Test
+    fun theChosenSetReadsElegido() {
+        run(homeSteps + listOf(
+            "tap Herramientas", "tap Sets imbatibles", "wait Set Irresistible Fragancia + Crema",
+            "tap Elegir", "tap Pedido", "wait Para mí", "tap Sets imbatibles", "wait Elegido",
+        ))
     }
 }
