@@ -69,6 +69,7 @@ final class MainApi {
         // Catalogues and magazines
         b.route("main", "GET", "api/v1.1/MisCatalogosRevistas/GetIndicadoresCatalogo", true, MainApi::catalogIndicators);
         b.route("main", "GET", "api/v1.1/MisCatalogosRevistas/GetByCampanias", true, MainApi::catalogMagazines);
+        b.route("main", "GET", "revistas/{file}", false, MainApi::magazinePdf);
         b.route("main", "GET", "api/v2.0/home/popups", true, MainApi::homePopup);
         b.route("main", "POST", "api/v2/home/popups/visualization/{popupId}", true, MainApi::popupSeen);
         b.route("main", "GET", "api/v2.0/popups", true, MainApi::informativePopup);
@@ -755,7 +756,8 @@ final class MainApi {
 
     /**
      * GET api/v1.1/MisCatalogosRevistas/GetByCampanias: the seeded brand catalogues of the current
-     * campaign and of topAnterior campaigns before and topSiguiente after it, as magazines.
+     * campaign and of topAnterior campaigns before and topSiguiente after it, as magazines; a
+     * catalogue's pdf (a path) is served here (revistas/{file}).
      */
     private static Object catalogMagazines(Call c) {
         int current = campaignParam(c, "campaniaActual");
@@ -768,12 +770,44 @@ final class MainApi {
                 JsonObject cat = e.getAsJsonObject();
                 String pdf = str(cat, "pdf");
                 out.add(b.o("MarcaId", (int) num(cat, "brandId"), "MarcaDescripcion", str(cat, "brand"),
-                        "UrlImagen", str(cat, "image"), "UrlCatalogo", pdf != null ? pdf : catalogLink(c, campaign),
+                        "UrlImagen", str(cat, "image"), "UrlCatalogo", pdf != null ? b.url() + "/" + pdf : catalogLink(c, campaign),
                         "Titulo", "Revista C" + (campaign % 100), "Descripcion", str(cat, "brand"),
                         "CampaniaId", String.valueOf(campaign), "PaisISO", country, "UrlDescargaEstado", 1));
             }
         }
         return legacy(OK, "OK", b.o("CatalogosRevistas", out));
+    }
+
+    /** GET revistas/{file}: the magazine of the seeded catalogue with that pdf, a one-page PDF naming it. */
+    private static Object magazinePdf(Call c) {
+        for (JsonElement e : arr(b.state, "catalogs")) {
+            JsonObject cat = e.getAsJsonObject();
+            if (!("revistas/" + c.param("file")).equals(str(cat, "pdf"))) continue;
+            String text = "Revista C" + ((int) num(cat, "campaign") % 100) + " - marca " + (int) num(cat, "brandId");
+            return new Reply(200, pdf(text), Map.of("Content-Type", "application/pdf"));
+        }
+        throw fail(404, 404, "Revista no encontrada");
+    }
+
+    /** A minimal one-page PDF showing one line of ASCII text. */
+    static byte[] pdf(String text) {
+        String content = "BT /F1 18 Tf 40 60 Td (" + text + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 400 140] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     /** GET api/v1.2/Producto/Buscador/Marca: the brands of the products offered in the campaign. */

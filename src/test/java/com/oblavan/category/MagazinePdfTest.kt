@@ -57,6 +57,6 @@ class MagazinePdfTest : BackendTest() {
         viewModel.handleIntent(CatalogIntent.OpenPDF(magazine))
         shadowOf(Looper.getMainLooper()).idle()
         val opened = withTimeout(5_000) { viewModel.effect.first { it is CatalogNavEffect.OpenExternalLink } }
-        assertEquals(CatalogNavEffect.OpenExternalLink("https://catalogo.shop.example/pe/045123456/202405"), opened)
+        assertEquals(CatalogNavEffect.OpenExternalLink(backend.url() + "/revistas/202405-brand1.pdf"), opened)
     }
 }
