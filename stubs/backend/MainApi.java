@@ -1082,10 +1082,12 @@ final class MainApi {
     private static Object addToCart(Call c) {
         JsonObject req = c.jsonObject();
         JsonObject order = order(c.account);
-        checkEditable(order);
         JsonObject prod = req.has("Producto") && req.get("Producto").isJsonObject() ? req.getAsJsonObject("Producto") : new JsonObject();
         String cuv = str(prod, "CUV") != null ? str(prod, "CUV") : str(req, "CUV");
         if (cuv == null) throw fail(400, 400, "Falta el CUV");
+        // A new consultant's program gift is taken on a reserved order too: the app offers it right
+        // after the reservation.
+        if (!"REGALO".equals(str(product(cuv, (int) num(order, "campaign")), "strategy"))) checkEditable(order);
         int qty = req.has("Cantidad") && !req.get("Cantidad").isJsonNull() ? req.get("Cantidad").getAsInt() : 1;
         // Choosing an exclusive set or a loyalty-path kit sends the card's quantity, 0 while none is
         // in the order: one is added.

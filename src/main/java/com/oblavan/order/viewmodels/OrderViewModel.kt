@@ -2648,12 +2648,14 @@ class OrderViewModel @Inject constructor(
     }
 
     /**
-     * After a successful ("0000") answer, opens the loyalty program pop-up while the program is
-     * active and no gift has been chosen yet.
+     * After a successful ("0000") answer, opens the loyalty program pop-up for a new consultant
+     * whose program is active and who has not chosen a gift yet (none in her order, as for the
+     * checkout's notice).
      */
     fun openLoyaltyProgramPopup(code: String, fromNotification: Boolean, changeOffer: Boolean) {
-        if (code == "0000" && orderScreenDataModel.hasLoyaltyProgramActivated &&
-            !orderScreenDataModel.isAnyGiftProductSelected
+        if (code == "0000" && orderScreenDataModel.isNewConsultant &&
+            orderScreenDataModel.hasLoyaltyProgramActivated &&
+            !orderScreenDataModel.isAnyGiftProductSelected && !orderScreenDataModel.cartContainsGiftProduct
         ) {
             performAction(OrderIntent.LoyaltyProgramPopUpVisibility(fromNotification, changeOffer))
         }

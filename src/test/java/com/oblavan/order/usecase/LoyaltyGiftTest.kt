@@ -3,6 +3,7 @@ package com.oblavan.order.usecase
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.oblavan.baseline.AppSession
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -12,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode
  * A new consultant's gifts (Rosa, DO, program PRG03): her order leads to her program's gifts, and the
  * one she picks goes into her order, which then no longer asks her to pick one; its "Cambia o elige tu
  * favorito" lists the gifts, and the other one chosen there takes its place.
+ * Right after her reservation the program's pop-up opens, and the gift she picks there goes into her order.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,5 +34,19 @@ class LoyaltyGiftTest : AppSession() {
             "back", "tap Inicio", "tap Pedido", "wait Cosmetiquera Programa Nuevas",
         ))
         assertFalse(shown.toString(), "Regalo del Programa de Inicio" in shown || "Bolso Programa Nuevas" in shown)
+    }
+
+    @Test
+    fun theGiftPickedRightAfterTheReservationGoesIntoTheOrder() {
+        val shown = run(listOf(
+            "wait Login Username", "tap Login Country Selection", "tap 🇩🇴",
+            "type Login Username = 40212345678", "wait 300", "type Login Password = Caribe2024", "wait 300",
+            "tap Ingresar", "wait Hola Rosa, Estás en", "wait 3000", "tap Omitir",
+            "tap Pedido", "wait Reservar", "tap Reservar", "tap Continuar con mi pedido",
+            "wait Elige tu regalo del", "tap Elegir",
+            // Her order's notice opens the gifts again: the first one, in her order, is marked.
+            "tap Regalo del Programa de Inicio", "wait Elegido",
+        ))
+        assertTrue(shown.toString(), "Bolso Programa Nuevas" to "Elegido" in shown.zipWithNext())
     }
 }

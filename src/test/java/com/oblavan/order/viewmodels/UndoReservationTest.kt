@@ -8,7 +8,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A reserved order's button reads "Modificar"; it undoes the reservation, and the order can be reserved again. */
+/**
+ * A reserved order's button reads "Modificar"; it undoes the reservation, and the order can be reserved again. Ana is
+ * not a new consultant: her reservation opens no starter-gift pop-up.
+ */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h1400dp")
@@ -23,5 +26,6 @@ class UndoReservationTest : AppSession() {
             "tap Modificar", "wait ¡Ahora puedes modificar tu pedido!", "wait Reservar",
         ))
         assertFalse(shown.toString(), "Modificar" in shown)
+        assertFalse(shown.toString(), shown.any { it.startsWith("¡Elige tu regalo del") })
     }
 }
