@@ -29,11 +29,11 @@ internal class OrderScreenInitializer(
             // Both flags are cleared before dispatching, so the next entry does not take this path
             // again.
             CheckoutUtils.isCheckoutGanaSection = false
-            CheckoutUtils.pdpCalledFromCheckoutGanaSection = false
+            CheckoutUtils.isPdpCalledFromCheckoutGanaSection = false
             viewModel.performAction(OrderIntent.FetchOrderScreenData)
         } else if (CheckoutUtils.isCheckoutGanaSection) {
             CheckoutUtils.isCheckoutGanaSection = false
-            CheckoutUtils.pdpCalledFromCheckoutGanaSection = false
+            CheckoutUtils.isPdpCalledFromCheckoutGanaSection = false
             viewModel.performAction(OrderIntent.FetchOrderAndUpdateTabSelection)
         }
         // Checkout replaces the whole stack only when it is absent, so re-entry keeps the existing

@@ -18,6 +18,7 @@ import com.oblavan.capabilities.presentation.model.bonus.BonusArgsDataModel
 import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.util.AnalyticsSectionStack
+import com.oblavan.capabilities.util.CheckoutUtils
 import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.capabilities.util.enums.PLPLandingEnum
 import com.oblavan.common.model.pdp.ProductOfferType
@@ -36,6 +37,7 @@ import com.oblavan.order.viewmodels.OrderViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import secret.OrderScreenInitializer
 import secret.orderDataPrefetch
 
 @Composable
@@ -51,13 +53,12 @@ fun OrderScreenDestination(
 ) {
     val context = LocalContext.current
 
-    // Keyed on Unit, so collection starts once, survives recompositions and stops when this
-    // destination leaves composition. The context captured here is the one from the first
-    // composition.
+    // Keyed on Unit, so it runs on each entry into composition: the first entry loads the order,
+    // a return from a screen that changed it (the quick view's Modificar, the bonuses) refetches
+    // it; then its navigation effects are collected until this destination leaves composition.
+    // The context captured here is the one from the first composition.
     LaunchedEffect(Unit) {
-        navEffect.collect { navigation ->
-            handleNavigation(navController, context, navigation)
-        }
+        OrderScreenInitializer(orderViewModel, orderViewState, navEffect, navController, context)(this)
     }
 
     LaunchedEffect(Unit) {
@@ -83,9 +84,8 @@ fun OrderScreenDestination(
         }
         is OrderViewStates.UnInitialized -> {
             // For an uninitialized state nothing is drawn. The view model is asked to emit
-            // loading, which should move the screen to another state, and to load the order.
+            // loading, which should move the screen to another state.
             orderViewModel.emitLoading()
-            orderViewModel.performAction(OrderIntent.FetchOrderScreenData)
         }
         is OrderViewStates.LoadedData -> {
             // The loader stays composed next to the loaded screen, so showLoader can show progress
@@ -115,7 +115,7 @@ fun OrderScreenDestination(
     }
 }
 
-private fun handleNavigation(
+internal fun handleNavigation(
     navController: NavController,
     context: Context,
     navigation: OrderNavEffect
@@ -218,6 +218,8 @@ private fun handleNavigation(
         }
 
         is OrderNavEffect.OpenBonusesScreen -> {
+            // A gift changed there changes the order: the return takes the re-entry's refetch.
+            CheckoutUtils.isCheckoutGanaSection = true
             navController.navigate(
                 Destinations.BonusDestination.withArguments(
                     Gson().toJson(

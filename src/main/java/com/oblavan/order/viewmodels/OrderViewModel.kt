@@ -890,6 +890,8 @@ class OrderViewModel @Inject constructor(
                     isOrderTabSelected = true,
                 )
                 updateScreenContent(orderScreenDataModel)
+                // The order was changed on another screen: the final offer follows it too.
+                CommonUtils.isUpsellingUpdated.value = true
                 fetchOrder()
                 openLoyaltyProgramPopup("0000", false, true)
             }

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * A new consultant's gifts (Rosa, DO, program PRG03): her order leads to her program's gifts, and the
  * one she picks goes into her order, which then no longer asks her to pick one; its "Cambia o elige tu
- * favorito" lists the gifts, and the other one chosen there takes its place.
+ * favorito" lists the gifts, and the other one chosen there takes its place, in her order as she comes back.
  * Right after her reservation the program's pop-up opens, and the gift she picks there goes into her order.
  */
 @RunWith(AndroidJUnit4::class)
@@ -29,9 +29,9 @@ class LoyaltyGiftTest : AppSession() {
             "tap Pedido", "tap Regalo del Programa de Inicio", "wait Cosmetiquera Programa Nuevas",
             // Back in her order later, it holds the gift.
             "tap Elegir", "tap Close Icon", "tap Inicio", "tap Pedido", "wait Bolso Programa Nuevas",
-            // Changed from its link: her order, opened anew, holds the other one.
+            // Changed from its link: back on her order, it holds the other one.
             "tap Cambia o elige tu favorito", "tap BonusesChangeChoice", "wait ¡Listo! Agregaste con éxito a tu pedido",
-            "back", "tap Inicio", "tap Pedido", "wait Cosmetiquera Programa Nuevas",
+            "back", "wait Cosmetiquera Programa Nuevas",
         ))
         assertFalse(shown.toString(), "Regalo del Programa de Inicio" in shown || "Bolso Programa Nuevas" in shown)
     }
