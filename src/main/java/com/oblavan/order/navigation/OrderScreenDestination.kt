@@ -19,6 +19,7 @@ import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.util.AnalyticsSectionStack
 import com.oblavan.capabilities.util.CheckoutUtils
+import com.oblavan.capabilities.util.CommonUtils
 import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.capabilities.util.enums.PLPLandingEnum
 import com.oblavan.common.model.pdp.ProductOfferType
@@ -71,10 +72,14 @@ fun OrderScreenDestination(
     LaunchedEffect(Unit) {
         // Her clients' orders waiting for approval are asked on entry, and again each time their
         // list reports its count back (PendingOrderDestination publishes it before returning here);
-        // such a report (shouldUpdate) also fetches the order, which an approved order has changed.
+        // such a report (shouldUpdate) also fetches the order, which an approved order has changed,
+        // and with it the final offer.
         PendingOrderChannel.observer().collect {
             orderViewModel.performAction(OrderIntent.PendingOrdersListCallback)
-            if (it.shouldUpdate) orderViewModel.performAction(OrderIntent.FetchOrder)
+            if (it.shouldUpdate) {
+                CommonUtils.isUpsellingUpdated.value = true
+                orderViewModel.performAction(OrderIntent.FetchOrder)
+            }
         }
     }
 

@@ -2770,6 +2770,8 @@ class OrderViewModel @Inject constructor(
                 sectionForOriginPedidoCode = sectionForOriginPedidoCode,
                 onSuccess = {
                     callback(count, isIncrease, product.cuv.getValueOrEmpty())
+                    // The final offer's card follows the new total (OrderResourceCollector2).
+                    CommonUtils.isUpsellingUpdated.value = true
                     fetchOrder(silentRefresh = true)
                 },
                 onError = {}
@@ -2795,6 +2797,7 @@ class OrderViewModel @Inject constructor(
                 sectionForOriginPedidoCode = sectionForOriginPedidoCode,
                 onSuccess = {
                     callback(count, false, product.cuv.getValueOrEmpty())
+                    CommonUtils.isUpsellingUpdated.value = true
                     fetchOrder(silentRefresh = true)
                 },
                 onError = {}
@@ -2876,6 +2879,7 @@ class OrderViewModel @Inject constructor(
                 else AnalyticsSectionStack.currentAnalyticsSection,
                 onSuccess = {
                     callback(true, 0, product.cuv.getValueOrEmpty())
+                    CommonUtils.isUpsellingUpdated.value = true
                     fetchOrder(silentRefresh = true)
                 },
                 onError = { onError() },
@@ -2952,7 +2956,10 @@ class OrderViewModel @Inject constructor(
                     count.toString(),
                     section,
                     true,
-                    onSuccess = { fetchOrder(silentRefresh = true) },
+                    onSuccess = {
+                        CommonUtils.isUpsellingUpdated.value = true
+                        fetchOrder(silentRefresh = true)
+                    },
                     onError = {}
                 )
             }
