@@ -890,6 +890,8 @@ class OrderViewModel @Inject constructor(
                     isOrderTabSelected = true,
                 )
                 updateScreenContent(orderScreenDataModel)
+                // The order was changed on another screen: the final offer follows it too.
+                CommonUtils.isUpsellingUpdated.value = true
                 fetchOrder()
                 openLoyaltyProgramPopup("0000", false, true)
             }
@@ -2648,12 +2650,14 @@ class OrderViewModel @Inject constructor(
     }
 
     /**
-     * After a successful ("0000") answer, opens the loyalty program pop-up while the program is
-     * active and no gift has been chosen yet.
+     * After a successful ("0000") answer, opens the loyalty program pop-up for a new consultant
+     * whose program is active and who has not chosen a gift yet (none in her order, as for the
+     * checkout's notice).
      */
     fun openLoyaltyProgramPopup(code: String, fromNotification: Boolean, changeOffer: Boolean) {
-        if (code == "0000" && orderScreenDataModel.hasLoyaltyProgramActivated &&
-            !orderScreenDataModel.isAnyGiftProductSelected
+        if (code == "0000" && orderScreenDataModel.isNewConsultant &&
+            orderScreenDataModel.hasLoyaltyProgramActivated &&
+            !orderScreenDataModel.isAnyGiftProductSelected && !orderScreenDataModel.cartContainsGiftProduct
         ) {
             performAction(OrderIntent.LoyaltyProgramPopUpVisibility(fromNotification, changeOffer))
         }
@@ -2766,6 +2770,8 @@ class OrderViewModel @Inject constructor(
                 sectionForOriginPedidoCode = sectionForOriginPedidoCode,
                 onSuccess = {
                     callback(count, isIncrease, product.cuv.getValueOrEmpty())
+                    // The final offer's card follows the new total (OrderResourceCollector2).
+                    CommonUtils.isUpsellingUpdated.value = true
                     fetchOrder(silentRefresh = true)
                 },
                 onError = {}
@@ -2791,6 +2797,7 @@ class OrderViewModel @Inject constructor(
                 sectionForOriginPedidoCode = sectionForOriginPedidoCode,
                 onSuccess = {
                     callback(count, false, product.cuv.getValueOrEmpty())
+                    CommonUtils.isUpsellingUpdated.value = true
                     fetchOrder(silentRefresh = true)
                 },
                 onError = {}
@@ -2872,6 +2879,7 @@ class OrderViewModel @Inject constructor(
                 else AnalyticsSectionStack.currentAnalyticsSection,
                 onSuccess = {
                     callback(true, 0, product.cuv.getValueOrEmpty())
+                    CommonUtils.isUpsellingUpdated.value = true
                     fetchOrder(silentRefresh = true)
                 },
                 onError = { onError() },
@@ -2948,7 +2956,10 @@ class OrderViewModel @Inject constructor(
                     count.toString(),
                     section,
                     true,
-                    onSuccess = { fetchOrder(silentRefresh = true) },
+                    onSuccess = {
+                        CommonUtils.isUpsellingUpdated.value = true
+                        fetchOrder(silentRefresh = true)
+                    },
                     onError = {}
                 )
             }
