@@ -64,7 +64,10 @@ final class WalletCardApi {
     private static Object requestPhysicalCard(Call c) {
         JsonObject u = sessionUser(c, str(c.jsonObject(), "userId"));
         if (!"NONE".equals(physicalStatus(u))) throw error(400, 4010, "Ya solicitaste tu tarjeta física");
-        obj(u, "card").add("shipped", newCard("CRD-" + b.nextId("walletPhysicalCard", 5001)));
+        JsonObject shipped = newCard("CRD-" + b.nextId("walletPhysicalCard", 5001));
+        obj(u, "card").add("shipped", shipped);
+        // Her card's QR holds its id, which she reads from the card (the start's `scan` step).
+        System.out.println("[stub-backend] wallet physical card shipped to " + str(u, "userId") + ": QR " + str(shipped, "cardId"));
         u.add("physicalCardStatus", b.o("status", "REQUEST"));
         return new JsonObject();
     }

@@ -53,7 +53,9 @@ import backend.DeviceProvider
 import backend.LegacySessionProvider
 import backend.StubBackend
 import backend.connectNetwork
+import backend.installCamera
 import backend.newProcess
+import backend.showCode
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.oblavan.baseline.services.InsiderFirebaseMessagingService
@@ -133,6 +135,8 @@ abstract class AppSession {
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") })
         install(ComponentName("com.google.android.apps.messaging", "com.google.android.apps.messaging.ui.conversationlist.ShareIntentActivity"),
             IntentFilter(Intent.ACTION_SEND, "text/plain"))
+        // And a back camera, for the wallet's QR scanner (step `scan`).
+        installCamera(context)
         // A crash in the app's background work is printed (Crashlytics, set up below, passes it on here).
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}:"); e.printStackTrace() }
         // Android starts the manifest's content providers (FirebaseInitProvider ...) with the process;
@@ -188,6 +192,7 @@ abstract class AppSession {
                         device.contacts += argument.substringBefore('=').trim() to argument.substringAfter('=').trim()
                     }
                     "pick" -> pick(File(argument))
+                    "scan" -> showCode(context, argument)
                     "allow", "deny" -> allowing = command == "allow"
                     // The former app, logged in as USER, hands its session over (the login asks for it as it resumes).
                     "legacy" -> Robolectric.buildContentProvider(LegacySessionProvider::class.java).create(LegacySessionProvider.AUTHORITY).get()

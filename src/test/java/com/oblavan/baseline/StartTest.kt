@@ -3,6 +3,7 @@ package com.oblavan.baseline
 import android.content.Intent
 import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import biz.eltara.consultoras.yiro.ui.walletIntent
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode
  * The start follows the activities the app starts: "Ir a pagar" opens the Niubiz card form (Views) on top, and
  * backing out of it hands its result back to the payment; "Billetera" opens the wallet through Yiro.start's chain, where a
  * tap on the disabled "Ingresar" does nothing. A link
- * tapped outside the app resolves to it by the manifest's filter and opens its screen after the login.
+ * tapped outside the app resolves to it by the manifest's filter and opens its screen after the login. The card's
+ * activation reads the code held to the camera (`scan`): a wrong one is refused, her card's activates it.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,5 +38,17 @@ class StartTest : AppSession() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/MisIncentivos")).addCategory(Intent.CATEGORY_BROWSABLE)
         val shown = run(homeSteps.take(8) + "wait Condiciones para ganarlo", link)
         assertTrue(shown.toString(), "Volante" in shown)
+    }
+
+    @Test
+    fun cardActivatedByScanningItsCode() {
+        // The stand-in ships her card CRD-5001, the text of its QR code.
+        val shown = run(listOf("wait Hola, Ana", "type  = 482915", "wait 300", "tap Ingresar", "wait Ver todos", "tap Solicitar tarjeta",
+            "wait Pide tu tarjeta en tres pasos", "tap Solicitar tarjeta", "wait ¡Listo! Te enviaremos tu tarjeta", "wait Ver todos",
+            "tap Configurar tarjeta", "wait Activar tarjeta", "tap Activar tarjeta #3", "wait Activa tu tarjeta", "tap Activar tarjeta #1",
+            "wait 1000", "scan CRD-9999", "wait No pudimos conectar con el servicio", "wait Ingresa los datos de tu tarjeta",
+            "tap Activar tarjeta #1", "wait 1000", "scan CRD-5001", "wait ¡Tarjeta activada!", "tap Volver al inicio", "wait Ver todos",
+            "tap Configurar tarjeta", "wait Bloqueo temporal", "wait 4551*"), walletIntent("045123456"))
+        assertTrue(shown.toString(), "Activar tarjeta" !in shown && "4551********1045" !in shown)
     }
 }
