@@ -21,8 +21,10 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.ContactsContract
 import android.provider.MediaStore
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
@@ -48,7 +50,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.espresso.Espresso
 import backend.DeviceProvider
 import backend.LegacySessionProvider
 import backend.StubBackend
@@ -177,7 +178,7 @@ abstract class AppSession {
                         else type(argument, sentCode(backend))
                     }
                     "scroll" -> scroll(text)
-                    "back" -> Espresso.pressBackUnconditionally()
+                    "back" -> back()
                     "wait" -> argument.toLongOrNull()?.let { settle(it, clock = true) } ?: waitFor(argument)
                     "shot" -> shoot(top, argument)
                     "offline", "online" -> network(command == "online")
@@ -197,6 +198,9 @@ abstract class AppSession {
                     // The former app, logged in as USER, hands its session over (the login asks for it as it resumes).
                     "legacy" -> Robolectric.buildContentProvider(LegacySessionProvider::class.java).create(LegacySessionProvider.AUTHORITY).get()
                         .session = Triple(argument.substringBefore(' '), argument.substringAfter(' ').substringBefore('=').trim(), argument.substringAfter('=').trim())
+                    // A link tapped in another app: the VIEW intent starts the activity the manifest's filter names, on top.
+                    "link" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).addCategory(Intent.CATEGORY_BROWSABLE)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null)
                     "restart" -> {
                         close()
                         launch(launcher, null)
@@ -378,14 +382,25 @@ abstract class AppSession {
 
     private fun byId(node: SemanticsNode) = SemanticsMatcher("node ${node.id}") { it.id == node.id }
 
+    /** The top activity's windows, the topmost last. */
+    private fun windows() = WindowManagerGlobal.getInstance().let { global -> global.viewRootNames.map { global.getRootView(it) } }
+        .filter { it === top.window.decorView || isTop(it.context) }
+
     /** The shown Views of the top activity's windows, or those showing [text] (their text, hint or content description). */
     private fun views(text: String? = null): List<View> {
-        val windows = WindowManagerGlobal.getInstance().let { global -> global.viewRootNames.map { global.getRootView(it) } }
-            .filter { it === top.window.decorView || isTop(it.context) }
         fun View.all(): List<View> = listOf(this) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.all() }
-        return windows.flatMap { it.all() }.filter { view ->
+        return windows().flatMap { it.all() }.filter { view ->
             view.isShown && (text == null || listOf((view as? TextView)?.text, (view as? TextView)?.hint, view.contentDescription).any { it?.contains(text) == true })
         }
+    }
+
+    /**
+     * The back key, to the window that has the focus: the top activity's topmost window that takes keys (a dialog or
+     * pop-up over it, or its own); the windows of the activities under it don't get it, as on a phone.
+     */
+    private fun back() {
+        val window = windows().last { it.isShown && (it.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
     }
 
     /** Lets the main looper and the background work run for [millis] (Compose's clock too, with [clock]), following the activities. */

@@ -13,8 +13,9 @@ import org.robolectric.annotation.GraphicsMode
  * The start follows the activities the app starts: "Ir a pagar" opens the Niubiz card form (Views) on top, and
  * backing out of it hands its result back to the payment; "Billetera" opens the wallet through Yiro.start's chain, where a
  * tap on the disabled "Ingresar" does nothing. A link
- * tapped outside the app resolves to it by the manifest's filter and opens its screen after the login. The card's
- * activation reads the code held to the camera (`scan`): a wrong one is refused, her card's activates it.
+ * tapped outside the app resolves to it by the manifest's filter and opens its screen after the login, or at once
+ * while she is logged in (`link`). The card's activation reads the code held to the camera (`scan`): a wrong one is
+ * refused, her card's activates it.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +39,12 @@ class StartTest : AppSession() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/MisIncentivos")).addCategory(Intent.CATEGORY_BROWSABLE)
         val shown = run(homeSteps.take(8) + "wait Condiciones para ganarlo", link)
         assertTrue(shown.toString(), "Volante" in shown)
+    }
+
+    @Test
+    fun linkWhileLoggedInOpensItsScreen() {
+        val shown = run(homeSteps + listOf("link https://shop.example/MisIncentivos", "wait Condiciones para ganarlo", "back", "wait Hola Ana, Estás en"))
+        assertTrue(shown.toString(), "Paga aquí" in shown)
     }
 
     @Test
