@@ -22,6 +22,7 @@ import android.os.SystemClock
 import android.provider.ContactsContract
 import android.provider.MediaStore
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -36,6 +37,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -48,6 +50,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.center
+import androidx.compose.ui.unit.toOffset
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import backend.DeviceProvider
@@ -66,6 +70,7 @@ import java.time.Duration
 import java.util.Collections
 import java.util.IdentityHashMap
 import kotlin.math.abs
+import kotlin.math.roundToInt
 import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -179,6 +184,7 @@ abstract class AppSession {
                     }
                     "scroll" -> scroll(text)
                     "back" -> back()
+                    "touch" -> argument.split(' ').map { it.toFloat() }.let { (x, y) -> touch(x, y) }
                     "wait" -> argument.toLongOrNull()?.let { settle(it, clock = true) } ?: waitFor(argument)
                     "shot" -> shoot(top, argument)
                     "offline", "online" -> network(command == "online")
@@ -214,6 +220,7 @@ abstract class AppSession {
                 }
                 settle(300)
                 println("  texts: " + texts())
+                unlabeled().takeIf { it.isNotEmpty() }?.let { println("  unlabeled: " + it.joinToString(" ")) }
             }
             return texts()
         } finally {
@@ -401,6 +408,31 @@ abstract class AppSession {
     private fun back() {
         val window = windows().last { it.isShown && (it.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+    }
+
+    /** A finger's touch at ([x], [y]) dp on the screen: a press and release in the topmost window that holds the point. */
+    private fun touch(x: Float, y: Float) {
+        val density = context.resources.displayMetrics.density
+        val at = IntArray(2)
+        val window = windows().last { it.isShown && it.run { getLocationOnScreen(at); Rect(at[0], at[1], at[0] + width, at[1] + height) }.contains((x * density).toInt(), (y * density).toInt()) }
+        window.getLocationOnScreen(at)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, x * density - at[0], y * density - at[1], 0).apply { window.dispatchTouchEvent(this) }.recycle()
+        }
+    }
+
+    /** Where the clickable controls on top with neither text nor label are: the centre of each, `X,Y` dp on the screen (for `touch`). */
+    private fun unlabeled(): List<String> {
+        if (!composeOnTop()) return emptyList()
+        val density = context.resources.displayMetrics.density
+        return compose.onAllNodes(onTop and hasClickAction() and SemanticsMatcher("without a label") { node ->
+            listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription, SemanticsProperties.EditableText, SemanticsProperties.TestTag)
+                .all { node.config.getOrNull(it)?.toString().orEmpty().trim('[', ']').isBlank() }
+        }).fetchSemanticsNodes(false).filter { it.boundsInWindow.width > 0 && it.boundsInWindow.height > 0 }.map {
+            val centre = it.positionOnScreen + it.size.center.toOffset()
+            "${(centre.x / density).roundToInt()},${(centre.y / density).roundToInt()}"
+        }
     }
 
     /** Lets the main looper and the background work run for [millis] (Compose's clock too, with [clock]), following the activities. */

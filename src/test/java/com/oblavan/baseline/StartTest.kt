@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
  * tap on the disabled "Ingresar" does nothing. A link
  * tapped outside the app resolves to it by the manifest's filter and opens its screen after the login, or at once
  * while she is logged in (`link`). The card's activation reads the code held to the camera (`scan`): a wrong one is
- * refused, her card's activates it.
+ * refused, her card's activates it. A control with no label is touched where it is (`touch`).
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,5 +57,13 @@ class StartTest : AppSession() {
             "tap Activar tarjeta #1", "wait 1000", "scan CRD-5001", "wait ¡Tarjeta activada!", "tap Volver al inicio", "wait Ver todos",
             "tap Configurar tarjeta", "wait Bloqueo temporal", "wait 4551*"), walletIntent("045123456"))
         assertTrue(shown.toString(), "Activar tarjeta" !in shown && "4551********1045" !in shown)
+    }
+
+    @Test
+    fun searchIconWithoutLabelIsTouched() {
+        // The clients list's search icon, printed as "unlabeled: 48,162 ..." on this screen.
+        val shown = run(homeSteps + listOf("tap Menu #2", "wait 500", "tap Clientes", "wait Carla Vega", "touch 48 162", "type  = Carl",
+            "wait Tienes 1 clientes"))
+        assertTrue(shown.toString(), "Carla Vega" in shown && "Rosa Díaz" !in shown)
     }
 }
