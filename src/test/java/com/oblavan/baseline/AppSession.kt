@@ -111,6 +111,9 @@ abstract class AppSession {
 
     private var online = true
 
+    /** Whether another app (Chrome, the share app) is on top of the app's activities, which it paused. */
+    private var away = false
+
     /** The link of the last push delivered. */
     private var pushLink = ""
 
@@ -183,7 +186,8 @@ abstract class AppSession {
                         else type(argument, sentCode(backend))
                     }
                     "scroll" -> scroll(text)
-                    "back" -> back()
+                    // In the other app on top, back closes it and the app resumes where she was.
+                    "back" -> if (away) screens.last().first.restart().resume().also { away = false } else back()
                     "touch" -> argument.split(' ').map { it.toFloat() }.let { (x, y) -> touch(x, y) }
                     "wait" -> argument.toLongOrNull()?.let { settle(it, clock = true) } ?: waitFor(argument)
                     "shot" -> shoot(top, argument)
@@ -233,6 +237,7 @@ abstract class AppSession {
     private fun close() {
         screens.asReversed().forEach { it.first.close() }
         screens.clear()
+        away = false
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -242,7 +247,8 @@ abstract class AppSession {
         val controller = Robolectric.buildActivity(Class.forName(component.className).asSubclass(Activity::class.java), intent)
         // What was recorded before the app ran is not the app's to follow.
         if (screens.isEmpty()) generateSequence { shadowOf(controller.get()).nextStartedActivityForResult }.count()
-        screens.lastOrNull()?.first?.pause()?.stop()
+        if (!away) screens.lastOrNull()?.first?.pause()?.stop()
+        away = false
         screens += controller.setup() to started
         // Android tells a new network callback that the network is up.
         if (online) network(true)
@@ -251,7 +257,8 @@ abstract class AppSession {
     /**
      * Follows what the top activity did, as Android does: a finished activity goes, its result back to the
      * one that asked for it; an activity started in the app's own package runs on top; an intent to another
-     * app is printed (action, data, text) and kept for `pick`.
+     * app is printed (action, data, text) and kept for `pick`; where an app on the phone takes it, that app comes on
+     * top and the app's activity is paused until `back`.
      */
     private fun follow() {
         val (controller, started) = screens.last()
@@ -277,6 +284,7 @@ abstract class AppSession {
         val shown = next.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: next.intent
         println("  intent: ${shown.action} ${shown.data ?: ""} ${shown.getStringExtra(Intent.EXTRA_TEXT) ?: ""}")
         asked = activity to next
+        if (shown.resolveActivity(context.packageManager) != null) controller.pause().stop().also { away = true }
     }
 
     /** Answers the permission [request] as the user does ([allowing] them or not), as Android's dialog does. */

@@ -15,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode
  * tap on the disabled "Ingresar" does nothing. A link
  * tapped outside the app resolves to it by the manifest's filter and opens its screen after the login, or at once
  * while she is logged in (`link`). The card's activation reads the code held to the camera (`scan`): a wrong one is
- * refused, her card's activates it. A control with no label is touched where it is (`touch`).
+ * refused, her card's activates it. A control with no label is touched where it is (`touch`). Back from Chrome returns
+ * to the screen that opened it.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,5 +66,13 @@ class StartTest : AppSession() {
         val shown = run(homeSteps + listOf("tap Menu #2", "wait 500", "tap Clientes", "wait Carla Vega", "touch 48 162", "type  = Carl",
             "wait Tienes 1 clientes"))
         assertTrue(shown.toString(), "Carla Vega" in shown && "Rosa Díaz" !in shown)
+    }
+
+    @Test
+    fun backFromChromeReturnsToTheMagazine() {
+        // The magazine's cover (no label, at 160,273) opens in Chrome.
+        val shown = run(homeSteps + listOf("wait No volver a mostrar", "back", "tap Revista", "wait Descarga tu revista", "touch 160 273",
+            "wait 3000", "back", "wait 2000"))
+        assertTrue(shown.toString(), "Descarga tu revista" in shown)
     }
 }

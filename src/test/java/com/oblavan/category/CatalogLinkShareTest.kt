@@ -23,7 +23,7 @@ class CatalogLinkShareTest : AppSession() {
     @Test
     fun theCatalogueLinkIsSentCopiedAndShared() {
         run(homeSteps + listOf("tap Catálogo", "wait Catálogos compartidos", "tap Compartir por WhatsApp", "wait Enviar",
-            "tap Enviar", "wait 500", "tap Copiar link", "wait Link copiado", "tap Más opciones", "wait 500"))
+            "tap Enviar", "wait 500", "back", "tap Copiar link", "wait Link copiado", "tap Más opciones", "wait 500"))
         val application = ApplicationProvider.getApplicationContext<Application>()
         val link = "https://catalogo.shop.example/pe/045123456/202405"
         val shared = generateSequence { shadowOf(application).nextStartedActivity }.toList()

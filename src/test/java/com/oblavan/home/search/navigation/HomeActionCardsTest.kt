@@ -26,7 +26,7 @@ class HomeActionCardsTest : AppSession() {
         // Custom tabs are used where Chrome is installed.
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.chrome" })
         val shown = run(homeSteps + listOf(
-            "wait No volver a mostrar", "back", "tap Mi academia", "wait 1000", "tap ¿En qué te puedo ayudar?", "wait 1000",
+            "wait No volver a mostrar", "back", "tap Mi academia", "wait 1000", "back", "tap ¿En qué te puedo ayudar?", "wait 1000", "back",
         ))
         assertTrue(shown.toString(), Collections.indexOfSubList(shown, listOf("Liquidaciones", "Revista", "Mi academia")) >= 0)
         val opened = generateSequence { shadowOf(app).nextStartedActivity }

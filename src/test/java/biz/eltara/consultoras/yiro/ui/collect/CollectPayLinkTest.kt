@@ -24,7 +24,7 @@ class CollectPayLinkTest : AppSession() {
         val shown = run(listOf("contact Carla Mendoza = 944555666", "wait Hola, Ana", "type  = 482915", "wait 300", "tap Ingresar",
             "wait Ver todos", "tap Cobrar", "wait Buscar cliente", "type Buscar cliente = Car", "tap Carla Mendoza", "wait 500",
             "type S/ = 6400", "wait 500", "tap Enlace de pago", "wait yiro.wallet.example/w...", "tap Compartir", "wait 500",
-            "tap Volver al inicio", "wait Ver todos", "tap Cobra a tus clientes", "wait Carla Mendoza", "tap icon more #1",
+            "back", "tap Volver al inicio", "wait Ver todos", "tap Cobra a tus clientes", "wait Carla Mendoza", "tap icon more #1",
             "tap icon delete collect #1", "wait Eliminar deuda"), walletIntent("045123456"))
         val application = ApplicationProvider.getApplicationContext<Application>()
         val shared = generateSequence { shadowOf(application).nextStartedActivity }.toList()

@@ -23,7 +23,7 @@ class HomeCatalogShareTest : AppSession() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         run(homeSteps + listOf(
             "wait No volver a mostrar", "back", "tap Copiar enlace", "wait Link copiado",
-            "tap Compartir catálogo", "wait Enviar", "tap Mensaje con ofertas", "wait 500", "tap Enviar", "wait 1000",
+            "tap Compartir catálogo", "wait Enviar", "tap Mensaje con ofertas", "wait 500", "tap Enviar", "wait 1000", "back",
             "tap Lo editaré", "wait Listo", "type Mensaje para tus clientes = Hola, mira mi catálogo", "tap Listo", "wait 1000",
         ))
         // WhatsApp is not installed: the texts go to the share sheet, each followed by her catalogue's link.
