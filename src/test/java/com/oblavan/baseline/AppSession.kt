@@ -21,8 +21,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.ContactsContract
 import android.provider.MediaStore
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
@@ -34,6 +37,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -46,14 +50,17 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.center
+import androidx.compose.ui.unit.toOffset
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.espresso.Espresso
 import backend.DeviceProvider
 import backend.LegacySessionProvider
 import backend.StubBackend
 import backend.connectNetwork
+import backend.installCamera
 import backend.newProcess
+import backend.showCode
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.oblavan.baseline.services.InsiderFirebaseMessagingService
@@ -63,6 +70,7 @@ import java.time.Duration
 import java.util.Collections
 import java.util.IdentityHashMap
 import kotlin.math.abs
+import kotlin.math.roundToInt
 import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -103,6 +111,9 @@ abstract class AppSession {
 
     private var online = true
 
+    /** Whether another app (Chrome, the share app) is on top of the app's activities, which it paused. */
+    private var away = false
+
     /** The link of the last push delivered. */
     private var pushLink = ""
 
@@ -133,6 +144,8 @@ abstract class AppSession {
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") })
         install(ComponentName("com.google.android.apps.messaging", "com.google.android.apps.messaging.ui.conversationlist.ShareIntentActivity"),
             IntentFilter(Intent.ACTION_SEND, "text/plain"))
+        // And a back camera, for the wallet's QR scanner (step `scan`).
+        installCamera(context)
         // A crash in the app's background work is printed (Crashlytics, set up below, passes it on here).
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}:"); e.printStackTrace() }
         // Android starts the manifest's content providers (FirebaseInitProvider ...) with the process;
@@ -173,7 +186,9 @@ abstract class AppSession {
                         else type(argument, sentCode(backend))
                     }
                     "scroll" -> scroll(text)
-                    "back" -> Espresso.pressBackUnconditionally()
+                    // In the other app on top, back closes it and the app resumes where she was.
+                    "back" -> if (away) screens.last().first.restart().resume().also { away = false } else back()
+                    "touch" -> argument.split(' ').map { it.toFloat() }.let { (x, y) -> touch(x, y) }
                     "wait" -> argument.toLongOrNull()?.let { settle(it, clock = true) } ?: waitFor(argument)
                     "shot" -> shoot(top, argument)
                     "offline", "online" -> network(command == "online")
@@ -188,10 +203,14 @@ abstract class AppSession {
                         device.contacts += argument.substringBefore('=').trim() to argument.substringAfter('=').trim()
                     }
                     "pick" -> pick(File(argument))
+                    "scan" -> showCode(context, argument)
                     "allow", "deny" -> allowing = command == "allow"
                     // The former app, logged in as USER, hands its session over (the login asks for it as it resumes).
                     "legacy" -> Robolectric.buildContentProvider(LegacySessionProvider::class.java).create(LegacySessionProvider.AUTHORITY).get()
                         .session = Triple(argument.substringBefore(' '), argument.substringAfter(' ').substringBefore('=').trim(), argument.substringAfter('=').trim())
+                    // A link tapped in another app: the VIEW intent starts the activity the manifest's filter names, on top.
+                    "link" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).addCategory(Intent.CATEGORY_BROWSABLE)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null)
                     "restart" -> {
                         close()
                         launch(launcher, null)
@@ -205,6 +224,7 @@ abstract class AppSession {
                 }
                 settle(300)
                 println("  texts: " + texts())
+                unlabeled().takeIf { it.isNotEmpty() }?.let { println("  unlabeled: " + it.joinToString(" ")) }
             }
             return texts()
         } finally {
@@ -217,6 +237,7 @@ abstract class AppSession {
     private fun close() {
         screens.asReversed().forEach { it.first.close() }
         screens.clear()
+        away = false
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -226,7 +247,8 @@ abstract class AppSession {
         val controller = Robolectric.buildActivity(Class.forName(component.className).asSubclass(Activity::class.java), intent)
         // What was recorded before the app ran is not the app's to follow.
         if (screens.isEmpty()) generateSequence { shadowOf(controller.get()).nextStartedActivityForResult }.count()
-        screens.lastOrNull()?.first?.pause()?.stop()
+        if (!away) screens.lastOrNull()?.first?.pause()?.stop()
+        away = false
         screens += controller.setup() to started
         // Android tells a new network callback that the network is up.
         if (online) network(true)
@@ -235,7 +257,8 @@ abstract class AppSession {
     /**
      * Follows what the top activity did, as Android does: a finished activity goes, its result back to the
      * one that asked for it; an activity started in the app's own package runs on top; an intent to another
-     * app is printed (action, data, text) and kept for `pick`.
+     * app is printed (action, data, text) and kept for `pick`; where an app on the phone takes it, that app comes on
+     * top and the app's activity is paused until `back`.
      */
     private fun follow() {
         val (controller, started) = screens.last()
@@ -261,6 +284,7 @@ abstract class AppSession {
         val shown = next.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: next.intent
         println("  intent: ${shown.action} ${shown.data ?: ""} ${shown.getStringExtra(Intent.EXTRA_TEXT) ?: ""}")
         asked = activity to next
+        if (shown.resolveActivity(context.packageManager) != null) controller.pause().stop().also { away = true }
     }
 
     /** Answers the permission [request] as the user does ([allowing] them or not), as Android's dialog does. */
@@ -373,13 +397,49 @@ abstract class AppSession {
 
     private fun byId(node: SemanticsNode) = SemanticsMatcher("node ${node.id}") { it.id == node.id }
 
+    /** The top activity's windows, the topmost last. */
+    private fun windows() = WindowManagerGlobal.getInstance().let { global -> global.viewRootNames.map { global.getRootView(it) } }
+        .filter { it === top.window.decorView || isTop(it.context) }
+
     /** The shown Views of the top activity's windows, or those showing [text] (their text, hint or content description). */
     private fun views(text: String? = null): List<View> {
-        val windows = WindowManagerGlobal.getInstance().let { global -> global.viewRootNames.map { global.getRootView(it) } }
-            .filter { it === top.window.decorView || isTop(it.context) }
         fun View.all(): List<View> = listOf(this) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.all() }
-        return windows.flatMap { it.all() }.filter { view ->
+        return windows().flatMap { it.all() }.filter { view ->
             view.isShown && (text == null || listOf((view as? TextView)?.text, (view as? TextView)?.hint, view.contentDescription).any { it?.contains(text) == true })
+        }
+    }
+
+    /**
+     * The back key, to the window that has the focus: the top activity's topmost window that takes keys (a dialog or
+     * pop-up over it, or its own); the windows of the activities under it don't get it, as on a phone.
+     */
+    private fun back() {
+        val window = windows().last { it.isShown && (it.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+    }
+
+    /** A finger's touch at ([x], [y]) dp on the screen: a press and release in the topmost window that holds the point. */
+    private fun touch(x: Float, y: Float) {
+        val density = context.resources.displayMetrics.density
+        val at = IntArray(2)
+        val window = windows().last { it.isShown && it.run { getLocationOnScreen(at); Rect(at[0], at[1], at[0] + width, at[1] + height) }.contains((x * density).toInt(), (y * density).toInt()) }
+        window.getLocationOnScreen(at)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, x * density - at[0], y * density - at[1], 0).apply { window.dispatchTouchEvent(this) }.recycle()
+        }
+    }
+
+    /** Where the clickable controls on top with neither text nor label are: the centre of each, `X,Y` dp on the screen (for `touch`). */
+    private fun unlabeled(): List<String> {
+        if (!composeOnTop()) return emptyList()
+        val density = context.resources.displayMetrics.density
+        return compose.onAllNodes(onTop and hasClickAction() and SemanticsMatcher("without a label") { node ->
+            listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription, SemanticsProperties.EditableText, SemanticsProperties.TestTag)
+                .all { node.config.getOrNull(it)?.toString().orEmpty().trim('[', ']').isBlank() }
+        }).fetchSemanticsNodes(false).filter { it.boundsInWindow.width > 0 && it.boundsInWindow.height > 0 }.map {
+            val centre = it.positionOnScreen + it.size.center.toOffset()
+            "${(centre.x / density).roundToInt()},${(centre.y / density).roundToInt()}"
         }
     }
 

@@ -25,7 +25,7 @@ class CollectPayLinkTest : AppSession() {
             "wait Ver todos", "tap Cobrar", "wait Buscar cliente", "type Buscar cliente = Car", "tap Carla Mendoza", "wait 500",
             "type S/ = 6400", "wait 500", "tap Enlace de pago", "wait yiro.wallet.example/w...",
             "tap ¿Cómo pagar en efectivo?", "wait Comparte el enlace con tu cliente.", "tap Aceptar", "wait 1000", "tap Compartir", "wait 500",
-            "tap Volver al inicio", "wait Ver todos", "tap Cobra a tus clientes", "wait Carla Mendoza", "tap icon more #1",
+            "back", "tap Volver al inicio", "wait Ver todos", "tap Cobra a tus clientes", "wait Carla Mendoza", "tap icon more #1",
             "tap icon delete collect #1", "wait Eliminar deuda"), walletIntent("045123456"))
         val application = ApplicationProvider.getApplicationContext<Application>()
         val shared = generateSequence { shadowOf(application).nextStartedActivity }.toList()
