@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -208,7 +209,7 @@ abstract class AppSession {
                     // The former app, logged in as USER, hands its session over (the login asks for it as it resumes).
                     "legacy" -> Robolectric.buildContentProvider(LegacySessionProvider::class.java).create(LegacySessionProvider.AUTHORITY).get()
                         .session = Triple(argument.substringBefore(' '), argument.substringAfter(' ').substringBefore('=').trim(), argument.substringAfter('=').trim())
-                    // A link tapped in another app: the VIEW intent starts the activity the manifest's filter names, on top.
+                    // A link tapped in another app: the VIEW intent starts the activity the manifest's filter names, on top (a singleTop one already on top gets it).
                     "link" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).addCategory(Intent.CATEGORY_BROWSABLE)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null)
                     "restart" -> {
@@ -241,9 +242,19 @@ abstract class AppSession {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Starts the activity [intent] names on top of the others, as Android does; [started] is the start it answers. */
+    /**
+     * Starts the activity [intent] names on top of the others, as Android does; [started] is the start it answers. An
+     * activity the manifest declares singleTop that is already the top screen gets the intent instead (onNewIntent).
+     */
     private fun launch(intent: Intent, started: IntentForResult?) {
         val component = intent.component ?: intent.resolveActivity(context.packageManager)
+        // As Android delivers it: paused around onNewIntent, or brought back to the front from the other app on top.
+        screens.lastOrNull()?.first?.takeIf { it.get().javaClass.name == component.className &&
+            context.packageManager.getActivityInfo(component, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP }?.let {
+            (if (away) it.restart() else it.pause()).newIntent(intent).resume()
+            away = false
+            return
+        }
         val controller = Robolectric.buildActivity(Class.forName(component.className).asSubclass(Activity::class.java), intent)
         // What was recorded before the app ran is not the app's to follow.
         if (screens.isEmpty()) generateSequence { shadowOf(controller.get()).nextStartedActivityForResult }.count()

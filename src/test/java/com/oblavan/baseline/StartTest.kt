@@ -13,10 +13,11 @@ import org.robolectric.annotation.GraphicsMode
  * The start follows the activities the app starts: "Ir a pagar" opens the Niubiz card form (Views) on top, and
  * backing out of it hands its result back to the payment; "Billetera" opens the wallet through Yiro.start's chain, where a
  * tap on the disabled "Ingresar" does nothing. A link
- * tapped outside the app resolves to it by the manifest's filter and opens its screen after the login, or at once
- * while she is logged in (`link`). The card's activation reads the code held to the camera (`scan`): a wrong one is
- * refused, her card's activates it. A control with no label is touched where it is (`touch`). Back from Chrome returns
- * to the screen that opened it.
+ * tapped outside the app resolves to it by the manifest's filter and opens its screen after the login (also when
+ * tapped while the login shows), or at once while she is logged in (`link`), where back returns her to the screen she
+ * was on. The card's activation reads the code held to the camera (`scan`): a wrong one is refused, her card's
+ * activates it. A control with no label is touched where it is (`touch`). Back from Chrome returns to the screen that
+ * opened it.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,8 +45,16 @@ class StartTest : AppSession() {
 
     @Test
     fun linkWhileLoggedInOpensItsScreen() {
-        val shown = run(homeSteps + listOf("link https://shop.example/MisIncentivos", "wait Condiciones para ganarlo", "back", "wait Hola Ana, Estás en"))
-        assertTrue(shown.toString(), "Paga aquí" in shown)
+        // From her clients list: the running activity gets the link (singleTop), so one back returns her there.
+        val shown = run(homeSteps + listOf("tap Menu #2", "wait 500", "tap Clientes", "wait Carla Vega",
+            "link https://shop.example/MisIncentivos", "wait Condiciones para ganarlo", "back", "wait Tienes 2 clientes"))
+        assertTrue(shown.toString(), "Carla Vega" in shown)
+    }
+
+    @Test
+    fun linkOnTheLoginIsFollowedAfterIt() {
+        val shown = run(homeSteps.take(4) + "link https://shop.example/MiPerfil" + homeSteps.subList(4, 8) + "wait Código : 045123456")
+        assertTrue(shown.toString(), "Ana María Quispe Rojas" in shown)
     }
 
     @Test

@@ -154,7 +154,8 @@ class MainActivity : Hilt_MainActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         keepDeepLink(intent)
-        mainViewModel.checkForDeeplink()
+        // Logged out, the link stays pending: the home follows it once she has logged in.
+        if (consultoraUtils.getCampaign() != null) mainViewModel.checkForDeeplink()
     }
 
     override fun onResume() {

@@ -1083,6 +1083,13 @@ class AddToCartUseCaseImpl @Inject constructor(
                 is Resource.Loading -> {}
 
                 is Resource.Success -> {
+                    // As in addProductToCart: any code but 0000, 2011 and 2010 (such as 1102 out of stock) is refused
+                    if (listOf("0000", "2011", "2010").none { code -> code.equals(it.data?.code, true) }) {
+                        invokeErrorSnackBar(true)
+                        onError()
+                        return@collect
+                    }
+
                     invokeAddToCartSnackBar(type = eventSection)
 
                     onSuccess(ATCSuccessModel(it.data?.code, it.data?.message))

@@ -24,4 +24,18 @@ class SearchTypeAheadTest : AppSession() {
         assertEquals(shown.toString(), listOf("Labial Mate Rojo Intenso", "Para mí", "Precio unitario", "S/ 24.50", "Subtotal", "S/ 73.50", "3"),
             shown.subList(shown.indexOf("Para mí") - 1, shown.indexOf("Para mí") + 6))
     }
+
+    @Test
+    fun anotherWordsCardStartsFromItsOwnCount() {
+        val shown = run(homeSteps + listOf(
+            "wait No volver a mostrar", "back", "tap Buscar productos", "type App Tool Bar Search Field = labial",
+            "wait Increase quantity", "tap Increase quantity", "tap Increase quantity", "wait ¡Listo! Agregaste con éxito a tu pedido",
+            "wait 4000", "type App Tool Bar Search Field = perfume", "wait Perfume Floral Día 50 ml", "tap Increase quantity",
+            "wait ¡Listo! Agregaste con éxito a tu pedido", "back", "tap Pedido", "wait Para mí",
+        ))
+        // The perfume's card starts at her order's count (none: "1"), not the lipstick's 3; one "+" orders 2.
+        val perfume = shown.lastIndexOf("Para mí") - 1
+        assertEquals(shown.toString(), listOf("Perfume Floral Día 50 ml", "Para mí", "Precio unitario", "S/ 89.90", "Subtotal", "S/ 179.80", "2"),
+            shown.subList(perfume, perfume + 7))
+    }
 }

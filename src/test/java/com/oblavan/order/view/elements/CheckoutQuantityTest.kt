@@ -2,6 +2,7 @@ package com.oblavan.order.view.elements
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.oblavan.baseline.AppSession
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The checkout's order line: its quantity goes down with the stepper, the final offer's card following it, and the
- * line goes once she confirms its removal.
+ * line goes once she confirms its removal; its "+" past the stock is refused and the line keeps its count.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,5 +32,19 @@ class CheckoutQuantityTest : AppSession() {
         ))
         assertFalse(shown.toString(), "Subtotal" in shown)
         assertFalse(shown.toString(), "Perfume Floral Día 50 ml" in shown.takeWhile { it != "Ofertas recomendadas" })
+    }
+
+    @Test
+    fun aLinePlusPastTheStockIsRefused() {
+        val shown = run(homeSteps + listOf(
+            "tap Pedido", "wait Ingresa el código del producto",
+            "tap Ingresa el código del producto", "type Ingresa el código del producto = 30200",
+            // The seed's 2 creams, both in her order: none left.
+            "wait Agregar al carrito", "tap Increase product count", "tap Agregar al carrito",
+            "wait S/ 79.80", "wait 6000",
+            // The line's own "+" (no label), at its centre on this screen.
+            "touch 123 614", "wait No pudimos añadir el producto", "wait 500",
+        ))
+        assertEquals(shown.toString(), listOf("S/ 79.80", "2"), shown.takeWhile { it != "Ofertas recomendadas" }.takeLast(2))
     }
 }

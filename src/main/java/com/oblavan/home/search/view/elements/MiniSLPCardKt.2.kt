@@ -93,10 +93,10 @@ fun MiniSLPCard(
     onQuantityChange: ((Product, Int, Any) -> Unit)? = null,
 ) {
     val pedidoDetalle = product.pedidoDetalle
-    // Keyed on the order quantity, so the saved text is rebuilt whenever the product's
-    // pedidoDetalle quantity changes. It is a String because it backs the text field directly.
-    // With no order detail it starts at "1".
-    val itemCountState = rememberSaveable(pedidoDetalle?.cantidad) {
+    // Keyed on the product's cuv and the order quantity, so the saved text is rebuilt when the card
+    // shows another product or the product's pedidoDetalle quantity changes. It is a String because
+    // it backs the text field directly. With no order detail it starts at "1".
+    val itemCountState = rememberSaveable(product.cuv, pedidoDetalle?.cantidad) {
         mutableStateOf(
             product.pedidoDetalle?.cantidad?.toString() ?: 1.toString()
         )
