@@ -90,6 +90,9 @@ class AddToCartUseCaseImpl @Inject constructor(
         )
     }
 
+    /** Only 0000, 2011 and 2010 answer an add (as AddToCartResponseCollector2 reads them). */
+    private fun isAdded(code: String?) = listOf("0000", "2011", "2010").any { it.equals(code, true) }
+
     /**
      * isAdd only picks the add or remove message; every call in this class passes true.
      */
@@ -621,9 +624,8 @@ class AddToCartUseCaseImpl @Inject constructor(
                 is Resource.Loading -> {}
 
                 is Resource.Success -> {
-                    // Only 0000, 2011 and 2010 are adds (AddToCartResponseCollector2); any other code, such as
-                    // 1103 over the product's limit, is refused as an error is.
-                    if (listOf("0000", "2011", "2010").none { code -> code.equals(it.data?.code, true) }) {
+                    // Any other code, such as 1103 over the product's limit, is refused as an error is.
+                    if (!isAdded(it.data?.code)) {
                         onError()
                         invokeErrorSnackBar(true)
                         return@collect
@@ -1083,8 +1085,8 @@ class AddToCartUseCaseImpl @Inject constructor(
                 is Resource.Loading -> {}
 
                 is Resource.Success -> {
-                    // As in addProductToCart: any code but 0000, 2011 and 2010 (such as 1102 out of stock) is refused
-                    if (listOf("0000", "2011", "2010").none { code -> code.equals(it.data?.code, true) }) {
+                    // Any other code, such as 1102 out of stock, is refused as an error is.
+                    if (!isAdded(it.data?.code)) {
                         invokeErrorSnackBar(true)
                         onError()
                         return@collect

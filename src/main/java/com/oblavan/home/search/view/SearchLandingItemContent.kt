@@ -26,6 +26,24 @@ import kotlin.jvm.internal.Ref
 import secret.SimilarOfferClickHandler
 
 /**
+ * A card stepper's count as her order's new quantity: a count of zero takes the product out of the
+ * cart; any other count is sent as the new quantity.
+ */
+fun quantityChangeIntent(product: Product, count: Int, eventSection: String, onSuccess: () -> Unit): SearchLandingIntent =
+    if (count == 0) {
+        SearchLandingIntent.RemoveFromCart(product, count, eventSection, onSuccess)
+    } else {
+        SearchLandingIntent.AddToCart(
+            product,
+            count,
+            count > (product.pedidoDetalle?.cantidad ?: 0),
+            eventSection,
+            null,
+            onSuccess = onSuccess
+        )
+    }
+
+/**
  * Item content for a two-column lazy grid. The same index reads both the paged items and products,
  * so the two lists must stay aligned, and products must cover every index the grid asks for.
  */
@@ -95,22 +113,7 @@ fun SearchLandingItemContent(
                         )
                     },
                     onQuantityChange = { count, onSuccess ->
-                        // A count of zero takes the product out of the cart; any other
-                        // count is sent as the new quantity.
-                        if (count == 0) {
-                            callback(SearchLandingIntent.RemoveFromCart(it, count, sourceScreen, onSuccess))
-                        } else {
-                            callback(
-                                SearchLandingIntent.AddToCart(
-                                    it,
-                                    count,
-                                    count > (it.pedidoDetalle?.cantidad ?: 0),
-                                    sourceScreen,
-                                    null,
-                                    onSuccess = onSuccess
-                                )
-                            )
-                        }
+                        callback(quantityChangeIntent(it, count, sourceScreen, onSuccess))
                     },
                     adjustment = getProductCardHeightAdjustment(
                         index,

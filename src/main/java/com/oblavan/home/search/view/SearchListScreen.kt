@@ -114,23 +114,7 @@ fun SearchListScreen(
                         },
                         showDivider = index == products.size - 1,
                         onNotifyMe = { userIntent(SearchLandingIntent.ShowRemindMeThisOffer(it, 0)) },
-                        onQuantityChange = { item, count, _ ->
-                            // The stepper's count is her order's new quantity; 0 takes the line out.
-                            if (count == 0) {
-                                userIntent(SearchLandingIntent.RemoveFromCart(item, count, "mini slp") {})
-                            } else {
-                                userIntent(
-                                    SearchLandingIntent.AddToCart(
-                                        item,
-                                        count,
-                                        count > (item.pedidoDetalle?.cantidad ?: 0),
-                                        "mini slp",
-                                        null,
-                                        onSuccess = {}
-                                    )
-                                )
-                            }
-                        }
+                        onQuantityChange = { item, count, _ -> userIntent(quantityChangeIntent(item, count, "mini slp") {}) }
                     )
                 }
             }
