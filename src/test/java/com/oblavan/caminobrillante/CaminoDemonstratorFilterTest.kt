@@ -13,7 +13,6 @@ import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
 import com.oblavan.caminobrillante.usecase.CaminoBrillanteUseCaseImpl
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
-import com.oblavan.caminobrillante.viewmodels.caminoBrillanteDataModel
 import com.oblavan.common.usecase.addtocart.CartUseCases
 import com.oblavan.core.di.CoreModule
 import kotlinx.coroutines.Dispatchers
@@ -44,8 +43,8 @@ class CaminoDemonstratorFilterTest : BackendTest() {
             cart.addToCart, cart.removeFromCart,
             CoreModule().provideAppPreferencesStorageContract(context), cart.productAnalytics,
         )
-        fun demonstrators() = (viewModel.currentState.brillanteViewState as? CaminoBrillanteViewStates.LoadedData)
-            ?.data?.normalOfferProducts.orEmpty().map { it.descripcion }
+        fun loaded() = (viewModel.currentState.brillanteViewState as? CaminoBrillanteViewStates.LoadedData)?.data
+        fun demonstrators() = loaded()?.normalOfferProducts.orEmpty().map { it.descripcion }
         fun until(what: String, done: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000
             while (!done()) {
@@ -56,7 +55,8 @@ class CaminoDemonstratorFilterTest : BackendTest() {
         }
 
         viewModel.performAction(CaminoBrillanteIntent.LoadCaminoBrillanteScreen)
-        until("the landing did not load") { caminoBrillanteDataModel.activeStep.isNotEmpty() }
+        // The landing is loaded when its carousel shows, the last thing its load emits.
+        until("the landing did not load") { loaded()?.corouselProducts.orEmpty().isNotEmpty() }
         viewModel.performAction(CaminoBrillanteIntent.LoadAllProductsData)
         until("the demonstrators and filters did not load") { demonstrators().size == 4 && viewModel.listOfFilters.value.isNotEmpty() }
         viewModel.performAction(CaminoBrillanteIntent.TabVisibility(false))

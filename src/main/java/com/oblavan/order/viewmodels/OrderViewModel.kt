@@ -239,8 +239,10 @@ class OrderViewModel @Inject constructor(
                 fetchMessages()
                 consultoraUtils.let {
                     // The model is rebuilt from orderScreenContent. Any field set on the previous
-                    // orderScreenDataModel and not listed here takes orderScreenContent's value.
+                    // orderScreenDataModel and not listed here takes orderScreenContent's value;
+                    // ppaStatus is kept, so an open reservation pop-up keeps the reserve's outcome.
                     orderScreenDataModel = orderScreenContent.copy(
+                        ppaStatus = orderScreenDataModel.ppaStatus,
                         campaignName = it.getCampaignName(),
                         multiBillingDates = MultiBillingDate(
                             firstBillingDate = multiBillingUtils.firstBillingDate,
