@@ -76,6 +76,10 @@ class ReferAndWinTest : BackendTest() {
         assertEquals(listOf(2, 1, 2, 1), listOf(contest.totalScore, contest.reachedLevel, contest.nextLevel, contest.missingPoints))
         assertEquals(listOf("Nivel Bronce" to "Set de brochas", "Nivel Plata" to "Bolso de viaje", "Nivel Oro" to "Licuadora"),
             contest.levels!!.map { it.levelName to it.prizes!!.first().description })
+
+        // A request that starts after the other one's answer (the two run side by side) keeps what is shown.
+        viewModel.emitLoading()
+        assertEquals(referrals, (viewModel.currentState.referAndWinViewState as ReferAndWinViewStates.LoadedData).referrals)
     }
 
     @Test

@@ -28,7 +28,8 @@ class LoyaltyGiftTest : AppSession() {
             "tap Ingresar", "wait Hola Rosa, Estás en", "wait 3000", "tap Omitir",
             "tap Pedido", "tap Regalo del Programa de Inicio", "wait Cosmetiquera Programa Nuevas",
             // Back in her order later, it holds the gift.
-            "tap Elegir", "tap Close Icon", "tap Inicio", "tap Pedido", "wait Bolso Programa Nuevas",
+            "tap Elegir", "tap Close Icon", "tap Inicio", "wait Hola Rosa, Estás en", "tap Pedido",
+            "wait Bolso Programa Nuevas",
             // Changed from its link: back on her order, it holds the other one.
             "tap Cambia o elige tu favorito", "tap BonusesChangeChoice", "wait ¡Listo! Agregaste con éxito a tu pedido",
             "back", "wait Cosmetiquera Programa Nuevas",
