@@ -47,15 +47,12 @@ class MaterialsFiltersTest : BackendTest() {
         viewModel.performAction(MaterialsIntent.ToggleCategoriesFilterItem(data.categories.first { it.name == "Maquillaje" }))
         viewModel.performAction(MaterialsIntent.ToggleContentTypesFilterItem(data.types.first { it.name == "Imagen" }))
         viewModel.performAction(MaterialsIntent.ApplyFilters)
-        Thread.sleep(200)
         assertEquals(listOf("Labiales de temporada"), shown())
 
         viewModel.performAction(MaterialsIntent.CleanFilters)
-        Thread.sleep(200)
         assertEquals(3, shown().size)
         viewModel.performAction(MaterialsIntent.ToggleTagFilterItem(data.tags.first { it.name == "Día de la Madre" }))
         viewModel.performAction(MaterialsIntent.ApplyFilters)
-        Thread.sleep(200)
         assertEquals(listOf("Tutorial de maquillaje"), shown())
     }
 }
