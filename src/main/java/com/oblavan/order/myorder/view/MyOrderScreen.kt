@@ -64,15 +64,15 @@ internal fun MyOrderScreen(state: MyOrderViewStates.LoadedData, userIntent: (MyO
                     .fillMaxWidth(),
                 verticalArrangement = Arrangement.Top
             ) {
-                // Both values are remembered only while this Column is composed. They start again
-                // at their initial values after isDataVisible turns false and then true.
+                // Remembered only while this Column is composed. It starts again at its initial
+                // value after isDataVisible turns false and then true.
                 val locationData = remember { mutableStateOf("") }
-                val locationPermission = remember { mutableStateOf(false) }
                 AppToolBarBack(
-                    onBackClick = MyOrderBackAction2(this@with, userIntent, coroutineScope, drawerState),
+                    onExtraClick = MyOrderBackAction2(this@with, userIntent, coroutineScope, drawerState),
+                    showActions = true,
                     searchQuery = locationData,
                     searchPlaceholder = "",
-                    isSearchEnabled = locationPermission.value,
+                    isSearchEnabled = false,
                     title = "Pedidos y campañas",
                     showTitle = true
                 )

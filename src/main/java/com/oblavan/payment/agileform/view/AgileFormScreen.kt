@@ -92,7 +92,8 @@ internal fun AgileFormScreen(
         val isSearchVisible = remember { mutableStateOf(false) }
 
         AppToolBarBack(
-            onBackClick = { userIntent.invoke(AgileFormIntent.NavigateBack) },
+            onExtraClick = { userIntent.invoke(AgileFormIntent.NavigateBack) },
+            showActions = true,
             searchQuery = searchText,
             searchPlaceholder = "",
             isSearchEnabled = false,

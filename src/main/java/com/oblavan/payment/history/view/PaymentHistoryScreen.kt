@@ -29,7 +29,8 @@ fun PaymentHistoryScreen(
     ) {
         // The leading icon is the menu: it opens the drawer instead of going back.
         AppToolBarBack(
-            onBackClick = remember(userIntent) { OpenDrawerAction(userIntent) },
+            onExtraClick = remember(userIntent) { OpenDrawerAction(userIntent) },
+            showActions = true,
             searchQuery = remember { mutableStateOf("") },
             searchPlaceholder = "",
             isSearchEnabled = false,

@@ -67,9 +67,9 @@ fun PaymentMethodsScreen(
         verticalArrangement = Arrangement.Top
     ) {
         // Search is disabled, so its text and active state are remembered only to satisfy the
-        // toolbar's parameters. Back navigation sends NavigateToProducts.
+        // toolbar's parameters. Back navigation sends NavigateBack.
         AppToolBarBack(
-            onBackClick = { userIntent(PaymentMethodsIntent.NavigateBack) },
+            onExtraClick = { userIntent(PaymentMethodsIntent.NavigateBack) }, showActions = true,
             searchQuery = remember { mutableStateOf("") }, searchPlaceholder = "", isSearchEnabled = false,
             iconRes = R.drawable.ic_chevron_left, title = "Pago en línea", showTitle = true
         )

@@ -57,7 +57,8 @@ fun QRConfirmationScreen(
         val dropDownType = remember { mutableStateOf(false) }
 
         AppToolBarBack(
-            onBackClick = { userIntent(QRConfirmationIntent.NavigateBack) },
+            onExtraClick = { userIntent(QRConfirmationIntent.NavigateBack) },
+            showActions = true,
             searchQuery = patientName,
             searchPlaceholder = "",
             isSearchEnabled = false,

@@ -52,7 +52,8 @@ fun QRResultScreen(
         val searchText = remember { mutableStateOf("") }
         val isSearchActive = remember { mutableStateOf(false) }
 
-        AppToolBarBack(onBackClick = { userIntent(QRResultIntent.NavigateBack) },
+        AppToolBarBack(onExtraClick = { userIntent(QRResultIntent.NavigateBack) },
+            showActions = true,
             searchQuery = searchText,
             searchPlaceholder = "",
             isSearchEnabled = false,

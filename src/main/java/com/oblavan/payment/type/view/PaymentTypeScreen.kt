@@ -93,9 +93,10 @@ fun PaymentTypeScreen(
         val isSearchActive = remember { mutableStateOf(false) }
 
         AppToolBarBack(
-            onBackClick = remember(userIntent) {
+            onExtraClick = remember(userIntent) {
                 { userIntent(PaymentTypeIntent.NavigateBack) }
             },
+            showActions = true,
             searchQuery = searchText,
             searchPlaceholder = "",
             isSearchEnabled = false,

@@ -14,6 +14,7 @@ import androidx.navigation.NavController
 
 import com.oblavan.baseline.ui.main.intents.MainIntent
 import com.oblavan.baseline.ui.main.viewmodels.MainViewModel
+import com.oblavan.capabilities.R
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.presentation.navigation.BaseComponentState
 import com.oblavan.capabilities.presentation.navigation.Destinations
@@ -76,8 +77,11 @@ fun ApplicationToolBar(
                 searchPlaceholder = "",
                 title = baseComponentState.toolbarTitle.value,
                 showTitle = true,
+                showActions = true,
+                isSearchEnabled = false,
+                iconRes = R.drawable.ic_hamburger_menu,
                 showNavigationIcon = true,
-                onBackClick = {
+                onExtraClick = {
                     // While a search is shown the icon navigates back instead of opening the drawer
                     if (showBackNavigation.value) {
                         // The flag is cleared before popping, so the next tap on the same icon
