@@ -41,5 +41,7 @@ internal fun LazyItemScope.PedidoProductItem(
         onDecrement = { count, keep, restore -> onQuantity(count, false, keep, restore) },
         onBonus = { onIntent(OrderIntent.NavigateToBonusesScreen) },
         onDetail = { onIntent(OrderIntent.NavigateToQuickViewScreen(item, loadedData.data.pedidoId, index)) },
+        subtitle = loadedData.data.boldInfoMessageOnPDNKit,
+        label = loadedData.data.infoMessageOnPDNKit,
     )
 }

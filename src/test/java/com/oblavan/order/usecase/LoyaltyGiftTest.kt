@@ -50,4 +50,16 @@ class LoyaltyGiftTest : AppSession() {
         ))
         assertTrue(shown.toString(), "Bolso Programa Nuevas" to "Elegido" in shown.zipWithNext())
     }
+
+    /** Her gift's line in her order shows the kit's message (pdnKitBoldInfoMsg, pdnKitInfoMsg) under its link. */
+    @Test
+    fun theGiftLineShowsTheKitMessage() {
+        val shown = run(listOf(
+            "wait Login Username", "tap Login Country Selection", "tap 🇩🇴",
+            "type Login Username = 40212345678", "wait 300", "type Login Password = Caribe2024", "wait 300",
+            "tap Ingresar", "wait Hola Rosa, Estás en", "wait 3000", "tap Omitir",
+            "tap Pedido", "tap Regalo del Programa de Inicio", "tap Elegir", "tap Close Icon", "wait Cambia o elige tu favorito",
+        ))
+        assertTrue(shown.toString(), shown.any { it.startsWith("Kit de nueva consultora") && it.endsWith("Tu primer pedido incluye el kit de inicio.") })
+    }
 }

@@ -75,7 +75,8 @@ fun Buttons(contact: String, whatsappBtnTxt: String, callBtnTxt: String, userInt
             buttonTitle = callBtnTxt,
             iconRes = R.drawable.ic_call,
             isPrimary = false,
-            startColor = primary
+            startColor = primary,
+            customColor = primary
         ) {
             callOnDialer(context = context, contact = contact, userIntent = userIntent)
         }

@@ -217,7 +217,8 @@ fun DetailPageBanner(
                     onDownloadClick,
                     documentaryUrl
                 ) { { onDownloadClick("" + documentaryUrl) } },
-                startColor = primary
+                startColor = primary,
+                customColor = primary
             )
 
             Spacer(Modifier.height(couple_internal_spacing))
