@@ -22,7 +22,7 @@ import com.oblavan.capabilities.presentation.theme.decuple_internal_spacing_2
 import com.oblavan.capabilities.presentation.theme.light_gray
 import com.oblavan.capabilities.presentation.theme.monuple_internal_spacing_2
 import com.oblavan.capabilities.presentation.theme.monuple_large_internal_spacing
-import com.oblavan.capabilities.presentation.theme.text_gray_c5
+import com.oblavan.capabilities.presentation.theme.text_black
 import com.oblavan.capabilities.presentation.theme.text_success_green
 import com.oblavan.capabilities.presentation.theme.white
 import com.oblavan.capabilities.presentation.theme.xxs_stroke_width
@@ -33,7 +33,7 @@ import com.oblavan.payment.model.history.PaymentDataResponse
 
 /**
  * One movement of the account statement: its date, its description cut to one line and its
- * amount. A negative amount (a payment) is drawn green, any other amount gray.
+ * amount. A negative amount (a payment) is drawn green, any other amount black.
  */
 @Composable
 fun PaymentDetails(paymentItem: PaymentDataResponse) {
@@ -53,13 +53,13 @@ fun PaymentDetails(paymentItem: PaymentDataResponse) {
                 modifier = Modifier
                     .width(decuple_internal_spacing_2)
                     .padding(end = monuple_internal_spacing_2),
-                color = text_gray_c5,
+                color = text_black,
                 style = body2
             )
             Text(
                 text = paymentItem.description ?: "",
                 modifier = Modifier.weight(1f),
-                color = text_gray_c5,
+                color = text_black,
                 style = body2,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
@@ -69,7 +69,7 @@ fun PaymentDetails(paymentItem: PaymentDataResponse) {
             Text(
                 text = getFormattedPrice(price, currencyLabel = CurrencyLabel.SECONDARY),
                 modifier = Modifier.padding(start = monuple_internal_spacing_2),
-                color = if (price < 0) text_success_green else text_gray_c5,
+                color = if (price < 0) text_success_green else text_black,
                 style = body2,
                 textAlign = TextAlign.End
             )
