@@ -18,7 +18,7 @@ import com.oblavan.capabilities.presentation.theme.decuple_internal_spacing_2
 import com.oblavan.capabilities.presentation.theme.light_gray
 import com.oblavan.capabilities.presentation.theme.monuple_internal_spacing_2
 import com.oblavan.capabilities.presentation.theme.monuple_large_internal_spacing
-import com.oblavan.capabilities.presentation.theme.text_gray_c5
+import com.oblavan.capabilities.presentation.theme.text_black
 import com.oblavan.capabilities.presentation.theme.text_success_green
 import com.oblavan.capabilities.presentation.theme.white
 import com.oblavan.capabilities.presentation.theme.xxs_stroke_width
@@ -48,14 +48,14 @@ fun PaymentItemMultibilling(transaction: TransactionList) {
                     .width(decuple_internal_spacing_2)
                     .padding(end = monuple_internal_spacing_2),
                 text = formatDateMultibilling(transaction.date),
-                color = text_gray_c5,
+                color = text_black,
                 style = body2
             )
             Text(
                 modifier = Modifier.weight(1f),
                 text = transaction.concept,
                 textAlign = TextAlign.Start,
-                color = text_gray_c5,
+                color = text_black,
                 style = body2,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -66,7 +66,7 @@ fun PaymentItemMultibilling(transaction: TransactionList) {
             Text(
                 modifier = Modifier.padding(start = monuple_internal_spacing_2),
                 text = if (isCredit) "-$amount" else amount,
-                color = if (isCredit) text_success_green else text_gray_c5,
+                color = if (isCredit) text_success_green else text_black,
                 style = body2,
                 textAlign = TextAlign.End
             )
