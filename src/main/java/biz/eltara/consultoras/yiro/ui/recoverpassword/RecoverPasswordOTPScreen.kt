@@ -22,7 +22,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -69,18 +72,21 @@ fun ForgotPasswordOTPScreen(
     onValueOtp: (String) -> Unit,
     recoverPasswordViewModel: RecoverPasswordViewModel = hiltViewModel()
 ) {
-    // confirmStateChange returns false, so swipes and scrim taps cannot move the sheet; it opens
-    // and closes only through the show() and hide() calls driven by uiState.isShowingBottomSheet.
+    // The sheet confirms only the value show() or hide() was last asked for, so swipes and scrim
+    // taps cannot close it; it opens and closes only through the show() and hide() calls driven by
+    // uiState.isShowingBottomSheet.
+    var isSheetRequested by remember { mutableStateOf(false) }
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmValueChange = { false }
+        confirmValueChange = { (it != ModalBottomSheetValue.Hidden) == isSheetRequested }
     )
     val scope = rememberCoroutineScope()
 
     // show() and hide() suspend, so each toggle runs in its own coroutine from the composition
     // scope.
     val onToggleSheet = { isShowing: Boolean ->
+        isSheetRequested = isShowing
         scope.launch {
             if (isShowing) {
                 sheetState.show()

@@ -119,17 +119,19 @@ fun ForgotPasswordScreen(
     // there is nothing to pop.
     BackHandler { onBackPressed() }
     val scope: CoroutineScope = rememberCoroutineScope()
-    // The sheet's state is driven only by uiState.isShowingBottomSheet. confirmStateChange always
-    // returns false, so a swipe or a scrim tap cannot change its state, and it only moves through
-    // show() and hide() below.
+    // The sheet's state is driven only by uiState.isShowingBottomSheet. It confirms only the value
+    // show() or hide() was last asked for, so a swipe or a scrim tap cannot close it, and it only
+    // moves through show() and hide() below.
+    var isSheetRequested by remember { mutableStateOf(false) }
     val modalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmValueChange = { false }
+        confirmValueChange = { (it != ModalBottomSheetValue.Hidden) == isSheetRequested }
     )
     // show() and hide() are suspending animations, so they run in the composition's coroutine
     // scope rather than the caller's.
     val onToggleSheet = { isShowing: Boolean ->
+        isSheetRequested = isShowing
         scope.launch {
             if (isShowing) modalBottomSheetState.show() else modalBottomSheetState.hide()
         }

@@ -23,7 +23,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -116,16 +119,18 @@ fun CodeValidationScreen(
     onResendOtp: () -> Unit
 ) {
     val coroutineScope = rememberCoroutineScope()
-    // The sheet vetoes every state change it proposes itself, so dragging or tapping the scrim
-    // never closes it; only show() and hide() move it.
+    // The sheet confirms only the value show() or hide() was last asked for, so both settle it
+    // while dragging it or tapping the scrim never closes it.
+    var isSheetRequested by remember { mutableStateOf(false) }
     val modalSheetState =
         rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
-            confirmValueChange = { false },
+            confirmValueChange = { (it != ModalBottomSheetValue.Hidden) == isSheetRequested },
             skipHalfExpanded = true
         )
 
     val toggleBottomSheet: (show: Boolean) -> Job = {
+        isSheetRequested = it
         coroutineScope.launch { if (it) modalSheetState.show() else modalSheetState.hide() }
     }
 
