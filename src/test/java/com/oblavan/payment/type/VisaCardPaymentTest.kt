@@ -45,6 +45,7 @@ import lib.visanet.com.pe.visanetlib.presentation.ui.VisaNetValidateActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -115,6 +116,9 @@ class VisaCardPaymentTest : BackendTest() {
         val form = Robolectric.buildActivity(VisaNetAuthorizationActivity::class.java, started.intent).setup().get()
         waitFor { form.presenter.merchant != null }
         assertEquals(pay, form.payButton.text.toString())
+        // The card's form shows its fields with their labels and one Pay: neither the cash form nor a saved card's CVV.
+        assertTrue(form.cardLabel.isShown && form.cardInput.isShown && form.cvvLabel.isShown && form.cvvInput.isShown)
+        assertFalse(form.pagoEfectivoBuyButton.isShown || form.labelPeQuestion.isShown || form.cvvInput1.isShown)
         form.cardInput.setText(card)
         // Typing the card shows the city/country row until the BIN look-up's answer hides it again; Pay waits for that answer.
         waitFor { form.isQueryBinSuccess }
