@@ -12,8 +12,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * A new consultant's gifts (Rosa, DO, program PRG03): her order leads to her program's gifts, and the
  * one she picks goes into her order, which then no longer asks her to pick one; its "Cambia o elige tu
- * favorito" lists the gifts, and the other one chosen there takes its place, in her order as she comes back.
- * Right after her reservation the program's pop-up opens, and the gift she picks there goes into her order.
+ * favorito" lists the gifts, and the other one chosen there takes its place, in her order as she comes back,
+ * its line showing the kit's message. Right after her reservation the program's pop-up opens, and the gift she
+ * picks there goes into her order.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +36,8 @@ class LoyaltyGiftTest : AppSession() {
             "back", "wait Cosmetiquera Programa Nuevas",
         ))
         assertFalse(shown.toString(), "Regalo del Programa de Inicio" in shown || "Bolso Programa Nuevas" in shown)
+        // Her gift's line shows the kit's message (pdnKitBoldInfoMsg, pdnKitInfoMsg) under its link.
+        assertTrue(shown.toString(), "Kit de nueva consultora Tu primer pedido incluye el kit de inicio." in shown)
     }
 
     @Test
@@ -49,17 +52,5 @@ class LoyaltyGiftTest : AppSession() {
             "tap Regalo del Programa de Inicio", "wait Elegido",
         ))
         assertTrue(shown.toString(), "Bolso Programa Nuevas" to "Elegido" in shown.zipWithNext())
-    }
-
-    /** Her gift's line in her order shows the kit's message (pdnKitBoldInfoMsg, pdnKitInfoMsg) under its link. */
-    @Test
-    fun theGiftLineShowsTheKitMessage() {
-        val shown = run(listOf(
-            "wait Login Username", "tap Login Country Selection", "tap 🇩🇴",
-            "type Login Username = 40212345678", "wait 300", "type Login Password = Caribe2024", "wait 300",
-            "tap Ingresar", "wait Hola Rosa, Estás en", "wait 3000", "tap Omitir",
-            "tap Pedido", "tap Regalo del Programa de Inicio", "tap Elegir", "tap Close Icon", "wait Cambia o elige tu favorito",
-        ))
-        assertTrue(shown.toString(), shown.any { it.startsWith("Kit de nueva consultora") && it.endsWith("Tu primer pedido incluye el kit de inicio.") })
     }
 }
