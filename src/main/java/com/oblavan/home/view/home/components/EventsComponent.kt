@@ -43,6 +43,7 @@ import com.oblavan.capabilities.util.CommonExtensions.getValueOrEmpty
 import com.oblavan.common.usecase.analytics.increaseIndexForAnalytics
 import com.oblavan.home.view.home.ExtraEventsCarouselHorizontalCards
 import com.oblavan.home.view.home.ExtraEventsCarouselVerticalCards
+import secret.HomeGridPositionUpdater
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
@@ -86,7 +87,7 @@ fun EventsComponent(
 
     Column(
         modifier = Modifier
-            .onGloballyPositioned { }
+            .onGloballyPositioned(HomeGridPositionUpdater(rows, duodecuple_internal_spacing.value))
             .fillMaxWidth()
             .padding(vertical = m_vertical_spacing),
         verticalArrangement = Arrangement.Top

@@ -1,13 +1,19 @@
 package com.oblavan.baseline.ui.main.ui.appwalkthrough
 
+import androidx.compose.ui.unit.dp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.oblavan.baseline.AppSession
+import com.oblavan.capabilities.appwalkthrough.AppWalkthroughUtil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** The app tour after the first login: "Siguiente" goes through its cards to the last page. */
+/**
+ * The app tour after the first login: "Siguiente" goes through its cards to the last page; page 2 leaves undimmed a
+ * band the height of the home's events grid (her three events: one row of 96 dp), which the grid reports.
+ */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppWalkthroughTest : AppSession() {
@@ -23,5 +29,6 @@ class AppWalkthroughTest : AppSession() {
             "tap Siguiente", "wait ¡Navega y explora",
         ))
         assertTrue(shown.toString(), listOf("¡Navega y explora", "todas las novedades!").all { it in shown } && "Siguiente" !in shown)
+        assertEquals(96.dp, AppWalkthroughUtil.homeEventsGridHeight)
     }
 }
