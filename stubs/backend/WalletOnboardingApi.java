@@ -61,6 +61,7 @@ final class WalletOnboardingApi {
         JsonObject contact = contacts.isEmpty() ? new JsonObject() : contacts.get(0).getAsJsonObject();
         JsonArray phones = arr(contact, "telephones");
         String phone = phones.isEmpty() ? null : WalletApi.decrypt(c, str(phones.get(0).getAsJsonObject(), "number"));
+        boolean unverified = false;
         for (Map.Entry<String, JsonElement> e : obj(WalletApi.wallet(), "onboardings").entrySet()) {
             JsonObject consultant = obj(e.getValue().getAsJsonObject(), "consultant");
             if (phone == null || !phone.equals(str(consultant, "phoneNumber"))) continue;
@@ -68,14 +69,17 @@ final class WalletOnboardingApi {
             for (JsonElement p : arr(e.getValue().getAsJsonObject(), "phases")) {
                 otp |= "ONB_PHASES_OPT".equals(str(p.getAsJsonObject(), "onboardingPhaseCode"));
             }
-            if (!otp) return decision("REJECT", "Celular no verificado");
+            if (!otp) {
+                unverified = true;
+                continue;
+            }
             JsonArray phases = arr(e.getValue().getAsJsonObject(), "phases");
             phases.add(b.o("onboardingPhaseUuId", b.newToken(8), "onboardingPhaseCode", "ONB_PHASES_VALIDATE_BIOMETRIC",
                     "onboardingPhaseStatusCode", "PHASE_COMPLETED", "metadata", new JsonObject()));
             obj(WalletApi.wallet(), "biometrics").remove(identifier(c));
             return decision("ACCEPT", "Identidad verificada");
         }
-        return decision("REJECT", "Persona no registrada");
+        return decision("REJECT", unverified ? "Celular no verificado" : "Persona no registrada");
     }
 
     private static JsonObject decision(String decision, String text) {

@@ -39,18 +39,38 @@ class RegistrationPasswordTest {
         val wallet = reg.wallet
         reg.saveContactData()
         reg.passOtp()
-        UpdateIsPepUseCase(reg.pep).update(false)
-        wallet.onDevice { SavePoliticExposedUseCase(reg.onboarding).save().last() }
-        wallet.onDevice { FetchCaptureTokenUseCase(reg.capture).fetch().last() }
-
-        val biometrics = BiometricValidateRepository(wallet.onboardingDataSource, reg.onboarding, reg.capture, wallet.aes, reg.validate)
-        val decision = wallet.onDevice { FetchValidateBiometricUseCase(biometrics).validate().last() }
-        assertEquals("ACCEPT", (decision as Result.Success<BiometricValidateResponse>).data.decision)
+        assertEquals("ACCEPT", validateIdentity(reg))
 
         AddPasswordTermUseCase(reg.password).add(Catalog("TERM3", "Acepto el contrato de la cuenta"))
         assertEquals(Result.Success(true), wallet.onDevice { SavePasswordUseCase(reg.onboarding).save("135790").last() })
         val userId = wallet.onDevice { wallet.userRepository.getState().userId }
         wallet.onDevice { wallet.userDataSource.validateCredentials(ValidateCredentialsRequest(userId, wallet.encrypt.encryptData("135790"))) }
         wallet.auth.reset()
+    }
+
+    /**
+     * Going back from the phone code and on again starts a second onboarding: her identity is refused while no
+     * onboarding of her phone passed the code, and validated once the second one passed it.
+     */
+    @Test
+    fun identityNeedsAnOnboardingWhoseCodePassed() {
+        val reg = Registration(backend, ApplicationProvider.getApplicationContext())
+        reg.saveContactData()
+        assertEquals("REJECT", validateIdentity(reg))
+        reg.saveContactData()
+        reg.passOtp()
+        assertEquals("ACCEPT", validateIdentity(reg))
+        reg.wallet.auth.reset()
+    }
+
+    /** Answers the PEP question, captures her identity and returns the decision on it. */
+    private fun validateIdentity(reg: Registration): String? {
+        val wallet = reg.wallet
+        UpdateIsPepUseCase(reg.pep).update(false)
+        wallet.onDevice { SavePoliticExposedUseCase(reg.onboarding).save().last() }
+        wallet.onDevice { FetchCaptureTokenUseCase(reg.capture).fetch().last() }
+        val biometrics = BiometricValidateRepository(wallet.onboardingDataSource, reg.onboarding, reg.capture, wallet.aes, reg.validate)
+        val decision = wallet.onDevice { FetchValidateBiometricUseCase(biometrics).validate().last() }
+        return (decision as Result.Success<BiometricValidateResponse>).data.decision
     }
 }
