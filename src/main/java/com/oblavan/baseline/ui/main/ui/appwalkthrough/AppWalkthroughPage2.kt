@@ -22,8 +22,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.round
 
 import com.oblavan.capabilities.appwalkthrough.AppWalkthroughInfoCardArrowPointer
 import com.oblavan.capabilities.appwalkthrough.AppWalkthroughPage
@@ -50,7 +50,7 @@ fun AppWalkthroughPage2(
     // Measures the highlighted grid area so the info card can be placed above or below it
     Box(
         modifier = Modifier
-            .offset { IntOffset(x = 0, y = 0) }
+            .offset { AppWalkthroughUtil.homeEventsGridPosition.round() }
             .fillMaxWidth()
             .height(AppWalkthroughUtil.homeEventsGridHeight)
             .onGloballyPositioned { coordinates ->

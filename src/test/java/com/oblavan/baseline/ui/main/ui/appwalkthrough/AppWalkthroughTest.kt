@@ -8,14 +8,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The app tour after the first login: "Siguiente" goes through its cards to the last page; page 2 leaves undimmed a
- * band the height of the home's events grid (her three events: one row of 96 dp), which the grid reports.
+ * The app tour after the first login, on a 360x800 dp phone: "Siguiente" goes through its cards to the last page; page 2
+ * leaves undimmed a band the height of the home's events grid (her three events: one row of 96 dp) where the grid
+ * reports it is (her grid's top at 445 dp), with its card under it: "Siguiente" is touched there (278, 702).
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 class AppWalkthroughTest : AppSession() {
     @Test
     fun siguienteGoesThroughTheTour() {
@@ -26,7 +29,7 @@ class AppWalkthroughTest : AppSession() {
             "type Login Password = Clave2024", "wait 300",
             "tap Ingresar", "wait 1 de 2",
             "tap Siguiente", "wait 2 de 2",
-            "tap Siguiente", "wait ¡Navega y explora",
+            "touch 278 702", "wait ¡Navega y explora",
         ))
         assertTrue(shown.toString(), listOf("¡Navega y explora", "todas las novedades!").all { it in shown } && "Siguiente" !in shown)
         assertEquals(96.dp, AppWalkthroughUtil.homeEventsGridHeight)
