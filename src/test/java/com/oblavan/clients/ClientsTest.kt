@@ -97,6 +97,8 @@ class ClientsTest : BackendTest() {
                 CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO))))
 
         viewModel.handleIntent(ClientsIntent.FetchClientsScreenData)
+        // She searches once the screen is loaded: the list with its catalogue messages, the loader gone.
+        idleUntil { (viewModel.currentState.clientsViewStates as? ClientsViewStates.LoadedData)?.eCatalogMessageList.orEmpty().isNotEmpty() }
         assertEquals(listOf("Rosa", "Carla"), viewModel.shownNames())
 
         viewModel.handleIntent(ClientsIntent.SearchClient("vega"))
