@@ -8,16 +8,18 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Not a test: the start command. Runs the app (see [AppSession]) from its launcher activity (or
  * -Dstart.activity, or the activity the link -Dstart.uri resolves to, as a tapped link opens it) and follows the steps
- * file -Dsteps=FILE; without steps it prints and shoots the first screens.
+ * file -Dsteps=FILE on a 360x800 dp phone; without steps it prints and shoots the first screens.
  * mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=steps.txt]
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 class Start : AppSession() {
     @Test
     fun start() {
