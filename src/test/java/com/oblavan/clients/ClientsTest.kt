@@ -88,6 +88,10 @@ class ClientsTest : BackendTest() {
         throw AssertionError("the client list never loaded")
     }
 
+    /** The catalogue messages in the loaded list's state; empty while they load. */
+    private fun ClientsViewModel.catalogMessages() =
+        (currentState.clientsViewStates as? ClientsViewStates.LoadedData)?.eCatalogMessageList.orEmpty()
+
     @Test
     fun clientsListSearchAndAdd() {
         val viewModel = ClientsViewModel(
@@ -98,7 +102,7 @@ class ClientsTest : BackendTest() {
 
         viewModel.handleIntent(ClientsIntent.FetchClientsScreenData)
         // She searches once the screen is loaded: the list with its catalogue messages, the loader gone.
-        idleUntil { (viewModel.currentState.clientsViewStates as? ClientsViewStates.LoadedData)?.eCatalogMessageList.orEmpty().isNotEmpty() }
+        idleUntil { viewModel.catalogMessages().isNotEmpty() }
         assertEquals(listOf("Rosa", "Carla"), viewModel.shownNames())
 
         viewModel.handleIntent(ClientsIntent.SearchClient("vega"))
@@ -144,14 +148,9 @@ class ClientsTest : BackendTest() {
             GetDigitalCatalogMessageDataUseCaseImpl(DigitalCatalogRepositoryImpl(context,
                 CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO))))
         viewModel.handleIntent(ClientsIntent.FetchClientsScreenData)
-        val until = System.currentTimeMillis() + 10_000
-        fun messages() = (viewModel.currentState.clientsViewStates as? ClientsViewStates.LoadedData)?.eCatalogMessageList.orEmpty()
-        while (messages().isEmpty() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { viewModel.catalogMessages().isNotEmpty() }
         // The consultant's messages carry her name and her catalogue link of the campaign.
-        val message = messages().first()
+        val message = viewModel.catalogMessages().first()
         assertEquals("¡Hola! Soy Ana. Mira mi catálogo de esta campaña: https://catalogo.shop.example/pe/045123456/202405",
             message.message)
 
