@@ -22,9 +22,10 @@ class BlackListRepository @Inject constructor(
     fun validateBlackList(): Flow<Result<Boolean>> = flow {
         emit(Result.Loading)
         val consultant = validateUserRepository.getOnboardingPhaseConsultant()
-        val firstName = consultant?.firstName.toString() + " " + consultant?.middleName.toString()
+        val firstName =
+            (consultant?.firstName.orEmpty() + " " + consultant?.middleName.orEmpty()).trim()
         val lastName =
-            consultant?.lastName.toString() + " " + consultant?.secondLastName.toString()
+            (consultant?.lastName.orEmpty() + " " + consultant?.secondLastName.orEmpty()).trim()
         // Keeps only the trailing characters that documentLength allows for the type; a null type
         // is looked up as empty, and a null consultant gives a null document.
         val document = consultant?.run {
