@@ -36,14 +36,17 @@ class OccupationRepository @Inject constructor(
     }
 
     suspend fun loadOccupationData() {
+        var expected = consultantState.value
         val validateUserData = validateUserRepository.getValidateUser()
         // With no user data or no phases, the state keeps whatever it already holds.
         validateUserData?.onboardingPhases?.let { phases ->
             for (phase in phases) {
                 if (phase.onboardingPhaseCode == OnboardingPhaseCode.ONB_PHASES_OCCUPATION_DATA.value) {
                     // If several phases match, the last one wins. A phase without consultant
-                    // metadata resets the state to an empty Consultant.
-                    consultantState.value = phase.metadata.consultant ?: Consultant()
+                    // metadata resets the state to an empty Consultant. Edits made while loading
+                    // are kept and the loaded value is not applied over them.
+                    val loaded = phase.metadata.consultant ?: Consultant()
+                    if (consultantState.compareAndSet(expected, loaded)) expected = loaded
                 }
             }
         }
