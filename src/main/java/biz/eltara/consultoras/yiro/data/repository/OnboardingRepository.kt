@@ -68,7 +68,7 @@ class OnboardingRepository @Inject constructor(
 
         emit(Result.Success(true))
     }.onStart<Result<Boolean>> { emit(Result.Loading) }
-        .catch { it.message?.let { msg -> emit(Result.Error(it.toYiroException())) } }
+        .catch { emit(Result.Error(it.toYiroException())) }
 
     /**
      * The uuid lookup runs when this function is called, before the flow is collected, unlike
@@ -81,7 +81,7 @@ class OnboardingRepository @Inject constructor(
             .savePep(getState().onboardingUid)
             .transform { OnboardingRepositorySavePoliticExposedPersonCollector(this, this@OnboardingRepository).emit(it) }
             .onStart<Result<Boolean>> { emit(Result.Loading) }
-            .catch { it.message?.let { msg -> emit(Result.Error(it.toYiroException())) } }
+            .catch { emit(Result.Error(it.toYiroException())) }
     }
 
     suspend fun savePassword(pass: String): Flow<Result<Boolean>> {
@@ -91,7 +91,7 @@ class OnboardingRepository @Inject constructor(
             .savePassword(pass, getState().onboardingUid)
             .transform { SavePasswordCollector<ValidateUserResponse>(this, this@OnboardingRepository).emit(it) }
             .onStart<Result<Boolean>> { emit(Result.Loading) }
-            .catch { it.message?.let { msg -> emit(Result.Error(it.toYiroException())) } }
+            .catch { emit(Result.Error(it.toYiroException())) }
     }
 
     suspend fun sendOtp(): Flow<Result<Boolean>> {
@@ -100,7 +100,7 @@ class OnboardingRepository @Inject constructor(
         return otpRepository.sendOtp(getState().onboardingUid)
             .transform { OnboardingRepositorySendOtpCollector(this, this@OnboardingRepository).emit(it) }
             .onStart<Result<Boolean>> { emit(Result.Loading) }
-            .catch { it.message?.let { msg -> emit(Result.Error(it.toYiroException())) } }
+            .catch { emit(Result.Error(it.toYiroException())) }
     }
 
     /**
@@ -112,6 +112,6 @@ class OnboardingRepository @Inject constructor(
         return otpRepository.validateOtp(code, state)
             .transform { OnboardingRepositoryValidateOtpTransform(this, this@OnboardingRepository).emit(it) }
             .onStart<Result<Boolean>> { emit(Result.Loading) }
-            .catch { it.message?.let { msg -> emit(Result.Error(it.toYiroException())) } }
+            .catch { emit(Result.Error(it.toYiroException())) }
     }
 }
