@@ -83,7 +83,7 @@ class ValidateUserRepository @Inject constructor(
     suspend fun isCurrentPhase(onboardingPhaseCode: OnboardingPhaseCode): Boolean {
         val response =
             getValidateUser()
-        return response?.currentOnboardingPhaseCode != onboardingPhaseCode.value
+        return response?.currentOnboardingPhaseCode == onboardingPhaseCode.value
     }
 
 
