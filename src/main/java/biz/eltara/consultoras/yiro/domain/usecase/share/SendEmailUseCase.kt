@@ -10,8 +10,8 @@ import javax.inject.Inject
 
 public class SendEmailUseCase @Inject constructor() {
     public operator fun invoke(context: Context, email: String, subject: String) {
-        // The email and subject go into the mailto URI exactly as passed, unencoded.
-        val addressTo = "mailto:$email?subject=$subject"
+        // The email goes into the mailto URI exactly as passed; the subject is encoded.
+        val addressTo = "mailto:$email?subject=${Uri.encode(subject)}"
         val uri = Uri.parse(addressTo)
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = uri
