@@ -16,7 +16,7 @@ public class SendWhatsappMessageUseCase @Inject constructor() {
         val intent = try {
             Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("https://api.whatsapp.com/send?phone=%s&text=%s".format(phoneNumber, message))
+                Uri.parse("https://api.whatsapp.com/send?phone=%s&text=%s".format(phoneNumber, Uri.encode(message)))
             )
         } catch (e: PackageManager.NameNotFoundException) {
             println(e.stackTraceToString())
