@@ -30,6 +30,6 @@ class SignatureParameters private constructor(
      * Builds a JWS header for the stored algorithm, carrying customParams as extra header fields.
      */
     fun toJWSHeader(): JWSHeader {
-        return JWSHeader.Builder(algorithm).customParams(customParams).build()
+        return JWSHeader.Builder(algorithm).contentType(cty).customParams(customParams).build()
     }
 }
