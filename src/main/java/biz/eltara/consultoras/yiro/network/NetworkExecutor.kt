@@ -8,6 +8,7 @@ import biz.eltara.consultoras.yiro.util.YiroException
 import biz.eltara.consultoras.yiro.util.network.NetworkUtil
 import biz.eltara.consultoras.yiro.util.parseCodeToException
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -65,8 +66,11 @@ class NetworkExecutor @Inject constructor(
 
                 // A backend code below -1 in the error body takes precedence over the HTTP status
                 errorBody?.let {
-                    val errorResponse: BaseResponse? =
+                    val errorResponse: BaseResponse? = try {
                         gson.fromJson(errorBody, BaseResponse::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     errorResponse?.run {
                         if (this.code < -1) {
                             code = this.code
