@@ -206,10 +206,10 @@ fun YiroSessionAlertDialog(
             dismissButton = {
                 if (sessionState.isSessionExpiring) {
                     TextButton(onClick = {
-                        hideBottomSheet()
                         onDismiss?.invoke()
                         hideBottomSheet()
                     }) {
+                        Text(context.getString(R.string.menu_logout))
                     }
                 }
             },
