@@ -119,7 +119,7 @@ fun ActivateCardScreen(
     val cameraProviderFuture = remember { ProcessCameraProvider.getInstance(context) }
 
     // With the scanner open, back closes the scanner instead of leaving the screen.
-    BackHandler {
+    BackHandler(enabled = uiState.showScanner) {
         if (uiState.showScanner) {
             onShowScanner(false)
         } else {
@@ -153,9 +153,10 @@ fun ActivateCardScreen(
             hideBottomSheet()
         }
         if (uiState.showScanner) {
-            // Sent from composition, so it repeats on each recomposition while the scanner is
-            // visible.
-            sendEvent(AnalyticsEvent.Builder().setEventType(TypeEvent.SCREEN_VIEW), null)
+            // Sent once each time the scanner enters composition, not on each recomposition.
+            LaunchedEffect(Unit) {
+                sendEvent(AnalyticsEvent.Builder().setEventType(TypeEvent.SCREEN_VIEW), null)
+            }
             ShowScannerQR(
                 lifecycleOwner,
                 cameraProviderFuture,
