@@ -43,7 +43,9 @@ class QrCodeReaderComponent(internal val onQrScanned: (String) -> Unit) : ImageA
                 scanner.process(image)
                     .addOnSuccessListener(BarcodeScanSuccessListener(imageProxy,this))
                     .addOnCompleteListener { imageProxy.close() }
-            }
+            } ?: imageProxy.close()
+        } else {
+            imageProxy.close()
         }
     }
 
