@@ -332,11 +332,13 @@ internal fun CardBlockedModal(
         }
     )
 
-    sendEvent(
-        AnalyticsEvent.Builder()
-            .setEventType(TypeEvent.VIEW_POPUP)
-            .setPopUpType(PopUpType.BLOCK_PERMANENT)
-            .setPopUpTitle("Tu tarjeta esta bloqueada")
-            .setContentType(ContentTypeEvent.MODAL)
-    )
+    LaunchedEffect(Unit) {
+        sendEvent(
+            AnalyticsEvent.Builder()
+                .setEventType(TypeEvent.VIEW_POPUP)
+                .setPopUpType(PopUpType.BLOCK_PERMANENT)
+                .setPopUpTitle("Tu tarjeta esta bloqueada")
+                .setContentType(ContentTypeEvent.MODAL)
+        )
+    }
 }
