@@ -237,13 +237,15 @@ fun ValidationToShowOtherBottomSheets(
     // pinChanged selects the success message and its analytics event. Otherwise the code-forwarded
     // message is shown.
     if (uiState.pinChanged) {
-        sendEvent(
-            AnalyticsEvent.Builder()
-                .setEventType(TypeEvent.SELECT_CONTENT)
-                .setContentType(ContentTypeEvent.MESSAGE)
-                .setSelectedContent("Actualización exitosa")
-                .setDestinationPage(Screen.ChangePinCard.screenName)
-        )
+        LaunchedEffect(Unit) {
+            sendEvent(
+                AnalyticsEvent.Builder()
+                    .setEventType(TypeEvent.SELECT_CONTENT)
+                    .setContentType(ContentTypeEvent.MESSAGE)
+                    .setSelectedContent("Actualización exitosa")
+                    .setDestinationPage(Screen.ChangePinCard.screenName)
+            )
+        }
         InformativeModalBottomSheet(modalTitle = stringResource(R.string.title_update_success))
     } else {
         InformativeModalBottomSheet(modalTitle = stringResource(R.string.code_validation_modal_title_forwarded))
