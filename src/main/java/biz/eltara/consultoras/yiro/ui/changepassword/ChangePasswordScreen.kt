@@ -254,16 +254,18 @@ fun ValidationToShowOtherBottomSheets(
     uiState: ChangePasswordState,
     sendEvent: (AnalyticsEvent.Builder) -> Unit,
 ) {
-    // This event is sent from composition, so it goes out each time this branch composes.
+    // This event is sent from an effect, so it goes out once when this branch enters composition.
     if (uiState.passwordChanged) {
         val title = stringResource(id = R.string.title_update_success)
-        sendEvent(
-            AnalyticsEvent.Builder()
-                .setEventType(TypeEvent.SELECT_CONTENT)
-                .setContentType(ContentTypeEvent.MESSAGE)
-                .setSelectedContent(title)
-                .setDestinationPage(Screen.Dashboard.screenName)
-        )
+        LaunchedEffect(title) {
+            sendEvent(
+                AnalyticsEvent.Builder()
+                    .setEventType(TypeEvent.SELECT_CONTENT)
+                    .setContentType(ContentTypeEvent.MESSAGE)
+                    .setSelectedContent(title)
+                    .setDestinationPage(Screen.Dashboard.screenName)
+            )
+        }
         InformativeModalBottomSheet(
             modalTitle = title,
         )
