@@ -137,8 +137,10 @@ fun BottomSheetContent(
     // These three checks are independent, so more than one sheet request can be made in the same
     // composition.
     if (uiState.isConfirmationBottomSheet) {
-        event.setPopUpTitle("Eliminar deuda")
-        onAnalyticsEvent(event, null)
+        LaunchedEffect(Unit) {
+            event.setPopUpTitle("Eliminar deuda")
+            onAnalyticsEvent(event, null)
+        }
         showBottomSheet {
             val title = stringResource(R.string.clients_debt_confirmation_message_title)
             val message = stringResource(R.string.clients_debt_confirmation_message)
@@ -156,9 +158,11 @@ fun BottomSheetContent(
 
     if (uiState.isFilterBottomSheet) {
         val popUpTitle = stringResource(R.string.clients_debt_filter_text)
-        event.setPopUpTitle(popUpTitle)
-        // For the filter popup, the extra detail is the title prefixed with "::".
-        onAnalyticsEvent(event, "::$popUpTitle")
+        LaunchedEffect(Unit) {
+            event.setPopUpTitle(popUpTitle)
+            // For the filter popup, the extra detail is the title prefixed with "::".
+            onAnalyticsEvent(event, "::$popUpTitle")
+        }
         showBottomSheet {
             val onDismiss = remember(onAnalyticsEvent, popUpTitle, hideBottomSheet) {
                 PopUpCloseFilterHandler(onAnalyticsEvent, popUpTitle, hideBottomSheet)
