@@ -18,6 +18,7 @@ import biz.eltara.consultoras.yiro.util.parseBackEvent
 import biz.eltara.consultoras.yiro.util.toYiroException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -40,6 +41,8 @@ class ClientDebtViewModel @Inject constructor(
     private val mutableUiState = MutableStateFlow(ClientsState())
     val uiState: StateFlow<ClientsState>
         get() = mutableUiState
+
+    private var loadJob: Job? = null
 
     /**
      * Narrows the current clients list in place. Clients that don't match stay out of state until
@@ -165,7 +168,9 @@ class ClientDebtViewModel @Inject constructor(
 
 
     fun onLoadClientPendingDebt(page: Page) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            val previousClients = uiState.value.clients
             // Both fetches read filterSelected and monthSelected from uiState when this is called,
             // so those must already be set (see onUpdateFilter).
             combine(
@@ -182,33 +187,37 @@ class ClientDebtViewModel @Inject constructor(
                 if (result is Result.Success) {
                     clients = result.data.clientsDebt.orEmpty()
 
+                } else if (result is Result.Error) {
+                    throw result.exception
                 }
 
                 // isLoading stays true while either flow still reports Loading. canLoadMore: a
-                // page with 25 or more clients allows the next page, and 24 means the end was
-                // reached.
+                // page with 25 or more clients allows the next page, unless it is the fourth (the
+                // last), and 24 means the end was reached.
                 mutableUiState.value.copy(
                     isLoading = filters is Result.Loading || result is Result.Loading,
                     debtValue = amount,
                     isSuccess = true,
                     clients = clients,
-                    showLoadMoreClientButton = if (clients.size >= 25) true else false,
+                    showLoadMoreClientButton = clients.size >= 25 && page != Page.FOURTH,
                     lastPageLoaded = page
                 )
             }.catch { e ->
                 logger.d(e.stackTraceToString())
                 // The error snackbar shows for 3 seconds, then is cleared. Both emissions start
-                // from the current uiState, so the loaded list and filters survive the failure.
+                // from the current uiState with no clients of their own: collect keeps the list
+                // loaded before this page, so the list and filters survive the failure.
                 emit(
                     uiState.value.copy(
                         isFail = true,
                         isLoading = false,
                         exception = e.toYiroException(),
-                        isShowingBottomSheet = true
+                        isShowingBottomSheet = true,
+                        clients = emptyList()
                     )
                 )
                 delay(3000L)
-                emit(uiState.value.copy(isFail = false, exception = null, isShowingBottomSheet = false))
+                emit(uiState.value.copy(isFail = false, exception = null, isShowingBottomSheet = false, clients = emptyList()))
             }.stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(20000L),
@@ -229,7 +238,7 @@ class ClientDebtViewModel @Inject constructor(
                             // months is used.
                             months.first()
                         },
-                        clients = if (page == Page.FIRST) clients.clients else it.clients + clients.clients
+                        clients = if (page == Page.FIRST) clients.clients else previousClients + clients.clients
                     )
                 }
                 // Runs after every emission, so the status and month filter is applied again to
