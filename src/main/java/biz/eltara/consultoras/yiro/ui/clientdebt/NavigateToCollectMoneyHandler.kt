@@ -1,5 +1,6 @@
 package biz.eltara.consultoras.yiro.ui.clientdebt
 
+import android.net.Uri
 import androidx.navigation.NavController
 import biz.eltara.consultoras.yiro.model.ClientPendingDebtDetail
 import biz.eltara.consultoras.yiro.navigation.Screen
@@ -11,10 +12,10 @@ class NavigateToCollectMoneyHandler(
     override fun invoke(client: ClientPendingDebtDetail) {
         Logger.d("Navigate to collect: data: $client")
         // The route is built as route/fullName/phoneNumber/amount in that order. Each value is
-        // inserted as-is, with no encoding.
+        // inserted with URI encoding applied to the name and phone number.
         navController.navigate(
-            "${Screen.CollectMoney.route}/${client.fullName}/" +
-                "${client.phoneNumber}/${client.amount}"
+            "${Screen.CollectMoney.route}/${Uri.encode(client.fullName)}/" +
+                "${Uri.encode(client.phoneNumber)}/${client.amount}"
         )
     }
 }
