@@ -361,18 +361,20 @@ fun CollectMoneyScreen(
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    // Loading takes precedence over an exception. Any composition that is neither loading nor
-    // failed calls hideBottomSheet, which closes whatever sheet is currently shown.
+    // Loading takes precedence over an exception. Entering the state that is neither loading nor
+    // failed calls hideBottomSheet once, which closes whatever sheet is currently shown.
     when {
         uiState.isLoading -> LoaderComponent()
         uiState.exception != null ->
-            showBottomSheet {
-                InformativeErrorModalBottomSheet(
-                    uiState.exception,
-                    { sendEvent(it) }
-                )
+            LaunchedEffect(uiState.exception) {
+                showBottomSheet {
+                    InformativeErrorModalBottomSheet(
+                        uiState.exception,
+                        { sendEvent(it) }
+                    )
+                }
             }
-        else -> hideBottomSheet()
+        else -> LaunchedEffect(Unit) { hideBottomSheet() }
     }
 
     Column(
