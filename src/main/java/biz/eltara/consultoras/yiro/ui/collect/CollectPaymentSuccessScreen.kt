@@ -341,15 +341,16 @@ fun ModalBody(
         verticalArrangement = Arrangement.Top
     ) {
 
-        // This call sits in the composable body, not an effect, so the popup-view event is sent
-        // each time this body is composed.
-        sendEvent(
-            AnalyticsEvent.Builder()
-                .setEventType(TypeEvent.VIEW_POPUP)
-                .setPopUpType(PopUpType.COLLECT_MONEY)
-                .setPopUpTitle("¿Cómo me realizarán el pago?")
-                .setContentType(ContentTypeEvent.MODAL)
-        )
+        // Keyed on Unit, so the popup-view event is sent once when this body enters composition.
+        LaunchedEffect(Unit) {
+            sendEvent(
+                AnalyticsEvent.Builder()
+                    .setEventType(TypeEvent.VIEW_POPUP)
+                    .setPopUpType(PopUpType.COLLECT_MONEY)
+                    .setPopUpTitle("¿Cómo me realizarán el pago?")
+                    .setContentType(ContentTypeEvent.MODAL)
+            )
+        }
 
         // Effective payments get the bulleted instructions; every other type gets
         // CyberSourcePaymentContent.
@@ -442,8 +443,8 @@ fun PaymentLinkComponent(
                 text = "TC"
             )
         }
-        // Once the copy icon is tapped, copied stays true, so the clipboard copy and its event
-        // keep running as part of composition on later recompositions.
+        // Once the copy icon is tapped, the clipboard copy and its event run once as part of
+        // composition, and the flag is reset so later recompositions do not repeat them.
         if (copied.value) {
             CopyTextToClipboard(textToCopy = linkUrl)
             sendEvent(
@@ -453,6 +454,7 @@ fun PaymentLinkComponent(
                     .setSelectedContent("copiar::Cybersource")
                     .setDestinationPage(Screen.CollectPaymentSuccess.screenName)
             )
+            copied.value = false
         }
     }
 }
