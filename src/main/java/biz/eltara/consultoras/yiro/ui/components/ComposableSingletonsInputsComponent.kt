@@ -28,8 +28,8 @@ internal val inputFieldsPreview: @Composable () -> Unit = {
     Column(verticalArrangement = Arrangement.Top) {
         // Both arguments of the change callback are ignored.
         OTPInputBox(
-            otpText = "",
-            onOtpTextChange = { _, _ -> }
+            textValue = "",
+            onTextChanged = { _, _ -> }
         )
 
         SimpleInputText(
@@ -62,8 +62,8 @@ internal val inputFieldsPreview: @Composable () -> Unit = {
         )
 
         DatePickerInput(
-            text = "Ingresa tu contraseña",
-            onInputValueChange = { }
+            textTitle = "Ingresa tu contraseña",
+            onTextChanged = { }
         )
 
         // The currency symbol and the transformation are passed separately.
