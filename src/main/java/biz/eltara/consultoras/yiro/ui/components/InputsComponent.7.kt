@@ -74,7 +74,7 @@ fun SimpleInputText(
         val inputColors = TextFieldDefaults.outlinedTextFieldColors(
             textColor = slate_700,
             disabledTextColor = slate_400,
-            backgroundColor = backColor,
+            backgroundColor = if (isValid) backColor else errorContainer,
             errorCursorColor = error_red,
             focusedBorderColor = gossip_300,
             unfocusedBorderColor = fuchsiaBlue_300,
