@@ -43,7 +43,7 @@ val mulishFontFamily = FontFamily(
     Font(R.font.mulish_light, FontWeight.Light, FontStyle.Normal),
     Font(R.font.mulish_light_italic, FontWeight.Light, FontStyle.Italic),
     Font(R.font.mulish_extralight, FontWeight.ExtraLight, FontStyle.Normal),
-    Font(R.font.mulish_extrabold_italic, FontWeight.ExtraLight, FontStyle.Italic)
+    Font(R.font.mulish_light_italic, FontWeight.ExtraLight, FontStyle.Italic)
 )
 
 /**
