@@ -83,13 +83,16 @@ fun InformativeErrorModalBottomSheet(
     exception: YiroException,
     sendEvent: (AnalyticsEvent.Builder) -> Unit
 ){
-    // This runs in the composition body rather than in a LaunchedEffect, so the error event is
-    // sent again each time this function recomposes.
-    sendEvent(
-        AnalyticsEvent.Builder().setEventType(TypeEvent.SELECT_CONTENT)
-        .setContentType(ContentTypeEvent.MESSAGE)
-        .setSelectedContent("error::${stringResource(id = exception.resMessage)}")
-    )
+    // Keyed on the exception, so the error event is sent once per exception and not on
+    // recomposition.
+    val errorMessage = stringResource(id = exception.resMessage)
+    LaunchedEffect(key1 = exception) {
+        sendEvent(
+            AnalyticsEvent.Builder().setEventType(TypeEvent.SELECT_CONTENT)
+            .setContentType(ContentTypeEvent.MESSAGE)
+            .setSelectedContent("error::$errorMessage")
+        )
+    }
     // The border is rounded only at the top corners, matching a sheet anchored to the bottom edge.
     Surface(
         modifier = Modifier
