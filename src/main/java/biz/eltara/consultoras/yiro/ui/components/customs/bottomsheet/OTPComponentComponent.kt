@@ -64,9 +64,10 @@ fun OTPComponent(
                 onOtpChange(state.value, bool)
             }
         )
-        // Keyed on showTime, so the countdown restarts only when showTime changes. The loop ticks
-        // once per second and exits when time reaches 0.
-        LaunchedEffect(key1 = showTime) {
+        // Keyed on showTime and on whether time is above 0, so the countdown restarts when showTime
+        // changes or when time is reset from 0. The loop ticks once per second and exits when time
+        // reaches 0.
+        LaunchedEffect(key1 = showTime, key2 = time.value > 0) {
             while (time.value > 0) {
                 delay(1000)
                 time.value -= 1
