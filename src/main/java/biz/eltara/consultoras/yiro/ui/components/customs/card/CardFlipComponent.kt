@@ -79,8 +79,7 @@ fun CardBack(
     onClose: (String) -> Unit,
 ) {
 
-    // Only ever set to true here. From then on every recomposition of CardBack reaches the
-    // clipboard write below.
+    // Set to true by the copy icon and cleared again once the clipboard write below has run.
     var copyText by remember {
         mutableStateOf(false)
     }
@@ -227,6 +226,9 @@ fun CardBack(
     // write runs during composition, one frame after the click flips the flag.
     if (copyText) {
         CopyTextToClipboard(cardNumber)
+        LaunchedEffect(Unit) {
+            copyText = false
+        }
     }
 }
 
@@ -241,13 +243,14 @@ fun CardFront(
     sendEvent: (AnalyticsEvent.Builder) -> Unit,
     onSeeNumber: (String) -> Unit
 ) {
-    // Stays masked until the user taps the toggle, and is rebuilt only inside that click. With
-    // currency "X" it reads "X******", and after a tap "X" followed by the formatted balance.
-    var balanceCurrency by remember {
+    // Stays masked until the user taps the toggle, and is rebuilt inside that click and masked
+    // again when currency or balance changes. With currency "X" it reads "X******", and after a
+    // tap "X" followed by the formatted balance.
+    var balanceCurrency by remember(currency, balance) {
         mutableStateOf("$currency******")
     }
 
-    var showBalance by remember {
+    var showBalance by remember(currency, balance) {
         mutableStateOf(false)
     }
     // Alpha 0 hides the see-number row and the mask but keeps their space, so the card height does
@@ -290,7 +293,7 @@ fun CardFront(
                     text = seeNumberTitle,
                     modifier = Modifier
                         .padding(start = 4.dp)
-                        .clickable {
+                        .clickable(enabled = !cardNumberFailed) {
                             onSeeNumber(seeNumberTitle)
                         }
                         .alpha(alphaRendering),
@@ -348,7 +351,7 @@ fun CardFront(
                                                 .setEventType(TypeEvent.SELECT_CONTENT)
                                                 .setContentType(ContentTypeEvent.BUTTON)
                                                 .setSelectedContent(seeBalanceTitle)
-                                                .setDestinationPage(Screen.Dashboard.route)
+                                                .setDestinationPage(Screen.Dashboard.screenName)
                                         )
                                     },
                                 color = white,
