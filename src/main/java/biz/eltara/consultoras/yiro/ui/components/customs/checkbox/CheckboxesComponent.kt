@@ -72,7 +72,7 @@ fun ButtonTextCheckbox(
         // like plain text but still gives the label its own click target.
         TextButton(
             onClick = onClickedLabel,
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(10.dp),
             elevation = ButtonDefaults.elevation(
                 defaultElevation = 0.dp,
@@ -93,7 +93,7 @@ fun ButtonTextCheckbox(
             }
 
             TextBody2(
-                modifier = modifier.padding(0.dp),
+                modifier = Modifier.padding(0.dp),
                 text = checkboxLabel,
                 textDecoration = textDecoration,
             )
