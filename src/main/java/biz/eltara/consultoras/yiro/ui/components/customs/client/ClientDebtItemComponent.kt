@@ -310,10 +310,10 @@ private fun ItemOptions(
     onDeleteOptionClick: () -> Unit,
 ) {
     val density = LocalDensity.current
-    // Each option box is square, with the side equal to the measured height of the debt row. With
-    // a 64px row, both width and height are 64px.
+    // Each option box is a sixth of the screen width wide, matching the swipe anchors, and as tall
+    // as the measured debt row.
     val width = with(density) {
-        sizeOption.height.toDp()
+        LocalConfiguration.current.screenWidthDp.dp / 6
     }
     val height = with(density) {
         sizeOption.height.toDp()
