@@ -37,10 +37,10 @@ class CurrencyVisualTransformationComponent(
                     }
                     i++
                 }
-                return offset + noneDigitCount
+                return (offset + noneDigitCount).coerceIn(0, maskedText.length)
             }
             // Short input is padded on the left, so positions are measured from the right end.
-            return maskedText.length - (unmaskedText.length - offset)
+            return (maskedText.length - (unmaskedText.length - offset)).coerceIn(0, maskedText.length)
         }
 
         override fun transformedToOriginal(offset: Int): Int {
