@@ -104,11 +104,10 @@ fun RadioOption(
     onSelectedClick: (String) -> Unit
 ) {
 
-    // When selected, the highlight chain starts from a fresh Modifier, not from the modifier
-    // parameter.
+    // When selected, the highlight chain is appended to the modifier parameter.
     val modifierBox = when(isThisOptionSelected){
         true -> {
-            Modifier.border(1.dp, fuchsiaBlue_600, shape = RoundedCornerShape(10.dp))
+            modifier.border(1.dp, fuchsiaBlue_600, shape = RoundedCornerShape(10.dp))
                 .background(color = fuchsiaBlue_300, shape = RoundedCornerShape(10.dp))
         }
 
