@@ -80,6 +80,7 @@ fun SelectorComponent(
                 // feed it back through isChecked for the switch to move.
                 Switch(checked = isChecked,
                     onCheckedChange = { onClickSelector(it, title) },
+                    enabled = isEnabled,
                     colors = SwitchDefaults.colors(
                         checkedThumbColor = white,
                         checkedTrackColor = gossip_500,
