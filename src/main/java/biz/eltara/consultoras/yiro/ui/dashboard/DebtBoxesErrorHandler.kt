@@ -8,9 +8,8 @@ internal class DebtBoxesErrorHandler(private val viewModel: DashboardViewModel) 
         viewModel.logger.e("Combine catch emitted! callDebtBoxes ${e.stackTraceToString()}")
         val clients = viewModel.uiState.value.clientsPendingDebt
         val debtBalance = viewModel.uiState.value.debtBalance
-        // Only the debt fields carry over. Every other field falls back to the DashboardState
-        // defaults.
-        val state = DashboardState(
+        // The debt fields carry over, and every other field keeps its current value.
+        val state = viewModel.uiState.value.copy(
             isDebtLoading = false,
             clientsPendingDebt = clients,
             debtBalance = debtBalance
