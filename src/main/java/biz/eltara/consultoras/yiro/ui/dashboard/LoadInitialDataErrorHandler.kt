@@ -19,7 +19,7 @@ internal class LoadInitialDataErrorHandler(private val viewModel: DashboardViewM
                 (t.toYiroException().code == -2033 || it.cardInformationEncrypted == null)
             val hasErrorTransactions = (t.toYiroException().code == -2034 || it.balance == null)
             collector.emit(
-                CardInformationState(
+                it.copy(
                     isCardParentLoading = false,
                     userName = it.userName,
                     cardInformationEncrypted = it.cardInformationEncrypted,
