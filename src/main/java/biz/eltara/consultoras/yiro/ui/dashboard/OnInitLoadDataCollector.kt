@@ -23,7 +23,9 @@ internal class OnInitLoadDataCollector(private val viewModel: DashboardViewModel
                     viewModel.callDebtBoxes()
                     viewModel.fetchLastNTransactions()
                 }
-                viewModel.mutableUiState.update { it.copy(userHasPermanentBlock = isCardBlocked) }
+                viewModel.mutableUiState.update {
+                    it.copy(userHasPermanentBlock = isCardBlocked, isDebtLoading = if (isCardBlocked) false else it.isDebtLoading)
+                }
 
                 if (isCardBlocked) {
                     viewModel.mutableUiCardState.update { uiState ->
