@@ -74,13 +74,13 @@ fun FrequentQuestionsRoute(
 fun FrequentQuestionsScreen(url: String, onPageLoaded: () -> Unit) {
     val state = rememberWebViewState(url = url)
     val coroutineScope = rememberCoroutineScope()
-    // Keyed on state, this destroys any WebView the state holds when the screen leaves
+    val webViewRef = remember { mutableStateOf<WebView?>(null) }
+    // Keyed on state, this destroys the WebView created below when the screen leaves
     // composition.
     DisposableEffect(state) {
         onDispose {
-            coroutineScope.launch {
-                state.webView?.destroy()
-            }
+            webViewRef.value?.destroy()
+            webViewRef.value = null
         }
     }
     Column(
@@ -114,6 +114,7 @@ fun FrequentQuestionsScreen(url: String, onPageLoaded: () -> Unit) {
                         }
                         this.loadUrl(url)
                     }
+                    webViewRef.value = myWebView
                     addView(myWebView)
                 }
             },
