@@ -151,7 +151,7 @@ fun LoginScreen(
     val buttonTextAccess = stringResource(id = R.string.button_access_yiro_sdk)
     val forgotPasswordText = stringResource(id = R.string.login_button_title_forgot_password)
 
-    BackHandler(false) { onBackPressed() }
+    BackHandler(true) { onBackPressed() }
 
     // onDismiss clears the exception before hiding. If it stayed non-null, the exception branch
     // below would set isError again and reopen the sheet on the next composition.
