@@ -4,8 +4,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import biz.eltara.consultoras.yiro.R
@@ -19,6 +20,7 @@ internal class MovementsListShowMoreItem(
     private val onLoadNextPage: () -> Unit,
     private val dirty: Int
 ) : Function3<LazyItemScope, Composer?, Int, Unit> {
+    @OptIn(InternalComposeApi::class)
     override fun invoke(
         itemScope: LazyItemScope,
         nullableComposer: Composer?,
@@ -30,7 +32,7 @@ internal class MovementsListShowMoreItem(
         if (changed and 0x51 == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val text = stringResource ( R.string.button_show_more_yiro_sdk, composer, 0 )
+            val text = composer.consume(LocalContext).getString(R.string.button_show_more_yiro_sdk)
             // The click handler is remembered for as long as onLoadNextPage stays the same
             composer.startReplaceableGroup(1157296644)
             val callbackChanged = composer.changed(onLoadNextPage)
