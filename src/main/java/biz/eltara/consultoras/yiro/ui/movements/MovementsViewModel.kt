@@ -52,19 +52,20 @@ class MovementsViewModel @Inject constructor(
 							// An empty batch keeps the accumulated list as it is but clears
 							// existMovements.
 							if (result.data.isEmpty()) {
-								mutableUiState.value = mutableUiState.value.copy(isLoading = false, isError = false, existTransactions = false)
+								mutableUiState.value = mutableUiState.value.copy(isLoading = false, isError = false, existTransactions = false, lastPageLoaded = page)
 							} else {
 								// Each non-empty batch is appended to the list already loaded.
 								// More pages are assumed only when this batch holds at least 25
-								// items, whatever nTransactions was: a batch of 25 shows more, a
-								// batch of 24 ends paging.
+								// items, whatever nTransactions was, and it is not the fourth page:
+								// a batch of 25 shows more, a batch of 24 ends paging.
 								mutableUiState.update { state ->
 									state.copy(
 										isLoading = false,
 										isError = false,
 										existTransactions = true,
 										lastTransactionList = state.lastTransactionList + result.data,
-										showLoadMoreMovementsButton = (result.data.size >= 25)
+										lastPageLoaded = page,
+										showLoadMoreMovementsButton = (result.data.size >= 25 && page != Page.FOURTH)
 									)
 								}
 							}
@@ -101,11 +102,7 @@ class MovementsViewModel @Inject constructor(
 			Page.THIRD -> Page.FOURTH
 			else -> Page.FOURTH
 		}
-		// The requested page is recorded before fetching, so it stays advanced even if that fetch
-		// fails.
-		mutableUiState.update { state ->
-			state.copy(lastPageLoaded = pageValue)
-		}
+		// The requested page is recorded once its fetch succeeds, so a failed fetch can be retried.
 		fetchLastNTransactions(page = pageValue)
 	}
 
