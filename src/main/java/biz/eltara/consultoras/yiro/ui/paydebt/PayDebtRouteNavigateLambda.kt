@@ -1,5 +1,6 @@
 package biz.eltara.consultoras.yiro.ui.paydebt
 
+import android.net.Uri
 import androidx.navigation.NavController
 import biz.eltara.consultoras.yiro.navigation.Screen
 import biz.eltara.consultoras.yiro.network.response.DebtPaymentResponse
@@ -17,6 +18,6 @@ class PayDebtRouteNavigateLambda(
     override fun invoke(it: DebtPaymentResponse) {
         // Segments are appended in a fixed order: identifier, description, currency, amount, date.
         // The PayVoucher route must declare its arguments in this same order.
-        navController.navigate(Screen.PayVoucher.route + "/" + it.transactionIdentifier + "/" + it.description + "/" + it.currencyCode + "/" + it.amount + "/" + it.transactionDate)
+        navController.navigate(Screen.PayVoucher.route + "/" + it.transactionIdentifier + "/" + Uri.encode(it.description.toString()) + "/" + it.currencyCode + "/" + it.amount + "/" + Uri.encode(it.transactionDate.toString()))
     }
 }
