@@ -120,11 +120,14 @@ fun PayDebtScreen(
     val isShowingBottomSheet = uiState.isShowingBottomSheet
 
     // Keyed on both the sheet flag and the whole OTP state, so it reruns on any new uiOtpState.
-    // Each run re-applies sheet visibility, and every run that sees isOtpValid true calls
-    // onPayDebt again with the payValue captured at launch.
+    // Each run re-applies sheet visibility.
     LaunchedEffect(isShowingBottomSheet, uiOtpState) {
         toggleBottomSheet(isShowingBottomSheet)
+    }
 
+    // Keyed on the validity flag only, so onPayDebt runs once each time the OTP becomes valid,
+    // with the payValue captured at launch.
+    LaunchedEffect(uiOtpState.isOtpValid) {
         if (uiOtpState.isOtpValid) onPayDebt(uiState.payValue)
     }
 
