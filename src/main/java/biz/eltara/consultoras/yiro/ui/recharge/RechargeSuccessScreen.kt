@@ -196,6 +196,9 @@ fun EffectivePaymentComponent(
                         .setDestinationPage(destinationPage)
                 )
                 CopyTextToClipboard(textToCopy = cipNumber)
+                LaunchedEffect(Unit) {
+                    copyText = false
+                }
             }
         }
         // Aligned TopCenter in the outer Box so it draws over the card's top edge, not inside the
@@ -476,13 +479,15 @@ fun ModalBody(
     ) {
         // The popup title in the event is a fixed Spanish string, not a string resource, so it
         // does not change with the locale.
-        sendEvent(
-            AnalyticsEvent.Builder()
-                .setEventType(TypeEvent.VIEW_POPUP)
-                .setPopUpType(PopUpType.RECHARGE)
-                .setPopUpTitle("¿Cómo realizar la recarga?")
-                .setContentType(ContentTypeEvent.MODAL)
-        )
+        LaunchedEffect(Unit) {
+            sendEvent(
+                AnalyticsEvent.Builder()
+                    .setEventType(TypeEvent.VIEW_POPUP)
+                    .setPopUpType(PopUpType.RECHARGE)
+                    .setPopUpTitle("¿Cómo realizar la recarga?")
+                    .setContentType(ContentTypeEvent.MODAL)
+            )
+        }
         EffectivePaymentInformationContent(
             titleModal = stringResource(id = R.string.recharge_informative_modal_title),
             listFirstBullet = listOf(
