@@ -62,6 +62,7 @@ class RechargeViewModel @Inject constructor(
                             it.copy(
                                 userFullName = "${result.data.firstName} ${result.data.lastName.substringAfter(" ")}",
                                 phoneNumber = decryptDataUseCase.decryptedData(result.data.phoneNumber),
+                                isLoading = false,
                             )
                         }
                     }
