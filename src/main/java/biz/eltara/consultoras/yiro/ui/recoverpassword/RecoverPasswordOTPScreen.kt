@@ -208,13 +208,15 @@ fun SheetContent(
             })
         } ?: run {
             val code = stringResource(id = R.string.code_validation_modal_title_forwarded)
-            // This event is built while composing, so it goes out each time this branch recomposes
-            // while the sheet is showing.
-            AnalyticsEvent.Builder().setEventType(TypeEvent.SELECT_CONTENT)
-                .setContentType(ContentTypeEvent.MESSAGE)
-                .setSelectedContent(code)
-                .setDestinationPage(Screen.RecoverPasswordOtp.screenName)
-                .also { sendEvent(it) }
+            // This event goes out once each time this branch enters composition while the sheet
+            // is showing.
+            LaunchedEffect(code) {
+                AnalyticsEvent.Builder().setEventType(TypeEvent.SELECT_CONTENT)
+                    .setContentType(ContentTypeEvent.MESSAGE)
+                    .setSelectedContent(code)
+                    .setDestinationPage(Screen.RecoverPasswordOtp.screenName)
+                    .also { sendEvent(it) }
+            }
             InformativeModalBottomSheet(
                 modalTitle = code,
                 modalBodyText = stringResource(
