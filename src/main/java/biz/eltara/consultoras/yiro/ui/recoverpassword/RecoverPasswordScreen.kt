@@ -245,13 +245,15 @@ fun SheetContent(
             )
         } ?: run {
             // The success message is reported with a fixed label and Login as its destination.
-            sendEvent(
-                AnalyticsEvent.Builder()
-                    .setEventType(TypeEvent.SELECT_CONTENT)
-                    .setContentType(ContentTypeEvent.MESSAGE)
-                    .setSelectedContent("!Nueva contraseña!")
-                    .setDestinationPage(Screen.Login.screenName)
-            )
+            LaunchedEffect(key1 = Unit) {
+                sendEvent(
+                    AnalyticsEvent.Builder()
+                        .setEventType(TypeEvent.SELECT_CONTENT)
+                        .setContentType(ContentTypeEvent.MESSAGE)
+                        .setSelectedContent("!Nueva contraseña!")
+                        .setDestinationPage(Screen.Login.screenName)
+                )
+            }
             InformativeModalBottomSheet(
                 modalTitle = stringResource(id = R.string.password_recovery_modal_success_title),
                 modalBodyText = stringResource(id = R.string.password_recovery_modal_success_subtitle),
