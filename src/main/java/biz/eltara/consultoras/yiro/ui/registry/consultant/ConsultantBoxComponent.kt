@@ -237,14 +237,14 @@ fun ModalEditEmail(
         modalTitle = stringResource(id = R.string.consultant_modal_bottom_title_edit_email),
         modalSubtitle = stringResource(id = R.string.consultant_modal_bottom_input_title_edit_email),
         consultantData = email.value ?: "",
-        regexValidation = "^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}\$",
+        regexValidation = "^[\\w.+-]+@([\\w-]+\\.)+[\\w-]{2,}\$",
         errorMessage = stringResource(id = R.string.consultant_modal_bottom_email_error_message),
         inputType = InputType.TEXT,
         onTextChanged ={ emailText ->
             email.value = emailText
         },
         onClick = { typeText ->
-            if (email.value?.matches(Regex("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}\$")) == true) {
+            if (email.value?.matches(Regex("^[\\w.+-]+@([\\w-]+\\.)+[\\w-]{2,}\$")) == true) {
                 sendEvent(
                     AnalyticsEvent.Builder()
                         .setEventType(TypeEvent.SELECT_CONTENT)
@@ -326,19 +326,21 @@ fun ModalTermsOrPolicies(
     // The path picks which document is shown: "/legal" when isTerms, "/policies" otherwise.
     val uri = if (isTerms) "/legal" else "/policies"
 
-    // Sent from the composable body rather than a LaunchedEffect, so it goes out again every time
-    // this function recomposes, with shouldSearch true. Terms and policies both send the same
+    // Keyed on Unit, so it goes out once each time this content enters composition, with
+    // shouldSearch true. Terms and policies both send the same
     // section and title.
-    sendEvent(
-        AnalyticsEvent.Builder()
-            .setSection("Yiro::onboarding::step1::terminosYCondiciones")
-            .setScreenClass("Yiro::onboarding::step1::terminosYCondiciones")
-            .setEventType(TypeEvent.VIEW_POPUP)
-            .setContentType(ContentTypeEvent.MODAL)
-            .setPopUpType(PopUpType.ONBOARDING_STEP_ONE)
-            .setPopUpTitle("Terminos y condiciones"),
-        true
-    )
+    LaunchedEffect(key1 = Unit, block = {
+        sendEvent(
+            AnalyticsEvent.Builder()
+                .setSection("Yiro::onboarding::step1::terminosYCondiciones")
+                .setScreenClass("Yiro::onboarding::step1::terminosYCondiciones")
+                .setEventType(TypeEvent.VIEW_POPUP)
+                .setContentType(ContentTypeEvent.MODAL)
+                .setPopUpType(PopUpType.ONBOARDING_STEP_ONE)
+                .setPopUpTitle("Terminos y condiciones"),
+            true
+        )
+    })
 
     // Every event from the terms content is routed back to the consultant screen and sent with
     // shouldSearch true.
