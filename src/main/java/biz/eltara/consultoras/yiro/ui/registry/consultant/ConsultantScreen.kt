@@ -311,6 +311,7 @@ fun ScreenBehaviour(
     closeSheet: () -> Unit,
     onBackPressed: () -> Unit
 ) {
+    var errorSheetOpened by remember { mutableStateOf(false) }
     // The loader takes priority, so an exception is only acted on once loading has finished. Both
     // are composed after the sheet layout and draw on top of it.
     if (uiState.isLoading) {
@@ -324,14 +325,18 @@ fun ScreenBehaviour(
                 else -> {
                     // The sheet type is set before the sheet opens, so the sheet shows error
                     // content rather than whatever type was chosen last.
-                    currentBottomSheet(BottomSheetType.ERROR)
-                    openSheet()
+                    LaunchedEffect(it) {
+                        currentBottomSheet(BottomSheetType.ERROR)
+                        openSheet()
+                        errorSheetOpened = true
+                    }
                 }
             }
         }
     }
 
-    if (uiState.exception == null && modalBottomSheetState.isVisible && currentBottomSheet.equals(BottomSheetType.ERROR)) {
+    if (uiState.exception == null && errorSheetOpened) {
+        errorSheetOpened = false
         closeSheet()
     }
 
