@@ -209,7 +209,7 @@ fun ScreenBehaviour(
                         goToPreviousScreen = { onBackPressed() }
                     )
                 }else {
-                    openSheet()
+                    LaunchedEffect(uiState.exception) { openSheet() }
                 }
             }
 
@@ -221,7 +221,7 @@ fun ScreenBehaviour(
 
             else -> {
                 // With no exception and a loaded catalog, the sheet is always closed.
-                closeSheet()
+                LaunchedEffect(Unit) { closeSheet() }
             }
 
         }
