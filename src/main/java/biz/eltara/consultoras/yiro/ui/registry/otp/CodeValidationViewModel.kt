@@ -59,7 +59,7 @@ class CodeValidationViewModel @Inject constructor(
                 logger.e("Combine catch emitted! ${cause.stackTraceToString()}")
                 // Show the error for a few seconds, then clear it
                 emit(
-                    CodeValidationState(
+                    mutableUiState.value.copy(
                         isLoading = false,
                         exception = YiroException(-2010, cause = cause),
                         isShowingBottomSheet = true
@@ -68,7 +68,7 @@ class CodeValidationViewModel @Inject constructor(
                 // The error sheet stays up for 3 seconds before the reset state is emitted.
                 delay(3000)
                 emit(
-                    CodeValidationState(
+                    mutableUiState.value.copy(
                         isLoading = false,
                         exception = null,
                         isShowingBottomSheet = false
