@@ -80,8 +80,6 @@ fun PasswordRoute(navController: NavController, model: PasswordViewModel = hiltV
             // activity.
             if (!navController.navigateUp()) {
                 (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
-            } else {
-                navController.navigate(Screen.PoliticExposed.route)
             }
         },
         { (context as? ComponentActivity)?.finish() }
