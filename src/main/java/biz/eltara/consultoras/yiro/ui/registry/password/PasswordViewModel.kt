@@ -57,7 +57,7 @@ class PasswordViewModel @Inject constructor(
                 logger.e("Error: init PasswordScreen ${it.stackTraceToString()}")
                 // Only failures of the catalog flow land here. terms then stays empty, which keeps
                 // onNextEnabled false.
-                mutableUiState.value = uiState.value.copy(exception = YiroException(-2022, cause = it))
+                mutableUiState.value = uiState.value.copy(isLoadingTerms = false, exception = YiroException(-2022, cause = it))
             }.collect { response ->
                 mutableUiState.value = uiState.value.copy(isLoadingTerms = false)
                 // Each emission replaces the whole list.
@@ -197,7 +197,7 @@ class PasswordViewModel @Inject constructor(
     }
 
     /**
-     * Counts validation runs across calls, including automatic retries.
+     * Counts validation runs of the current validation, including automatic retries.
      */
     private var biometricAttempts = 0
 
@@ -212,6 +212,7 @@ class PasswordViewModel @Inject constructor(
                     is Result.Success ->
                         when (it.data.decision) {
                             "ACCEPT" -> {
+                                biometricAttempts = 0
                                 // isLoading stays true on acceptance. Only the failure branches
                                 // clear it.
                                 mutableUiState.update { state ->
@@ -232,6 +233,7 @@ class PasswordViewModel @Inject constructor(
                                     delay(5000)
                                     validateBiometrics()
                                 } else {
+                                    biometricAttempts = 0
                                     mutableUiState.update { state ->
                                         state.copy(
                                             isLoadingScreen = false,
@@ -247,6 +249,7 @@ class PasswordViewModel @Inject constructor(
                             }
 
                             "ERROR", "REFER" -> {
+                                biometricAttempts = 0
                                 mutableUiState.update { state ->
                                     state.copy(
                                         isLoadingScreen = false,
@@ -261,6 +264,7 @@ class PasswordViewModel @Inject constructor(
                             }
 
                             "STOP", "REJECT" -> {
+                                biometricAttempts = 0
                                 // Unlike ERROR and REFER, this path shows the modal, and after
                                 // about 4 s it ends with isBiometricValid = false rather than
                                 // null.
@@ -273,6 +277,7 @@ class PasswordViewModel @Inject constructor(
                         }
 
                     is Result.Error -> {
+                        biometricAttempts = 0
                         logger.e("Error: validateBiometrics ${it.exception.stackTraceToString()}")
                         mutableUiState.update { state ->
                             state.copy(
