@@ -56,7 +56,7 @@ fun SuccessScreen(loaderText: Int = R.string.title_welcome_to_yiro, onAcceptedWe
         onAcceptedWelcome()
     }
 
-    BackHandler(enabled = false) { }
+    BackHandler(enabled = true) { }
 
     Box(
         modifier = Modifier
