@@ -124,8 +124,9 @@ fun PoliticExposedRoute(
             if (!navController.navigateUp()) {
                 (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
             } else {
-                // After a successful navigateUp, this still pushes Occupation on top.
-                navController.navigate(Screen.Occupation.route)
+                // Back always leads to the occupation step; single-top keeps one Occupation when
+                // navigateUp has just returned to it.
+                navController.navigate(Screen.Occupation.route) { launchSingleTop = true }
             }
         },
         onExit = {
