@@ -36,7 +36,7 @@ class PoliticExposedScreenLazyContent(
     fun invoke(innerPadding: PaddingValues) {
         // The column fills all available space. Every row comes from politicExposedScreenItems, so
         // row order and content are defined there.
-        LazyColumn(modifier = Modifier.fillMaxSize()) {
+        LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = innerPadding) {
             // Every constructor value is forwarded unchanged under the same name.
             PoliticExposedLazyContent(
                 uiState = uiState,
