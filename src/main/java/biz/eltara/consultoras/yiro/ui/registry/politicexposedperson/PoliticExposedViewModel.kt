@@ -136,7 +136,7 @@ class PoliticExposedViewModel @Inject constructor(
                 mutableGeoLocationState.update { it.copy(isLoading = true) }
             }
             .collect { result ->
-                mutableGeoLocationState.update { it.copy(departmentCatalog = result.data) }
+                mutableGeoLocationState.update { it.copy(isLoading = false, departmentCatalog = result.data) }
             }
     }
 
@@ -185,8 +185,7 @@ class PoliticExposedViewModel @Inject constructor(
             )
                 .catch { e ->
                     logger.e("Error: fetchDistrict ${e.stackTraceToString()}")
-                    // On success the flag cleared is isLoading in the main UI state; the
-                    // geolocation isLoading set in onStart is left as it is.
+                    // On success the geolocation isLoading set in onStart is cleared.
                     val exception = YiroException(code = -2001, cause = e)
                     mutableGeoLocationState.update { it.copy(exception = exception) }
                     delay(3000)
@@ -194,7 +193,7 @@ class PoliticExposedViewModel @Inject constructor(
                 }
                 .onStart { mutableGeoLocationState.update { it.copy(isLoading = true) } }
                 .collect { result ->
-                    mutableUiState.update { it.copy(isLoading = false) }
+                    mutableGeoLocationState.update { it.copy(isLoading = false) }
                     mutableGeoLocationState.update {
                         it.copy(districtCatalog = result.data)
                     }
@@ -243,7 +242,7 @@ class PoliticExposedViewModel @Inject constructor(
                 }
                 .onStart { mutableGeoLocationState.update { it.copy(isLoading = true) } }
                 .collect { result ->
-                    mutableUiState.update { it.copy(isLoading = false) }
+                    mutableGeoLocationState.update { it.copy(isLoading = false) }
                     mutableGeoLocationState.update {
                         it.copy(
                             provinceCatalog = result.data
