@@ -1,5 +1,6 @@
 package biz.eltara.consultoras.yiro.ui.sendmoney
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -75,9 +76,9 @@ fun SendMoneyRoute(
             loaderText = R.string.pay_debt_loader_title
         )
 
-        // This runs in the composition body rather than in an effect, so the screen-view event is
-        // sent again on every recomposition while the transfer loader is shown.
-        model.sendEvent(AnalyticsEvent.Builder().setEventType(TypeEvent.SCREEN_VIEW))
+        // This runs in an effect keyed on Unit, so the screen-view event is sent once each time
+        // the transfer loader is shown.
+        LaunchedEffect(Unit) { model.sendEvent(AnalyticsEvent.Builder().setEventType(TypeEvent.SCREEN_VIEW)) }
     }
 
     if (uiState.isShowingBottomSheet) {
@@ -107,8 +108,8 @@ fun SendMoneyRoute(
         if (uiState.isSuccessTransfer) {
             navController.navigate(
                 route = Screen.TransferVoucher.route + "/${uiState.transferData.voucherState.verificationNumber}"
-                  + "/${uiState.transferData.voucherState.paidTo}/${uiState.transferData.voucherState.currency}"
-                  + "/${uiState.transferData.voucherState.amount}/${uiState.transferData.voucherState.transactionDateTime}"
+                  + "/${Uri.encode(uiState.transferData.voucherState.paidTo)}/${uiState.transferData.voucherState.currency}"
+                  + "/${uiState.transferData.voucherState.amount}/${Uri.encode(uiState.transferData.voucherState.transactionDateTime)}"
             ) { popUpTo(Screen.SendMoney.route) { inclusive = true } }
         }
     }
@@ -157,9 +158,10 @@ fun SendMoneyScreen(
     val eventBuilder = AnalyticsEvent.Builder()
         .setEventType(TypeEvent.SELECT_CONTENT)
 
-    // This sits in the composition body, so the error event is sent on each recomposition while an
-    // amount error or a failed user lookup is present. The amount error takes precedence over the
-    // phone error.
+    // This sits in an effect keyed on the error state, so the error event is sent once each time an
+    // amount error or a failed user lookup appears or changes. The amount error takes precedence
+    // over the phone error.
+    LaunchedEffect(amountIsValid, transferAmountError, uiState.isFailFetchUser, phoneNumberTextError) {
     if(amountIsValid){
         eventBuilder
             .setContentType(ContentTypeEvent.MESSAGE)
@@ -170,6 +172,7 @@ fun SendMoneyScreen(
             .setContentType(ContentTypeEvent.MESSAGE)
             .setSelectedContent("error::${phoneNumberTextError}")
         sendEvent(eventBuilder)
+    }
     }
 
     Column(
