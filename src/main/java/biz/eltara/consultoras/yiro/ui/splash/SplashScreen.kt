@@ -50,8 +50,6 @@ internal fun SplashScreen(
     if (uiState.routeToNavigate.isNotEmpty()) {
         onNavigateNext()
     }
-    // This loader is always drawn, and the when below may add the error screen over it.
-    LoaderScreen()
     when {
         uiState.isLoading -> {
             LoaderScreen()
@@ -64,6 +62,6 @@ internal fun SplashScreen(
                 false,
             )
         }
-        else -> Unit
+        else -> LoaderScreen()
     }
 }
