@@ -35,19 +35,19 @@ fun TermsComponent(mUrl: String, modifier: Modifier = Modifier) {
     val webUrl: String = stringResource(id = R.string.url_yiro) + mUrl
     val webViewState = rememberWebViewState(webUrl)
     val scope = rememberCoroutineScope()
+    val webViewHolder = remember { mutableStateOf<WebView?>(null) }
     // Keyed on webViewState, so the held WebView is destroyed when this leaves composition;
     // nothing happens if its webView is null.
     DisposableEffect(webViewState) {
         onDispose {
-            scope.launch {
-                webViewState.webView?.destroy()
-            }
+            webViewHolder.value?.destroy()
         }
     }
-    Column(modifier = Modifier.background(color = fuchsiaBlue_200), verticalArrangement = Arrangement.Top) {
+    Column(modifier = modifier.background(color = fuchsiaBlue_200), verticalArrangement = Arrangement.Top) {
         AndroidView(
             factory = {
                 WebView(it).apply {
+                    webViewHolder.value = this
                     tag = "WEB_VIEW_TAG"
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
