@@ -32,7 +32,7 @@ fun saveToGallery(
         val uri =
             contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
         uri?.let {
-            contentResolver.openOutputStream(it)?.let {
+            contentResolver.openOutputStream(it)?.use {
                 bitmap.compress(
                     Bitmap.CompressFormat.PNG,
                     100,
@@ -58,7 +58,7 @@ fun saveToGallery(
 
         val file = File(directory, fileName)
 
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, file.outputStream())
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         // The legacy path reports success whatever compress returns.
         true
     }
