@@ -13,6 +13,7 @@ import biz.eltara.consultoras.yiro.util.Logger
  * onAvailable after registration.
  */
 class NetworkUtil {
+    @Volatile
     var hasNetworkConnection = false
         private set
 
@@ -40,8 +41,11 @@ class NetworkUtil {
     fun registerNetworkCallback(context: Context, networkRequest: NetworkRequest) {
 
         val networkCallback = object : ConnectivityManager.NetworkCallback() {
+            private val availableNetworks = mutableSetOf<Network>()
+
             override fun onAvailable(network: Network) {
                 Logger.d("$TAG: onAvailable()!")
+                availableNetworks.add(network)
                 hasNetworkConnection = true
             }
 
@@ -52,13 +56,14 @@ class NetworkUtil {
 
             override fun onLost(network: Network) {
                 Logger.d("$TAG: onLost()!")
-                hasNetworkConnection = false
+                availableNetworks.remove(network)
+                hasNetworkConnection = availableNetworks.isNotEmpty()
             }
 
-            // A network that is about to be lost already counts as unavailable.
+            // A network that is about to be lost still counts as available until onLost.
             override fun onLosing(network: Network, maxMsToLive: Int) {
                 Logger.d("$TAG: onLosing()!")
-                hasNetworkConnection = false
+                hasNetworkConnection = availableNetworks.isNotEmpty()
             }
         }
 
