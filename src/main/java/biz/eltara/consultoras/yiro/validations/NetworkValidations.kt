@@ -42,7 +42,11 @@ class NetworkValidations @Inject constructor() {
             var i = 0
             while (i < allNetworks.size) {
 
-                val networkCapabilities = cm.getNetworkCapabilities(allNetworks[i])!!
+                val networkCapabilities = cm.getNetworkCapabilities(allNetworks[i])
+                if (networkCapabilities == null) {
+                    i++
+                    continue
+                }
 
                 // Any network that is VPN-transported, lacks NOT_VPN, or sees a proxy makes the
                 // result true, and once true it stays true.
