@@ -14,11 +14,13 @@ class NativeFinder private constructor() {
          */
         val instance: NativeFinder
             get() = INSTANCE ?: synchronized(this) {
-                val instance = NativeFinder()
-                System.loadLibrary("native-finder-lib")
-                return instance
+                INSTANCE ?: NativeFinder().also { instance ->
+                    System.loadLibrary("native-finder-lib")
+                    INSTANCE = instance
+                }
             }
 
+        @Volatile
         private var INSTANCE: NativeFinder? = null
     }
 }
