@@ -107,9 +107,9 @@ class DetectEmulatorAction : FinderAction() {
     }
 
     /**
-     * The default argument is Build.DEVICE, not Build.MODEL.
+     * The default argument is Build.MODEL.
      */
-    fun checkModel(product: String = Build.DEVICE): Boolean = when (product) {
+    fun checkModel(product: String = Build.MODEL): Boolean = when (product) {
         "Android SDK built for x86_64" -> true
         "Android SDK built for x86" -> true
         "Android SDK built for arm64" -> true
