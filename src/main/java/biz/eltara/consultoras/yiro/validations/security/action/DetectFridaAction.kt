@@ -20,14 +20,20 @@ class DetectFridaAction: FinderAction() {
         // Every output line of COMMAND is checked, and a line containing any of the three string
         // resources stops the chain with an exception.
         val process = Runtime.getRuntime().exec(COMMAND)
-        val inputStream = process.inputStream
-        BufferedReader(InputStreamReader(inputStream)).lineSequence().forEach {
-            if (it.contains(context.resources.getString(R.string.ps_fr)) ||
-                it.contains(context.resources.getString(R.string.ps_root)) ||
-                it.contains(context.resources.getString(R.string.ps_serv))
-            ) {
-                throw Exception("DetectFrida!")
+        try {
+            val inputStream = process.inputStream
+            BufferedReader(InputStreamReader(inputStream)).use { reader ->
+                reader.lineSequence().forEach {
+                    if (it.contains(context.resources.getString(R.string.ps_fr)) ||
+                        it.contains(context.resources.getString(R.string.ps_root)) ||
+                        it.contains(context.resources.getString(R.string.ps_serv))
+                    ) {
+                        throw Exception("DetectFrida!")
+                    }
+                }
             }
+        } finally {
+            process.destroy()
         }
 
         // This is reached only when no line matched, so later actions run only after this check
