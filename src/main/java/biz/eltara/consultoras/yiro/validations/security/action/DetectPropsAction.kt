@@ -70,21 +70,24 @@ class DetectPropsAction: FinderAction() {
 
     // Runs the command and returns its whole output split into lines, or null on failure.
     private fun runCommandLines(command: String): Array<String?>? {
+        var process: Process? = null
         try {
-            val process = Runtime.getRuntime().exec(command)
+            process = Runtime.getRuntime().exec(command)
             val reader: InputStream? = process.inputStream
             reader?.let{
                 // The \A delimiter makes next() return the whole stream as one token. On empty
                 // output next() throws NoSuchElementException, which the catch turns into a null
                 // result.
                 val scanner = Scanner(it).useDelimiter("\\A")
-                val lines = scanner.next().split("\n".toRegex()).dropLastWhile {
+                val lines = scanner.use { s -> s.next() }.split("\n".toRegex()).dropLastWhile {
                     it.isEmpty()
                 }.toTypedArray()
                 return lines as Array<String?>?
             }
         } catch (e: Exception) {
             Log.e("NovoSecurity", e.stackTraceToString())
+        } finally {
+            process?.destroy()
         }
         return null
     }
