@@ -186,15 +186,17 @@ internal class PaymentInteractorImpl(app: Application) : BaseInteractor(app), Pa
      * Saves the card form's outcome ([paymentStatus] and the provider's [paymentData]) on the
      * payment the last [subscribeForm] opened.
      */
-    suspend fun savePayment(paymentStatus: Status, paymentData: Any?): PaymentResult =
-        payCard(
-            Payment.Builder()
-                .paymentId(formPaymentId)
-                .paymentStatus(paymentStatus)
-                .paymentData(paymentData)
-                .additionalInfo(null)
-                .build()
-        )
+    suspend fun savePayment(paymentStatus: Status, paymentData: Any?): PaymentResult {
+        val outcome = Payment.Builder()
+            .paymentId(formPaymentId)
+            .paymentStatus(paymentStatus)
+            .paymentData(paymentData)
+            .additionalInfo(null)
+            .build()
+        return safeCallRepository({
+            paymentRepository.payCard(outcome)
+        }, { paymentRepository = PaymentRepositoryImpl(application) })
+    }
 
     private fun validatePayment(p: Payment) {
         when (BelpayConfig.Properties.typeFlow) {
