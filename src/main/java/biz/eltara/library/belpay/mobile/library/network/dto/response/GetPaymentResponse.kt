@@ -42,7 +42,7 @@ data class GetPaymentResponse(
     @SerializedName(value = "basic_redirection") val basicRedirection: BasicRedirectionDto,
     @SerializedName(value = "process_url") val processUrl: String? = null,
     @SerializedName(value = "basic_form") val basicForm: BasicFormDto?,
-    @SerializedName(value = "provider_provider_id") val paymentProviderId: String? = null,
+    @SerializedName(value = "payment_provider_id", alternate = ["provider_provider_id"]) val paymentProviderId: String? = null,
     @SerializedName(value = "status_message") val statusMessage: String
 )
 
