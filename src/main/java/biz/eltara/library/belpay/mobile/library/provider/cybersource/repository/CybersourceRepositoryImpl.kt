@@ -51,11 +51,15 @@ internal class CybersourceRepositoryImpl(
                 val json = response.errorBody()
                 val gson = GsonBuilder().create();
 
-                val cybersourceError = gson.fromJson(json?.charStream(), ErrorCybersourceDto::class.java)
+                val cybersourceError = try {
+                    gson.fromJson(json?.charStream(), ErrorCybersourceDto::class.java)
+                } catch (e: Exception) {
+                    null
+                }
 
                 // Only the first detail's message is kept; it is null when no details are present.
-                val errorMessage = cybersourceError.responseStatus?.details?.elementAtOrNull(0)?.message
-                val errorCode = cybersourceError.responseStatus?.status
+                val errorMessage = cybersourceError?.responseStatus?.details?.elementAtOrNull(0)?.message
+                val errorCode = cybersourceError?.responseStatus?.status
 
                 // The status inside the body, not the HTTP code, selects the card-specific
                 // exception.
