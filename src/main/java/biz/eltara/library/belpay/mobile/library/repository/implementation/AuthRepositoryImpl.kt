@@ -38,16 +38,20 @@ internal class AuthRepositoryImpl(
             } else {
                 // The error body is parsed before the status is inspected; messages fall back to
                 // the HTTP reason phrase.
-                val error: ErrorDto = processError(response.errorBody())
+                val error: ErrorDto? = try {
+                    processError(response.errorBody())
+                } catch (e: Exception) {
+                    null
+                }
                 throw when (response.code()) {
                     HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                         // error code 503 inside a 500 response signals invalid credentials
-                        when (error.code) {
-                            503 -> InvalidCredentialsAuthException(error.message ?: response.message())
-                            else -> BaseException(error.message ?: response.message())
+                        when (error?.code) {
+                            503 -> InvalidCredentialsAuthException(error?.message ?: response.message())
+                            else -> BaseException(error?.message ?: response.message())
                         }
                     }
-                    else -> BaseException(error.message ?: response.message())
+                    else -> BaseException(error?.message ?: response.message())
                 }
             }
         } else {
