@@ -113,7 +113,7 @@ internal class PaymentRepositoryImpl(context: Context) : BaseRepository(context)
             } else {
                 // The error body is parsed for every non-2xx status but is only consulted on the
                 // 404 branch.
-                val errorDto = gson.fromJson(error?.charStream(), ErrorDto::class.java)
+                val errorDto = runCatching { gson.fromJson(error?.charStream(), ErrorDto::class.java) }.getOrNull()
                 when (response.code()) {
                     // For this lookup, a 400 means the payment id was rejected. It is not treated
                     // as an invalid payment the way payCard and paySession treat 400.
@@ -124,9 +124,9 @@ internal class PaymentRepositoryImpl(context: Context) : BaseRepository(context)
                     // of 404 means the payment itself was not found. Any other 404 surfaces the
                     // body's message as a BaseException.
                     HttpURLConnection.HTTP_NOT_FOUND -> {
-                        when (errorDto.status) {
+                        when (errorDto?.status ?: HttpURLConnection.HTTP_NOT_FOUND) {
                             HttpURLConnection.HTTP_NOT_FOUND -> throw PaymentNotFoundException()
-                            else -> throw BaseException(errorDto.message)
+                            else -> throw BaseException(errorDto?.message ?: response.message())
                         }
                     }
                     else -> throw BaseException(response.message())
@@ -196,11 +196,11 @@ internal class PaymentRepositoryImpl(context: Context) : BaseRepository(context)
                     // message.
                     HttpURLConnection.HTTP_BAD_REQUEST -> {
                         val errorDto = gson.fromJson(error?.charStream(), ErrorDto::class.java)
-                        // Only a body status that also equals 400 is reported as
-                        // InvalidPaymentException. Either way the body's detail text is what
-                        // reaches the caller.
-                        if (errorDto.status == HttpURLConnection.HTTP_BAD_REQUEST) {
-                            throw InvalidPaymentException(errorDto.detail)
+                        // An empty body or a body status that also equals 400 is reported as
+                        // InvalidPaymentException. Either way the body's detail text, when
+                        // present, is what reaches the caller.
+                        if (errorDto == null || errorDto.status == HttpURLConnection.HTTP_BAD_REQUEST) {
+                            throw InvalidPaymentException(errorDto?.detail ?: response.message())
                         } else {
                             throw BaseException(errorDto.detail)
                         }
@@ -259,8 +259,8 @@ internal class PaymentRepositoryImpl(context: Context) : BaseRepository(context)
                     // InvalidPaymentException and BaseException, and both carry the body's detail.
                     HttpURLConnection.HTTP_BAD_REQUEST -> {
                         val errorDto = gson.fromJson(error?.charStream(), ErrorDto::class.java)
-                        if (errorDto.status == HttpURLConnection.HTTP_BAD_REQUEST) {
-                            throw InvalidPaymentException(errorDto.detail)
+                        if (errorDto == null || errorDto.status == HttpURLConnection.HTTP_BAD_REQUEST) {
+                            throw InvalidPaymentException(errorDto?.detail ?: response.message())
                         } else {
                             throw BaseException(errorDto.detail)
                         }
