@@ -73,6 +73,8 @@ import secret.VwoInitFailureNotifier
 object VWOInsights {
 
     private var sdkInitInformer: VwoInitFailureNotifier? = null
+    private var initInProgress = false
+    private var activityTrackingStarted = false
     private var isScreenChangeEventFiredForFirst = false
     internal var activeScreen: String = ""
     internal var previousScreenName: String = ""
@@ -85,7 +87,6 @@ object VWOInsights {
         SharedState.clientConfiguration = clientConfiguration
         sdkInitInformer = if (initCallBack == null) null else VwoInitFailureNotifier(initCallBack)
         ApplicationHolder.application = application
-        listenToTrackActivityChanges()
 
         val preferencesStore = PreferencesStore(ApplicationProvider.getApplication())
         // Must run before the configuration is saved below. The user counts as returning only if
@@ -99,9 +100,14 @@ object VWOInsights {
         val currentState = AppStateHolder.getCurrentState()
         // A second init call only reports failure. The configuration and device id above have
         // already been saved by then.
-        if (AppStateHolder.SdkState.UNINITIALIZED != currentState) {
+        if (AppStateHolder.SdkState.UNINITIALIZED != currentState || initInProgress) {
             sdkInitInformer?.notifyInitFailed("VWOInsights is already up and running.")
             return
+        }
+        initInProgress = true
+        if (!activityTrackingStarted) {
+            activityTrackingStarted = true
+            listenToTrackActivityChanges()
         }
         AppStateHolder.setCurrentState(AppStateHolder.SdkState.UNINITIALIZED)
         VWOLog.i("init", "VWOInsights is initializing.", false)
@@ -375,6 +381,7 @@ object VWOInsights {
         VWOLog.e("init", "VWOInsights initialization failed exception", exception, true, true)
         // Going back to UNINITIALIZED lets a later init call pass the state check again.
         AppStateHolder.setCurrentState(AppStateHolder.SdkState.UNINITIALIZED)
+        initInProgress = false
         sdkInitInformer?.notifyInitFailed("VWOInsights initialization failed - ${exception}.")
     }
 
