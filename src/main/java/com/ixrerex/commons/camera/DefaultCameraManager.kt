@@ -495,7 +495,8 @@ class DefaultCameraManager : CameraController2, PreviewCallback, View.OnClickLis
                     inPreview = true
                 } catch (e: Exception) {
                     Log.printStackTrace(e)
-                    // Queues a full reopen and configure on the executor instead of retrying here.
+                    // Queues a release, then a full reopen and configure, on the executor instead of retrying here.
+                    destroy()
                     reinitCamera()
                 }
             }
@@ -591,6 +592,7 @@ class DefaultCameraManager : CameraController2, PreviewCallback, View.OnClickLis
                             parameters,
                             Rect(left, top, right, bottom)
                         )
+                        camera!!.parameters = parameters
                     }
                 }
             } catch (e: Exception) {
@@ -767,7 +769,7 @@ class DefaultCameraManager : CameraController2, PreviewCallback, View.OnClickLis
     }
 
     private fun focusAtCenter() {
-        requestFocus((textureView?.width ?: 0), (textureView?.height ?: 0))
+        requestFocus((textureView?.width ?: 0) / 2, (textureView?.height ?: 0) / 2)
     }
 
     override fun getImageData(imageData: ImageData) {
@@ -844,6 +846,7 @@ class DefaultCameraManager : CameraController2, PreviewCallback, View.OnClickLis
                 if (inPreview && camera != null) {
                     camera!!.stopPreview()
                 }
+                focusing = false
             }
             inPreview = false
         }
@@ -858,6 +861,7 @@ class DefaultCameraManager : CameraController2, PreviewCallback, View.OnClickLis
                 // Clearing the buffer forces a new one sized for the next opened camera's preview.
                 camera = null
                 callbackBuffer = null
+                focusing = false
             }
         }
     }
