@@ -40,7 +40,7 @@ public class SensorSnapshotCollector implements SensorEventListener {
     public final StartTask startTask = new StartTask();
     public final LimitedQueue snapshots = new LimitedQueue(20);
     public final int sensorType;
-    public boolean sampling = false;
+    public volatile boolean sampling = false;
     public long lastSampleTime = 0L;
     public final PeriodicSampleTask periodicTask = new PeriodicSampleTask();
     public final ResetBuffersTask resetTask = new ResetBuffersTask();
@@ -84,6 +84,7 @@ public class SensorSnapshotCollector implements SensorEventListener {
                             new SampleTask(event)
                         );
             } else {
+                this.sampling = false;
                 this.executor.submit(new SnapshotTask(now));
             }
         }
@@ -92,6 +93,7 @@ public class SensorSnapshotCollector implements SensorEventListener {
     public void stop() {
         this.sensorManager.unregisterListener(this);
         this.mainHandler.removeCallbacks(this.startTask);
+        this.mainHandler.removeCallbacks(this.periodicTask);
         this.executor.submit(this.resetTask);
     }
 
@@ -336,9 +338,11 @@ public class SensorSnapshotCollector implements SensorEventListener {
         public static int guardModulus = 2;
         public static int guardAddend = 1;
         public final SensorEvent event;
+        private final float[] values;
 
         public SampleTask(SensorEvent event) {
             this.event = event;
+            this.values = event.values.clone();
         }
 
         public static int constantTwentyEight() {
@@ -355,7 +359,7 @@ public class SensorSnapshotCollector implements SensorEventListener {
                     guardExpected = 46;
                 }
 
-                sampler.addSample(this.event);
+                sampler.addValues(this.values);
             }
         }
     }
@@ -379,7 +383,10 @@ public class SensorSnapshotCollector implements SensorEventListener {
         }
 
         public void addSample(SensorEvent event) {
-            float[] values = event.values;
+            addValues(event.values);
+        }
+
+        private void addValues(float[] values) {
             int sum = constantFiftyFive() + guardAddend;
             if (constantFiftyFive() * sum % guardModulus != guardExpected) {
                 guardExpected = constantFiftyFive();
