@@ -192,7 +192,7 @@ fun MainDestination(
                     "/chat_bot".lowercase() -> viewModel.openChatBot()
                     "/MisIncentivos".lowercase() -> {
                         val bonusArgs = Gson().toJson(BonusArgsDataModel(false)).toNavString()
-                        navController.navigate(Destinations.BonusDestination.withArguments(bonusArgs.toNavString()))
+                        navController.navigate(Destinations.BonusDestination.withArguments(bonusArgs))
                     }
 
                     "/MisCatalogosRevistas".lowercase(), "/catalog".lowercase() ->
