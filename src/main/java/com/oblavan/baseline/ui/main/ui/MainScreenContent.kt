@@ -295,9 +295,10 @@ fun MainScreenContent(
     if (viewModel.bottomSheetVisibility.value.visibility) {
         when {
             bottomSheetType.value == BottomSheetTypeEnum.MULTI_BILLING_TERMS_POP_UP -> {
-                // Called from composition, so the intent is sent each time this branch recomposes,
-                // not once per showing.
-                mainIntent(MainIntent.TriggerPopUpViewedEvent)
+                // Sent once each time this branch enters composition, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    mainIntent(MainIntent.TriggerPopUpViewedEvent)
+                }
                 MultiBillingTermsBottomSheet(
                     message = logoImageUrl.value.orEmpty(),
                     onDismiss = ShowNormalBottomSheetAction(viewModel, bottomSheetType)
