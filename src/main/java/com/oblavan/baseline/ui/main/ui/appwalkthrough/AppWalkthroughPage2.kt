@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
@@ -54,7 +55,9 @@ fun AppWalkthroughPage2(
             .fillMaxWidth()
             .height(AppWalkthroughUtil.homeEventsGridHeight)
             .onGloballyPositioned { coordinates ->
-                bottomContentHeight = with(density) { coordinates.boundsInWindow().bottom.toDp() }
+                bottomContentHeight = with(density) {
+                    (coordinates.findRootCoordinates().size.height - coordinates.boundsInWindow().bottom).toDp()
+                }
                 // Writing these states recomposes the page with the measured edges.
                 topContentHeight = with(density) { coordinates.boundsInWindow().top.toDp() }
             },

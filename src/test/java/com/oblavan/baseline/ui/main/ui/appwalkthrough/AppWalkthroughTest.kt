@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The app tour after the first login, on a 360x800 dp phone: "Siguiente" goes through its cards to the last page; page 2
  * leaves undimmed a band the height of the home's events grid (her three events: one row of 96 dp) where the grid
- * reports it is (her grid's top at 445 dp), with its card under it: "Siguiente" is touched there (278, 702).
+ * reports it is (her grid's top at 445 dp), with its card on the side with more room, above it (445 dp above, 259 below):
+ * "Siguiente" is touched there (278, 365).
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +30,7 @@ class AppWalkthroughTest : AppSession() {
             "type Login Password = Clave2024", "wait 300",
             "tap Ingresar", "wait 1 de 2",
             "tap Siguiente", "wait 2 de 2",
-            "touch 278 702", "wait ¡Navega y explora",
+            "touch 278 365", "wait ¡Navega y explora",
         ))
         assertTrue(shown.toString(), listOf("¡Navega y explora", "todas las novedades!").all { it in shown } && "Siguiente" !in shown)
         assertEquals(96.dp, AppWalkthroughUtil.homeEventsGridHeight)
