@@ -146,15 +146,15 @@ fun NavigationDrawerSubMenuGrid(
         }
     }
 
-    // Sizes 0 and 7 or more match none of the branches in this function, so nothing is drawn for
-    // them.
-    if (navigationDrawerSubMenu.size == 2 || navigationDrawerSubMenu.size == 3 || navigationDrawerSubMenu.size== 4 || navigationDrawerSubMenu.size== 6) {
+    // Size 0 matches none of the branches in this function, so nothing is drawn for
+    // it.
+    if (navigationDrawerSubMenu.size == 2 || navigationDrawerSubMenu.size == 3 || navigationDrawerSubMenu.size== 4 || navigationDrawerSubMenu.size>= 6) {
         // Column count per size: 2 gives 2x1, 3 gives 3x1, 4 gives 2x2 and 6 gives 3x2. The else
-        // branch is only reached for size 6 because the enclosing check admits no other size.
+        // branch is reached for size 6 or more, which all use three columns.
         val columnsCount = when (navigationDrawerSubMenu.size) {
             2, 3 -> navigationDrawerSubMenu.size // 2 or 3 columns if size is 2 or 3
             4 -> 2                // 2 columns if size is 4
-            else -> 3             // 3 columns if size is 6
+            else -> 3             // 3 columns if size is 6 or more
         }
         LazyVerticalGrid(
             columns = GridCells.Fixed(columnsCount),
@@ -362,7 +362,7 @@ fun NavigationDrawerMultipleElementTile(
         }
 
 
-        Spacer(modifier = Modifier.width(horizontalSpacingMedium))
+        Spacer(modifier = Modifier.height(horizontalSpacingMedium))
         // Text
         Text(
             text = title,
