@@ -91,7 +91,7 @@ fun BonusesPDPScreen(
                     // groupBy keeps first-appearance order, so this index follows the order of
                     // prizeList. It is -1 when no group key equals the prize's parent code.
                     val prizeCodeIndex =
-                        list.toList().indexOfFirst { it.first == state.data.prize.prizeCodeParent }
+                        list.toList().indexOfFirst { it.first == state.data.prize.prizeCodeParent.getValueOrEmpty() }
                     val prizeIndex = prizeCodeIndex.increaseIndexForAnalytics()
                     "${state.data.optionLabel} $prizeIndex"
                 } else {
