@@ -38,7 +38,7 @@ fun LimitedTimeAvailableTag(message: String) {
                 horizontal = horizontalSpacingMedium,
                 vertical = verticalSpacingSmall
             )
-            .semantics { contentDescription = "HideThis"; testTagsAsResourceId = true },
+            .semantics { contentDescription = message; testTagsAsResourceId = true },
         color = text_black,
         textAlign = TextAlign.Center,
         style = buttonXSmall
