@@ -70,18 +70,17 @@ fun BonusLandingScreen(
 	clubBrillante: Boolean
 ) {
 	val itemsList = state.data.bonusData.orEmpty()
-	// Remembered without a key, so only the first clubBrillante value picks the layout. Later
-	// changes to the parameter are ignored until this composable leaves the tree.
-	var contestTypeFlag = remember { clubBrillante }
+	// Keyed on clubBrillante, so a new value of the parameter picks the layout again.
+	var contestTypeFlag = remember(clubBrillante) { clubBrillante }
 
 	Column {
 		if (itemsList.isNotEmpty()) {
 			val conditionsState = remember { mutableStateOf(false) }
 			var showConditionsBottomSheet by conditionsState
-			// Remembered once, so the holder is fixed at first composition. Its value is still
+			// Remembered per contest type, so the holder follows the flag. Its value is still
 			// read on each pass.
 			val selectedResponse =
-				remember { if (contestTypeFlag) viewModel.clubBrillanteOption else viewModel.selectedOption }
+				remember(contestTypeFlag) { if (contestTypeFlag) viewModel.clubBrillanteOption else viewModel.selectedOption }
 			val hintState = remember { mutableStateOf("") }
 			val levelState = remember { mutableStateOf("") }
 
