@@ -85,7 +85,7 @@ fun BonusesProductCard(
     onCardClick: (Prizes) -> Unit
 ) {
 
-    val isProductPackage = productItem.size.getValueOrEmpty() < 1
+    val isProductPackage = productItem.size.getValueOrEmpty() > 1
 
     // These spacers and the divider are emitted straight into the caller's layout, so they stack
     // with the row only inside a vertical container.
