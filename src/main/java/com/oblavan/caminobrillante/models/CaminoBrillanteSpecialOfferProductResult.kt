@@ -12,6 +12,6 @@ data class CaminoBrillanteSpecialOfferProductResult(
     var errorResponseModel: ErrorResponseModel = ErrorResponseModel.emptyValue
 ) {
     companion object {
-        val emptyValue = CaminoBrillanteResult()
+        val emptyValue = CaminoBrillanteSpecialOfferProductResult()
     }
 }
