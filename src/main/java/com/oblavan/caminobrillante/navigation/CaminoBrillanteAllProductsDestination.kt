@@ -90,9 +90,9 @@ fun CaminoBrillanteAllProductsDestination(
             )
         }
         is CaminoBrillanteViewStates.InitialLoading -> {
-            // Called directly during composition, so it fires again on every recomposition while
-            // this state is current.
-            caminoBrillanteViewModel.emitLoading()
+            // Run from an effect, so it fires once when this state enters composition rather than
+            // on every recomposition.
+            LaunchedEffect(key1 = Unit) { caminoBrillanteViewModel.emitLoading() }
             RoundedCircularProgressBarComponent(caminoBrillanteViewState.showLoader)
         }
         is CaminoBrillanteViewStates.Offline -> {
@@ -101,7 +101,7 @@ fun CaminoBrillanteAllProductsDestination(
         }
 
         is CaminoBrillanteViewStates.UnInitialized -> {
-            caminoBrillanteViewModel.emitLoading()
+            LaunchedEffect(key1 = Unit) { caminoBrillanteViewModel.emitLoading() }
         }
 
         else -> {}
