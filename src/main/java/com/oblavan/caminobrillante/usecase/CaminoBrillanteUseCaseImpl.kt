@@ -40,14 +40,12 @@ class CaminoBrillanteUseCaseImpl   @Inject constructor(private val caminoBrillan
                         }
                     }
                     Resource.Status.ERROR ->{
-                        // An error is passed on only when it carries a body; an error without one
-                        // is dropped, so the collector receives nothing for that failure.
-                        it.data?.let { result ->
-                            emit(CaminoBrillanteCorouselResult(
-                                    DataStatus.Error,
-                                    CaminoBrillanteCorouselDataResponse(),
-                                    ErrorResponseModel(message = result.message, errorCode = result.code.toInt())))
-                        }
+                        // Every error is passed on; without a body the message falls back to an
+                        // empty string and the code to -1.
+                        emit(CaminoBrillanteCorouselResult(
+                                DataStatus.Error,
+                                CaminoBrillanteCorouselDataResponse(),
+                                ErrorResponseModel(message = it.data?.message ?:"", errorCode = it.data?.code?.toInt() ?:-1)))
                     }
                     else->{}
                 }
@@ -127,13 +125,12 @@ class CaminoBrillanteUseCaseImpl   @Inject constructor(private val caminoBrillan
                         }
                     }
                     Resource.Status.ERROR ->{
-                        // As with the carousel data, an error without a body emits nothing.
-                        it.data?.let { result ->
-                            emit(BrilliantConfigurationResult(
-                                    DataStatus.Error,
-                                    BrillianteConfigurationResponse(),
-                                    ErrorResponseModel(message = result.message, errorCode = result.code.toInt())))
-                        }
+                        // As with the carousel data, an error without a body still emits, with an
+                        // empty message and code -1.
+                        emit(BrilliantConfigurationResult(
+                                DataStatus.Error,
+                                BrillianteConfigurationResponse(),
+                                ErrorResponseModel(message = it.data?.message ?:"", errorCode = it.data?.code?.toInt() ?:-1)))
                     }
                     else ->{}
                 }
@@ -158,17 +155,15 @@ class CaminoBrillanteUseCaseImpl   @Inject constructor(private val caminoBrillan
                         }
                     }
                     Resource.Status.ERROR -> {
-                        // An error emits only when it carries a body, unlike
-                        // getCaminoSpecialOfferProductsData, which reports every error.
-                        it.data?.let { result ->
-                            emit(
-                                CaminoBrillanteSpecialOfferProductResult(
-                                    DataStatus.Error,
-                                    CaminoBrillanteSpecialOfferesProductsResponse(),
-                                    ErrorResponseModel(message = result.message, errorCode = result.code.toInt())
-                                )
+                        // As in getCaminoSpecialOfferProductsData, every error is reported, with an
+                        // empty message and code -1 when there is no body.
+                        emit(
+                            CaminoBrillanteSpecialOfferProductResult(
+                                DataStatus.Error,
+                                CaminoBrillanteSpecialOfferesProductsResponse(),
+                                ErrorResponseModel(message = it.data?.message ?:"", errorCode = it.data?.code?.toInt() ?:-1)
                             )
-                        }
+                        )
                     }
                     else -> {}
                 }
