@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
@@ -74,8 +75,8 @@ fun AllProductItem(
                 ProductDetailsChannel.publish(PedidoDetalle.emptyValue)
             }
 
-            // The quantity is a new state built on each composition from
-            // pedidoDetalle.cantidad. It always reflects the detail most recently copied onto
+            // The quantity is a state remembered per cuv and pedidoDetalle.cantidad, and rebuilt
+            // when either changes. It always reflects the detail most recently copied onto
             // the product.
             ProductCard(
                 product = mProduct,
@@ -95,7 +96,9 @@ fun AllProductItem(
                     product = mProduct,
                     onUpdate = onIntent
                 ),
-                quantityState = mutableStateOf(mProduct.pedidoDetalle?.cantidad.getValueOrZero().toString()),
+                quantityState = remember(mProduct.cuv, mProduct.pedidoDetalle?.cantidad) {
+                    mutableStateOf(mProduct.pedidoDetalle?.cantidad.getValueOrZero().toString())
+                },
                 onRemindMeClick = ProductNoOpLambda2,
                 isBrillante = true,
                 tagColor = brillante_tag_color
