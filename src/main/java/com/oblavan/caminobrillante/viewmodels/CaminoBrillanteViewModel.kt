@@ -222,7 +222,7 @@ class CaminoBrillanteViewModel @Inject constructor(
                 // Only the first option of the first filter is used. A null or empty filter list
                 // sends "" so that no filter is applied.
                 val filter = if (!listOfFilters.isNullOrEmpty())
-                    listOfFilters[0].options?.get(0)?.filterId.toString()
+                    listOfFilters[0].options?.getOrNull(0)?.filterId?.toString() ?: ""
                 else
                     ""
                 // A missing sort choice becomes "" rather than a code.
