@@ -53,7 +53,12 @@ class NotificationsDataLocalRepoImpl @Inject constructor(internal val notificati
             notificationsData ?: getEmptyNotificationsData()
         )
 
-        notificationsDao.fetchNotificationsData(notificationsData?.local_id ?: 1)?.let { emit(it) }
+        if (notificationsData?.local_id == 0) {
+            // A zero id lets Room generate the key, so the newest row carries the highest id
+            notificationsDao.fetchNotificationsListData().orEmpty().maxByOrNull { it.local_id }?.let { emit(it) }
+        } else {
+            notificationsDao.fetchNotificationsData(notificationsData?.local_id ?: 1)?.let { emit(it) }
+        }
     }.flowOn(Dispatchers.IO)
 
     override fun insertEmptyNotificationsDataIfRequired(): Flow<NotificationsDataEntity> = flow {
