@@ -48,7 +48,7 @@ class HostSelectionInterceptor @Inject constructor(
                 } catch (exception: URISyntaxException) {
                     exception.printStackTrace()
                 }
-                request = request.newBuilder().url(newUrl!!).build()
+                newUrl?.let { request = request.newBuilder().url(it).build() }
             }
         }
 
