@@ -165,10 +165,6 @@ fun getListIcons(items: List<BottomNavItem?>?): List<BottomNavItem?>? {
                 else -> painterResource(id = R.drawable.ic_home_filled)
             }
         }
-        // This makes the "pedido" item always show its badge.
-        if(item?.id == "pedido"){
-            item?.badgeCount = 2
-        }
     }
     return items
 }
