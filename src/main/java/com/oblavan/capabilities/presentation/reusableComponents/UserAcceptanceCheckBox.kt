@@ -54,11 +54,10 @@ fun UserAcceptanceCheckBox(
             .padding(horizontal = xl_horizontal_spacing)
     ) {
         // The Checkbox always gets a non-null lambda, so it stays clickable. When onCheckedChange
-        // is null, a tap does nothing and the box keeps showing isChecked.value, which this
-        // function never writes.
+        // is null, a tap writes the new value to isChecked.value; otherwise the caller handles it.
         Checkbox(
             checked = isChecked.value,
-            onCheckedChange = { onCheckedChange?.invoke(it) },
+            onCheckedChange = { if (onCheckedChange != null) onCheckedChange(it) else isChecked.value = it },
             modifier = Modifier
                 .size(ml_surrounding_spacing)
                 .padding(top = xs_vertical_spacing)  // Adjust checkbox position
