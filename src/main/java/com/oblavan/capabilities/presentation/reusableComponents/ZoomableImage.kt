@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -75,7 +76,10 @@ fun ZoomableImage(
 
     // State to hold zooming, rotation and panning
     val zoom = remember { mutableStateOf(1f) }
-    val rotation = remember { mutableStateOf(1f) }
+    val rotation = remember { mutableStateOf(0f) }
+    val currentEnableZoom = rememberUpdatedState(enableZoom)
+    val currentScrollState = rememberUpdatedState(scrollState)
+    val currentOnZoomChanged = rememberUpdatedState(onZoomChanged)
     val panX = remember { mutableStateOf(1f) }
     val panY = remember { mutableStateOf(1f) }
 
@@ -88,15 +92,20 @@ fun ZoomableImage(
             indication = null,
             onDoubleClick = {
                 zoom.value = 1f
+                rotation.value = 0f
                 panX.value = 1f
                 panY.value = 1f
+                onZoomChanged(false)
+                scrollState?.let { state ->
+                    coroutineScope.launch { state.setScrolling(true) }
+                }
             },
             onClick = {}
         )
         .pointerInput(Unit) {
             // gestureZoom is a per-event factor, so zoom compounds: 1.5 and then 2 gives 3.
             detectTransformGestures { _, pan, gestureZoom, gestureRotation ->
-                if (enableZoom) {
+                if (currentEnableZoom.value) {
                     // The stored zoom is never clamped, so it can grow past maxScale or fall below
                     // minScale. Only the drawn scale is limited.
                     zoom.value *= gestureZoom
@@ -108,9 +117,9 @@ fun ZoomableImage(
                     // This compares the stored value, so a pinch below 1 reports not zoomed even
                     // when minScale is higher.
                     val zoomed = zoom.value > 1f
-                    onZoomChanged(zoomed)
+                    currentOnZoomChanged.value(zoomed)
                     // Keep the parent from scrolling while the image is zoomed
-                    scrollState?.let { state ->
+                    currentScrollState.value?.let { state ->
                         coroutineScope.launch { state.setScrolling(!zoomed) }
                     }
                 }
