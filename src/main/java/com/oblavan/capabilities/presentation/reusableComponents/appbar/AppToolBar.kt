@@ -69,7 +69,7 @@ fun AppToolBar(
     /** Callback for when the search query changes. */
     onQueryChange: ((String) -> Unit)? = null,
     /** State for controlling the active search. */
-    searchActive: MutableState<Boolean>? = mutableStateOf(true),
+    searchActive: MutableState<Boolean>? = remember { mutableStateOf(true) },
     /** Interaction source for the search field. */
     interactionSource: MutableInteractionSource? = remember { MutableInteractionSource() },
     /** Callback for keyboard actions in the search field. */
