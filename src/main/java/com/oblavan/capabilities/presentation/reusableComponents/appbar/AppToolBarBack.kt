@@ -72,15 +72,15 @@ fun AppToolBarBack(
     val localFocusManager = focusManager ?: LocalFocusManager.current
     var isFocused by remember { mutableStateOf(false) }
 
-    if (requestFocusOnStart) {
+    if (requestFocusOnStart && !showTitle && isSearchExpanded?.value == true) {
         // Focus the search field and open the keyboard once when first shown
         LaunchedEffect(focusRequester) {
             // Both the effect key and this flag are remembered, so focus is requested at most once
             // per time this composable enters composition. Turning requestFocusOnStart off and on
             // again does not refocus.
             if (shouldRequestFocus.value) {
-                // The requester is attached only to the TextField. So this needs showTitle false
-                // and isSearchExpanded true on the first frame.
+                // The requester is attached only to the TextField, so the effect runs only while
+                // showTitle is false and isSearchExpanded is true.
                 focusRequester.requestFocus()
                 keyboardController?.show()
                 shouldRequestFocus.value = false
