@@ -56,8 +56,9 @@ fun CatalogBottomSheet(
     val modalBottomSheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true,
     )
-    // Starts with the first entry selected, so an empty catalogMessageList throws here. The
+    // Starts with the first entry selected; an empty catalogMessageList shows no sheet. The
     // remember has no key, so a new list passed later does not reset the selection.
+    if (catalogMessageList.isEmpty()) return
     val selectedMessageData = remember {
         mutableStateOf(
             catalogMessageList[0],
@@ -148,6 +149,6 @@ fun CustomECatalogBottomSheetText(
             )
         },
         textAlign = TextAlign.Center,
-        color = Black,
+        color = if (selectedMessageData.value.position == messageData.position) Black else outline_gray,
     )
 }
