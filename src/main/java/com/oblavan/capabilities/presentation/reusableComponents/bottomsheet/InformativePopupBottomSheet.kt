@@ -1,5 +1,6 @@
 package com.oblavan.capabilities.presentation.reusableComponents.bottomsheet
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -34,6 +35,6 @@ fun InformativePopupBottomSheet(
         IconButton(onClick = onDismiss) {
             Icon(imageVector = Icons.Default.Close, contentDescription = null)
         }
-        Text(text = url)
+        Text(text = url, modifier = Modifier.clickable { onClick() })
     }
 }
