@@ -58,8 +58,8 @@ fun TermsAndConditionsBottomSheet(
         containerColor = Color.White,
         dragHandle = {},
     ) {
-        // The acknowledge button only closes the sheet
-        TermsAndConditionsListItem(conditionsList, onDismiss, onDismiss)
+        // The acknowledge button records acceptance and then closes the sheet
+        TermsAndConditionsListItem(conditionsList, onDismiss) { onAccept(); onDismiss() }
     }
 }
 
