@@ -95,7 +95,7 @@ fun AppButtonWithIcon(
                     .padding(end = horizontalPadding),
                 painter = painterResource(id = iconRes),
                 contentDescription = contentDescription,
-                tint = if (useCustomColor) customColor else primary
+                tint = if (useCustomColor || isPrimary) customColor else primary
             )
         }
         // Filled buttons always use customColor for the text. Unfilled ones use it only when
