@@ -6,12 +6,12 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-import com.oblavan.capabilities.presentation.theme.white
 import com.oblavan.capabilities.presentation.theme.xl_surrounding_spacing
 
 /**
@@ -20,7 +20,7 @@ import com.oblavan.capabilities.presentation.theme.xl_surrounding_spacing
 @Composable
 fun BackButton(
     modifier: Modifier = Modifier,
-    color: Color = white,
+    color: Color = LocalContentColor.current,
     state: MutableState<String>? = null,
     onClick: () -> Unit
 ) {
@@ -39,7 +39,8 @@ fun BackButton(
                 imageVector = if (state != null)
                     Icons.Default.Clear
                 else Icons.AutoMirrored.Default.ArrowBack,
-                contentDescription = null
+                contentDescription = null,
+                tint = color
             )
         })
 }
