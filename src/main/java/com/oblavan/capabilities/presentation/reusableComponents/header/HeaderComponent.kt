@@ -54,7 +54,7 @@ fun HeaderComponent(title : String, onBackButtonClick : () -> Unit) {
         Text(
             text = title,
             modifier = Modifier
-                .fillMaxWidth()
+                .weight(1f)
                 .semantics { },
             style = montserratH6,
             textAlign = TextAlign.Center
