@@ -253,18 +253,18 @@ fun ProductDetailsATCButton(
                                     .clickable(
                                         indication = null,
                                         interactionSource = interactionSource,
-                                        onClick = remember(pendingState, productCount, onRemove) {
+                                        onClick = remember(pendingState, productCount, onRemove, allowRemoveLast) {
                                             {
                                                 // Clicks are ignored while the pending flag is true.
                                                 if (pendingState?.value == false) {
                                                     // The count drops by one down to 1 and never goes
                                                     // lower through this icon. At 1 or less, the click
-                                                    // calls onRemove instead, and does nothing if
-                                                    // onRemove is null.
+                                                    // calls onRemove only when allowRemoveLast is true,
+                                                    // and does nothing if onRemove is null.
                                                     if (productCount.intValue > 1) {
                                                         //decrease quantity
                                                         productCount.intValue--
-                                                    } else {
+                                                    } else if (allowRemoveLast) {
                                                         //remove item
                                                         onRemove?.let { it() }
                                                     }
@@ -406,16 +406,17 @@ fun ProductDetailsATCButton(
                                 .clickable(
                                     indication = null,
                                     interactionSource = interactionSource,
-                                    onClick = remember(pendingState, productCount, onRemove) {
+                                    onClick = remember(pendingState, productCount, onRemove, allowRemoveLast) {
                                         {
                                             // Clicks are ignored while the pending flag is true.
                                             if (pendingState?.value == false) {
                                                 // The count decrements down to 1. At 1 or less, the
-                                                // click calls onRemove if one is given.
+                                                // click calls onRemove if one is given and
+                                                // allowRemoveLast is true.
                                                 if (productCount.intValue > 1) {
                                                     //decrease quantity
                                                     productCount.intValue--
-                                                } else {
+                                                } else if (allowRemoveLast) {
                                                     //remove item
                                                     onRemove?.let { it() }
                                                 }
