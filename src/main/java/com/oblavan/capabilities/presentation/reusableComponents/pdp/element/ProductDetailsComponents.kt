@@ -94,7 +94,7 @@ fun ProductDetailsComponents(
 
         componentsWithOptions.apply {
             // A single component with square factor 1 is shown as a tone selector below instead
-            if (size > 1 || first()?.squareFactor != 1) {
+            if (size > 1 || firstOrNull()?.squareFactor != 1) {
                 forEach { components ->
                     val componentOptions = components?.opciones
                     // The header row puts the factor on the left, and the trade name takes the
