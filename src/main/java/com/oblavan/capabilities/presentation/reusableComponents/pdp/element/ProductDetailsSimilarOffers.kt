@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -103,7 +104,9 @@ fun ProductDetailsSimilarOffers(
                 onClick = { onCardClick(product) },
                 onOptionSelected = { quantity, options, _ -> onAddToCartClick(quantity, product, options) },
                 onQuantityChange = { quantity, _ -> onRemoveFromCartClick(quantity, product) },
-                quantityState = mutableStateOf(product.pedidoDetalle?.cantidad.getValueOrZero().toString()),
+                quantityState = remember(product, product.pedidoDetalle?.cantidad) {
+                    mutableStateOf(product.pedidoDetalle?.cantidad.getValueOrZero().toString())
+                },
                 onButtonClick = { onSimilarOfferLinkClick(product) },
                 onRemindMeClick = onRemindMeClick
             )
