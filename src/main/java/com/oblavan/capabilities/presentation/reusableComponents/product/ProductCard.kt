@@ -143,9 +143,9 @@ fun ProductCard(
         "Avisarme"
     }
 
-    // Text is black when stock is true or either flag is set, and light grey otherwise. stock is
-    // read through getValueOrFalse.
-    val textColor = if ((CommonExtensions.getValueOrFalse(product.stock)) || isBrillante || forceLightGrey) {
+    // Text is black when stock is true or isBrillante is set, unless forceLightGrey is set, and
+    // light grey otherwise. stock is read through getValueOrFalse.
+    val textColor = if (((CommonExtensions.getValueOrFalse(product.stock)) || isBrillante) && !forceLightGrey) {
         text_black
     } else {
         text_light_grey
