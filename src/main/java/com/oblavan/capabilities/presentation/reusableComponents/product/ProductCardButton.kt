@@ -368,7 +368,7 @@ fun ATCCounter(
             isFirst.value = false
             productCount.value = newValue
         },
-        modifier = Modifier
+        modifier = modifier
             .height(xxl_vertical_spacing)
             .padding(
                 start = half_internal_spacing,
