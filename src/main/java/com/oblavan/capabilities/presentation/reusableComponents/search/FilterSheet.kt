@@ -374,8 +374,8 @@ private fun FilterList(list: List<SearchFilterChild?>?, function: () -> Unit) {
                             Checkbox(
                                 checked = isChecked,
                                 onCheckedChange = {
-                                    // Update the currentChip's selected status
-                                    currentChip.isSelected = false
+                                    // Clear the selected status of currentChip and all its sub-options
+                                    deSelectFiltersSnapshotList(currentChip, mutableStateListOf())
                                     // Manually manage the state based on user interaction
                                     setIsChecked.invoke(false)
                                     function.invoke()
@@ -412,7 +412,7 @@ private fun FilterList(list: List<SearchFilterChild?>?, function: () -> Unit) {
                         }
                     } else {
                         // Unselected options are shown only while no option of this list is selected
-                        if (list.all { it != null && !it.isSelected }) {
+                        if (list.all { it?.isSelected != true }) {
                             // Track the state of the checkbox for unselected items
                             val (isChecked, setIsChecked) = remember { mutableStateOf(currentChip.isSelected) }
                             Row(
