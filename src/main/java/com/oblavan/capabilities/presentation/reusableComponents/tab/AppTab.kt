@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.text.style.TextAlign
 
@@ -30,7 +31,7 @@ fun AppTab(
     // indication, so taps show no ripple.
     val interactionSource = remember { MutableInteractionSource() }
     val style =
-        if (selected) subtitle2.copy(color = md_theme_light_primary) else body2.copy(color = text_light_grey)
+        if (selected) subtitle2.copy(color = Color.White) else body2.copy(color = text_light_grey)
 
     // Clickable comes after padding, so only the inner text area takes taps.
     Text(
