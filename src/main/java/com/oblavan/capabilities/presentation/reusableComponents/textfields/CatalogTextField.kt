@@ -128,9 +128,11 @@ fun CatalogTextField(
             .height(verticalSpacingXXXLarge)
             .padding(horizontal = horizontalPadding)
             .focusRequester(focusRequester)
-            .onFocusChanged { _ ->
-                enabled.value = true
-                keyboardController?.show()
+            .onFocusChanged { focusState ->
+                if (focusState.isFocused) {
+                    enabled.value = true
+                    keyboardController?.show()
+                }
             }
             .semantics {
                 this.contentDescription = contentDescription
