@@ -155,9 +155,9 @@ fun PlainTextField(
             .background(color = light_gray, shape = RoundedCornerShape(12.dp))
             .onFocusChanged {
                 // onFocusChanged reports both gaining and losing focus, so onValueClickListener
-                // runs on each transition and not just on entry.
+                // is guarded to run only on entry.
                 focusState.value = it.isFocused
-                onValueClickListener?.invoke()
+                if (it.isFocused) onValueClickListener?.invoke()
             }
             .semantics {
                 contentDescription = "$label Text Field"
