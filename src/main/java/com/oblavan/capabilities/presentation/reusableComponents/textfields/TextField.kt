@@ -111,13 +111,13 @@ fun TextField(
         )
     )
     Spacer(modifier = Modifier.height(verticalSpacingSmall))
-    // Each edit clears the error row and calls onBlur; focus changes only ever call onFocus.
+    // Each edit clears the error row; focus changes call onFocus and onBlur.
+    val wasFocused = remember { mutableStateOf(false) }
     BasicTextField(
         value = textValue.value,
         onValueChange = { text ->
             textValue.value = text
             showErrorState.value = false
-            onBlur?.invoke()
         },
         modifier = modifier
             .fillMaxWidth()
@@ -125,11 +125,14 @@ fun TextField(
             .padding(horizontal = horizontalPadding)
             .onFocusChanged { focusState ->
                 isFocused.value = focusState.isFocused
-                // isFocused follows both gaining and losing focus, but onFocus fires only on
-                // gaining it.
+                // isFocused follows both gaining and losing focus; onFocus fires on gaining it and
+                // onBlur on losing it.
                 if (focusState.isFocused) {
                     onFocus?.invoke()
+                } else if (wasFocused.value) {
+                    onBlur?.invoke()
                 }
+                wasFocused.value = focusState.isFocused
             }
             .semantics {
                 this.contentDescription = contentDescription.orEmpty()
@@ -184,7 +187,7 @@ fun TextField(
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_alert),
-                contentDescription = "$contentDescription Error Icon",
+                contentDescription = "${contentDescription.orEmpty()} Error Icon",
                 tint = Color.Unspecified
             )
             Spacer(modifier = Modifier.width(horizontalSpacingSmall))
