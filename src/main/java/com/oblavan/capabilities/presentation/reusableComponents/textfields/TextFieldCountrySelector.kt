@@ -108,7 +108,7 @@ fun TextFieldCountrySelector(
     modifier: Modifier = Modifier,
     enabledState: MutableState<Boolean> = mutableStateOf(true),
     focusState: MutableState<Boolean> = mutableStateOf(false),
-    touchedState: MutableState<Boolean> = mutableStateOf(false),
+    touchedState: MutableState<Boolean> = remember { mutableStateOf(false) },
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     onClick: (() -> Unit)? = null,
     onFocus: (() -> Unit)? = null,
