@@ -24,6 +24,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
@@ -75,7 +76,7 @@ fun TextFieldDropDown(
     sectionLabel: String,
     placeholderText: String,
     textValue: MutableState<String>,
-    pressedState: MutableState<Boolean> = mutableStateOf(false),
+    pressedState: MutableState<Boolean> = remember { mutableStateOf(false) },
     showErrorState: MutableState<Boolean> = mutableStateOf(false),
     errorMessage: MutableState<String> = mutableStateOf(""),
     horizontalPadding: Dp = horizontalSpacingLarge,
@@ -112,7 +113,7 @@ fun TextFieldDropDown(
             .height(verticalSpacingXXXLarge)
             .padding(horizontal = horizontalPadding)
             .onFocusChanged { focusState ->
-                if (onTextFieldClick != null && focusedState.value.not()) {
+                if (onTextFieldClick != null && focusState.hasFocus && focusedState.value.not()) {
                     onTextFieldClick()
                 }
                 // This must stay after the check above. Updating it first would stop
@@ -136,6 +137,7 @@ fun TextFieldDropDown(
         ),
         // The field is read-only, so a released press is treated as a click on it.
         interactionSource = interactionSource.also { source ->
+            val currentOnClickAction = rememberUpdatedState(onClickAction)
             LaunchedEffect(source) {
                 // The effect is keyed on the source, so passing a different interactionSource
                 // restarts collection on the new one.
@@ -143,7 +145,7 @@ fun TextFieldDropDown(
                     if (interaction is PressInteraction.Release) {
                         // onClickAction runs before pressedState is cleared on the next line, so
                         // it still sees pressedState as true.
-                        onClickAction()
+                        currentOnClickAction.value()
                     }
                     // Only a Press sets this true. Every other interaction, including Release and
                     // Cancel, resets it to false.
