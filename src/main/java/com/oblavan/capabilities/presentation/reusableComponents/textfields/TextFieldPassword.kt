@@ -144,7 +144,7 @@ fun TextFieldPassword(
             capitalization =
             if (capitalizeState.value)
                 KeyboardCapitalization.Characters
-            else KeyboardCapitalization.Words,
+            else KeyboardCapitalization.None,
             keyboardType = keyboardType,
             imeAction = if (isDone) ImeAction.Done else ImeAction.Next
         ),
