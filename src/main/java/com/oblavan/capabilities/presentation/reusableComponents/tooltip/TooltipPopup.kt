@@ -139,9 +139,9 @@ fun calculateTooltipPopupPosition(
 
     val anchorBounds = layoutCoordinates.boundsInWindow()
     val topSpace = anchorBounds.top - pos.top
-    // bottomSpace is the visible frame's height minus the anchor's bottom edge, while topSpace is
+    // bottomSpace is measured from the anchor's bottom edge to the frame's bottom, while topSpace is
     // measured from the frame's top.
-    val bottomSpace = pos.bottom - pos.top - anchorBounds.bottom
+    val bottomSpace = pos.bottom - anchorBounds.bottom
     val centerPositionX = anchorBounds.right - anchorBounds.width / 2
     // Horizontal offset from the visible frame's centre; for example, an anchor centred at 300 px
     // in a frame centred at 540 px gives -240.
