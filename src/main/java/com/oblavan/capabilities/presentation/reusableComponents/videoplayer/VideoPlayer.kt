@@ -60,6 +60,9 @@ fun VideoPlayer(
                 player = exoPlayer
                 useController = showControls
             }
+        },
+        update = { playerView ->
+            playerView.player = exoPlayer
         }
     )
 }
