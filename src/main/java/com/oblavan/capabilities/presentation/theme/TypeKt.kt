@@ -20,15 +20,15 @@ import com.oblavan.capabilities.R
 private val mulishFamily = FontFamily(
     Font(R.font.mulish_bold, FontWeight.Bold),
     Font(R.font.mulish_regular, FontWeight.Normal),
-    Font(R.font.mulish_italic)
+    Font(R.font.mulish_italic, FontWeight.Normal, FontStyle.Italic)
 )
 
 /**
  * This family has one file, so every weight a style asks for resolves to that file.
  */
-val montserratBold = FontFamily(Font(R.font.montserratbold))
+val montserratBold = FontFamily(Font(R.font.montserratbold, FontWeight.Bold))
 
-val mulishBold = FontFamily(Font(R.font.mulishbold))
+val mulishBold = FontFamily(Font(R.font.mulishbold, FontWeight.Bold))
 
 val mulishRegular = FontFamily(Font(R.font.mulishregular))
 
