@@ -366,9 +366,12 @@ object CommonUtils {
                 // Handle other spans as needed
             }
 
-            // Spans not matched above still contribute their text, just without styling.
-            builder.append(text)
-            currentIndex = end
+            // Spans not matched above still contribute their text, just without styling. Text
+            // already copied for an earlier overlapping span is not copied again.
+            if (currentIndex < end) {
+                builder.append(decodedBody.subSequence(maxOf(currentIndex, start), end))
+                currentIndex = end
+            }
         }
 
         // Text after the last span, or all text when there are no spans, is copied here.
