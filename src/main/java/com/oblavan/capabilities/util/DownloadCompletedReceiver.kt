@@ -24,8 +24,8 @@ class DownloadCompletedReceiver : BroadcastReceiver() {
                 val downloadManager = context!!.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager
                 val query = android.app.DownloadManager.Query().setFilterById(downloadId)
                 val cursor = downloadManager.query(query)
-                if (cursor != null) {
-                    cursor.moveToFirst()
+                if (cursor != null) cursor.use {
+                    if (!cursor.moveToFirst()) return@use
                     val downloadStatusIndex = cursor
                         .getColumnIndex(android.app.DownloadManager.COLUMN_STATUS)
                     // Statuses other than successful or failed, such as pending, running or
