@@ -131,12 +131,11 @@ fun updateSelectedFilters(
         filterBy.value.onEach { filterAll ->
             it.onEach { filterSelected ->
                 if (filterSelected?.groupName == filterAll?.groupName && filterAll != null) {
-                    filterAll.options?.forEach { searchFilterChild ->
-                        filterSelected?.options?.forEach { selectedSearchFilterChild ->
-                            selectedSearchFilterChild?.isSelected =
+                    filterSelected?.options?.forEach { selectedSearchFilterChild ->
+                        selectedSearchFilterChild?.isSelected =
+                            filterAll.options?.any { searchFilterChild ->
                                 selectedSearchFilterChild?.filterName == searchFilterChild?.filterName
-
-                        }
+                            } == true
                     }
                 }
             }
