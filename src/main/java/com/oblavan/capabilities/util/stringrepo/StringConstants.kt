@@ -295,7 +295,7 @@ object StringConstants {
      */
     const val  DEBE_TENER_UN_CARTA= " Debe tener un carta"
     const val  DEBE_TENER_UN_NUMERO= " Debe tener un número"
-    const val  THE_PASSWORD_ENTERED_IS_NOT_VALID= "La contraseña ingresada no es inválida"
+    const val  THE_PASSWORD_ENTERED_IS_NOT_VALID= "La contraseña ingresada no es válida"
     /**
      * The trailing space leaves room for the appended address after "a".
      */
