@@ -11,6 +11,7 @@ import android.os.BatteryManager
 import android.os.Build
 import android.os.Environment
 import android.os.StatFs
+import android.os.SystemClock
 import android.telephony.TelephonyManager
 import android.util.DisplayMetrics
 import android.view.WindowManager
@@ -132,7 +133,8 @@ class DeviceDetailsUseCaseImpl @Inject constructor(
     override val cPUUsage: String
         get() {
             val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
-            val cpuUsage = "${elapsedCpuTime / (Runtime.getRuntime().availableProcessors() * elapsedCpuTime.toDouble()) * 100}%"
+            val elapsedWallTime = SystemClock.elapsedRealtime() - android.os.Process.getStartElapsedRealtime()
+            val cpuUsage = "${elapsedCpuTime / (Runtime.getRuntime().availableProcessors() * elapsedWallTime.toDouble()) * 100}%"
 
             return cpuUsage
         }
@@ -293,7 +295,7 @@ class DeviceDetailsUseCaseImpl @Inject constructor(
             val packageManager = context.packageManager
             try {
                 val packageInfo = packageManager.getPackageInfo(context.packageName, PackageManager.GET_META_DATA)
-                val apkSize = File(packageInfo.applicationInfo!!.sourceDir).length() + folderSizeKb(File(context.applicationInfo.dataDir))
+                val apkSize = File(packageInfo.applicationInfo!!.sourceDir).length() + folderSizeBytes(File(context.applicationInfo.dataDir))
                 // Integer division truncates: 5.9 MiB prints "5 MB".
                 return "${apkSize / (1024 * 1024)} MB"
             } catch (e: PackageManager.NameNotFoundException) {
@@ -306,7 +308,7 @@ class DeviceDetailsUseCaseImpl @Inject constructor(
 
     override val appDataSize: String
         get() {
-            val applicationSize = folderSizeBytes(File(context.applicationInfo.sourceDir))
+            val applicationSize = folderSizeBytes(File(context.applicationInfo.dataDir))
             return "${applicationSize / (1024 * 1024)} MB"
         }
 
@@ -340,7 +342,7 @@ class DeviceDetailsUseCaseImpl @Inject constructor(
         return length
     }
 
-    // Sums plain files in bytes and subdirectories via their own result, then divides by 1024
+    // Sums plain files and subdirectories in bytes, then divides by 1024
     private fun folderSizeKb(file: File): Long {
         var length: Long = 0
         val files = file.listFiles()
@@ -348,7 +350,7 @@ class DeviceDetailsUseCaseImpl @Inject constructor(
         if (files != null) {
             for (child in files) {
                 length += if (child.isDirectory) {
-                    folderSizeKb(child)
+                    folderSizeBytes(child)
                 } else {
                     child.length()
                 }
