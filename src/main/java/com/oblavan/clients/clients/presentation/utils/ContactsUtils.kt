@@ -61,7 +61,7 @@ object ContactsUtils {
 
 
             if (prefix != null) {
-                val phoneNumberWithOutPrefix = newContact.valor?.replace(prefix, "")
+                val phoneNumberWithOutPrefix = newContact.valor?.removePrefix(prefix)
                 newContact.copy(valor = phoneNumberWithOutPrefix)
             } else
                 newContact
