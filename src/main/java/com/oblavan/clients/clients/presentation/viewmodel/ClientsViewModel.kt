@@ -28,6 +28,7 @@ import com.oblavan.core.utils.DataStatus
 import com.oblavan.core.utils.asActivity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -294,8 +295,11 @@ class ClientsViewModel @Inject constructor(
         }
     }
 
+    private var searchJob: Job? = null
+
     private fun searchClient(filter: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             getClientsUseCase.invoke().collect { resource ->
                 when (resource.status) {
                     // Loading and error results are ignored here, so the list on screen stays as
@@ -354,7 +358,10 @@ class ClientsViewModel @Inject constructor(
                     // it.
                     DataStatus.Loading -> emitLoading(true)
 
-                    else -> emitLoading(false)
+                    else -> emitViewState {
+                        ClientsViewState((clientsViewStates as? ClientsViewStates.LoadedData)
+                            ?: ClientsViewStates.LoadedData(data = clients, eCatalogMessageList = shownMessages()))
+                    }
                 }
             }
         }
