@@ -14,6 +14,6 @@ data class EditNoteResult(
     var errorResponseModel: ErrorResponseModel = ErrorResponseModel.emptyValue,
 ) {
     companion object {
-        val emptyValue = AddNoteResult()
+        val emptyValue = EditNoteResult()
     }
 }
