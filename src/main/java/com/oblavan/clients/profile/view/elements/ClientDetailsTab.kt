@@ -50,7 +50,7 @@ fun ClientDetailsTab(
         label = "Nombre",
         sectionLabel = "Nombre",
         placeholderText = "Nombre",
-        textValue = remember {
+        textValue = remember(clientData.name) {
             mutableStateOf(CommonExtensions.getValueOrEmpty(clientData.name))
         },
         horizontalPadding = zero_horizontal_spacing,
@@ -73,7 +73,7 @@ fun ClientDetailsTab(
         label = "Celular",
         sectionLabel = "Celular",
         placeholderText = "Celular",
-        textValue = remember {
+        textValue = remember(cellular) {
             mutableStateOf(cellular)
         },
         horizontalPadding = zero_horizontal_spacing,
@@ -92,7 +92,7 @@ fun ClientDetailsTab(
             label = "Telefono Fijo",
             sectionLabel = "Telefono Fijo",
             placeholderText = "Telefono Fijo",
-            textValue = remember {
+            textValue = remember(landline) {
                 mutableStateOf(landline)
             },
             horizontalPadding = zero_horizontal_spacing,
@@ -106,7 +106,7 @@ fun ClientDetailsTab(
             label = "Correo",
             sectionLabel = "Correo",
             placeholderText = "Correo",
-            textValue = remember {
+            textValue = remember(email) {
                 mutableStateOf(email)
             },
             horizontalPadding = zero_horizontal_spacing,
@@ -120,7 +120,7 @@ fun ClientDetailsTab(
             label = "Dirección",
             sectionLabel = "Dirección",
             placeholderText = "Dirección",
-            textValue = remember {
+            textValue = remember(address) {
                 mutableStateOf(address)
             },
             horizontalPadding = zero_horizontal_spacing,
@@ -134,7 +134,7 @@ fun ClientDetailsTab(
             label = "Cumpleaños",
             sectionLabel = "Cumpleaños",
             placeholderText = "Cumpleaños",
-            textValue = remember {
+            textValue = remember(birthday) {
                 mutableStateOf(birthday)
             },
             horizontalPadding = zero_horizontal_spacing,
