@@ -65,8 +65,8 @@ class SearchPagingSource(
                 mutableTotalResults.value = response.data?.searchData?.total
             }
             val products = response.data?.searchData?.products.orEmpty()
-            // Analytics indices continue across pages, so page 2 starts at 40.
-            products.appendIndexForAnalytics(page * 20)
+            // Analytics indices continue across pages, so page 2 starts at twice the page size.
+            products.appendIndexForAnalytics(page * (searchRequest.pagination?.numberOfItems ?: 20))
             mutablePageLoaded.emit(products)
         } catch (e: Exception) {
             return LoadResult.Error(e)
