@@ -16,7 +16,9 @@ import com.oblavan.core.utils.emptyValue
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,31 +45,42 @@ class SearchRepoImpl @Inject constructor(
     private val mutablePageLoaded = MutableStateFlow<List<AnalyticProduct>?>(null)
     override val pageLoaded: StateFlow<List<AnalyticProduct>?> = mutablePageLoaded.asStateFlow()
 
+    private var mirrorScope: CoroutineScope? = null
+
     override suspend fun search(searchRequest: SearchRequest): Flow<Resource<SearchResponse>> {
         return makeSafeApiCall(context) { remoteDataSource.search(searchRequest) }
     }
 
     /**
-     * Builds one paging source per call and copies its filter, total and page flows into this
-     * repository's flows. Each call starts three new collectors.
+     * Builds a paging source per call, and a new one on each refresh, and copies its filter, total
+     * and page flows into this repository's flows. Each call cancels the previous call's collectors
+     * and starts three new ones.
      */
     override suspend fun searchPagination(searchRequest: SearchRequest): Flow<PagingData<Product>> {
-        val pagingSource = SearchPagingSource(remoteDataSource, searchRequest, context)
+        val currentSource = MutableStateFlow(SearchPagingSource(remoteDataSource, searchRequest, context))
+        mirrorScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO).also { mirrorScope = it }
 
         // Mirror the paging source's state into the repository's flows.
-        CoroutineScope(Dispatchers.IO).launch {
-            pagingSource.filters.collect {
-                mutableFilters.value = it.orEmpty()
+        scope.launch {
+            currentSource.collectLatest { pagingSource ->
+                pagingSource.filters.collect {
+                    mutableFilters.value = it.orEmpty()
+                }
             }
         }
-        CoroutineScope(Dispatchers.IO).launch {
-            pagingSource.totalResults.collect {
-                mutableTotalResults.value = it ?: Int.emptyValue()
+        scope.launch {
+            currentSource.collectLatest { pagingSource ->
+                pagingSource.totalResults.collect {
+                    mutableTotalResults.value = it ?: Int.emptyValue()
+                }
             }
         }
-        CoroutineScope(Dispatchers.IO).launch {
-            pagingSource.pageLoaded.collect {
-                mutablePageLoaded.value = it
+        scope.launch {
+            currentSource.collectLatest { pagingSource ->
+                pagingSource.pageLoaded.collect {
+                    mutablePageLoaded.value = it
+                }
             }
         }
 
@@ -76,7 +89,10 @@ class SearchRepoImpl @Inject constructor(
             config = PagingConfig(
                 pageSize = searchRequest.pagination?.numberOfItems ?: 10
             ),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = {
+                currentSource.value.takeUnless { it.invalid }
+                    ?: SearchPagingSource(remoteDataSource, searchRequest, context).also { currentSource.value = it }
+            }
         ).flow
     }
 
