@@ -29,7 +29,7 @@ class OutOfStockReminderUseCaseImpl @Inject constructor(
         // 10, ten characters are kept.
         val fechaLimite = "${(consultoraUtils.billingStartDate?: "").substring(
             startIndex = 0,
-            endIndex = lengthOfDate - 8 + 8
+            endIndex = (lengthOfDate - 8 + 8).coerceAtLeast(0)
         )}T${consultoraUtils.timeEndPortal}"
         // Falls back to 7999999 when the origin or generated code is empty; the splits below need
         // five or more characters, so 7999999 gives cap 99, campaign1 99, digits 99.
