@@ -10,6 +10,8 @@ import com.oblavan.core.utils.emptyValue
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +21,8 @@ import kotlinx.coroutines.launch
 class SearchPaginationUseCaseImpl @Inject constructor(
     val searchRepo: SearchRepo
 ) : SearchPaginationUseCase {
+
+    private val collectorScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // Internal mutable flows
     private val filtersState = MutableStateFlow<List<SearchFilter>?>(emptyList())
@@ -40,21 +44,22 @@ class SearchPaginationUseCaseImpl @Inject constructor(
      */
     override suspend fun getSearchedProducts(searchRequest: SearchRequest): Flow<PagingData<Product>> {
         // Start collectors to forward repository events to the state flows
-        CoroutineScope(Dispatchers.IO).launch {
+        collectorScope.coroutineContext.cancelChildren()
+        collectorScope.launch {
             searchRepo.filters.collect { filterList ->
                 // Update filters when repository emits new filter data
                 filtersState.value = filterList
             }
         }
 
-        CoroutineScope(Dispatchers.IO).launch {
+        collectorScope.launch {
             searchRepo.totalResults.collect { totalMatches ->
                 // Update total results when repository emits a new total
                 totalResultsState.value = totalMatches
             }
         }
 
-        CoroutineScope(Dispatchers.IO).launch {
+        collectorScope.launch {
             searchRepo.pageLoaded.collect { products ->
                 // Update pageLoaded when repository emits page data
                 pageLoadedState.value = products
