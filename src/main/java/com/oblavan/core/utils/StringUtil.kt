@@ -60,7 +60,7 @@ fun String.replaceEscapeChars(): String {
     // Escapes a lone %, leaving existing escapes like %2f intact: "50%" becomes "50%25".
     escapedValue = escapedValue.replace("%(?![0-9a-fA-F]{2})".toRegex(), "%25")
     escapedValue = escapedValue.replace("+", "%2B")
-    escapedValue = escapedValue.replace("\\", "%2B")
+    escapedValue = escapedValue.replace("\\", "%5C")
     return escapedValue
 }
 
@@ -71,7 +71,7 @@ fun String.toNavString(): String {
 
 /** URL-encodes a navigation argument with spaces as %20, which the route decodes back (URLEncoder's "+" stays "+"). */
 fun String?.encodeNavArgument(): String =
-    URLEncoder.encode(this, StandardCharsets.UTF_8.toString()).replace("+", "%20")
+    URLEncoder.encode(this.getValueOrEmpty(), StandardCharsets.UTF_8.toString()).replace("+", "%20")
 
 /**
  * The index is clamped to 0..length: "abc" at 5 gives ("abc", ""), at -1 gives ("", "abc").
