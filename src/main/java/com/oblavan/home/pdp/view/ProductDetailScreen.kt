@@ -46,7 +46,6 @@ import com.oblavan.capabilities.presentation.reusableComponents.pdp.element.Prod
 import com.oblavan.capabilities.presentation.reusableComponents.pdp.element.ProductDetailsSimilarOffers
 import com.oblavan.capabilities.presentation.theme.border_purple
 import com.oblavan.capabilities.presentation.theme.couple_internal_spacing
-import com.oblavan.capabilities.presentation.theme.md_theme_light_primary
 import com.oblavan.capabilities.presentation.theme.text_light_grey
 import com.oblavan.capabilities.presentation.theme.xxl_vertical_spacing
 import com.oblavan.capabilities.util.CommonUtils
@@ -282,7 +281,6 @@ fun ProductDetailScreen(
                                 .padding(horizontal = couple_internal_spacing),
                             text = if (isSelected.value) "Eliminar de mi pedido" else "Elegir",
                             containerColor = border_purple,
-                            textColor = md_theme_light_primary,
                             enabledState = remember { mutableStateOf(true) },
                             onClick = RewardClickAction(
                                 reward = rewardType,
@@ -299,7 +297,6 @@ fun ProductDetailScreen(
                                 .padding(horizontal = couple_internal_spacing),
                             text = if (isSelected.value) "Eliminar de mi pedido" else "Elegir",
                             containerColor = text_light_grey,
-                            textColor = text_light_grey,
                             enabledState = remember { mutableStateOf(true) },
                             onClick = NoOpUnitAction10
                         )
@@ -340,18 +337,19 @@ fun ProductDetailScreen(
                                 isAlreadyAddedBackgroundVisible.value=false}
                         )
                     }
-                    // Kotlin binds && tighter than ||, so this reads as (out of stock, not
-                    // notified and suggestions present) or similar offers present. A null stock is
-                    // not treated as out of stock, because only an explicit false matches.
-                    if (product.stock == false && !product.notifyMeFlag && suggestedOffers.isNotEmpty() || similarOffers.isNotEmpty()) {
+                    // Out of stock and not notified uses the suggestions when there are any,
+                    // otherwise the similar offers. A null stock is not treated as out of stock,
+                    // because only an explicit false matches.
+                    val showSuggested = product.stock == false && !product.notifyMeFlag && suggestedOffers.isNotEmpty()
+                    if (showSuggested || similarOffers.isNotEmpty()) {
                         ProductDetailsSimilarOffers(
                             // Records where the block sits, so the loader can scroll to it.
                             modifier = Modifier.onGloballyPositioned {
                                 modalSheetHeight.value = it.positionInRoot().y
                             },
-                            title = if (product.stock == false && !product.notifyMeFlag) "Prueba con estas ofertas similares" else "Ofertas similares",
+                            title = if (showSuggested) "Prueba con estas ofertas similares" else "Ofertas similares",
                             countryIso = viewModel.getCountryIso(),
-                            similarOffers = if (product.stock == false && !product.notifyMeFlag) suggestedOffers else similarOffers,
+                            similarOffers = if (showSuggested) suggestedOffers else similarOffers,
                             onCardClick = { similarProduct ->
                                 AnalyticsSectionStack.addIfNotLast(AnalyticsSections.Component.Suggested)
                                 userIntent(ProductDetailsIntent.NavigateToPDPScreen(similarProduct, sectionId, true))
