@@ -76,12 +76,12 @@ fun ProductDetailsViewMoreScreen(
                     imageIndex.intValue  = index
                     isImageScreen.value = true
                 })
-                // Brand and commercial name fall back to an empty string. When especificaciones is
-                // non-null, it must hold at least two entries, which are joined on a newline.
+                // Brand and commercial name fall back to an empty string. Up to the first two entries
+                // of especificaciones are joined on a newline; a null list gives an empty string.
                 ProductDetailsOfferName(
                     components.nombreMarca?: "",
                     components.nombreComercial?: "",
-                    "${components.especificaciones?.get(0)}\n${components.especificaciones?.get(1)}"
+                    components.especificaciones?.take(2)?.joinToString("\n") ?: ""
                 )
                 Spacer(modifier = Modifier.height(verticalSpacingLarge))
                 Text(
