@@ -49,8 +49,8 @@ fun UnbeatableSetProductsBottomSheet(
             onViewMoreClick = onViewMoreClick,
             onNeverShowClick = onNeverShowClick,
         ) {
-            // Every card gets the same isAnySelected value, so one product with flagSeleccionado
-            // == 1 marks all cards as selected.
+            // Each card is marked as selected only when its own product has flagSeleccionado
+            // == 1.
             LazyColumn {
                 // Items are keyed by index, so any state a card remembers follows its position in
                 // the list, not its product. Each add-to-cart call passes the card's product along
@@ -64,7 +64,7 @@ fun UnbeatableSetProductsBottomSheet(
                         onProductAddClicked = { offerId, productCuvList, onAddToCartSuccess ->
                             onAddToCartClick(offerId, product, productCuvList, onAddToCartSuccess)
                         },
-                        isCurrentlySelected = isAnySelected
+                        isCurrentlySelected = product.flagSeleccionado == 1
                     )
                 }
             }
