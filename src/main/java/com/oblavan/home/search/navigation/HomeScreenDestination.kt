@@ -1,5 +1,6 @@
 package com.oblavan.home.search.navigation
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -153,11 +154,11 @@ fun HomeScreenDestination(
                 Logger.d { "Deep link route: ${effect.deepLinkRoute}" }
                 // A full URL keeps only its extracted path segment. A null result becomes "",
                 // giving path "/", which only reaches the keyword checks below. A bare route such
-                // as "Pedido" just gets a leading slash.
+                // as "Pedido" is used as is.
                 val route = if (Constants.URL_REGEX.matches(effect.deepLinkRoute)) {
                     DeepLinksUtils.extractPathSegment(effect.deepLinkRoute) ?: ""
                 } else {
-                    "/" + effect.deepLinkRoute
+                    effect.deepLinkRoute
                 }
                 // Routes are compared case-insensitively
                 val path = "/" + route.lowercase(Locale.ROOT)
@@ -390,9 +391,13 @@ fun HomeScreenDestination(
             }
 
             is HomeNavEffect.OpenExternalPayOnline -> {
-                // The URL is handed to any app that can view it. startActivity throws
-                // ActivityNotFoundException if none can.
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.externalURL)))
+                // The URL is handed to any app that can view it. If none can, the
+                // ActivityNotFoundException is caught and logged.
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.externalURL)))
+                } catch (e: ActivityNotFoundException) {
+                    Logger.d { "No app can open external payment URL: ${e.message}" }
+                }
             }
 
             is HomeNavEffect.OpenTrackingOrderScreen -> {
