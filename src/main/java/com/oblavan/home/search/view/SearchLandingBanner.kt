@@ -68,11 +68,11 @@ fun SearchLandingBanner(
     // Keyed on Unit, the timer is built once from the first millis value, and a later millis does
     // not restart it. Cancelling on dispose stops ticks after the banner leaves composition.
     DisposableEffect(key1 = Unit) {
-        // The timer ticks every 1000 ms. Because onFinish does nothing, the last value written by
-        // onTick stays on screen.
+        // The timer ticks every 1000 ms. When it finishes, onFinish writes 0 so the display shows
+        // zero.
         val timer = object : CountDownTimer(millis.toLong(), 1000) {
             override fun onFinish() {
-
+                remainingTime.longValue = 0L
             }
 
             override fun onTick(millisUntilFinished: Long) {
