@@ -178,7 +178,7 @@ fun SearchLandingScreen(
     }
     // When enabled, an open drawer consumes back first. Otherwise the back intent carries the
     // landing type and the search string passed in.
-    BackHandler (enabled = false) {
+    BackHandler (enabled = true) {
         if (drawerState.isOpen) {
             coroutineScope.launch { drawerState.close() }
         } else {
