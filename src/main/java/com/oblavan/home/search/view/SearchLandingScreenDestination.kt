@@ -51,9 +51,21 @@ fun SearchLandingScreenDestination(
     // always matches the latest parameter.
     val state = remember(searchLandingViewState) { mutableStateOf(searchLandingViewState) }
 
-    // System back only pops the screen; it skips the analytics stack handling that
-    // OpenPreviousScreen performs.
+    // System back applies the same analytics stack handling as OpenPreviousScreen before
+    // popping the screen.
     BackHandler {
+        if (AnalyticsSectionStack.getLastScreenSection() != null) {
+            if (plpLandingEnum == PLPLandingEnum.GANA_PLP &&
+                AnalyticsSectionStack.contains(AnalyticsSections.Screen.Gana())
+            ) {
+                AnalyticsSectionStack.clear()
+                AnalyticsSectionStack.add(AnalyticsSections.Screen.Gana())
+            } else {
+                AnalyticsSectionStack.getLastScreenSection()?.let {
+                    AnalyticsSectionStack.removeScreenFromTop(it)
+                }
+            }
+        }
         navController.popBackStack()
     }
 
