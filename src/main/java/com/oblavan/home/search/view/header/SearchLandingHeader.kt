@@ -44,9 +44,8 @@ fun SearchLandingHeader(
         )
         Text(
                 text = buildAnnotatedString {
-                    // A null searchResult is rendered as the literal text "null", because Kotlin's
-                    // toString on a null value returns "null".
-                    append(searchResult.toString())
+                    // A null searchResult renders no text, so no count is shown.
+                    append(searchResult?.toString().orEmpty())
                     append(
                             when {
                                 searchQuery.isEmpty() -> {
