@@ -78,7 +78,7 @@ fun SimilarOfferHeader(
         Spacer(modifier = Modifier.height(couple_internal_spacing))
 
         Row(horizontalArrangement = Arrangement.Start) {
-            val resultText = "$resultCount resultados para:"
+            val resultText = if (resultCount != null) "$resultCount resultados para:" else "Resultados para:"
             Text(
                 text = resultText,
                 style = body2.copy(color = text_black),
