@@ -346,10 +346,10 @@ class SearchLandingViewModel @Inject constructor(
                     val orderByValue = intent.orderByData.orderByValue
                     // orderByValue is read as "<key>-<direction>": the text before the first dash
                     // becomes the key and the text after it the direction. Anything after a second
-                    // dash is dropped. A value with no dash has no element at index 1. A null
+                    // dash is dropped. A value with no dash leaves the direction null. A null
                     // orderByValue gives a SearchOrder with both parts null.
                     val orderByKey = orderByValue?.split("-")?.get(0)
-                    val orderByDirection = orderByValue?.split("-")?.get(1)
+                    val orderByDirection = orderByValue?.split("-")?.getOrNull(1)
                     listOf(SearchOrder(orderByKey, orderByDirection))
                 } else {
                     listOf()
@@ -368,7 +368,7 @@ class SearchLandingViewModel @Inject constructor(
                 val listOfSearchOrder = if (intent.orderByData != null) {
                     val orderByValue = intent.orderByData.orderByValue
                     val orderByKey = orderByValue?.split("-")?.get(0)
-                    val orderByDirection = orderByValue?.split("-")?.get(1)
+                    val orderByDirection = orderByValue?.split("-")?.getOrNull(1)
                     listOf(SearchOrder(orderByKey, orderByDirection))
                 } else {
                     listOf()
@@ -1040,7 +1040,7 @@ class SearchLandingViewModel @Inject constructor(
             val listOfSearchOrder = if (orderByData != null) {
                 val orderByValue = orderByData.orderByValue
                 val orderByKey = orderByValue?.split("-")?.get(0)
-                val orderByDirection = orderByValue?.split("-")?.get(1)
+                val orderByDirection = orderByValue?.split("-")?.getOrNull(1)
                 listOf(SearchOrder(orderByKey, orderByDirection))
             } else {
                 listOf()
