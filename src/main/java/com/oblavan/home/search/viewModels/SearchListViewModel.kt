@@ -23,6 +23,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -47,6 +48,8 @@ class SearchListViewModel @Inject constructor(
     val searchResultStatus = _searchResultStatus.asStateFlow()
 
     private var lastQuery: String = ""
+
+    private var searchJob: Job? = null
 
     private val _searchCategoryList: MutableStateFlow<SearchCategoryResult> =
         MutableStateFlow(SearchCategoryResult())
@@ -85,7 +88,8 @@ class SearchListViewModel @Inject constructor(
                 val searchText = intent.searchText.trim()
                 _searchString.value = searchText
                 val focusManager: FocusManager = intent.focusManager
-                viewModelScope.launch {
+                searchJob?.cancel()
+                searchJob = viewModelScope.launch {
                     // With no event details no search runs, and the result status keeps its
                     // previous value.
                     if (consultoraUtils.isEventDetailsEmpty) {
@@ -94,7 +98,7 @@ class SearchListViewModel @Inject constructor(
                         _searchResultStatus.value = SearchResultStatus.SEARCHING
                         // A StateFlow never completes, so this collector stays active for the life
                         // of viewModelScope. It searches the current text at once and again on
-                        // every later change. Each query intent starts another such collector.
+                        // every later change. Each query intent replaces the previous collector.
                         _searchString.collect { textToBeSearched ->
                             searchUseCase.search(
                                 SearchRequest(
