@@ -71,12 +71,12 @@ fun ExtraEventsCarouselHorizontalCards(
 					{
 					// Only "gana_offers" cards take a fill. Control and Variation-1 both read
 					// tile_color_v3, which defaults to opaque white. Any other variation leaves
-					// the colour Unspecified. parseColor throws on text it cannot parse, so the
-					// remote value must be a form like "#RRGGBB" or "#AARRGGBB".
+					// the colour Unspecified. A remote value that parseColor cannot read falls
+					// back to opaque white; forms like "#RRGGBB" or "#AARRGGBB" are expected.
 					val vwoVariation = vwoTestVariation("vwo-implementation-test")
 					when (vwoVariation) {
-						"Control" -> Color(parseColor(vwoStringVariable("tile_color_v3", "#FFFFFFFF")))
-						"Variation-1" -> Color(parseColor(vwoStringVariable("tile_color_v3", "#FFFFFFFF")))
+						"Control" -> parseTileColor(vwoStringVariable("tile_color_v3", "#FFFFFFFF"))
+						"Variation-1" -> parseTileColor(vwoStringVariable("tile_color_v3", "#FFFFFFFF"))
 						else -> Color.Unspecified
 						}
 					}
@@ -112,6 +112,15 @@ fun ExtraEventsCarouselHorizontalCards(
 	}
 }
 
+private fun parseTileColor(value: String): Color =
+	try {
+		Color(parseColor(value))
+	} catch (e: IllegalArgumentException) {
+		Color.White
+	} catch (e: StringIndexOutOfBoundsException) {
+		Color.White
+	}
+
 /**
  * Same border, fill and click rules as the horizontal card, with the icon stacked above the title.
  */
@@ -145,8 +154,8 @@ fun ExtraEventsCarouselVerticalCards(
 					// "gana_offers" alike.
 					val vwoVariation = vwoTestVariation("vwo-implementation-test")
 					when (vwoVariation) {
-						"Control" -> Color(parseColor(vwoStringVariable("tile_color_v3", "#FFFFFFFF")))
-						"Variation-1" -> Color(parseColor(vwoStringVariable("tile_color_v3", "#FFFFFFFF")))
+						"Control" -> parseTileColor(vwoStringVariable("tile_color_v3", "#FFFFFFFF"))
+						"Variation-1" -> parseTileColor(vwoStringVariable("tile_color_v3", "#FFFFFFFF"))
 						else -> Color.Unspecified
 						}
 					}
