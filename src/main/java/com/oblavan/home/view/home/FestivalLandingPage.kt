@@ -385,8 +385,8 @@ fun FestivalProductCard(
                     }
                 )
             } else if (currentLevelIsHundredPercentState.getValueOrFalse()) {
-                // The click sends the add-to-cart intent first and then marks the card as chosen.
-                // The next recomposition then takes the "Elegido" branch above.
+                // The click sends the add-to-cart intent and marks the card as chosen once the
+                // request succeeds. The next recomposition then takes the "Elegido" branch above.
                 AppButton(
                     modifier = Modifier
                         .semantics {
@@ -407,12 +407,11 @@ fun FestivalProductCard(
                                     eventSection = "festival :: premio",
                                     indexClicked = cardIndex,
                                     listOfOptions = null,
-                                    onSuccess = {},
+                                    onSuccess = { currentFlagAwardAddedState.value = true },
                                     onError = {}
                                 )
                             )
                         }
-                        currentFlagAwardAddedState.value = true
                     }
                 )
             } else {
