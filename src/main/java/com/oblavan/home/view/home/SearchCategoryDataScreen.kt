@@ -144,11 +144,11 @@ fun StaggeredGridList(
         content = {
             val imageUrls = emptyList<String>()
             data?.Data?.let { categories ->
-                itemsIndexed(categories) { index, item ->
+                itemsIndexed(categories.filter { it.Codigo != null && it.Nombre != null }) { index, item ->
                     // Even items get a gap on their end side so two columns stay apart
                     val df = if (index % 2 == 0) horizontalSpacingMedium else 0.dp
-                    // Grid items get no null check. Kotlin's toString() on a null codigo or nombre
-                    // hands onItemClick the text "null".
+                    // Only categories with both codigo and nombre reach the grid, so toString()
+                    // never hands onItemClick the text "null".
                     Box(
                         modifier = Modifier
                             .padding(
@@ -178,7 +178,7 @@ fun StaggeredGridList(
                             verticalArrangement = Arrangement.Center
                         ) {
 
-                            // Here toString() shows "null" for a missing nombre, while the
+                            // Nombre is never null here, since the list is filtered above; the
                             // semantics above use getValueOrEmpty.
                             Text(
                                 text = item.Nombre.toString(),
