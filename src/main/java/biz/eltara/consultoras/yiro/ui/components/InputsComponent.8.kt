@@ -102,7 +102,7 @@ fun SimpleInputTextOpt(
                 focusedBorderColor = gossip_300,
                 unfocusedBorderColor = fuchsiaBlue_300,
                 disabledBorderColor = fuchsiaBlue_300,
-                backgroundColor = backgroundColorInput,
+                backgroundColor = if (validity.value) backgroundColorInput else error_red_background,
                 errorBorderColor = error_red,
                 errorCursorColor = error_red
             ),

@@ -115,7 +115,7 @@ fun PasswordInputText(
             colors = TextFieldDefaults.outlinedTextFieldColors(
                 textColor = slate_700,
                 disabledTextColor = slate_400,
-                backgroundColor = textColor,
+                backgroundColor = if (isError) error_red_background else textColor,
                 errorCursorColor = error_red,
                 focusedBorderColor = gossip_300,
                 unfocusedBorderColor = fuchsiaBlue_300,
