@@ -183,11 +183,11 @@ class OfferViewModel @Inject constructor(
                     intent.orderByData?.let {
                         // orderByValue must hold "field-order" with at least one dash. The text
                         // before the first dash becomes the field and the text after it the order,
-                        // so "a-b" gives field "a" and order "b". A value with no dash makes
-                        // get(1) throw.
+                        // so "a-b" gives field "a" and order "b". A value with no dash leaves the
+                        // order null.
                         SearchOrder(
                             field = it.orderByValue?.split("-")?.get(0),
-                            type = it.orderByValue?.split("-")?.get(1),
+                            type = it.orderByValue?.split("-")?.getOrNull(1),
                         ).also { searchOrder ->
                             orderByFilter = listOf(searchOrder)
                         }
