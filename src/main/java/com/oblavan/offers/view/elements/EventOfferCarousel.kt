@@ -112,6 +112,7 @@ fun EventHeading(
             }
 
             override fun onFinish() {
+                timer = 0L
             }
         }
         countDownTimer.start()

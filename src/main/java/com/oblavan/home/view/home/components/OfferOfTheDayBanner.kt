@@ -88,10 +88,9 @@ fun OfferOfTheDayBanner(
         // Counts down to the offer's end, updating the remaining time every second
         val timer =
             object : CountDownTimer(offerOfTheDayValidity - System.currentTimeMillis(), 1000) {
-                // The last tick can land with up to a second still left. Since nothing resets the
-                // state here, the display may stop one second above zero.
+                // The last tick can land with up to a second still left, so onFinish writes zero.
                 override fun onFinish() {
-                    //nothing.
+                    timeInMillis = 0L
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
