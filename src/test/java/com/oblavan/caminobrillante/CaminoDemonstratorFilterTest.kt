@@ -1,6 +1,7 @@
 package com.oblavan.caminobrillante
 
 import android.app.Application
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusDirection
@@ -11,11 +12,14 @@ import com.oblavan.caminobrillante.data.remote.CaminoBrillanteRepositoryImpl
 import com.oblavan.caminobrillante.di.CaminoBrillanteModule
 import com.oblavan.caminobrillante.intents.CaminoBrillanteIntent
 import com.oblavan.caminobrillante.intents.CaminoBrillanteViewStates
+import com.oblavan.caminobrillante.models.BrillanteRequestParams
 import com.oblavan.caminobrillante.usecase.CaminoBrillanteUseCaseImpl
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
 import com.oblavan.common.usecase.addtocart.CartUseCases
 import com.oblavan.core.di.CoreModule
+import com.oblavan.core.utils.DataStatus
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import secret.FilterApplyLambda
 
 /**
@@ -72,5 +77,17 @@ class CaminoDemonstratorFilterTest : BackendTest() {
             }).invoke(filters)
         until("the filter left other demonstrators") { demonstrators().size == 2 }
         assertEquals(listOf("Demostrador Crema de Manos", "Demostrador Sérum Facial"), demonstrators().sorted())
+    }
+
+    @Test
+    fun unreachableDemonstratorsReportAnError() = runBlocking {
+        // If broken: with the backend out of reach the demonstrators stay on their loader and no error is shown.
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val useCase = CaminoBrillanteUseCaseImpl(CaminoBrillanteRepositoryImpl(context, CaminoBrillanteRemoteDataSource(
+            CaminoBrillanteModule.provideCaminoBrillanteApiService(retrofit), Dispatchers.IO)))
+
+        val results = useCase.getDemonstradoresProducts(BrillanteRequestParams(campaniaID = 202405, levelCB = 1)).toList()
+        assertEquals(listOf(DataStatus.Error), results.map { it.status })
     }
 }

@@ -42,9 +42,13 @@ import com.oblavan.clients.profile.viewmodels.ClientProfileViewModel
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.digitalcatalog.DigitalCatalogRepositoryImpl
+import com.oblavan.common.model.digitalcatalog.DigitalCatalogMessageDataResult
+import com.oblavan.common.usecase.digitalcatalog.GetDigitalCatalogMessageDataUseCase
 import com.oblavan.common.usecase.digitalcatalog.GetDigitalCatalogMessageDataUseCaseImpl
 import com.oblavan.core.utils.DataStatus
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -119,6 +123,25 @@ class ClientsTest : BackendTest() {
         assertEquals(listOf("Rosa", "Carla", "Lucía"), viewModel.shownNames())
         val added = runBlocking { module.provideGetClientByIdUseCase(repository).invoke("3").last() }
         assertEquals("955111222", added.data!!.single().contactEntities!!.single()!!.valor)
+    }
+
+    @Test
+    fun clientListStaysWhenCatalogMessagesFail() {
+        // If broken, "Mis clientes" goes blank when the catalogue messages can't be fetched.
+        var answered = false
+        val failingMessages = object : GetDigitalCatalogMessageDataUseCase {
+            override suspend fun invoke(campaign: String): Flow<DigitalCatalogMessageDataResult> = flow {
+                emit(DigitalCatalogMessageDataResult(status = DataStatus.Error))
+                answered = true
+            }
+        }
+        val viewModel = ClientsViewModel(
+            AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora), consultora,
+            module.provideClientsUseCase(repository), module.provideAddClientsUseCase(repository), failingMessages)
+
+        viewModel.handleIntent(ClientsIntent.FetchClientsScreenData)
+        idleUntil { answered }
+        assertEquals(listOf("Rosa", "Carla"), viewModel.shownNames())
     }
 
     @Test

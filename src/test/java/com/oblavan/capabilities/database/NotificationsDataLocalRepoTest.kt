@@ -6,6 +6,7 @@ import backend.newProcess
 import com.oblavan.capabilities.database.di.DatabaseModule
 import com.oblavan.capabilities.database.entities.notifications.NotificationsDataEntity
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,5 +35,13 @@ class NotificationsDataLocalRepoTest {
 
         assertEquals(listOf(1, 2, 3), repo.fetchNotificationsDataFromLocalDB().first().map { it.local_id }.sorted())
         assertEquals(1, repo.getUnreadNotificationCount(listOf(77, 99)).first())
+    }
+
+    @Test
+    fun aSavedPushComesBackWithItsTitle() = runBlocking {
+        // If broken: a received push is saved but never handed back, so it is not shown to her.
+        val saved = repo.insertAndReturnNotificationsData(
+            NotificationsDataEntity(remote_id = 90, title = "Tu pedido llegó", is_push = true)).firstOrNull()
+        assertEquals("Tu pedido llegó", saved?.title)
     }
 }

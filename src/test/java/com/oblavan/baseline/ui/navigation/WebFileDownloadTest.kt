@@ -16,9 +16,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.newProcess
 import com.oblavan.capabilities.presentation.navigation.BaseComponentState
 import com.oblavan.capabilities.presentation.navigation.Destinations
+import com.oblavan.capabilities.util.DownloadCompletedReceiver
 import com.oblavan.capabilities.util.DownloadUtils
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -71,5 +73,14 @@ class WebFileDownloadTest {
         val opened = shadowOf(context as Application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.data.toString(), opened.data.toString().endsWith("ruta24.pdf"))
+    }
+
+    @Test
+    fun completionOfAnUnknownDownloadIsIgnored() {
+        // If broken, the app crashes when a download removed or cancelled in the download manager reports completion.
+        DownloadUtils.downloadId = 9_999L
+        DownloadCompletedReceiver().onReceive(context, Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 9_999L))
+        assertNull(shadowOf(context as Application).nextStartedActivity)
     }
 }

@@ -4,12 +4,17 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import backend.StubBackend
 import biz.eltara.consultoras.yiro.Registration
+import biz.eltara.consultoras.yiro.data.datasource.OnboardingDataSource
 import biz.eltara.consultoras.yiro.model.DataSessionInitialization
 import biz.eltara.consultoras.yiro.model.Result
+import biz.eltara.consultoras.yiro.network.api.OnboardingApi
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.toList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +46,23 @@ class RegistrationOccupationTest {
             OccupationRepository(reg.wallet.onboardingDataSource, resumed).apply { loadOccupationData() }.retrieveOccupation().first()
         }
         assertEquals(listOf("EMPLOYEE", "Textiles Andinos", "Vendedora"), listOf(saved.occupationCode, saved.companyName, saved.companyPosition))
+        reg.wallet.auth.reset()
+    }
+
+    @Test
+    fun occupationFailureWithoutMessageEndsInError() {
+        val reg = Registration(backend, ApplicationProvider.getApplicationContext())
+        // The onboarding api fails every call with an exception that has no message.
+        val failing = Proxy.newProxyInstance(OnboardingApi::class.java.classLoader, arrayOf(OnboardingApi::class.java)) { _, _, _ ->
+            throw IllegalStateException()
+        } as OnboardingApi
+        val occupation = OccupationRepository(OnboardingDataSource(failing, reg.wallet.executor), reg.validate)
+        val onboarding = OnboardingRepository(reg.validate, reg.consultant, reg.wallet.otpRepository, occupation, reg.pep, reg.password,
+            reg.wallet.userRepository)
+        occupation.saveOccupation("EMPLOYEE")
+        val results = reg.wallet.onDevice { onboarding.saveOccupation().toList() }
+        // If broken, the occupation screen stays on its loader with no error.
+        assertTrue(results.toString(), results.last() is Result.Error)
         reg.wallet.auth.reset()
     }
 }
