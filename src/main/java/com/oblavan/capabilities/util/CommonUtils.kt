@@ -345,7 +345,6 @@ object CommonUtils {
         decodedBody.getSpans(0, decodedBody.length, Any::class.java).forEach { span ->
             val start = decodedBody.getSpanStart(span)
             val end = decodedBody.getSpanEnd(span)
-            val text = decodedBody.subSequence(start, end)
 
             if (currentIndex < start) {
                 builder.append(decodedBody.subSequence(currentIndex, start))

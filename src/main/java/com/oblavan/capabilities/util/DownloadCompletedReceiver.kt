@@ -52,7 +52,6 @@ class DownloadCompletedReceiver : BroadcastReceiver() {
                         Toast.makeText(context, "Error al descargar el archivo",
                             Toast.LENGTH_SHORT).show()
                     }
-                    cursor.close()
                 }
             }
         }

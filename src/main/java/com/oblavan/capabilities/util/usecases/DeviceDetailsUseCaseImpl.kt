@@ -342,22 +342,4 @@ class DeviceDetailsUseCaseImpl @Inject constructor(
         return length
     }
 
-    // Sums plain files and subdirectories in bytes, then divides by 1024
-    private fun folderSizeKb(file: File): Long {
-        var length: Long = 0
-        val files = file.listFiles()
-
-        if (files != null) {
-            for (child in files) {
-                length += if (child.isDirectory) {
-                    folderSizeBytes(child)
-                } else {
-                    child.length()
-                }
-            }
-        }
-
-        return length / 1024
-    }
-
 }

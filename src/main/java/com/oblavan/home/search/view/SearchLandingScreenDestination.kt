@@ -51,24 +51,6 @@ fun SearchLandingScreenDestination(
     // always matches the latest parameter.
     val state = remember(searchLandingViewState) { mutableStateOf(searchLandingViewState) }
 
-    // System back applies the same analytics stack handling as OpenPreviousScreen before
-    // popping the screen.
-    BackHandler {
-        if (AnalyticsSectionStack.getLastScreenSection() != null) {
-            if (plpLandingEnum == PLPLandingEnum.GANA_PLP &&
-                AnalyticsSectionStack.contains(AnalyticsSections.Screen.Gana())
-            ) {
-                AnalyticsSectionStack.clear()
-                AnalyticsSectionStack.add(AnalyticsSections.Screen.Gana())
-            } else {
-                AnalyticsSectionStack.getLastScreenSection()?.let {
-                    AnalyticsSectionStack.removeScreenFromTop(it)
-                }
-            }
-        }
-        navController.popBackStack()
-    }
-
     fun handleNavigation(effect: SearchLandingNavEffect) {
         when (effect) {
             is SearchLandingNavEffect.OpenPreviousScreen -> {
@@ -173,6 +155,10 @@ fun SearchLandingScreenDestination(
             else -> {}
         }
     }
+
+    // System back goes through OpenPreviousScreen, so it gets the same analytics stack handling
+    // before popping the screen.
+    BackHandler { handleNavigation(SearchLandingNavEffect.OpenPreviousScreen) }
 
     state.value.apply {
 

@@ -444,7 +444,7 @@ fun PaymentLinkComponent(
             )
         }
         // Once the copy icon is tapped, the clipboard copy and its event run once as part of
-        // composition, and the flag is reset so later recompositions do not repeat them.
+        // composition, and the flag is then reset so later recompositions do not repeat them.
         if (copied.value) {
             CopyTextToClipboard(textToCopy = linkUrl)
             sendEvent(
@@ -454,7 +454,9 @@ fun PaymentLinkComponent(
                     .setSelectedContent("copiar::Cybersource")
                     .setDestinationPage(Screen.CollectPaymentSuccess.screenName)
             )
-            copied.value = false
+            LaunchedEffect(Unit) {
+                copied.value = false
+            }
         }
     }
 }

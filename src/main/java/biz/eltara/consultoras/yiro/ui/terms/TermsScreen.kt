@@ -13,7 +13,6 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.stringResource
@@ -24,7 +23,6 @@ import biz.eltara.consultoras.yiro.model.AnalyticsEvent
 import biz.eltara.consultoras.yiro.model.enums.TypeEvent
 import biz.eltara.consultoras.yiro.ui.components.fuchsiaBlue_200
 import biz.eltara.consultoras.yiro.ui.theme.IndigoTheme
-import kotlinx.coroutines.launch
 import secret.NoOpTouchListener
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -34,20 +32,18 @@ fun TermsComponent(mUrl: String, modifier: Modifier = Modifier) {
     // followed by "/contracts".
     val webUrl: String = stringResource(id = R.string.url_yiro) + mUrl
     val webViewState = rememberWebViewState(webUrl)
-    val scope = rememberCoroutineScope()
-    val webViewHolder = remember { mutableStateOf<WebView?>(null) }
     // Keyed on webViewState, so the held WebView is destroyed when this leaves composition;
     // nothing happens if its webView is null.
     DisposableEffect(webViewState) {
         onDispose {
-            webViewHolder.value?.destroy()
+            webViewState.webView?.destroy()
         }
     }
     Column(modifier = modifier.background(color = fuchsiaBlue_200), verticalArrangement = Arrangement.Top) {
         AndroidView(
             factory = {
                 WebView(it).apply {
-                    webViewHolder.value = this
+                    webViewState.webView = this
                     tag = "WEB_VIEW_TAG"
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,

@@ -18,7 +18,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -32,7 +31,6 @@ import biz.eltara.consultoras.yiro.model.AnalyticsEvent
 import biz.eltara.consultoras.yiro.model.enums.TypeEvent
 import biz.eltara.consultoras.yiro.ui.components.LoaderComponent
 import biz.eltara.consultoras.yiro.ui.components.customs.toolbars.CustomToolbarBig
-import kotlinx.coroutines.launch
 
 @Composable
 fun FrequentQuestionsRoute(
@@ -73,14 +71,11 @@ fun FrequentQuestionsRoute(
 @Composable
 fun FrequentQuestionsScreen(url: String, onPageLoaded: () -> Unit) {
     val state = rememberWebViewState(url = url)
-    val coroutineScope = rememberCoroutineScope()
-    val webViewRef = remember { mutableStateOf<WebView?>(null) }
-    // Keyed on state, this destroys the WebView created below when the screen leaves
+    // Keyed on state, this destroys any WebView the state holds when the screen leaves
     // composition.
     DisposableEffect(state) {
         onDispose {
-            webViewRef.value?.destroy()
-            webViewRef.value = null
+            state.webView?.destroy()
         }
     }
     Column(
@@ -114,7 +109,7 @@ fun FrequentQuestionsScreen(url: String, onPageLoaded: () -> Unit) {
                         }
                         this.loadUrl(url)
                     }
-                    webViewRef.value = myWebView
+                    state.webView = myWebView
                     addView(myWebView)
                 }
             },
