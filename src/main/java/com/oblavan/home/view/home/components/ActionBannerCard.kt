@@ -19,6 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.oblavan.capabilities.presentation.theme.bannerCardtext
@@ -53,7 +54,7 @@ fun ActionBannerCard(
                 onClick = { onClickAction() }
             )
             .semantics {
-                accessibilityIdentifier
+                testTag = accessibilityIdentifier
             },
         contentAlignment = Alignment.CenterStart
     ) {
