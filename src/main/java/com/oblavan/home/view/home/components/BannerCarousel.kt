@@ -73,9 +73,9 @@ fun BannerCarouselComponent(
     ) {
 
         // Auto-scroll logic to move to the next page every 3 seconds
-        LaunchedEffect(Unit) {
-            // Keyed on Unit, so this loop starts once and ends only when the composable leaves
-            // composition, which cancels the pending delay.
+        LaunchedEffect(banners) {
+            // Keyed on banners, so this loop restarts when the list changes and ends when the
+            // composable leaves composition, which cancels the pending delay.
             while (true) {
                 delay(3000L)
                 // Guards the modulo below, because Int % 0 throws.
