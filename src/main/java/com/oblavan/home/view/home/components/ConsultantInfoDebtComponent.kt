@@ -180,7 +180,7 @@ fun ConsultantInfoDebtComponent(
                     text = debtPayByTextValue,
                     style = Body3.copy(color = text_black),
                     modifier = Modifier
-                        .semantics { contentDescription = "placeOrderText" }
+                        .semantics { contentDescription = "debtPayByTextValue" }
                 )
                 // The due-date line is left out when the text is empty instead of drawing a blank
                 // row. It turns red only when the debt is overdue.
