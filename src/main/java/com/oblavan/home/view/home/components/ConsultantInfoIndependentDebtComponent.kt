@@ -156,17 +156,17 @@ fun ConsultantInfoIndependentDebtComponent(
         // false still show the congratulations message.
         val hasDebtToShow = pendingDebts.orEmpty().isNotEmpty() && debtData.hasCreditBalance
 
-        // These four values are remembered without keys, so each is computed once when this
-        // composable first enters composition. They keep that first value even if info changes on
-        // a later recomposition.
-        val showAllState = remember { mutableStateOf(pendingDebts.orEmpty().size > 3) }
+        // The show-all, expired and due values are keyed on pendingDebts, so they are recomputed
+        // when the debt list changes. The expanded value is remembered without keys and keeps its
+        // value across later recompositions.
+        val showAllState = remember(pendingDebts) { mutableStateOf(pendingDebts.orEmpty().size > 3) }
         // Starts expanded. With three or fewer debts no toggle icon is drawn, so those lists are
         // always shown in full.
         val isExpandedState = remember { mutableStateOf(true) }
         // This is null when pendingDebts is null, which is why every read below compares it with
         // "== true" rather than using it as a Boolean.
-        val isExpiredState = remember { mutableStateOf(pendingDebts?.any { it.isExpire }) }
-        val isAnyDueState = remember { mutableStateOf(isAnyDebtDue(pendingDebts.orEmpty())) }
+        val isExpiredState = remember(pendingDebts) { mutableStateOf(pendingDebts?.any { it.isExpire }) }
+        val isAnyDueState = remember(pendingDebts) { mutableStateOf(isAnyDebtDue(pendingDebts.orEmpty())) }
 
         // Clipping comes before padding, so it rounds the full outer bounds. The rounded
         // background is drawn inside the padding.
