@@ -97,7 +97,7 @@ fun EventsComponent(
         LazyVerticalGrid(
             columns = GridCells.Fixed(
                 if (size < 4) {
-                    size
+                    size.coerceAtLeast(1)
                 } else {
                     4
                 }
