@@ -86,12 +86,14 @@ class UpdateProfileDetailsUseCaseImpl @Inject constructor(
             }
         }
         // This follows the same rule as email: an empty celular falls back to pendingCelular, and
-        // if both are empty the method stops before the request.
+        // if both are empty and there is no landline, the method stops before the request.
         val responseCelular = profileArgumentDataModel?.celular.let {
             if (it != "") {
                 it
             } else {
-                if (profileArgumentDataModel?.pendingCelular != "") {
+                if (profileArgumentDataModel?.pendingCelular != "" ||
+                    !profileArgumentDataModel?.telefono.isNullOrEmpty()
+                ) {
                     profileArgumentDataModel?.pendingCelular
                 } else {
                     showErrorSnackBar("Debe ingresar un celular o un telefono")
