@@ -22,6 +22,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -117,22 +118,25 @@ fun MyProfile(
             // This must stay equal to the DetailItem title in ProfileDetails, because a click
             // copies that title into updateField.
             if (updateField.value.equals("¿Cómo te llamamos?", ignoreCase = true)) {
-                // This assignment runs during composition rather than in a callback. It resets the
-                // shared edit value to the stored nickname each time this branch recomposes while
-                // the sheet is open.
-                updateFieldValue.value = profileArgumentDataModel.nickname
+                // This assignment runs once when the sheet opens. It sets the shared edit value to
+                // the stored nickname without overwriting later edits on recomposition.
+                LaunchedEffect(Unit) { updateFieldValue.value = profileArgumentDataModel.nickname }
                 // Accessibility descriptions across this file follow the pattern "<parent
                 // description> <label> ". The trailing space comes from the raw string.
                 val description = """$contentDescription ${updateField.value} """
                 val isMexico = profileArgumentDataModel.isMexico
-                // Cancel only hides this sheet. Unlike the two phone sheets, it leaves
-                // updateFieldValue and isPrivacyPolicyChecked as they were.
+                // Cancel hides this sheet and clears updateFieldValue. Unlike the two phone sheets,
+                // it leaves isPrivacyPolicyChecked as it was.
                 AddNickNameBottomSheet(
                     title = "¿Cómo te llamamos?",
-                    onDismiss = { showUpdateBottomsheet.value = false },
+                    onDismiss = {
+                        showUpdateBottomsheet.value = false
+                        updateFieldValue.value = ""
+                    },
                     onUpdateButtonClick = {
                         showUpdateBottomsheet.value = false
                         userIntent(ProfileIntent.UpdateProfileData({}, {}, profileArgumentDataModel.copy(nickname = updateFieldValue.value), "¿Cómo te llamamos?"))
+                        updateFieldValue.value = ""
                     },
                     isPrivacyPolicyChecked = isPrivacyPolicyChecked,
                     onPolicyClick = { userIntent(ProfileIntent.OpenPrivacyPolicy) },
