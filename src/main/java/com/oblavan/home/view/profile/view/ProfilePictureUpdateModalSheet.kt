@@ -93,11 +93,11 @@ fun ProfilePictureUpdateModalSheet(
         // nothing is uploaded and the sheet stays open.
         if (it) {
             capturedImageUri?.let { image ->
-                userIntent.invoke(
-                    ProfileIntent.ChangedProfilePicture(
-                        mLocalContext.getFileFromUri(image)?.absolutePath.toString()
+                mLocalContext.getFileFromUri(image)?.absolutePath?.let { path ->
+                    userIntent.invoke(
+                        ProfileIntent.ChangedProfilePicture(path)
                     )
-                )
+                }
                 onDismissRequest.invoke()
                 Logger.d(
                     "ImageFile",
@@ -109,9 +109,9 @@ fun ProfilePictureUpdateModalSheet(
 
     val permissionLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { _ ->
+    ) { granted ->
 
-        capturedImageUri?.let { cameraLauncher.launch(it) }
+        if (granted) capturedImageUri?.let { cameraLauncher.launch(it) }
 
     }
 
