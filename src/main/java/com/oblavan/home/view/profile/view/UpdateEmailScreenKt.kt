@@ -453,7 +453,7 @@ fun UpdateEmailScreen(
 }
 
 fun checkIsEmailValid(email: String): Boolean {
-    val regex = Regex("^(?!.*[.+-]@)[a-zA-Z0-9._%]+@[a-zA-Z0-9]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]{2,}\$")
+    val regex = Regex("^(?!.*[.+-]@)[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]{2,}\$")
     // matches() requires the whole string to match, so leading or trailing spaces make the email
     // invalid.
     return regex.matches(email)
