@@ -1,9 +1,8 @@
 package com.oblavan.home.view.profile.view
 
-import android.annotation.SuppressLint
-
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 
 import com.oblavan.home.view.profile.UpdateScreenlViewModel
@@ -12,10 +11,9 @@ import com.oblavan.home.view.profile.model.UpdateEmailScreenDataModel
 import com.oblavan.home.view.profile.request.ProfileArgumentDataModel
 
 /**
- * These states are not remembered: each recomposition of UpdateProfile builds new ones at their
- * initial values, which the suppression silences for lint.
+ * These states are remembered, so each recomposition of UpdateProfile keeps their current
+ * values. emailID and number are rebuilt when profileArgumentDataModel changes.
  */
-@SuppressLint("UnrememberedMutableState")
 @Composable
 fun UpdateProfile(
     profileArgumentDataModel: ProfileArgumentDataModel,
@@ -26,27 +24,27 @@ fun UpdateProfile(
     viewModel: UpdateScreenlViewModel,
     fullName: String = ""
 ) {
-    val isClosed = mutableStateOf(false)
-    val email = mutableStateOf("")
+    val isClosed = remember { mutableStateOf(false) }
+    val email = remember { mutableStateOf("") }
     // Falls back to the new value only when the stored email is exactly empty; a blank string is
     // kept.
-    val emailID = mutableStateOf(
+    val emailID = remember(profileArgumentDataModel) { mutableStateOf(
         if (profileArgumentDataModel.email != "") profileArgumentDataModel.email else profileArgumentDataModel.newEmailvalue
-    )
+    ) }
     // Same rule for the phone number.
-    val number = mutableStateOf(
+    val number = remember(profileArgumentDataModel) { mutableStateOf(
         if (profileArgumentDataModel.celular != "") profileArgumentDataModel.celular else profileArgumentDataModel.newPhoneNumber
-    )
-    val countryCarrierDomain = mutableStateOf(
+    ) }
+    val countryCarrierDomain = remember { mutableStateOf(
         ""
-    )
-    val code = mutableStateOf(
+    ) }
+    val code = remember { mutableStateOf(
         ""
-    )
-    val message = mutableStateOf("")
+    ) }
+    val message = remember { mutableStateOf("") }
     // Dialog and toast start enabled.
-    val shouldShowDialog = mutableStateOf(true)
-    val shouldShowToast = mutableStateOf(true)
+    val shouldShowDialog = remember { mutableStateOf(true) }
+    val shouldShowToast = remember { mutableStateOf(true) }
     UpdateEmailScreen(
         profileArgumentDataModel,
         isClosed,
