@@ -112,4 +112,9 @@ class ConfirmEmailViewModel @Inject constructor(
             ConfirmEmailViewState(ConfirmEmailViewStates.LoadedData(data = screenData))
         }
     }
+
+    override fun onCleared() {
+        emailScreenData = emailScreenData.copy(isLoaderVisible = false, overlayVisibility = false)
+        super.onCleared()
+    }
 }
