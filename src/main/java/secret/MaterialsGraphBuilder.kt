@@ -62,7 +62,8 @@ public class MaterialsGraphBuilder(
                 scope,
                 drawerState,
                 2
-            )
+            ),
+            drawerState
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.oblavan.materials.presentation.navigation
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -28,6 +29,7 @@ fun MaterialsScreenDestination(
     onNavigate: (String) -> Unit,
     onNavBack: () -> Unit,
     onOpenDrawer: () -> Unit,
+    drawerState: DrawerState? = null,
 ) {
     // Turns one-shot navigation effects into route or back calls.
     fun handleNavigation(effect: MaterialsNavEffect) {
@@ -82,7 +84,8 @@ fun MaterialsScreenDestination(
         materialsViewModel.emitLoading()
     }
 
-    BackHandler(false) {
+    // While the drawer is open, its own handler closes it.
+    BackHandler(drawerState?.isOpen != true) {
         materialsViewModel.performAction(MaterialsIntent.NavigateToPreviousScreen)
     }
 }
