@@ -40,7 +40,7 @@ fun FilterChip(
         label = {
             Text(
                 text = label,
-                color = Color.Black
+                color = Color.White
             )
         },
         colors = InputChipDefaults.inputChipColors(
@@ -54,7 +54,7 @@ fun FilterChip(
                 modifier = Modifier
                     .size(16.dp)
                     .clickable { onClose() },
-                tint = Color.Black
+                tint = Color.White
             )
         }
     )
