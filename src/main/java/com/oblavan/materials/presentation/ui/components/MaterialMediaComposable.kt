@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
@@ -195,9 +197,18 @@ fun MaterialMediaComposable(
         // third's, so the argument order sets the direction.
         val playerView = remember { PlayerView(context) }
         val secondPlayerView = remember { PlayerView(context) }
-        // This flag changes only through playVideo and pauseVideo. It is not read back from
-        // exoPlayer.
-        var isPlaying by remember { mutableStateOf(false) }
+        // This flag changes through playVideo and pauseVideo, and follows exoPlayer through a
+        // listener.
+        var isPlaying by remember { mutableStateOf(exoPlayer.isPlaying) }
+        DisposableEffect(exoPlayer) {
+            val listener = object : Player.Listener {
+                override fun onIsPlayingChanged(playing: Boolean) {
+                    isPlaying = playing
+                }
+            }
+            exoPlayer.addListener(listener)
+            onDispose { exoPlayer.removeListener(listener) }
+        }
         val playVideo: () -> Unit = {
             exoPlayer.play()
             isPlaying = true
