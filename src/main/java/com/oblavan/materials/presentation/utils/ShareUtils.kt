@@ -31,8 +31,12 @@ public object ShareUtils {
     }
 
     public fun downloadResource(context: Context, post: PostModel?) {
-        // Shown before the type check, so it appears even when the post or type is null or matches
-        // no branch and nothing is enqueued.
+        val path = post?.resources?.firstOrNull()?.path
+        val typeId = post?.type?.id
+        if (path.isNullOrEmpty() ||
+            typeId !in listOf(PostType.REEL.id, PostType.VIDEO.id, PostType.IMAGES.id, PostType.STORIES.id)
+        ) return
+        // Shown only once the post has a downloadable type and a resource path.
         SnackBarManager.publishSnackBar(
             true,
             SnackBarData(SnackBarType.SUCCESS_SNACK_BAR, context.getString(R.string.download_initiated))
@@ -40,8 +44,8 @@ public object ShareUtils {
         when (post?.type?.id) {
             PostType.REEL.id,
             PostType.VIDEO.id -> {
-                // Only the first resource is downloaded. first() throws on an empty list.
-                val resourceUri = Uri.parse(post?.resources?.first()?.path ?: "")
+                // Only the first resource is downloaded.
+                val resourceUri = Uri.parse(path)
                 val request = DownloadManager.Request(resourceUri).apply {
                     setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     setTitle(post?.title)
@@ -59,8 +63,8 @@ public object ShareUtils {
 
             PostType.IMAGES.id,
             PostType.STORIES.id -> {
-                val resourceUri = Uri.parse(post?.resources?.first()?.path ?: "")
-                val mimeType = getMimeType(post?.resources?.first()?.path ?: "")
+                val resourceUri = Uri.parse(path)
+                val mimeType = getMimeType(path)
                 val request = DownloadManager.Request(resourceUri).apply {
                     setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     setTitle(post?.title)
