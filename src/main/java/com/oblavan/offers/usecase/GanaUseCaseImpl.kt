@@ -160,7 +160,8 @@ class GanaUseCaseImpl @Inject constructor(
                         emit(
                             MenuCountDataResult(
                                 status = DataStatus.Error,
-                                errorResponseModel = ErrorResponseModel()
+                                errorResponseModel = ErrorResponseModel(message = this.message.getValueOrEmpty(),
+                                    errorCode = this.code)
                             )
                         )
                     }
