@@ -93,6 +93,7 @@ object SearchRequestHelper {
                                     filterId = subOption?.filterId,
                                     filterName = subOption?.filterName,
                                     amount = subOption?.amount,
+                                    marked = subOption?.marked,
                                     min = subOption?.min,
                                     max = subOption?.max,
                                     sectionId = subOption?.sectionId,
