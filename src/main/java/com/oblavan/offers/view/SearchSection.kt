@@ -203,13 +203,15 @@ fun SearchSection(
                 }
             }
             // Each event loads its products the first time it is shown; the loader stays until
-            // one event has products.
+            // one event has products or every event has loaded.
             data.offerEventList.forEachIndexed { index, event ->
                 val productList = event.productList
                 if (productList == null) {
                     LaunchedEffect(event.id) { userIntent(OfferIntent.FetchProductData(event)) }
                 } else {
-                    isVisible.value = false
+                    if (productList.isNotEmpty() || data.offerEventList.all { it.productList != null }) {
+                        isVisible.value = false
+                    }
                     if (productList.isNotEmpty()) {
                         Column(
                             verticalArrangement = Arrangement.Top,
