@@ -104,7 +104,7 @@ fun EventHeading(
     var timer by remember { mutableLongStateOf(0L) }
 
     // Counts down the remaining time once per second while the heading is shown
-    DisposableEffect(Unit) {
+    DisposableEffect(remainingTime) {
         // remainingTime is read as milliseconds and the countdown ticks every second.
         val countDownTimer = object : CountDownTimer(remainingTime.toLong(), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
