@@ -2,12 +2,12 @@ package secret
 
 import com.oblavan.offers.intents.OfferViewState
 import com.oblavan.offers.intents.OfferViewStates
-import com.oblavan.offers.viewmodels.offerScreenDataModel
+import com.oblavan.offers.models.OfferScreenDataModel
 
 /**
- * Reads the shared offerScreenDataModel at each call, not when defined.
+ * Builds a reducer holding the given offerScreenDataModel.
  */
-val LoadedOfferStateReducer = fun OfferViewState.(): OfferViewState {
+fun LoadedOfferStateReducer(offerScreenDataModel: OfferScreenDataModel) = fun OfferViewState.(): OfferViewState {
     return copy(
         offerViewState = OfferViewStates.LoadedData(
             false,

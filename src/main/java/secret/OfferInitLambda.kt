@@ -1,7 +1,6 @@
 package secret
 
 import com.oblavan.offers.viewmodels.OfferViewModel
-import com.oblavan.offers.viewmodels.offerScreenDataModel
 import kotlinx.coroutines.CoroutineScope
 
 class OfferInitLambda(
@@ -9,7 +8,7 @@ class OfferInitLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Each run emits the shared offerScreenDataModel through the view model.
-        viewModel.emitScreenState(offerScreenDataModel)
+        // Each run emits the view model's offerScreenDataModel.
+        viewModel.emitScreenState(viewModel.offerScreenDataModel)
     }
 }

@@ -5,7 +5,6 @@ import com.oblavan.common.model.gana.OfferEvent
 import com.oblavan.common.model.search.SearchResponse
 import com.oblavan.core.utils.DataStatus
 import com.oblavan.offers.viewmodels.OfferViewModel
-import com.oblavan.offers.viewmodels.offerScreenDataModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +22,7 @@ class OfferSearchCollector(
             // becomes an empty list.
             Resource.Status.SUCCESS -> {
                 viewModel.updateLoadingState(isLoading = false)
-                offerScreenDataModel = offerScreenDataModel.copy(
+                viewModel.offerScreenDataModel = viewModel.offerScreenDataModel.copy(
                     status = DataStatus.Success,
                     offerEventList = viewModel.updateEventItemWithProducts(
                         event,
@@ -36,7 +35,7 @@ class OfferSearchCollector(
 
             // Clears the event's products and leaves status unchanged.
             Resource.Status.ERROR -> {
-                offerScreenDataModel = offerScreenDataModel.copy(
+                viewModel.offerScreenDataModel = viewModel.offerScreenDataModel.copy(
                     offerEventList = viewModel.updateEventItemWithProducts(
                         event,
                         emptyList()

@@ -19,8 +19,6 @@ import com.oblavan.home.view.profile.model.UpdateEmailScreenDataModel
 import com.oblavan.home.view.profile.screenDataModel
 import com.oblavan.home.view.profile.viewmodel.emailScreenData
 import com.oblavan.home.viewmodels.defaultHomeDataModel
-import com.oblavan.offers.models.OfferScreenDataModel
-import com.oblavan.offers.viewmodels.offerScreenDataModel
 import java.lang.reflect.Modifier
 
 /**
@@ -32,7 +30,6 @@ import java.lang.reflect.Modifier
 fun newProcess() {
     defaultHomeDataModel = HomeDataModel()
     caminoBrillanteDataModel = CaminoBrillanteDataModel()
-    offerScreenDataModel = OfferScreenDataModel()
     eventForRecommendationOffers = OfferEvent()
     eventForBestSellingOffers = OfferEvent()
     screenData = StockOutProductScreenDataModel()

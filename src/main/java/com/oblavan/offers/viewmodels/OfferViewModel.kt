@@ -63,18 +63,13 @@ import com.oblavan.offers.models.OfferScreenDataModel
 import com.oblavan.offers.models.data.BrandDataItem
 import com.oblavan.offers.usecase.GanaUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import javax.inject.Named
-
-/**
- * Screen data of the offers screen, shared by the view model and the collectors that update it;
- * every change is followed by an emission of the screen state.
- */
-var offerScreenDataModel = OfferScreenDataModel()
 
 /**
  * Analytics event in the view model's own terms: [event] is the event name, [section] the content
@@ -106,7 +101,15 @@ class OfferViewModel @Inject constructor(
     private val crashlyticsWrapper: CrashlyticsWrapper,
     private val deviceDetailsUseCase: DeviceDetailsUseCase,
 ) : BaseViewModel<OfferIntent, OfferViewState, OfferNavEffect>() {
+    /**
+     * Screen data of the offers screen, shared by the view model and the collectors that update it;
+     * every change is followed by an emission of the screen state.
+     */
+    var offerScreenDataModel = OfferScreenDataModel()
+
     private var searchStarted = false
+
+    private var searchJob: Job? = null
 
     // Set while the latest search is one whose filters replace the screen's filter list.
     private var filtersPending = false
@@ -224,7 +227,8 @@ class OfferViewModel @Inject constructor(
                         emitScreenState(offerScreenDataModel)
                     }
                     val onSuccess = intent.onSuccess
-                    viewModelScope.launch {
+                    searchJob?.cancel()
+                    searchJob = viewModelScope.launch {
                         val request = createGanaSearchRequest(OfferEvent()).copy(order = orderByFilter, filters = filterListIntent)
                         searchPaginationUseCase.getSearchedProducts(request).cachedIn(viewModelScope).collect { pagingData ->
                             updateLoadingState(false)
@@ -509,8 +513,8 @@ class OfferViewModel @Inject constructor(
                     } else {
                         pendingOrderAnalytics.trackPendingOrderViewList(
                             listOf(intent.product),
-                            offerName = offerScreenDataModel.productToBeReminded?.descripcion ?: "",
-                            isProductInStock = CommonExtensions.getValueOrFalse(offerScreenDataModel.productToBeReminded?.stock),
+                            offerName = intent.product.descripcion,
+                            isProductInStock = CommonExtensions.getValueOrFalse(intent.product.stock),
                             section = intent.section.ifEmpty {
                                 getSectionFromEvent(intent.eventId)
                             },
