@@ -14,6 +14,6 @@ data class LegacyConfirmPasswordResponse(
     val data: String = ""
 ) {
     companion object {
-        val emptyValue = ConfirmPasswordResponse()
+        val emptyValue = LegacyConfirmPasswordResponse()
     }
 }
