@@ -15,7 +15,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transform
-import kotlinx.coroutines.runBlocking
 
 class RefreshAccessTokenContractImpl @Inject constructor(
     private val refreshAccessTokenRepo: RefreshAccessTokenRepo,
@@ -43,7 +42,7 @@ class RefreshAccessTokenContractImpl @Inject constructor(
 
                 Resource.Status.ERROR -> {
                     // Refresh failed: log in again with the stored credentials
-                    val roleName = runBlocking { loginForRefreshToken().first() }
+                    val roleName = loginForRefreshToken().first()
                     // An empty result means the credential login failed. Callers get null, never
                     // an empty string.
                     if (roleName.isNotEmpty()) {
