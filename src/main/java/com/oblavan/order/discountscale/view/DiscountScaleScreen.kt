@@ -142,6 +142,7 @@ fun DiscountScaleScreen(state: DiscountScaleViewStates.LoadedData, userIntent: (
                     // and dividers follow only items 1 and 2.
                     var nodeNumber = 1
                     (uiState.legalItems as List<String>).forEach {
+                        val itemTag = nodeNumber.toString()
                         Text(
                             text = CommonUtils.htmlConversion(it),
                             modifier = Modifier
@@ -149,7 +150,7 @@ fun DiscountScaleScreen(state: DiscountScaleViewStates.LoadedData, userIntent: (
                                     horizontal = couple_internal_spacing,
                                     vertical = quadruple_internal_spacing_0
                                 )
-                                .semantics { testTag = nodeNumber.toString() },
+                                .semantics { testTag = itemTag },
                             textAlign = TextAlign.Left,
                             style = body3.copy(color = outline_gray)
                         )
