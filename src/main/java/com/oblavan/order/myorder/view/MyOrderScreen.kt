@@ -82,7 +82,7 @@ internal fun MyOrderScreen(state: MyOrderViewStates.LoadedData, userIntent: (MyO
                 if (isDetailPage) {
                     // The "C-" prefix goes on the string form of campaignForDisplay, so 12 gives
                     // "C-12".
-                    val orderNumber = this@with.orderDetailData?.campaignForDisplay.toString()
+                    val orderNumber = this@with.orderDetailData?.campaignForDisplay?.toString().orEmpty()
                     val sumForDisplayDataModel = "C-$orderNumber"
                     val orderStatus = orderDetailData?.state
                     // These two flags are always opposites. A null state counts as not delivered,
