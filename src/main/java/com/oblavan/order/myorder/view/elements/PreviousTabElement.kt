@@ -92,7 +92,7 @@ fun PreviousTabElement(content: MyOrderScreenDataModel, userIntent: (MyOrderInte
                     UpcomingCampaignClickAction(userIntent, content.previousCampaignOrderTrackingList[i])
                 }
             )
-            if (i == content.previousCampaignList.size - 1) {
+            if (i == content.previousCampaignOrderTrackingList.size - 1) {
                 Spacer(modifier = Modifier.height(couple_internal_spacing))
             }
         }
