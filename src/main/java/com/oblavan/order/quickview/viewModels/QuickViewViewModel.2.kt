@@ -268,6 +268,7 @@ class QuickViewViewModel  @Inject constructor(
                     // cantidad 3.
                     val match = remaining?.firstOrNull {
                         it.cuv == opcion.cuv &&
+                            it.factorRepetecion.getValueOrZero() != 0 &&
                             it.cantidad.getValueOrZero() / it.factorRepetecion.getValueOrZero() == opcion.cantidad
                     }
                     if (match == null) {
