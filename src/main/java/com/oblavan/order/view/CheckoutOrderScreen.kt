@@ -712,8 +712,9 @@ fun CheckOutOrderScreen(
             onAddToCartClick = { gift -> userIntent(OrderIntent.AddGiftProductToCart(gift, "programa nuevas")) }
         )
     }
-    // This runs whenever the flag is set, regardless of the milestone branch above.
-    if (data.isModificationUpsellingPopUpVisible) {
+    // This runs while the flag is set and the combined milestone condition holds. Otherwise the
+    // else branch above shows this popup.
+    if (data.isModificationUpsellingPopUpVisible && isMilestoneScreenVisible) {
 
         val upSellingProductList = data.upSellingProductList ?: emptyList()
         UpsellingReservePopUpScreen(
