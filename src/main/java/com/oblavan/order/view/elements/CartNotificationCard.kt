@@ -161,7 +161,7 @@ fun CartNotificationCard(
                             onClick = onCloseClick
                         )
                         .semantics {
-                            testTag = contentTag
+                            testTag = "cart_notification_close"
                         }
                 )
             }
