@@ -93,7 +93,7 @@ fun CommercialProductCard(
             maxLines = 2,
             modifier = Modifier.padding(horizontal = horizontalSpacingLarge)
         )
-        Spacer(modifier = Modifier.width(verticalSpacingXSmall))
+        Spacer(modifier = Modifier.height(verticalSpacingXSmall))
         Row(
             horizontalArrangement = Arrangement.Start
         ) {
