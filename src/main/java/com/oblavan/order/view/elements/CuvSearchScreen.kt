@@ -184,7 +184,7 @@ fun CuvSearchScreen(
                             content.cuvProductList[0]
                         }
                         // Tone of the first result whose CUV matches the searched text
-                        val selectedTono = mutableStateOf(content.cuvProductList[0].tonos.firstOrNull { tono ->
+                        val selectedTono = mutableStateOf(product.tonos.firstOrNull { tono ->
                             tono.cuv == viewModel.searchString.value
                         })
                         val outOfStockTonoClick = OutOfStockTonoClickAction(content, userIntent, selectedTono, focusManager)
@@ -215,10 +215,12 @@ fun CuvSearchScreen(
                     }
                     Spacer(Modifier.height(monuple_internal_spacing))
                 } else {
-                    // These two calls run directly during composition, not in an effect, so they
-                    // repeat each time this error branch recomposes.
-                    keyboardController?.show()
-                    userIntent(OrderIntent.NoSearchResultAnalytics(content.searchedCuvText))
+                    // These two calls run in an effect keyed on the searched text, so they run once
+                    // per search shown in this error branch.
+                    LaunchedEffect(content.searchedCuvText) {
+                        keyboardController?.show()
+                        userIntent(OrderIntent.NoSearchResultAnalytics(content.searchedCuvText))
+                    }
                     Spacer(Modifier.height(xl_vertical_spacing))
                     Image(
                         painter = painterResource(
