@@ -103,6 +103,7 @@ fun CuvSearchTextField(
 
     Spacer(modifier = Modifier.height(verticalSpacingSmall))
 
+    val hadFocus = remember { mutableStateOf(false) }
     // The fixed height comes after wrapContentHeight, so the box is always verticalSpacingXXXLarge
     // tall.
     val modifierTextBox =
@@ -112,9 +113,12 @@ fun CuvSearchTextField(
             .height(verticalSpacingXXXLarge)
             .padding(horizontal = endPadding)
             .onFocusChanged {
-                // Both callbacks run when focus is gained and when it is lost; the tapped callback
-                // gets whether the field now has focus.
-                onLeavingTheTextBox?.invoke()
+                // The leave callback runs only when focus moves away from the field; the tapped
+                // callback runs on every change and gets whether the field now has focus.
+                if (hadFocus.value && !it.isFocused) {
+                    onLeavingTheTextBox?.invoke()
+                }
+                hadFocus.value = it.isFocused
                 onTappedCallback?.invoke(it.isFocused)
             }.semantics { this.testTag = id }
 
