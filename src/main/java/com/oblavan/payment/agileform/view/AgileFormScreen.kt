@@ -19,6 +19,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -360,15 +361,17 @@ internal fun AgileFormScreen(
                 )
             } else {
                 // No terms text available: close the terms view and report it
-                userIntent.invoke(AgileFormIntent.CloseTermsCondition)
+                LaunchedEffect(Unit) {
+                    userIntent.invoke(AgileFormIntent.CloseTermsCondition)
 
-                SnackBarManager.publishSnackBar(
-                    makeSnackBarVisible = true,
-                    snackBarData = SnackBarData(
-                        type = SnackBarType.ERROR_SNACK_BAR,
-                        message = "Terminos y condiciones no disponibles"
+                    SnackBarManager.publishSnackBar(
+                        makeSnackBarVisible = true,
+                        snackBarData = SnackBarData(
+                            type = SnackBarType.ERROR_SNACK_BAR,
+                            message = "Terminos y condiciones no disponibles"
+                        )
                     )
-                )
+                }
             }
         }
     }
