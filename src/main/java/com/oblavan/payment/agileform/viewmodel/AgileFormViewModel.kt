@@ -203,15 +203,14 @@ class AgileFormViewModel @Inject constructor(
         if (formData.cardExpirationDate.isNotBlank() && formData.cardExpirationDate.length == 5) {
             // Expiration date is expected as MM/YY
             val parts = formData.cardExpirationDate.split("/")
-            if (parts.size != 2) {
-                return true
+            if (parts.size == 2) {
+                val month = parts.first().toDoubleOrNull().getValueOrEmpty()
+                val year = parts[1].toDoubleOrNull().getValueOrEmpty()
+                // The month must be 1 to 12. The year is compared with the last two digits of the
+                // current year. The month is not checked against the current month.
+                expirationDateValid = !(month > 12.0) && month != 0.0 &&
+                    !(year < Calendar.getInstance().get(Calendar.YEAR) % 100)
             }
-            val month = parts.first().toDoubleOrNull().getValueOrEmpty()
-            val year = parts[1].toDoubleOrNull().getValueOrEmpty()
-            // The month must be 1 to 12. The year is compared with the last two digits of the
-            // current year. The month is not checked against the current month.
-            expirationDateValid = !(month > 12.0) && month != 0.0 &&
-                !(year < Calendar.getInstance().get(Calendar.YEAR) % 100)
         }
         if (expirationDateValid) {
             formData = formData.copy(isCardExpirationDateInvalid = false)
