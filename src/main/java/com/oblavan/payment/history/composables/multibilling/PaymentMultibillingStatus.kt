@@ -98,7 +98,7 @@ fun PaymentMBPreview(modifier: Modifier = Modifier) {
 @Composable
 fun PaymentMultibillingStatus(items: List<PendingDebtList>) {
     // One expanded flag per item, all expanded at first
-    val state = remember { mutableStateOf(List(items.size) { true }) }
+    val state = remember(items.size) { mutableStateOf(List(items.size) { true }) }
     LazyColumn(
         Modifier.padding(top = triple_internal_spacing)
     ) {
