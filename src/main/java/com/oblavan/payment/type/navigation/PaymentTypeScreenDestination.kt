@@ -58,7 +58,7 @@ fun PaymentTypeScreenDestination(viewModel: PaymentTypeViewModel, navEffect:  Fl
                     destination.withArguments(
                         gson.toJson(effect.config).toNavString(),
                         gson.toJson(effect.method).toNavString(),
-                        effect.customPrice,
+                        effect.customPrice.toNavString(),
                         effect.price,
                         effect.isFullPayment
                     )
