@@ -400,7 +400,7 @@ class PaymentTypeViewModel @Inject constructor(
         data["amount"] = amount.toDoubleOrNull() ?: 0.0
         data["endPointURL"] = configuration?.endPointUrl
         // This host is sent alongside certificatePin, both taken from the same configuration.
-        data["certificateHost"] = URL(configuration?.endPointUrl).host
+        data["certificateHost"] = configuration?.endPointUrl?.let { URL(it).host }
         data["certificatePin"] = configuration?.secretAccessKey
         if (configuration != null) {
             val savedCardToken = configuration.tokenTarjetaGuardada
