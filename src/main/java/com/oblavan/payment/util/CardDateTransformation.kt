@@ -30,22 +30,23 @@ class CardDateTransformation : VisualTransformation {
             }
         }else {
             // Insert the month/year separator after the first two digits
-            for (i in trimmed.indices) {
+            for (i in trimmed.take(4).indices) {
                 if (i == 2 && !out.contains("/")) out += "/"
                 out += trimmed[i]
             }
         }
-        // The cursor mapping accounts for one inserted slash. Offsets 0–1 are unchanged and later
-        // ones shift by one, so offset 3 in "1225" maps to 4 in "12/25".
+        // When a slash was inserted, offsets 0–1 are unchanged and later ones shift by one, so
+        // offset 3 in "1225" maps to 4 in "12/25". Every offset is clamped to the text length.
+        val slashAdded = !text.text.contains("/") && trimmed.length > 2
         val creditCardOffsetTranslator = object: OffsetMapping {
             override fun originalToTransformed(offset: Int): Int {
-                if (offset <= 1) return offset
-                return offset + 1;
+                if (offset <= 1 || !slashAdded) return offset.coerceAtMost(out.length)
+                return (offset + 1).coerceAtMost(out.length);
             }
 
             override fun transformedToOriginal(offset: Int): Int {
-                if (offset <= 2) return offset - 1
-                return offset
+                if (offset <= 2 || !slashAdded) return offset.coerceAtMost(text.length)
+                return (offset - 1).coerceAtMost(text.length)
             }
         }
         return TransformedText(AnnotatedString(out), creditCardOffsetTranslator)
