@@ -79,14 +79,13 @@ public class RoundedBitmapView extends View {
         float aspectRatio = bitmapWidth / (float) bitmapHeight;
         // Only a side that is not fixed by the parent is derived. For example, a 400x200 bitmap
         // with width 300 and a non-exact height gives height 300 / 2.0 = 150.
-        if (widthSize != 0 && unspecifiedDimH && aspectRatio != 1.f) {
+        if (widthSize != 0 && unspecifiedDimH) {
             heightSize = (int) (widthSize / aspectRatio);
         }
-        else if (unspecifiedDimW && heightSize != 0 && aspectRatio != 1.f) {
+        else if (unspecifiedDimW && heightSize != 0) {
             widthSize = (int) (heightSize * aspectRatio);
         }
-        // Both sides are always passed on as EXACTLY; a square bitmap keeps whatever sizes the
-        // parent offered.
+        // Both sides are always passed on as EXACTLY.
         super.onMeasure(MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.EXACTLY));
     }
