@@ -70,4 +70,17 @@ public class Version2 implements Comparable<Version2> {
         // Equality is numeric, so "1.02" equals "1.2".
         return this.compareTo((Version2) that) == 0;
     }
+
+    @Override
+    public int hashCode() {
+        // Ignores leading zeros within parts and trailing zero parts, matching equals.
+        String[] parts = getVersion().split("\\.");
+        int end = parts.length;
+        while(end > 0 && parts[end - 1].matches("0+"))
+            end--;
+        int hash = 1;
+        for(int i = 0; i < end; i++)
+            hash = 31 * hash + parts[i].replaceFirst("^0+(?=.)", "").hashCode();
+        return hash;
+    }
 }
