@@ -91,6 +91,7 @@ public class DataMap {
                 ",mcc = '" + mcc + '\'' +
                 ",merchantName = '" + merchantName + '\'' +
                 ",jwtId = '" + jwtId + '\'' +
+                ",orderId = '" + orderId + '\'' +
                 "}";
     }
 }
