@@ -15,8 +15,8 @@ public class CustomFontsLoader {
     public static final int FONT_ROBOTO_MEDIUM = 9;
     public static final int FONT_ROBOTO_REGULAR = 10;
     /**
-     * Position in this array is the index getTypeface expects, so reordering or inserting a path
-     * changes which font every existing index returns.
+     * Position + 1 in this array is the FONT_ constant getTypeface expects, so reordering or
+     * inserting a path changes which font every existing constant returns.
      */
     public static final String[] fontPaths = new String[]{
             "fonts/FreeSerif.ttf",
@@ -34,9 +34,8 @@ public class CustomFontsLoader {
     public static boolean fontsLoaded = false;
 
     /**
-     * The index i goes straight into typefaces, so it must lie in 0 to fontPaths.length - 1; any
-     * other value throws ArrayIndexOutOfBoundsException. The context is read only on the first
-     * call.
+     * i is a FONT_ constant, 1 to fontPaths.length, read from typefaces[i - 1]; any other value
+     * throws ArrayIndexOutOfBoundsException. The context is read only on the first call.
      */
     public static Typeface getTypeface(Context context, int i) {
         // All fonts are loaded from assets on the first request
@@ -48,6 +47,6 @@ public class CustomFontsLoader {
             // tries all of them again.
             fontsLoaded = true;
         }
-        return typefaces[i];
+        return typefaces[i - 1];
     }
 }

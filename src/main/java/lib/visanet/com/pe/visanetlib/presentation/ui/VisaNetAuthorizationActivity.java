@@ -950,7 +950,7 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
                         logoTextFull.setBackground(drawable);
                     }
 
-                    Typeface typeface = CustomFontsLoader.getTypeface(this, custom.getLogoTextMerchantTextFont());
+                    Typeface typeface = custom.getLogoTextMerchantTextFont() > 0 ? CustomFontsLoader.getTypeface(this, custom.getLogoTextMerchantTextFont()) : null;
                     logoTextFull1.setTypeface(typeface);
                     logoTextFull1.setTextColor(Color.parseColor(UiHelper.getColorHex(this, custom.getLogoTextMerchantTextColor())));
                     logoTextFull2.setTypeface(typeface);
