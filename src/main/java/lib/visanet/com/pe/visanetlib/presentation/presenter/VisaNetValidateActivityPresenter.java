@@ -55,7 +55,7 @@ public class VisaNetValidateActivityPresenter {
 
         ValidationRequest request = new ValidationRequest();
         request.setChannel("MOBILE");
-        request.setCaptureType("contactless");
+        request.setCaptureType("manual");
         request.setTerminalId("1");
         OrderTransaction order = new OrderTransaction();
         order.setPurchaseNumber(VisaNetParameters.getPurchaseNumber(this.view.getContext()));
