@@ -286,6 +286,8 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
                     if (activity.cvvInput1.getText().toString().isEmpty() || activity.cvvInput1.length() > 4) {
                         activity.cvvInput1.showError(true, activity.vibrator, 200);
                         return false;
+                    } else {
+                        activity.cvvInput1.showError(false);
                     }
 
                 } else {
@@ -989,9 +991,9 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
                     }
 
                     if (custom.getLogoTextMerchantBorderColor() > 0 || custom.getLogoTextMerchantBackground() > 0 || custom.getLogoTextMerchantBorderSize() > 0) {
-						// The border color is resolved from its resource id before the background
-						// is built.
-						Drawable drawable = UiHelper.createBorderedBackground(this, getResources().getColor(custom.getLogoTextMerchantBorderColor()), custom.getLogoTextMerchantBackground(), custom.getLogoTextMerchantBorderSize(), R.drawable.visanet_rounded_corners_bg_logo_aut);
+						// The border color is passed as its resource id, like the other values,
+						// when the background is built.
+						Drawable drawable = UiHelper.createBorderedBackground(this, custom.getLogoTextMerchantBorderColor(), custom.getLogoTextMerchantBackground(), custom.getLogoTextMerchantBorderSize(), R.drawable.visanet_rounded_corners_bg_logo_aut);
                         logoText.setBackground(drawable);
                     }
 
@@ -1744,6 +1746,8 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
                     Spanned fromHtml = UiHelper.fromHtml(message);
                     bankMessage.setText(fromHtml);
 
+                } else {
+                    rowMessage.setVisibility(View.GONE);
                 }
 
             }else {
@@ -1752,6 +1756,7 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
             }
         } else {
             Log.i("VisaNetAuthorizationAct", "onQueryBinSuccess: Without Message");
+            rowMessage.setVisibility(View.GONE);
         }
 
     }
