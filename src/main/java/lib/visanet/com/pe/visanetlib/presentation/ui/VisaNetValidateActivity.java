@@ -119,6 +119,13 @@ public class VisaNetValidateActivity extends BaseActivity implements  VisaNetVal
                 activity.dateYearLabel.setError(null);
             }
         }
+        if (activity.cvvField.isShown()) {
+            if (activity.cvvField.getText().toString().isEmpty() || activity.cvvField.length() < 3) {
+                return false;
+            }else {
+                activity.cvvField.setError(null);
+            }
+        }
         // The date text must be exactly 5 characters. From here on, a failing field gets the error
         // background and a passing one has it cleared.
         if (activity.dateField.isShown()) {
