@@ -33,7 +33,11 @@ public class CastUtil {
     public static String loadProperty(Context context,String name) throws IOException {
         Properties p = new Properties();
         InputStream inputStream = context.getAssets().open("visanet.properties");
-        p.load(inputStream);
+        try {
+            p.load(inputStream);
+        } finally {
+            inputStream.close();
+        }
 
         return p.getProperty(name);
     }
