@@ -9,13 +9,13 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.text.Html;
 import android.text.Spanned;
-import android.text.format.Formatter;
 import android.util.Base64;
 import android.util.Log;
 import android.util.Patterns;
 
 import androidx.core.content.ContextCompat;
 
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -71,7 +71,7 @@ public class UiHelper {
 
     /**
      * Expects exactly five characters split by "/" into month and two-digit year. It accepts dates
-     * from the current month up to December 2030. Non-numeric parts throw NumberFormatException.
+     * from the current month onward. Non-numeric parts throw NumberFormatException.
      */
     public static boolean isValidExpiry(String expiry) {
         if(expiry.length() != 5)return false;
@@ -86,7 +86,7 @@ public class UiHelper {
         // Calendar.MONTH counts from 0, hence the +1 to compare with months 1 to 12.
         int currMonth = c.get(java.util.Calendar.MONTH) + 1;
         int currYear = c.get(Calendar.YEAR);
-        return (month >= 1 && month <= 12) && (year >= currYear && year<=2030) && !(year == currYear && month < currMonth);
+        return (month >= 1 && month <= 12) && (year >= currYear) && !(year == currYear && month < currMonth);
     }
 
     /**
@@ -101,7 +101,7 @@ public class UiHelper {
     }
 
     /**
-     * Uses the same window as isValidExpiry: from the current year through 2030.
+     * Uses the same window as isValidExpiry: from the current year onward.
      */
     public static boolean isValidExpiryYear(String expiryYear) {
         if(expiryYear.length() != 2)return false;
@@ -109,7 +109,7 @@ public class UiHelper {
         Calendar c = Calendar.getInstance();
         c.get(java.util.Calendar.MONTH);
         int currYear = c.get(Calendar.YEAR);
-        return (year >= currYear && year<=2030);
+        return (year >= currYear);
     }
 
     // Dígito de control según el algoritmo de Luhn
@@ -155,7 +155,7 @@ public class UiHelper {
 
 
     /**
-     * Returns the first non-loopback address found on any interface. It returns null when there is
+     * Returns the first non-loopback IPv4 address found on any interface. It returns null when there is
      * none or when listing the interfaces throws SocketException.
      */
     public static String getLocalIpAddress() {
@@ -165,8 +165,8 @@ public class UiHelper {
                 NetworkInterface intf = en.nextElement();
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements();) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
-                    if (!inetAddress.isLoopbackAddress()) {
-                        String ipAddress=Formatter.formatIpAddress(inetAddress.hashCode());
+                    if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
+                        String ipAddress=inetAddress.getHostAddress();
                         return ipAddress;
                     }
                 }
@@ -275,7 +275,7 @@ public class UiHelper {
             colorResId = R.color.visanet_gray_medium;
         }
 
-        Drawable drawable = context.getDrawable(DrawableRes);
+        Drawable drawable = context.getDrawable(DrawableRes).mutate();
         GradientDrawable shape = UiHelper.asGradientDrawable(drawable);
 
         if(colorBorderResId !=0 ){
@@ -292,6 +292,6 @@ public class UiHelper {
      */
     public static String getColorHex(Context context, int colorId) {
         int color = ContextCompat.getColor(context, colorId);
-        return "#" + Integer.toHexString(color);
+        return String.format("#%08x", color);
     }
 }
