@@ -13,7 +13,7 @@ internal class AcceptTermsContinuation(private val viewModel: TermsAndConditions
 
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit tells acceptTermsAndConditions that this is its own continuation
         // being resumed, not a fresh call.
