@@ -215,9 +215,9 @@ class AddClientScreenContent3(
                     }
                 } else {
                     LazyColumn {
-                        // Each key from createHashKey must be unique within the list, since
-                        // LazyColumn throws on a duplicate key.
-                        items(contacts, key = { it.hashCode() }) { contact ->
+                        // Items are keyed by position, so equal contacts never share a key,
+                        // since LazyColumn throws on a duplicate key.
+                        items(contacts) { contact ->
                             AnimatedVisibility(
                                 visible = true,
                                 enter = androidx.compose.animation.fadeIn() +
