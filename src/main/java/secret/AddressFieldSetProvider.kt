@@ -15,7 +15,7 @@ class AddressFieldSetProvider(
         return when (dispatch) {
             0 -> {
                 setOf(
-                    com.oblavan.capabilities.presentation.theme.Type,
+                    fields.Type,
                     fields.Label,
                     fields.FormattedAddress,
                     fields.Street,
