@@ -34,11 +34,14 @@ class AgilePaymentApproveCollector(
                         nombre = viewModel.consultoraUtils.consultantName.orEmpty(),
                         primerNombre = viewModel.consultoraUtils.firstName.orEmpty(),
                         primerApellido = viewModel.consultoraUtils.surname.orEmpty(),
-                        montoDeudaConGastos = viewModel.formData.amountToPay.toDoubleOrNull()
+                        montoDeudaConGastos = viewModel.formData.amountToPay.replace(",", "")
+                            .toDoubleOrNull()
                             .getValueOrEmpty(),
-                        montoGastosAdministrativos = viewModel.formData.amountFee.toDoubleOrNull()
+                        montoGastosAdministrativos = viewModel.formData.amountFee.replace(",", "")
+                            .toDoubleOrNull()
                             .getValueOrEmpty(),
-                        montoPago = viewModel.formData.amountGross.toDoubleOrNull()
+                        montoPago = viewModel.formData.amountGross.replace(",", "")
+                            .toDoubleOrNull()
                             .getValueOrEmpty(),
                         porcentajeGastosAdministrativos = viewModel.formData.paymentMethod.feePercentage,
                         cardType = viewModel.getCardType(viewModel.formData.cardNumber)
