@@ -46,6 +46,7 @@ class AnalyticsUploader {
         // Any non-2xx status is thrown as IOException, so callers only receive successful
         // responses.
         if (!response.isSuccessful) {
+            response.close()
             throw IOException("Unexpected code $response")
         }
         // Reading the body as a string consumes it, so the returned response body cannot be read
