@@ -63,9 +63,9 @@ internal class AppBarMediaContent(
 
             else -> {
                 // Uses the first resource's path. It falls back to an empty string when resources
-                // or that path is null.
+                // is null or empty, or that path is null.
                 val localFileUri =
-                    (stateOrModel as PostModel).resources?.first()?.path ?: ""
+                    (stateOrModel as PostModel).resources?.firstOrNull()?.path ?: ""
                 // Remembered per callback, so the wrapper is rebuilt only when focusOrCallback
                 // changes.
                 val onSelectCallback =
