@@ -78,8 +78,8 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
         destroyed = false
         startedCount--
         if (startedCount == 0 && !activity.isChangingConfigurations) {
-            // Background is reported 500 ms later on the main thread. It is dropped if
-            // onActivityDestroyed marked the app as exited by then. Configuration changes never
+            // Background is reported 500 ms later on the main thread. It is dropped if an
+            // activity started again or onActivityDestroyed marked the app as exited by then. Configuration changes never
             // count.
             mainHandler.postDelayed({ dispatchBackgroundIfIdle(this) }, 500)
         }
@@ -103,7 +103,7 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
         fun dispatchBackgroundIfIdle(appLifecycleTracker: AppLifecycleTracker) {
             appLifecycleTracker.apply {
-                if (!destroyed) {
+                if (!destroyed && startedCount == 0) {
                     notifyListeners(ON_BACKGROUND)
                 }
             }
