@@ -36,7 +36,7 @@ object AppStateHolder {
      * not enough.
      */
     fun isActive(): Boolean {
-        return state == Status.RUNNING && SessionInfo.startTime != 0L
+        return synchronized(lock) { state } == Status.RUNNING && SessionInfo.startTime != 0L
     }
 
     enum class Status {
