@@ -14,7 +14,7 @@ internal class AppUpdateInfoProducer(
         val listener = InstallStateForwarder(
             newDelegate = AppUpdateStateListener(
                 appUpdateManager = appUpdateManager,
-                channel = this@collectAppUpdateInfo
+                producer = this@collectAppUpdateInfo
             ),
             onError = DispatchingLambda(this@collectAppUpdateInfo,11)
         )
