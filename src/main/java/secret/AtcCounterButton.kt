@@ -21,11 +21,11 @@ private fun AtcCounterButton(
     size: Long
 ) {
     // Enabled only while the count parses as an integer below 99. For example "98" is enabled,
-    // while "99", empty or non-numeric text is disabled. The click lambda is rebuilt only when
-    // countState or onClickEnabled changes, so size and isOptionBlockEnabled keep their values
-    // from that build.
+    // while "99", empty or non-numeric text is disabled. The click lambda is rebuilt whenever
+    // countState, onClickEnabled, isOptionBlockEnabled or size changes, so it always uses the
+    // current values.
     IconButton(
-        onClick = remember(countState,onClickEnabled) {{
+        onClick = remember(countState,onClickEnabled,isOptionBlockEnabled,size) {{
             onClickEnabled(countState, isOptionBlockEnabled, size)
         }},
         modifier = Modifier.semantics { },
