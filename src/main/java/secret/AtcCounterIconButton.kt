@@ -16,11 +16,13 @@ fun AtcCounterIconButton(
     productQuantity: MutableState<Int>,
     strokeColor: Long,
 ) {
-    // onClick is remembered keyed only on count and addToCart, so a new strokeColor or
-    // productQuantity alone keeps the earlier action.
+    // onClick is remembered keyed on strokeColor, count, productQuantity and addToCart,
+    // so a change to any of them builds a new action.
     IconButton(
         onClick = remember(
+            strokeColor,
             count,
+            productQuantity,
             addToCart,
         ) {
             IconButtonAction(
