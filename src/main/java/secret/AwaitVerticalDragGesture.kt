@@ -24,7 +24,10 @@ class AwaitVerticalDragGesture(
     val middlewareDrag = awaitVerticalPointerSlopOrCancellation(
       down.id,
       down.type,
-    ) { _change, overSlop -> totalDrag += overSlop }
+    ) { change, overSlop ->
+      change.consume()
+      totalDrag += overSlop
+    }
     if (middlewareDrag != null) {
       onDragStart.invoke(middlewareDrag.position)
       onDrag.invoke(middlewareDrag, totalDrag)
