@@ -12,7 +12,7 @@ import com.oblavan.capabilities.R
 internal val BackChevronIconLambda: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.chevron_drop_left),
-        contentDescription = "Hamburger Menu",
+        contentDescription = "Back",
         tint = Color.Unspecified
     )
 }
