@@ -52,11 +52,11 @@ class BasicTextFieldContent(
                 keyboardActions,
                 singleLine,
                 maxLines,
-                visualTransformation,
-                onTextLayout,
-                interactionSource,
-                cursorBrush,
-                decorationBox
+                visualTransformation = visualTransformation,
+                onTextLayout = onTextLayout,
+                interactionSource = interactionSource,
+                cursorBrush = cursorBrush,
+                decorationBox = decorationBox
             )
             else -> BasicTextField(
                 value as TextFieldValue,
@@ -69,11 +69,11 @@ class BasicTextFieldContent(
                 keyboardActions,
                 singleLine,
                 maxLines,
-                visualTransformation,
-                onTextLayout,
-                interactionSource,
-                cursorBrush,
-                decorationBox
+                visualTransformation = visualTransformation,
+                onTextLayout = onTextLayout,
+                interactionSource = interactionSource,
+                cursorBrush = cursorBrush,
+                decorationBox = decorationBox
             )
         }
     }
