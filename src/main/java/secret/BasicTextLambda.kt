@@ -1,6 +1,7 @@
 package secret
 
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
@@ -23,14 +24,19 @@ class BasicTextLambda(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Every BasicText option not listed here keeps its library default.
-        BasicText(
-            text = text,
-            modifier = modifier,
-            style = style,
-            onTextLayout = onTextLayout,
-            overflow = overflow,
-            softWrap = softWrap,
-            maxLines = maxLines,
-        )
+        val content: @Composable () -> Unit = {
+            BasicText(
+                text = text,
+                modifier = modifier,
+                style = style,
+                onTextLayout = onTextLayout,
+                overflow = overflow,
+                softWrap = softWrap,
+                maxLines = maxLines,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        val invoker = content as (Composer, Int) -> Unit
+        invoker.invoke(composer, changed)
     }
 }
