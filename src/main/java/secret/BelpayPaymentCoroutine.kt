@@ -6,6 +6,7 @@ import biz.eltara.library.belpay.mobile.library.exception.BelpayException
 import biz.eltara.library.belpay.mobile.library.model.Payment
 import biz.eltara.library.belpay.mobile.library.util.printStackTraceDebug
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,8 +29,10 @@ class BelpayPaymentCoroutine(
             // returns.
             val paymentResult = withContext(Dispatchers.IO, ProcessPaymentBlock(this, null))
             listener.onPaymentSuccess(paymentResult)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
-            // Any Exception from the start callback, the payment or onPaymentSuccess is wrapped
+            // Any other Exception from the start callback, the payment or onPaymentSuccess is wrapped
             // and reported here.
             listener.onPaymentError(BelpayException(ex))
             printStackTraceDebug(ex)
