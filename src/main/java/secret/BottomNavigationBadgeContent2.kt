@@ -17,15 +17,11 @@ fun BottomNavigationBadgeContent2(
     // safeContentPadding keeps the box clear of system bars and cutouts.
     BadgedBox(
         badge = {
-            BottomNavigationBadgeContent(
-                item = item,
-                index = index,
-                badgeCount = badgeCount
-            )
+            BottomNavigationBadgeContent(item, index, badgeCount)(this)
         },
         modifier = Modifier.safeContentPadding()
     ) {
-        BottomNavigationBadgeContent(index, item, badgeCount)
+        BottomNavigationBadgeContent(index, item, badgeCount)(this)
     }
 
 }
