@@ -102,7 +102,7 @@ class CaminoBrillanteResultCollector2 (
                 }
                 // The text after the first four characters selects the label. For example, "02"
                 // gives "Periodo II: ", and any other suffix leaves the label empty.
-                val periodCode = caminoCurrentPeriodCode.substring(4)
+                val periodCode = caminoCurrentPeriodCode.drop(4)
                 var brillantPeriodCode = ""
                 when (periodCode) {
                     "01" -> brillantPeriodCode = "Periodo I: "
@@ -130,9 +130,9 @@ class CaminoBrillanteResultCollector2 (
                 val currentCampaignInternal = viewModel.consultoraUtils.campaign.getValueOrEmpty() % 100
                 var levelInPreference = false
                 var levelIsUpgraded = false
-                // When no level is stored, or the stored level is "0", the current level is saved
-                // and both flags stay false.
-                if (tempcurrentlevel == null || tempcurrentlevel.toInt() == 0) {
+                // When no level is stored (or an empty one), or the stored level is "0", the current
+                // level is saved and both flags stay false.
+                if (tempcurrentlevel.isNullOrEmpty() || tempcurrentlevel.toInt() == 0) {
                     viewModel.appPreferencesStorageContract.saveBrillianteCurrentLevel(
                         viewModel.lastSearchQuery
                     )
@@ -141,7 +141,7 @@ class CaminoBrillanteResultCollector2 (
                     // below the current campaign number. An equal level re-saves and sets
                     // levelInPreference. A higher level saves and sets levelIsUpgraded. A lower
                     // level leaves the stored value unchanged.
-                    if (caminoCurrentPeriod.takeLast(2).toInt() <
+                    if (viewModel.lastSearchQuery != "" && (caminoCurrentPeriod.takeLast(2).toIntOrNull() ?: currentCampaignInternal) <
                         currentCampaignInternal
                     ) {
                         if (viewModel.lastSearchQuery.toInt() ==
