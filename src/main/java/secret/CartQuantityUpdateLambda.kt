@@ -28,8 +28,8 @@ internal class CartQuantityUpdateLambda(
                     "7181901",
                 ) { onSuccess() })
         } else {
-            // A positive quantity is sent as a new add, not an update, with maxQuantity as
-            // quantityMax.
+            // A positive quantity is sent as a new add, not an update. AddToCart carries no
+            // quantity limit, so maxQuantity is not sent.
             dispatch(
                 CaminoBrillanteIntent.AddToCart(
                     product, q,
