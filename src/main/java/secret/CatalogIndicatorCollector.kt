@@ -12,8 +12,8 @@ import com.oblavan.core.utils.getValueOrEmpty
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Handles indicator results for one campaign. SUCCESS and ERROR both finish the catalog trace and
- * clear loading; LOADING and EXCEPTION only log.
+ * Handles indicator results for one campaign. SUCCESS, ERROR and EXCEPTION finish the catalog trace
+ * and clear loading; LOADING only logs.
  */
 class CatalogIndicatorCollector(
     val catalogViewModel: CatalogViewModel,
@@ -76,12 +76,14 @@ class CatalogIndicatorCollector(
                         )
                     }
 
-                    // Only the catalog branch sets isCatalogScreenCalled. The magazine view is
-                    // therefore tracked again on every qualifying success.
+                    // Both branches set isCatalogScreenCalled, so each view is tracked once.
                     if (!catalogViewModel.screenDataModel.isCatalogScreenCalled) {
                         if (isMagazine) {
                             val eventTag = "MagazineScreen"
                             catalogViewModel.analyticsWrapper.trackScreenView(eventTag)
+                            catalogViewModel.screenDataModel = catalogViewModel.screenDataModel.copy(
+                                isCatalogScreenCalled = true,
+                            )
                         } else {
                             val eventTag = "DigitalCatalogScreen"
                             catalogViewModel.analyticsWrapper.trackScreenView(eventTag)
@@ -103,7 +105,12 @@ class CatalogIndicatorCollector(
                 catalogViewModel.updateLoading(false)
             }
 
-            Status.EXCEPTION -> Logger.d { "Catalog error" }
+            Status.EXCEPTION -> {
+                Logger.d { "Catalog error" }
+                catalogViewModel.catalogTrace.appendAttributes(catalogViewModel.consultoraUtils,catalogViewModel.deviceDetailsUseCase)
+                catalogViewModel.catalogTrace.stop()
+                catalogViewModel.updateLoading(false)
+            }
 
             else -> Unit
         }
