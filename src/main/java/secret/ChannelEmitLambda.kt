@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class ChannelEmitLambda<T>(private val collector: FlowCollector<T>) :
     suspend (ChannelResult<T>) -> Boolean {
     /**
-     * A received value is emitted before closure is checked. Returning false on close tells the
-     * caller to stop receiving.
+     * A received value is emitted before closure is checked. Returning false on a normal close
+     * tells the caller to stop receiving; a close with a cause rethrows it.
      */
     override suspend fun invoke(result: ChannelResult<T>): Boolean {
         if (result.isSuccess) collector.emit(result.getOrThrow())
         if (result.isClosed) {
-            result.exceptionOrNull()
+            result.exceptionOrNull()?.let { throw it }
             return false
         }
         return true
