@@ -38,7 +38,7 @@ class CircularProgressDrawer2 private constructor(private val mode: Int, private
         if (mode != 0) {
             // Compose angles start at 3 o'clock; subtracting 90 moves the start to 12 o'clock.
             drawScope.drawMaterial3IndeterminateCircularIndicator(
-                endFraction.value + (rotationOffset.value + (startAngle - 90f)),
+                startFraction.value + (rotationOffset.value + (startAngle - 90f)),
                 strokeWidth,
                 sweepAngle,
                 indicatorColor,
@@ -46,7 +46,7 @@ class CircularProgressDrawer2 private constructor(private val mode: Int, private
             )
         } else {
             drawScope.drawMaterialIndeterminateCircularIndicator(
-                endFraction.value + (rotationOffset.value + (startAngle - 90f)),
+                startFraction.value + (rotationOffset.value + (startAngle - 90f)),
                 strokeWidth,
                 sweepAngle,
                 indicatorColor,
