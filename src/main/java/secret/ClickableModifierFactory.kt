@@ -20,7 +20,7 @@ class ClickableModifierFactory(
      */
     @Composable
     fun Modifier.invoke(): Modifier =
-        Modifier.clickable(
+        this.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = LocalIndication.current,
             enabled = enabled,
