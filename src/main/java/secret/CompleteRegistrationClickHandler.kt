@@ -18,7 +18,7 @@ internal class CompleteRegistrationClickHandler(
         viewModel.showCompleteRegistrationBottomSheet.value = false
         try {
             onIntent(LoginIntent.OpenCompleteRegistrationLink)
-        } catch (error: Error) {
+        } catch (error: Exception) {
             Logger.e(
                 "OPEN-EXTERNAL-LINK-ERROR",
                 with(CommonExtensions) { error.message.getValueOrEmpty() },
