@@ -26,7 +26,6 @@ class CountrySelectorMenuContent(
 ) {
     @Composable
     operator fun invoke(`$this$DropdownMenu`: ColumnScope) {
-        `$expanded$delegate`.value = false
         for (item in `$countries`) {
             // Compares by isoCode, so a different object with the same code still counts as
             // selected.
