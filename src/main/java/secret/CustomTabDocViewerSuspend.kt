@@ -15,7 +15,7 @@ class CustomTabDocViewerSuspend(
 
         // Opens the document through the Google Docs viewer instead of loading url directly.
         customTabsIntent.launchUrl(
-            context, Uri.parse("https://docs.google.com/gview?embedded=true&url=$url")
+            context, Uri.parse("https://docs.google.com/gview?embedded=true&url=${Uri.encode(url)}")
         )
         // Runs once launchUrl returns, not once the page has loaded.
         onLaunch.invoke()

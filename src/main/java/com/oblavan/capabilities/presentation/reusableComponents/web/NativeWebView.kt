@@ -2,6 +2,7 @@ package com.oblavan.capabilities.presentation.reusableComponents.web
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Toast
@@ -61,7 +62,7 @@ fun NativeWebView(
     var titleState by remember { mutableStateOf(title) }
     val showLoading = remember { mutableStateOf(true) }
     val urlToLoad = if (url.contains(".pdf"))
-        "https://docs.google.com/gview?embedded=true&url=" + url
+        "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url)
     else
         url
     val webViewState = rememberWebViewState(urlToLoad)
