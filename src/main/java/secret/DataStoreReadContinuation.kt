@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package secret
 
 import androidx.datastore.core.SingleProcessDataStore
@@ -22,8 +24,8 @@ class DataStoreReadContinuation(
     @JvmField
     var label: Int = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks a resume; OR keeps the saved state number in the low bits.
         this.label = this.label or Int.MIN_VALUE
         return store.e(this)
