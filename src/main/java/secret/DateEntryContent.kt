@@ -40,6 +40,7 @@ internal fun DateEntryContent(
         }
         // A divider is drawn when any slot is supplied, so a fully empty entry has none.
         if ((footerContent != null) or (leadingContent != null) or (trailingContent != null)) Divider()
+        footerContent?.invoke()
     }
 
 }
