@@ -10,10 +10,10 @@ suspend fun delayedIntCallback(
     visibleState: MutableState<Boolean>,
 ) {
     delay(delayMillis)
-    // The text is parsed only when callback is non-null; non-numeric text throws. The last
+    // The text is parsed only when callback is non-null; non-numeric text skips the callback. The last
     // argument resets both states.
     callback?.invoke(
-        textState.value.toInt(),
+        textState.value.toIntOrNull() ?: return,
         { Unit },
         { textState.value = ""; visibleState.value = false },
     )
