@@ -13,8 +13,9 @@ class DelayedResultAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // Cancelling the scope during the delay means onResult never runs.
         delay(delayMillis)
-        // toInt() throws NumberFormatException if the counter text is not an integer. A null
+        // Counter text that is not an integer skips onResult. A null
         // onResult leaves only the delay.
-        onResult?.invoke(counterState.value.toInt(), EmptyUnitLambda20, ResetStateAction(counterState, resultState, 2))
+        val count = counterState.value.toIntOrNull() ?: return
+        onResult?.invoke(count, EmptyUnitLambda20, ResetStateAction(counterState, resultState, 2))
     }
 }
