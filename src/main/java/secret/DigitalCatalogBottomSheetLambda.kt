@@ -20,6 +20,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
@@ -135,7 +137,7 @@ class DigitalCatalogBottomSheetLambda(
           ),
       ) {
         // Text comes from inputText rather than value, and input is capped at 500 characters.
-        // readOnly receives the same state that message taps and the edit button set to true.
+        // readOnly receives the inverse of the state that message taps and the edit button set to true.
         CatalogTextField(
           value = "",
           eachMessage = inputText,
@@ -144,7 +146,7 @@ class DigitalCatalogBottomSheetLambda(
             .height(quinvigintuple_internal_spacing)
             .fillMaxWidth(),
           maxLength = 500,
-          readOnly = inputVisible,
+          readOnly = remember(inputVisible.value) { mutableStateOf(!inputVisible.value) },
           focusable = true,
           onDone = {
             focusManager.moveFocus(FocusDirection.Down)
