@@ -49,7 +49,7 @@ class DiscountScaleCollector(
                                 data.scalesItems?.get(2)?.ranges ?: emptyList()
                             ),
                             thirdColumnDiscountAmount = viewModel.extractDiscountAmount(
-                                CommonExtensions.getValueOrEmpty(data.scalesItems?.get(2)?.ranges?.get(0)?.text)
+                                CommonExtensions.getValueOrEmpty(data.scalesItems?.get(2)?.ranges?.firstOrNull()?.text)
                             ).toString(),
                             thirdColumnHeight = viewModel.getThirdColumnHeight(
                                 rangeCount
