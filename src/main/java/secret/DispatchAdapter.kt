@@ -256,7 +256,7 @@ class DispatchAdapter : CodecListSource,
         }
         // Clears the length marker bit. Example: bytes 0x41 0x23 give length 1 and first part
         // 0x01, then (0x01 shl 8) + 0x23 = 291.
-        var varIntValue = b and mask.inv()
+        var varIntValue = (b and mask.inv()).toLong()
         extractorInput.peekFully(
             (payload as ParsableByteArray).data,
             1,
