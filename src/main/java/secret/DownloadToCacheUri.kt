@@ -17,12 +17,14 @@ import kotlin.io.copyTo
  */
 internal suspend fun Context.downloadToCacheUri(url: String): Uri? =
     try {
-        val inputStream =
+        val connection =
             (
                 URL(
                     url,
                 ).openConnection() as HttpURLConnection
-            ).apply {
+            )
+        val inputStream =
+            connection.apply {
                 connect()
             }.inputStream
 
@@ -32,10 +34,13 @@ internal suspend fun Context.downloadToCacheUri(url: String): Uri? =
                 .substringAfterLast(".")
         val tempFile =
             File(cacheDir, "temp_file.$ext")
-        val fos = FileOutputStream(tempFile)
-        inputStream.copyTo(fos)
-        inputStream.close()
-        fos.close()
+        try {
+            inputStream.use { input ->
+                FileOutputStream(tempFile).use { fos -> input.copyTo(fos) }
+            }
+        } finally {
+            connection.disconnect()
+        }
         // The authority must match a declared FileProvider covering cacheDir. A mismatch throws
         // and ends as null.
         FileProvider.getUriForFile(
