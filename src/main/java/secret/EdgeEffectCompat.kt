@@ -54,8 +54,8 @@ object EdgeEffectCompat {
      * @param deltaDistance Change in distance since the last call.
      * @param displacement The displacement from the starting side of the effect of the point
      * initiating the pull.
-     * @return The amount of `deltaDistance` that was consumed, or 0 when the legacy
-     * [EdgeEffect.onPull] had to be used.
+     * @return The amount of `deltaDistance` that was consumed, or all of `deltaDistance` when
+     * the legacy [EdgeEffect.onPull] had to be used.
      */
     @DoNotInline
     fun onPullDistance(
@@ -71,8 +71,8 @@ object EdgeEffectCompat {
             // Fall back to the legacy onPull method if onPullDistance throws.
             edgeEffect.onPull(deltaDistance, displacement)
         }
-        // Reached only after the legacy onPull ran. The effect was still pulled, but the caller is
-        // told nothing was consumed.
-        return 0f
+        // Reached only after the legacy onPull ran. The effect was pulled by the whole delta, so
+        // the caller is told all of it was consumed.
+        return deltaDistance
     }
 }
