@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package secret
 
 import kotlin.coroutines.Continuation
@@ -23,8 +25,8 @@ class EmitContinuation9(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks a resumption, so emit reuses this continuation.
         label = label or Int.MIN_VALUE
         return owner.emit(null, this)
