@@ -48,7 +48,10 @@ class ErrorLogUploader {
             .build()
 
         return VWOInsights.a_2.e.execute(httpRequestBuilder).also { response ->
-            if (!response.isSuccessful) throw IOException("Unexpected code $response")
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("Unexpected code $response")
+            }
         }
     }
 }
