@@ -29,6 +29,9 @@ object EventCapture {
     @JvmStatic
     fun getCurrentActivity(): Activity? { return activityRef?.get() } // Function to get the current Activity
 
+    @Volatile
+    private var createdSeq: Int = 0 // Identifies the most recently created activity
+
     private var lastCaptureTime: Long = 0 // For the time-window screen change check
 
     private var lastScreenName: String? = null // used for dedupe of screen_change event
@@ -53,11 +56,14 @@ object EventCapture {
             ActivityLifecycleTracker.Listener {
             override fun onCreated(activity: Activity) {
                 // Waits briefly when an activity is already tracked before switching the reference
+                val seq = ++createdSeq
                 CoroutineScope(Dispatchers.IO).launch {
                     // The new activity replaces an existing reference about 500 ms later on the IO
                     // dispatcher. With none held, it is stored at once.
                     if (getCurrentActivity() != null) delay(500)
-                    activityRef = WeakReference(activity)
+                    synchronized(this@EventCapture) {
+                        if (seq == createdSeq) activityRef = WeakReference(activity)
+                    }
                 }
             }
 
@@ -126,7 +132,7 @@ object EventCapture {
         val currentTime = System.currentTimeMillis()
 
         // Skip when the same screen was recorded within the time window
-        val screenName2 = getNormalizedScreenName()
+        val screenName2 = screenName.lowercase(Locale.ROOT)
         val diff = currentTime - lastCaptureTime
         println("NVN_TREEEGGGG -> diff: $diff | isLessThan: ${diff < duration}")
         if (diff < duration && screenName2 == lastScreenName) {
