@@ -141,7 +141,7 @@ class ExtendedFabContent4(
                     composer,
                     176242764,
                     true,
-                    ExtendedFabContent3(content, flags)
+                    ExtendedFabContent3(content)
                 ) as Function3<AnimatedVisibilityScope, Composer, Int, Unit>,
                 composer,
                 0x186c06 or (flags shr 9 and 0x70),
