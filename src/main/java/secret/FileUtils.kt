@@ -52,6 +52,7 @@ class FileUtils {
                 listFilePath.forEach { item ->
                     deleteFile(File(item))
                 }
+                folder.listFiles()?.filter { it.isDirectory }?.forEach { deletePath(it.path) }
             }
             deleteFile(file)
         } catch (e: Exception) {
