@@ -19,7 +19,7 @@ class FirstFlowContinuation(completion: Continuation<Any?>?) : ContinuationImpl(
 
     // Resumes first with this continuation as its saved state
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         label = label or Int.MIN_VALUE
         return first(null, this)
     }
