@@ -19,7 +19,7 @@ object FixedIntrinsicWidthMeasure : ContentConstraintsPolicy {
      * Width is fixed at the min intrinsic width for the max height, and fixedWidth leaves the
      * height unbounded.
      */
-    override fun MeasureScope.contentConstraints(measurable: Measurable, constraints: Constraints): Constraints {
+    override fun MeasureScope.calculateContentConstraints(measurable: Measurable, constraints: Constraints): Constraints {
         val minIntrinsicWidth = measurable.minIntrinsicWidth(constraints.maxHeight)
         return Constraints.fixedWidth(minIntrinsicWidth)
     }
