@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package secret
 
 import kotlin.coroutines.Continuation
@@ -19,10 +21,10 @@ internal class FixedPeriodTickerContinuation(completion: Continuation<Any?>?) : 
 	 * Sets the sign bit to mark a resumption, stores the result, then re-enters fixedPeriodTicker
 	 * with this continuation.
 	 */
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(result: Result<Any?>): Any? {
 		val bits = state or Int.MIN_VALUE
 		state = bits
-		this.result = result
+		this.result = result.value
 		return fixedPeriodTicker(0, 0, null, this)
 	}
 
