@@ -10,8 +10,8 @@ suspend fun flagAvisameItems(
 ) {
     // Every snapshot item whose cuv matches is flagged, not only the first.
     for (product in products.itemSnapshotList) {
-        if (product?.cuv == avisameProductId.value) {
-            product!!.flagAvisame = true
+        if (product != null && product.cuv == avisameProductId.value) {
+            product.flagAvisame = true
         }
     }
 }
