@@ -35,10 +35,11 @@ internal class FlingAnimationRoutine(
                 flingBehavior.flingDecay,
                 block = {
                     val delta = scrollScope.scrollBy(value - lastValue.element)
+                    val unconsumed = value - lastValue.element - delta
                     lastValue.element = value
                     result.element = ((velocity))
 
-                    if(((abs((value - delta)) < 0.5f)))
+                    if(((abs(unconsumed) > 0.5f)))
                         cancelAnimation()
                 }
             )
