@@ -10,7 +10,7 @@ internal class FlowCountContinuation(completion: Continuation<Any?>) : Continuat
     var result: Any? = null
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.getOrThrow()
         // Setting the sign bit marks this as a resumed call, so count continues from the saved
         // label.
         label = label or Int.MIN_VALUE
