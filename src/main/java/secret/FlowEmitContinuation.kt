@@ -17,7 +17,7 @@ class FlowEmitContinuation(
 	 * anew.
 	 */
 	public override fun invokeSuspend(result: Result<Any?>): Any? {
-		this.result = result
+		this.result = result.value
 		this.label = label or Int.MIN_VALUE
 		return owner.emit(null, this)
 	}
