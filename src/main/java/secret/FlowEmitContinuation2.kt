@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package secret
 
 import kotlin.coroutines.Continuation
@@ -11,8 +13,8 @@ class FlowEmitContinuation2(private val collector: ScanFlowCollector, continuati
     var label: Int = 0
 
 
-    override fun invokeSuspend(data: Any?): Any? {
-        this.result = data
+    override fun invokeSuspend(data: Result<Any?>): Any? {
+        this.result = data.value
         // Setting the sign bit marks the continuation as resumed, so emit re-enters its state
         // machine instead of starting anew.
         label = label or Integer.MIN_VALUE
