@@ -13,8 +13,8 @@ class FlowRowPolicy(
         private val verticalSpacing: Float
     ) : MeasurePolicy {
         /**
-         * Wraps children into rows. Each child is measured with the parent's full constraints, so
-         * a child is never shrunk to fit the space left in its row.
+         * Wraps children into rows. Each child is measured with the parent's constraints, with the
+         * minimum width relaxed to zero, so a child is never shrunk to fit the space left in its row.
          */
         override fun MeasureScope.measure(
             measurables: List<Measurable>,
@@ -50,7 +50,7 @@ class FlowRowPolicy(
             // 50 wide give a row 98 wide.
             for (measurable in measurables) {
                 // Measure the child
-                val placeable = measurable.measure(constraints)
+                val placeable = measurable.measure(constraints.copy(minWidth = 0))
 
                 // Check if adding this placeable exceeds the available width, if yes, move to next line
                 if (currentLinePlaceables.isNotEmpty() && currentLineWidth + horizontalSpacing.roundToPx() + placeable.width > constraints.maxWidth) {
