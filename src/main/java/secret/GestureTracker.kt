@@ -164,10 +164,12 @@ class GestureTracker(listener: GestureDetector.OnGestureListener?): GestureDetec
             val touchPoint = PointF(e1.rawX, e1.rawY)
             var foundScrollView: ScrollViewRef? = null
 
-            // Searches the last visible window root. last() throws if there are no visible roots.
+            // Searches the last visible window root. Nothing is found if there are no visible roots.
             val scrollallback = {
-                val rootView = WindowRootsCollector.collectVisibleRoots(activity).last().view
-                foundScrollView = TouchTargetFinder.describeViewAt(rootView, touchPoint)
+                val rootView = WindowRootsCollector.collectVisibleRoots(activity).lastOrNull()?.view
+                if (rootView != null) {
+                    foundScrollView = TouchTargetFinder.describeViewAt(rootView, touchPoint)
+                }
             }
 
             // Taps always look up the touch target. Scrolls look it up only when no scroll view is
@@ -247,7 +249,7 @@ class GestureTracker(listener: GestureDetector.OnGestureListener?): GestureDetec
                 val rawTScrollX = e1.rawX - scrollViewLocationScreen[0]
                 val rawTScrollY = e1.rawY - scrollViewLocationScreen[1]
                 touchJson.put("tsv", JSONArray().put(rawTScrollX).put(rawTScrollY))
-                touchJson.put("tsvpt", JSONArray().put(ScrollViewFinder.scaleX(e1.rawX) - scrollViewLocationScreen[0]).put(ScrollViewFinder.scaleY(e1.rawY) - scrollViewLocationScreen[1]))
+                touchJson.put("tsvpt", JSONArray().put(ScrollViewFinder.scaleX(e1.rawX) - ScrollViewFinder.scaleX(scrollViewLocationScreen[0])).put(ScrollViewFinder.scaleY(e1.rawY) - ScrollViewFinder.scaleY(scrollViewLocationScreen[1])))
 
                 // 2 for HorizontalScrollView, 1 for a legacy vertical scroll view, 0 otherwise.
                 var pointsDifference = 0
