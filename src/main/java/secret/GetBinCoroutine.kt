@@ -4,6 +4,7 @@ import biz.eltara.library.belpay.mobile.library.core.Belpay
 import biz.eltara.library.belpay.mobile.library.core.listener.GetBinListener
 import biz.eltara.library.belpay.mobile.library.exception.BelpayException
 import biz.eltara.library.belpay.mobile.library.util.printStackTraceDebug
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,6 +19,8 @@ suspend fun getBinCoroutine(belpay: Belpay, onBelpayListener: GetBinListener, bi
             }
 
             onBelpayListener.onGetBinSuccess(getBin)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onBelpayListener.onGetBinError(BelpayException(e))
             e.printStackTraceDebug()
