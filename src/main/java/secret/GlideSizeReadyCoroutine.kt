@@ -9,7 +9,7 @@ suspend fun CoroutineScope.GlideSizeReadyCoroutine(target: SizeCallbackTarget) {
     var currentCallbacks: List<SizeReadyCallback>? = null
     // The size and a copy of the callbacks are taken under one lock, and clearing the list means
     // each callback runs once.
-    synchronized(this) {
+    synchronized(target) {
         target.size = asyncGlideSize
         currentCallbacks = target.callbacks.toList()
         target.callbacks.clear()
