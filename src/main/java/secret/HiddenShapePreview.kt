@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 /**
  * Composable that only reads BottomSheetDefaults.HiddenShape and emits no UI.
  */
-object HiddenShapePreview : Function0<Unit> {
+object HiddenShapePreview : @Composable () -> Unit {
     @Composable
-    override fun invoke(): Unit {
+    override fun invoke() {
         BottomSheetDefaults.HiddenShape
     }
 }
