@@ -12,7 +12,7 @@ object HiddenShapeSheetContent {
 
     @Composable
     operator fun invoke() {
-        BottomSheetDefaults.hiddenShape
+        BottomSheetDefaults.HiddenShape
     }
 
 }
