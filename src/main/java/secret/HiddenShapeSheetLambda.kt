@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Only reads the hidden sheet shape inside composition and discards the value.
  */
 val HiddenShapeSheetLambda: @Composable () -> Unit = {
-  BottomSheetDefaults.hiddenShape
+  BottomSheetDefaults.HiddenShape
 }
