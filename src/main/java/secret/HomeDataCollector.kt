@@ -81,7 +81,7 @@ class HomeDataCollector(
                     }
 
                     val catalogData = CatalogData(
-                        brandList = brandData as MutableList<BrandData>,
+                        brandList = brandData?.toMutableList() ?: mutableListOf(),
                         link = getValueOrEmpty(result.successResponseModel.data?.link),
                         desicoId = viewModel.getCampaignCode()
                     )
