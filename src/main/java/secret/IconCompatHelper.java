@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.core.util.Preconditions;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 
@@ -152,7 +153,15 @@ public abstract class IconCompatHelper {
                     if (uriInputStream == null) {
                         throw new IllegalStateException("Cannot load adaptive icon from uri: " + iconCompat.getUri());
                     }
-                    icon = IconCompatApi26.createWithAdaptiveBitmap(BitmapFactory.decodeStream(uriInputStream));
+                    try {
+                        icon = IconCompatApi26.createWithAdaptiveBitmap(BitmapFactory.decodeStream(uriInputStream));
+                    } finally {
+                        try {
+                            uriInputStream.close();
+                        } catch (IOException e) {
+                            Log.e("IconCompat", "Unable to close icon uri stream", e);
+                        }
+                    }
                 }
                 break;
         }
