@@ -57,10 +57,10 @@ class ImageSettings(
      * Load campaign information from JSON
      */
     fun loadCampaignInfo(json: JSONObject?) {
-        // A null json does not return early. Every field below becomes null, and campaignInfo
-        // still ends up as a DeviceLocation of nulls.
+        // A null json returns early and leaves campaignInfo null.
         if (json == null) {
             campaignInfo = null
+            return
         }
         val rc = json?.optString("rc")
         val cc = json?.optString("cc")
