@@ -26,9 +26,8 @@ public class InMemoryCharSource extends CharSourceBase {
         int length;
         try {
             Writer writer = closer.register(sink.openStream());
-            // The sequence must be a String here. Any other CharSequence makes this cast throw
-            // ClassCastException.
-            String str = (String) charSequence;
+            // Any CharSequence is converted to a String here.
+            String str = charSequence.toString();
             writer.write(str);
             length = str.length();
         } catch (Throwable e) {
@@ -47,8 +46,8 @@ public class InMemoryCharSource extends CharSourceBase {
 
     @Override
     public final Reader openStream() {
-        // Same String requirement as copyTo.
-        return new StringReader((String) sequence);
+        // Any CharSequence is converted to a String, as in copyTo.
+        return new StringReader(sequence.toString());
     }
 
     public InMemoryCharSource(CharSequence charSequence) {
