@@ -12,7 +12,9 @@ internal suspend fun PointerInputScope.interceptOutOfBoundsPointer(
     awaitPointerEventScope {
         // The Initial pass runs before children see the event. It is forwarded unless every change
         // is consumed.
-        val event = awaitPointerEvent(PointerEventPass.Initial)
-        if (!event.changes.all { it.isConsumed }) onEvent(event)
+        while (true) {
+            val event = awaitPointerEvent(PointerEventPass.Initial)
+            if (!event.changes.all { it.isConsumed }) onEvent(event)
+        }
     }
 }
