@@ -26,7 +26,7 @@ private class LazyColumnComposable(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Arguments are positional, so they must stay in LazyColumn's parameter order.
+        // All arguments but content are positional, so they must stay in LazyColumn's parameter order.
         LazyColumn(
             modifier,
             listState,
@@ -35,7 +35,7 @@ private class LazyColumnComposable(
             verticalArrangement,
             horizontalAlignment,
             flingBehavior,
-            content
+            content = content
         )
     }
 }
