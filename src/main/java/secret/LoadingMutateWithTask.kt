@@ -10,9 +10,11 @@ class LoadingMutateWithTask(
     private val block: suspend DragScope.() -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // isDragging is true from before the mutex is taken until block returns.
-        state.isDragging.value = true
-        state.dragMutex.mutateWith(state.dragScope, priority, block)
-        state.isDragging.value = false
+        // isDragging is true while block runs under the mutex, and is reset when block ends or is
+        // cancelled.
+        state.dragMutex.mutateWith(state.dragScope, priority) {
+            state.isDragging.value = true
+            try { block() } finally { state.isDragging.value = false }
+        }
     }
 }

@@ -8,8 +8,10 @@ suspend fun ProgressMutation(
     priority: MutatePriority,
     block: suspend MutatorMutex.() -> Unit
 ) {
-    // isMutating is true from before the lock is taken until block returns.
-    owner.isMutating.value = true
-    owner.mutex.mutateWith(owner.mutatorScope, priority, block)
-    owner.isMutating.value = false
+    // isMutating is true while block runs under the lock, and is reset when it ends or is
+    // cancelled.
+    owner.mutex.mutateWith(owner.mutatorScope, priority) {
+        owner.isMutating.value = true
+        try { block() } finally { owner.isMutating.value = false }
+    }
 }

@@ -22,10 +22,11 @@ class SliderDragState(val onDelta: (Float) -> Unit): DraggableState {
         dragPriority: MutatePriority,
         block: suspend DragScope.() -> Unit
     ) = coroutineScope {
-        isDragging.value = true
         // mutateWith lets a drag of equal or higher priority cancel the running one. isDragging is
-        // true while the block runs under the mutex.
-        mutatorMutex.mutateWith(dragScope, dragPriority, block)
-        isDragging.value = false
+        // true while the block runs under the mutex, and is reset when it ends or is cancelled.
+        mutatorMutex.mutateWith(dragScope, dragPriority) {
+            isDragging.value = true
+            try { block() } finally { isDragging.value = false }
+        }
     }
 }
