@@ -171,13 +171,13 @@ class LoginSubmitHandler(
 
                 DataStatus.Error -> {
                     // Code 1001 is the no-internet case and is left out of the error event. The
-                    // event label includes the ISO code and the username.
+                    // event label includes the ISO code.
                     if (state.errorResponseModel.errorCode != 1001) {
                         viewModel.analytics.trackAnalyticsEvent(
                             "select_content",
                             "boton",
                             "login",
-                            "error login :: $isoCode :: ${loginUser.userName}",
+                            "error login :: $isoCode",
                         )
                     }
                     // Codes 1002 and 1009 set dedicated flags. Any other code shows the server's
