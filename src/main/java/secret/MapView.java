@@ -44,7 +44,7 @@ public final class MapView extends AbstractSetView {
           Object key = entry.getKey();
           if (key != null) {
             Object value = localCache.get(key);
-            if (value != null && localCache.strategy.getKeyStrength().defaultEquivalence().equivalent(entry.getValue(), value))
+            if (value != null && localCache.strategy.getValueStrength().defaultEquivalence().equivalent(entry.getValue(), value))
               result = true;
           }
         }
