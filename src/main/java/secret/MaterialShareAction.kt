@@ -52,7 +52,7 @@ class MaterialShareAction(
                 LoadedData(
                     showLoader = false,
                     isFullscreen = currentViewState?.isFullscreen ?: false,
-                    data = currentViewState?.data,
+                    data = currentViewState?.data ?: postModel,
                     moreContentPosts = currentViewState?.moreContentPosts.orEmpty()
                 )
                 )
@@ -60,11 +60,10 @@ class MaterialShareAction(
             return
         }
 
-        // Only the first resource is shared. A null resources list gives an empty URL, but an
-        // empty non-null list makes first() throw NoSuchElementException.
+        // Only the first resource is shared. A null or empty resources list gives an empty URL.
         val cacheUri = ShareUtils.downloadContentToCache(
             context = context,
-            fileUrl = postModel?.resources?.first()?.path ?: ""
+            fileUrl = postModel?.resources?.firstOrNull()?.path ?: ""
         )
 
         // A null URI means the download produced nothing to share.
