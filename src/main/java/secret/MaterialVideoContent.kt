@@ -91,7 +91,7 @@ class MaterialVideoContent(val isLoading: Boolean, val showControls: Boolean,
         } // Fullscreen controls
         // The close icon is pinned to the top end in its own Box, separate from the bottom-end
         // button column.
-        if (isFullscreen) { Box {
+        if (isFullscreen) { Box(modifier = Modifier.fillMaxSize()) {
             Icon(
                 painter = painterResource(R.drawable.ic_close),
                 contentDescription = "Close",
