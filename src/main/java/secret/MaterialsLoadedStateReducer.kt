@@ -25,7 +25,7 @@ class MaterialsLoadedStateReducer(
         // A Resource without data gives an empty material list; its error state is not inspected
         // here.
         return state.copy(
-            viewStates = MaterialsViewStates.LoadedData(
+            materialsViewState = MaterialsViewStates.LoadedData(
                 selectedBrand = selectedBrand,
                 selectedCategory = null,
                 brand = selectedBrand,
