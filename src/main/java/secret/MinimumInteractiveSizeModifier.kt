@@ -6,9 +6,9 @@ import androidx.compose.material3.c
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object MinimumInteractiveSizeModifier : Function0<Modifier> {
+object MinimumInteractiveSizeModifier {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke(): Modifier =
+    operator fun invoke(): Modifier =
         if (LocalMinimumInteractiveComponentEnforcement.current) MinimumInteractiveModifier(c) else Modifier
 }
