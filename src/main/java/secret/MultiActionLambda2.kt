@@ -236,7 +236,7 @@ class MultiActionLambda2(
         }
         else -> {
             val rect = `_access$ScreenshotBox$lambda_6`(this.firstArg as MutableState<Rect?>)
-            if (rect != null) {
+            if (rect != null && !(rect.width == 0.0f || rect.height == 0.0f)) {
                 val bitmapState = this.secondArg as MutableState<Bitmap?>
                 val bitmap = Bitmap.createBitmap(
                     rect.width.toInt(),
@@ -253,7 +253,7 @@ class MultiActionLambda2(
                     }
                 }
             }
-            // The state's bitmap is returned even when rect is null, which keeps the previous
+            // The state's bitmap is returned even when rect is null or empty, which keeps the previous
             // capture.
             `_access$ScreenshotBox$lambda_9`(this.secondArg as MutableState<Bitmap?>)
         }
