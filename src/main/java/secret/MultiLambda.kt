@@ -133,7 +133,7 @@ class MultiLambda(
             val listSize = componentsOptionsList.size
             val indexInt = (captured1 as MutableState<Number>).value.toInt()
             // With index 3 and two stored entries, a new entry is appended, giving three. With
-            // index 2 and two entries, element 0 is replaced. Only an empty list becomes a
+            // index 2 and two entries, the second entry is replaced. Only an empty list becomes a
             // single-entry list.
             if (indexInt > listSize) {
                 mutableState.value = (mutableState.value + (captured2 as ComponentsOptions).copy(
@@ -144,7 +144,7 @@ class MultiLambda(
                 // A fresh list is assigned rather than the current one being changed in place, so
                 // the state holder receives a new value.
                 val mutableList = mutableState.value.toMutableList()
-                mutableList[0] = componentsOptionsCopy.copy(
+                mutableList[(indexInt - 1).coerceIn(0, mutableList.lastIndex)] = componentsOptionsCopy.copy(
                     options = listOf(componentsOptions),
                 )
                 mutableState.value = mutableList
