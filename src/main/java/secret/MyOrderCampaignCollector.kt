@@ -46,9 +46,10 @@ class MyOrderCampaignCollector(
                 }
             }
 
-            // An error shows the page with empty campaign lists, as an empty success does.
+            // An error hides the loader and shows the page with empty campaign lists.
             Status.ERROR -> {
                 screenData = screenData.copy(
+                    isLoaderVisible = false,
                     isDataVisible = true,
                     previousCampaignList = emptyList(),
                     upcomingCampaignList = emptyList()

@@ -13,7 +13,7 @@ class MyOrderFlowCollector(
     private val myOrderCombinedData: PreviousCampaignCombinedData
 ) : FlowCollector<Resource<OrderSheetResponse>> {
     /**
-     * SUCCESS and FAILURE always end with tabs visible, the previous campaign marked loaded and
+     * SUCCESS, ERROR and NONE always end with tabs visible, the previous campaign marked loaded and
      * myOrderCombinedData attached.
      */
     override suspend fun emit(value: Resource<OrderSheetResponse>) {
@@ -53,7 +53,7 @@ class MyOrderFlowCollector(
                 }
             }
 
-            // LOADING and ERROR only log, so the screen state, including its loading flag, stays
+            // LOADING only logs, so the screen state, including its loading flag, stays
             // as it was.
             Resource.Status.LOADING -> {
                 Logger.d { "Loading" }
@@ -61,6 +61,14 @@ class MyOrderFlowCollector(
 
             Resource.Status.ERROR -> {
                 Logger.d { "Error" }
+                viewModel.setLoading(false)
+                screenData = screenData.copy(
+                    isDetailPage = true,
+                    isDataVisible = true,
+                    orderDetailDataList = emptyList(),
+                    orderDetailData = myOrderCombinedData
+                )
+                viewModel.emitScreenState(screenData)
             }
 
             Resource.Status.NONE -> {
