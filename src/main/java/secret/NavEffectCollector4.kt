@@ -6,8 +6,6 @@ import com.oblavan.payment.type.intent.PaymentTypeNavEffect
 import com.oblavan.payment.type.navigation.PaymentTypeScreenDestinationKt
 
 import kotlin.Function
-import kotlin.Unit
-import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Intrinsics
@@ -24,12 +22,9 @@ class NavEffectCollector4(@JvmField val navController: NavController) : FlowColl
    * Always returns Unit and never suspends; a value that isn't a PaymentTypeNavEffect throws
    * ClassCastException.
    */
-  override fun emit(value: Any?, continuation: Continuation<in Unit>): Any? {
+  override suspend fun emit(value: Any?) {
     val effect = value as PaymentTypeNavEffect
     PaymentTypeScreenDestinationKt.`access$PaymentTypeScreenDestination$handleNavigation`(navController, effect)
-    val unit = Unit
-    CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
-    return unit
   }
 
   /**
