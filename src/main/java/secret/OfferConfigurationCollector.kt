@@ -60,12 +60,12 @@ internal class OfferConfigurationCollector(
             }
 
             resource.status == Status.LOADING -> {
-                viewModel.showLoaderState.value = false
+                viewModel.showLoaderState.value = true
             }
 
             else -> {
-                // Any status other than SUCCESS or LOADING is only logged, and view model state
-                // stays unchanged.
+                // Any other status hides the loader and is logged.
+                viewModel.showLoaderState.value = false
                 Logger.d(UpsellingProductsErrorLog(resource))
             }
         }
