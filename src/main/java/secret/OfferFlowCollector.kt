@@ -65,8 +65,8 @@ class OfferFlowCollector(
                 val current = screenDataModel.offerEventList
                 val offerEventList = screenDataModel.offerEventList
                 val offerEvents = offerEventList
-                // Negative indexes and an index equal to the list size are skipped.
-                if (offerEvents.size != i && i >= 0) {
+                // Negative indexes and indexes at or beyond the list size are skipped.
+                if (i < offerEvents.size && i >= 0) {
                     val offerEvent = current[i] as OfferEvent
                     val productList = offerEvent.productList
                     // Only events with at least one product and not yet flagged
