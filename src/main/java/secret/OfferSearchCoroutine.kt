@@ -9,7 +9,6 @@ import com.oblavan.common.model.search.request.SearchPagination
 import com.oblavan.core.logger.Logger
 import com.oblavan.core.utils.emptyValue
 import com.oblavan.offers.viewmodels.OfferViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -59,13 +58,13 @@ suspend fun offerSearchCoroutine(
         mostPurchaseSum = vm.consultoraUtils.lastOrderTotalAmount ?: Double.emptyValue(),
         bannerList = emptyList(),
     )
-    // Runs in its own IO scope, outside the view model scope
-    CoroutineScope(Dispatchers.IO).launch {
+    // Runs on IO within the view model scope
+    vm.viewModelScope.launch(Dispatchers.IO) {
         CollectFilters(vm)
     }
     // The filters collector only runs when a wishlist is pending.
     if (pendingWishlist) {
-        CoroutineScope(Dispatchers.IO).launch {
+        vm.viewModelScope.launch(Dispatchers.IO) {
             OfferFiltersCollector(vm)
         }
     }

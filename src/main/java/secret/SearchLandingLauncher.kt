@@ -1,10 +1,11 @@
 package secret
 
+import androidx.lifecycle.viewModelScope
+
 import com.oblavan.home.search.viewModels.SearchLandingViewModel
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -13,9 +14,9 @@ class SearchLandingLauncher(
     private val sectionName: String
 ) {
     suspend operator fun invoke(){
-        // The new IO scope has no parent job, so invoke returns at once and cancelling the caller
-        // leaves collection running.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Runs on IO within the view model scope, so invoke returns at once and collection ends
+        // when the view model is cleared.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             PageLoadedCollector(viewModel, sectionName)
         }
     }
