@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 public class OrderResourceCollector3(
     public val viewModel: OrderViewModel
-) : FlowCollector<Resource> {
-  public suspend fun handleResource(resource: Resource) {
+) : FlowCollector<Resource<*>> {
+  public suspend fun handleResource(resource: Resource<*>) {
     // Only SUCCESS updates screenData. Every other status is just logged.
     when (resource.status) {
       Resource.Status.SUCCESS -> {
@@ -43,7 +43,7 @@ public class OrderResourceCollector3(
     }
   }
 
-  public override suspend fun emit(`value`: Resource) {
+  public override suspend fun emit(`value`: Resource<*>) {
     this.handleResource(value)
   }
 }
