@@ -89,8 +89,13 @@ class OrderSearchCollector(
                 }
             }
 
-            // ERROR leaves the screen state unchanged.
+            // ERROR hides the search spinner and shows the search error.
             Resource.Status.ERROR -> {
+                orderScreenDataModel = orderScreenDataModel.copy(
+                    isSearchLoading = false,
+                    showSearchError = true
+                )
+                orderViewModel.updateScreenContent(orderScreenDataModel)
             }
 
             else -> {
