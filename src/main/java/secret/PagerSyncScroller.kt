@@ -20,7 +20,7 @@ internal class PagerSyncScroller(
         val centerOffset = listState.layoutInfo.visibleItemsInfo.size / 2
         val calculatedIndex = pagerState.currentPage - centerOffset
         val index = calculatedIndex
-            .coerceIn(0, bannerImages.size - 1)
+            .coerceIn(0, (bannerImages.size - 1).coerceAtLeast(0))
 
         // This suspends until the scroll ends, so the launch below starts only afterwards.
         listState.animateScrollToItem(index)
