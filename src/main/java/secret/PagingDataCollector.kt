@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each upstream PagingData into the producer scope; emit suspends until send returns.
  */
-private class PagingDataCollector<T : Any>(
+private class ProducerScopePagingDataCollector<T : Any>(
     private val producerScope: SimpleProducerScope<PagingData<T>>
 ) : FlowCollector<PagingData<T>> {
     override suspend fun emit(value: PagingData<T>) {
