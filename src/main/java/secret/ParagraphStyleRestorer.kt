@@ -15,11 +15,11 @@ internal val ParagraphStyleRestorer: (Any) -> ParagraphStyle = {
     ParagraphStyle(
         list[0] as TextAlign?,
         list[1] as TextDirection?,
-        with(TextUnit.Saver) {
+        (with(TextUnit.Saver) {
             // Both false and null stand for a line height that was not saved.
             val restored = list[2]
             if (restored == false || restored == null) null else restore(restored)
-        }!!.packedValue,
+        } ?: TextUnit.Unspecified).packedValue,
         with(TextIndent.Saver) {
             val restored = list[3]
             // An indent saved as false or null restores as no indent.
