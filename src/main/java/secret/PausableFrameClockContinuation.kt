@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 internal class PausableFrameClockContinuation(
     private val clock: PausableMonotonicFrameClock,
-    completion: Continuation<Any>?,
+    completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     var frameClock: PausableMonotonicFrameClock? = null
     var onFrame: ((Any?) -> Any?)? = null
     var result: Any? = null
     var stateBits = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the highest bit of stateBits and keeps the lower bits.
         stateBits = stateBits or Int.MIN_VALUE
