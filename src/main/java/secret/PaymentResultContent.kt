@@ -162,14 +162,16 @@ internal fun PaymentResultContent(
                 if (!amount.isNullOrBlank()) {
                     AgileFormRow(
                         title = "Monto",
-                        body = amount
+                        body = amount,
+                        isLastRow = platformFee.isNullOrBlank() && total.isNullOrBlank()
                     )
                 }
 
                 if (!platformFee.isNullOrBlank()) {
                     AgileFormRow(
                         title = "Cargo plataforma online",
-                        body = platformFee
+                        body = platformFee,
+                        isLastRow = total.isNullOrBlank()
                     )
                 }
 
