@@ -30,6 +30,7 @@ internal class PaymentResultLoader(private val presenter: WebCheckoutPresenter) 
             presenter.view?.onCompleteGetPayment(paymentResult)
                 ?: presenter.view?.onErrorGetPayment()
         } catch (ex: Exception) {
+            presenter.view?.hideLoading()
             presenter.view?.onErrorGetPayment()
         }
     }
