@@ -11,7 +11,7 @@ private class PhoneFieldsSetSupplier(private val kind: Int, private val fields: 
 	override fun invoke(): Set<PhoneField> = when (kind) {
 		0 -> {
 			setOf(
-				com.oblavan.capabilities.presentation.theme.Type,
+				fields.Type,
 				fields.Label,
 				fields.Number,
 				fields.NormalizedNumber
