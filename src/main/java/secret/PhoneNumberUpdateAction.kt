@@ -21,15 +21,15 @@ class PhoneNumberUpdateAction(
         )
         // Request goes out only with a valid number, accepted terms and non-empty input.
         if (isPhoneValid.value == true && termsAccepted.value && phoneInput.value != "") {
-            val originalValue = profileData.email
+            val originalValue = profileData.newPhoneNumber
             profileData.newPhoneNumber = phoneInput.value
             val successCallback = PhoneUpdateSuccessCallback(profileData, onIntent)
             onIntent(
                 UpdateEmailIntent.UpdatePhone(
                     successCallback,
                     {
-                        // On failure the email captured before the request is put back.
-                        profileData.email = originalValue
+                        // On failure the phone number captured before the request is put back.
+                        profileData.newPhoneNumber = originalValue
                     },
                     profileData
                 )
