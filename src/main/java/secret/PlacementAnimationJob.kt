@@ -23,7 +23,7 @@ suspend fun CoroutineScope.PlacementAnimationJob(node: LazyLayoutAnimateItemModi
         }
         // Current value minus target: (10, 20) minus (4, 5) gives (6, 15).
         val targetValue = IntOffset(node.q.value.x - targetOffset.x, node.q.value.y - targetOffset.y)
-        node.q.animateTo(targetValue, spring, block = PlacementDeltaUpdateLambda(node, targetValue, 0));
+        node.q.animateTo(IntOffset.Zero, spring, block = PlacementDeltaUpdateLambda(node, targetValue, 0));
         try {
             // Skipped on cancellation, which returns quietly.
             node.isAnimationInProgress = false;
