@@ -32,6 +32,10 @@ class PointerIconOverrideModifier(
     fun onEnter() {
         isEntered = true
         parent?.onEnter()
+        if (parent?.isOverridden != true) {
+            onSetIcon(icon)
+            iconApplied = true
+        }
     }
 
     /**
