@@ -24,7 +24,7 @@ class PreFlingContinuation2(
     /** State-machine label; the sign bit marks a resumed call. */
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this call as a resumption, so the state machine continues instead of
         // starting over.
