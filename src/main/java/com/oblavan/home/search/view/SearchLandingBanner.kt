@@ -65,9 +65,9 @@ fun SearchLandingBanner(
         mutableLongStateOf(0L)
     }
 
-    // Keyed on Unit, the timer is built once from the first millis value, and a later millis does
-    // not restart it. Cancelling on dispose stops ticks after the banner leaves composition.
-    DisposableEffect(key1 = Unit) {
+    // Keyed on millis, so a new millis value restarts the timer. Cancelling on dispose stops ticks
+    // after the banner leaves composition.
+    DisposableEffect(key1 = millis) {
         // The timer ticks every 1000 ms. When it finishes, onFinish writes 0 so the display shows
         // zero.
         val timer = object : CountDownTimer(millis.toLong(), 1000) {

@@ -82,9 +82,9 @@ fun OfferOfTheDayBanner(
 
     // Stays 0 until the first tick, so the first frame shows 0 for every field.
     var timeInMillis by remember { mutableLongStateOf(0L) }
-    // Keyed on Unit, so the timer starts once when the banner enters composition. A later
-    // validityTimestamp is not picked up until the banner leaves and re-enters.
-    DisposableEffect(Unit) {
+    // Keyed on the parsed end time, so the timer restarts whenever a new validityTimestamp
+    // arrives.
+    DisposableEffect(offerOfTheDayValidity) {
         // Counts down to the offer's end, updating the remaining time every second
         val timer =
             object : CountDownTimer(offerOfTheDayValidity - System.currentTimeMillis(), 1000) {
