@@ -228,7 +228,7 @@ fun QuickViewScreen(
                             responseData.brandName.toString()
                         ),
                         offerName = responseData.offerName ?: "",
-                        specification = responseData.components[0]?.especificaciones?.take(2)?.joinToString("\n") ?: ""
+                        specification = responseData.components.getOrNull(0)?.especificaciones?.take(2)?.joinToString("\n") ?: ""
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
