@@ -88,7 +88,10 @@ final class CaminoApi {
         indicators.add(b.o("Codigo", str(me, "periodCode"), "Descripcion", "", "Medallas", medals, "Orden", 1,
                 "Titulo", str(me, "periodTitle")));
         JsonArray achievements = new JsonArray();
-        achievements.add(b.o("Id", "CONSTANCIA_DETALLADA", "Descripcion", "", "Indicadores", indicators, "Titulo", "Constancia"));
+        // A test may set backend.caminoWithoutPeriod: she has no period achievement yet.
+        if (!Boolean.getBoolean("backend.caminoWithoutPeriod")) {
+            achievements.add(b.o("Id", "CONSTANCIA_DETALLADA", "Descripcion", "", "Indicadores", indicators, "Titulo", "Constancia"));
+        }
         // The summary: the second medal carries the revalidations.
         JsonArray summaryMedals = new JsonArray();
         summaryMedals.add(medal("NIVEL", level));

@@ -49,7 +49,7 @@ final class EarningsApi {
             top = Math.max(top, percent);
         }
         JsonArray total = new JsonArray();
-        total.add(b.o("text", "Hasta " + top + "% de ganancia"));
+        if (!b.discountScaleWithoutTotal) total.add(b.o("text", "Hasta " + top + "% de ganancia"));
         JsonArray scales = new JsonArray();
         scales.add(b.o("order", 1, "header", "Monto de tu pedido", "ranges", amounts));
         scales.add(b.o("order", 2, "header", "Ganancia en catálogo", "ranges", percents));

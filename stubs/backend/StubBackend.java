@@ -56,6 +56,8 @@ public final class StubBackend {
     static final String NIUBIZ_URL = "https://apitestenv.vnforapps.com";
     /** This server's payment secret, made fresh at start: the payment configuration routes encrypt the providers' credentials with it. */
     final String paymentSecret;
+    /** When a test sets it, the discount scale (EarningsApi) answers its third column, "Ganancia total", with no ranges. */
+    public volatile boolean discountScaleWithoutTotal;
 
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();

@@ -3,6 +3,7 @@ package com.oblavan.caminobrillante
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.oblavan.baseline.AppSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -25,5 +26,19 @@ class CaminoBrillanteTest : AppSession() {
         ))
         assertEquals(shown.toString(), listOf("Precio unitario", "S/ 59.90", "Subtotal", "S/ 59.90", "1"),
             shown.subList(shown.indexOf("Para mí") + 1, shown.indexOf("Para mí") + 6))
+    }
+
+    /** With no period achievement yet (no CONSTANCIA_DETALLADA), the landing still shows her level's benefits and kits. */
+    @Test
+    fun landingWithoutAPeriodAchievementStillShowsTheLevel() {
+        System.setProperty("backend.caminoWithoutPeriod", "true")
+        try {
+            val shown = run(homeSteps + listOf(
+                "tap Ganancias y beneficios", "tap Camino Brillante", "wait Beneficios Ambar", "wait Kit Ambar Fragancias",
+            ))
+            assertTrue(shown.toString(), "Ver todos los productos" in shown)
+        } finally {
+            System.clearProperty("backend.caminoWithoutPeriod")
+        }
     }
 }

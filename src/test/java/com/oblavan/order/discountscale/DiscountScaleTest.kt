@@ -59,4 +59,29 @@ class DiscountScaleTest : BackendTest() {
         assertEquals("35", data.thirdColumnDiscountAmount)
         assertEquals("El pedido mínimo es S/ 120.", data.impNoteText)
     }
+
+    /** A scale whose "Ganancia total" column comes with no ranges still shows the screen's levels. */
+    @Test
+    fun discountScaleWithAnEmptyTotalColumnStillShows() = runBlocking {
+        backend.discountScaleWithoutTotal = true
+        val consultora = logIn()
+        val viewModel = DiscountScaleViewModel(strings, consultora,
+            DiscountScaleUseCaseImpl(strings, DiscountScaleRemoteDataRepository(context,
+                DiscountScaleRemoteDataSource(retrofit.create(DiscountScaleApiService::class.java), Dispatchers.IO))),
+            AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora))
+        viewModel.handleIntent(DiscountScaleIntent.FetchDiscountScaleScreenData)
+
+        var shown: DiscountScaleScreenDataModel? = null
+        val until = System.currentTimeMillis() + 10_000
+        while (shown?.isDataAvailable != true && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = (viewModel.currentState.discountScaleViewState as? DiscountScaleViewStates.LoadedData)?.data
+            Thread.sleep(20)
+        }
+        val data = shown!!
+        assertEquals(true, data.isDataVisible)
+        assertEquals("35%", data.discountText)
+        assertEquals(listOf("S/ 120 - 449.99", "S/ 450 - 899.99", "S/ 900 a más"), data.firstColumnRange!!.map { it.text })
+        assertEquals(emptyList<Any>(), data.thirdColumnRange)
+    }
 }

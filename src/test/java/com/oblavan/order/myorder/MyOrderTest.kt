@@ -1,6 +1,7 @@
 package com.oblavan.order.myorder
 
 import android.app.Application
+import android.net.ConnectivityManager
 import android.os.Looper
 import backend.BackendTest
 import backend.remoteConfig
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Track my orders and campaign status: the campaign banner and lists, each billed order's status, the last order's detail and events. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +76,33 @@ class MyOrderTest : BackendTest() {
         val events = useCase.getOrderTrackingByOrderId(OrderTrackingByOrderIdQuery("40412", "78123456", false)).last().data!!.data!!
         assertEquals(listOf("Facturado" to false, "En preparación" to false, "En camino" to true),
             events.map { it.event to it.isCurrentEvent })
+    }
+
+    /** A campaign's order detail that can't be loaded (she went offline) still opens its detail page, the loader gone. */
+    @Test
+    fun orderDetailThatFailsToLoadStillOpensTheDetailWithoutTheLoader() = runBlocking {
+        val consultora = logIn()
+        val viewModel = MyOrderViewModel(strings, MyOrderUseCaseImpl(strings, MyOrderRemoteDataRepository(context,
+            MyOrderRemoteDataSource(retrofit.create(MyOrderApiService::class.java), Dispatchers.IO))), consultora,
+            AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora), remoteConfig(context))
+        fun shownWhen(ready: (MyOrderScreenDataModel) -> Boolean): MyOrderScreenDataModel? {
+            val until = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                (viewModel.currentState.myOrderViewState as? MyOrderViewStates.LoadedData)?.data?.takeIf(ready)?.let { return it }
+                Thread.sleep(20)
+            }
+            return null
+        }
+        viewModel.handleIntent(MyOrderIntent.FetchMyOrderScreenData())
+        val order = shownWhen { it.previousCampaignOrderTrackingList.isNotEmpty() }!!.previousCampaignOrderTrackingList.first()
+
+        // She loses the network, then taps the last campaign's card.
+        // If broken: the screen stays on its loader and the detail page never opens.
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        viewModel.handleIntent(MyOrderIntent.OnUpcomingCampaignCardClick(order, "campaña " + order.campaignForDisplay))
+        val detail = shownWhen { it.isDetailPage }
+        assertEquals(listOf(false, "78123456"), listOf(detail?.isLoaderVisible, detail?.orderDetailData?.orderNumber))
     }
 }

@@ -103,10 +103,10 @@ class VisaCardPaymentTest : BackendTest() {
     }
 
     /**
-     * Taps "Ir a pagar" and pays with [card] and [cvv] in the VisaNet form it opens, whose Pay reads [pay]; returns the
-     * form's result code once it has closed and the app shows the result.
+     * Taps "Ir a pagar" and pays with [card], its [expiry] (MM/YY) and [cvv] in the VisaNet form it opens, whose Pay
+     * reads [pay]; returns the form's result code once it has closed and the app shows the result.
      */
-    private fun payBy(card: String, cvv: String = "123", pay: String = "Pagar S/ 393.71"): Int {
+    private fun payBy(card: String, cvv: String = "123", pay: String = "Pagar S/ 393.71", expiry: String = "12/30"): Int {
         compose.onNodeWithText("Ir a pagar").performClick()
         val host = shadowOf(compose.activity)
         waitFor { host.peekNextStartedActivityForResult() != null }
@@ -124,7 +124,7 @@ class VisaCardPaymentTest : BackendTest() {
         waitFor { form.isQueryBinSuccess }
         // Month/year, phone and the currency conversion start hidden (the form validates only visible rows);
         // they are filled as well for a build whose layout still shows them.
-        form.dateInput.setText("12/30"); form.dateMmInput.setText("12"); form.dateYyInput.setText("30")
+        form.dateInput.setText(expiry); form.dateMmInput.setText(expiry.take(2)); form.dateYyInput.setText(expiry.takeLast(2))
         form.cvvInput.setText(cvv)
         form.phoneInput.setText("987654321")
         form.fintraxRadio1.isChecked = true
@@ -174,6 +174,15 @@ class VisaCardPaymentTest : BackendTest() {
         viewModel.sendIntent(PaymentTypeIntent.HidePaymentResult)
         assertEquals(Activity.RESULT_OK, payBy("4111 1111 1111 1111"))
         compose.onNodeWithText("¡Pago exitoso!").assertExists()
+    }
+
+    /** A card expiring after 2030 (12/35) is accepted by the card form, and the debt is paid with it. */
+    @Test
+    fun aCardExpiringAfter2030IsAcceptedAndPays() {
+        showThePaymentTypes()
+        assertEquals(Activity.RESULT_OK, payBy("4111 1111 1111 1111", expiry = "12/35"))
+        compose.onNodeWithText("¡Pago exitoso!").assertExists()
+        assertTrue(stubState().contains("\"description\":\"Pago con tarjeta 993000001\",\"charge\":0.0,\"credit\":380.4"))
     }
 
     @Test

@@ -9,11 +9,14 @@ import backend.BackendTest
 import backend.newProcess
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
+import com.oblavan.capabilities.util.SnackBarManager
+import com.oblavan.capabilities.util.enums.SnackBarType
 import com.oblavan.materials.presentation.intents.MaterialDetailIntent
 import com.oblavan.materials.presentation.intents.MaterialDetailViewStates
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +76,32 @@ class MaterialDetailShareTest : BackendTest() {
         assertEquals(context.packageName + ".fileprovider", stream.authority)
         assertEquals("media posts/7002.mp4", File(context.cacheDir, stream.lastPathSegment!!).readText())
         assertTrue(loaded().isFullscreen)
+    }
+
+    /** Sharing a material whose post came without resources ends the loading with an error message and opens no share sheet. */
+    @Test
+    fun sharingAMaterialWithoutResourcesEndsTheLoaderWithoutAShareSheet() = runBlocking {
+        val consultora = logIn()
+        val viewModel = MaterialDetailViewModel(AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora),
+            materialsUseCases(context, retrofit), consultora)
+        fun shown(done: (MaterialDetailViewStates.LoadedData) -> Boolean): MaterialDetailViewStates.LoadedData {
+            val until = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                (viewModel.currentState.materialsViewState as? MaterialDetailViewStates.LoadedData)?.takeIf(done)?.let { return it }
+                Thread.sleep(20)
+            }
+            error("the material did not settle: ${viewModel.currentState}")
+        }
+
+        viewModel.performAction(MaterialDetailIntent.FetchPost(7002))
+        val post = shown { !it.showLoader && it.data != null }.data
+        // Shared from the detail, as the server sends a post whose media files are missing: no resources.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        viewModel.performAction(MaterialDetailIntent.ShareResource(activity, post?.copy(resources = emptyList()), false, "Esika"))
+        val snackBar = SnackBarManager.observeSnackBarState()
+        assertEquals("Tutorial de maquillaje", shown { !it.showLoader && snackBar.value.isSnackBarVisible }.data?.title)
+        assertEquals(listOf(SnackBarType.ERROR_SNACK_BAR, "Algo salió mal. Inténtalo de nuevo."), listOf(snackBar.value.type, snackBar.value.message))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
