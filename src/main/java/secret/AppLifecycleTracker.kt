@@ -79,8 +79,8 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
         startedCount--
         if (startedCount == 0 && !activity.isChangingConfigurations) {
             // Background is reported 500 ms later on the main thread. It is dropped if an
-            // activity started again or onActivityDestroyed marked the app as exited by then. Configuration changes never
-            // count.
+            // activity started again or onActivityDestroyed marked the app as exited by then.
+            // Configuration changes never count.
             mainHandler.postDelayed({ dispatchBackgroundIfIdle(this) }, 500)
         }
     }

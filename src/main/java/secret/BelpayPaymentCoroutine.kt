@@ -32,8 +32,8 @@ class BelpayPaymentCoroutine(
         } catch (ex: CancellationException) {
             throw ex
         } catch (ex: Exception) {
-            // Any other Exception from the start callback, the payment or onPaymentSuccess is wrapped
-            // and reported here.
+            // Any other Exception from the start callback, the payment or onPaymentSuccess is
+            // wrapped and reported here.
             listener.onPaymentError(BelpayException(ex))
             printStackTraceDebug(ex)
         } finally {

@@ -130,8 +130,8 @@ class CaminoBrillanteResultCollector2 (
                 val currentCampaignInternal = viewModel.consultoraUtils.campaign.getValueOrEmpty() % 100
                 var levelInPreference = false
                 var levelIsUpgraded = false
-                // When no level is stored (or an empty one), or the stored level is "0", the current
-                // level is saved and both flags stay false.
+                // When no level is stored (or an empty one), or the stored level is "0", the
+                // current level is saved and both flags stay false.
                 if (tempcurrentlevel.isNullOrEmpty() || tempcurrentlevel.toInt() == 0) {
                     viewModel.appPreferencesStorageContract.saveBrillianteCurrentLevel(
                         viewModel.lastSearchQuery

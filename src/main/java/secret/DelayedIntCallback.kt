@@ -10,8 +10,8 @@ suspend fun delayedIntCallback(
     visibleState: MutableState<Boolean>,
 ) {
     delay(delayMillis)
-    // The text is parsed only when callback is non-null; non-numeric text skips the callback. The last
-    // argument resets both states.
+    // The text is parsed only when callback is non-null; non-numeric text skips the callback.
+    // The last argument resets both states.
     callback?.invoke(
         textState.value.toIntOrNull() ?: return,
         { Unit },

@@ -13,8 +13,8 @@ class DelayedResultAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // Cancelling the scope during the delay means onResult never runs.
         delay(delayMillis)
-        // Counter text that is not an integer skips onResult. A null
-        // onResult leaves only the delay.
+        // Counter text that is not an integer skips onResult. A null onResult leaves only the
+        // delay.
         val count = counterState.value.toIntOrNull() ?: return
         onResult?.invoke(count, EmptyUnitLambda20, ResetStateAction(counterState, resultState, 2))
     }

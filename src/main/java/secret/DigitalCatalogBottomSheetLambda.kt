@@ -137,7 +137,8 @@ class DigitalCatalogBottomSheetLambda(
           ),
       ) {
         // Text comes from inputText rather than value, and input is capped at 500 characters.
-        // readOnly receives the inverse of the state that message taps and the edit button set to true.
+        // readOnly receives the inverse of the state that message taps and the edit button set to
+        // true.
         CatalogTextField(
           value = "",
           eachMessage = inputText,

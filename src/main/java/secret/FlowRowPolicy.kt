@@ -14,7 +14,8 @@ class FlowRowPolicy(
     ) : MeasurePolicy {
         /**
          * Wraps children into rows. Each child is measured with the parent's constraints, with the
-         * minimum width relaxed to zero, so a child is never shrunk to fit the space left in its row.
+         * minimum width relaxed to zero, so a child is never shrunk to fit the space left in its
+         * row.
          */
         override fun MeasureScope.measure(
             measurables: List<Measurable>,

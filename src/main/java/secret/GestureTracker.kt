@@ -164,7 +164,8 @@ class GestureTracker(listener: GestureDetector.OnGestureListener?): GestureDetec
             val touchPoint = PointF(e1.rawX, e1.rawY)
             var foundScrollView: ScrollViewRef? = null
 
-            // Searches the last visible window root. Nothing is found if there are no visible roots.
+            // Searches the last visible window root. Nothing is found if there are no visible
+            // roots.
             val scrollallback = {
                 val rootView = WindowRootsCollector.collectVisibleRoots(activity).lastOrNull()?.view
                 if (rootView != null) {

@@ -26,7 +26,8 @@ private class LazyColumnComposable(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // All arguments but content are positional, so they must stay in LazyColumn's parameter order.
+        // All arguments but content are positional, so they must stay in LazyColumn's parameter
+        // order.
         LazyColumn(
             modifier,
             listState,

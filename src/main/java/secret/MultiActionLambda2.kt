@@ -253,8 +253,8 @@ class MultiActionLambda2(
                     }
                 }
             }
-            // The state's bitmap is returned even when rect is null or empty, which keeps the previous
-            // capture.
+            // The state's bitmap is returned even when rect is null or empty, which keeps the
+            // previous capture.
             `_access$ScreenshotBox$lambda_9`(this.secondArg as MutableState<Bitmap?>)
         }
     }

@@ -59,20 +59,10 @@ class MyOrderFlowCollector(
                 Logger.d { "Loading" }
             }
 
-            Resource.Status.ERROR -> {
-                Logger.d { "Error" }
-                viewModel.setLoading(false)
-                screenData = screenData.copy(
-                    isDetailPage = true,
-                    isDataVisible = true,
-                    orderDetailDataList = emptyList(),
-                    orderDetailData = myOrderCombinedData
-                )
-                viewModel.emitScreenState(screenData)
-            }
-
-            Resource.Status.NONE -> {
-                // NONE clears the loader inside the state copy instead of calling setLoading.
+            Resource.Status.ERROR, Resource.Status.NONE -> {
+                if (value.status == Resource.Status.ERROR) Logger.d { "Error" }
+                // ERROR and NONE clear the loader inside the state copy instead of calling
+                // setLoading.
                 screenData = screenData.copy(
                     isDetailPage = true,
                     isLoaderVisible = false,

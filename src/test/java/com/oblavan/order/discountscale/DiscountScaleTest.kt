@@ -3,6 +3,7 @@ package com.oblavan.order.discountscale
 import android.app.Application
 import android.os.Looper
 import backend.BackendTest
+import backend.idleUntil
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.util.stringrepo.StringRepository
@@ -71,14 +72,9 @@ class DiscountScaleTest : BackendTest() {
             AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora))
         viewModel.handleIntent(DiscountScaleIntent.FetchDiscountScaleScreenData)
 
-        var shown: DiscountScaleScreenDataModel? = null
-        val until = System.currentTimeMillis() + 10_000
-        while (shown?.isDataAvailable != true && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shown = (viewModel.currentState.discountScaleViewState as? DiscountScaleViewStates.LoadedData)?.data
-            Thread.sleep(20)
-        }
-        val data = shown!!
+        fun shown() = (viewModel.currentState.discountScaleViewState as? DiscountScaleViewStates.LoadedData)?.data
+        idleUntil { shown()?.isDataAvailable == true }
+        val data = shown()!!
         assertEquals(true, data.isDataVisible)
         assertEquals("35%", data.discountText)
         assertEquals(listOf("S/ 120 - 449.99", "S/ 450 - 899.99", "S/ 900 a más"), data.firstColumnRange!!.map { it.text })

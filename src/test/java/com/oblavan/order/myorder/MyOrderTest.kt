@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.os.Looper
 import backend.BackendTest
+import backend.idleUntil
 import backend.remoteConfig
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
@@ -85,24 +86,18 @@ class MyOrderTest : BackendTest() {
         val viewModel = MyOrderViewModel(strings, MyOrderUseCaseImpl(strings, MyOrderRemoteDataRepository(context,
             MyOrderRemoteDataSource(retrofit.create(MyOrderApiService::class.java), Dispatchers.IO))), consultora,
             AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora), remoteConfig(context))
-        fun shownWhen(ready: (MyOrderScreenDataModel) -> Boolean): MyOrderScreenDataModel? {
-            val until = System.currentTimeMillis() + 10_000
-            while (System.currentTimeMillis() < until) {
-                shadowOf(Looper.getMainLooper()).idle()
-                (viewModel.currentState.myOrderViewState as? MyOrderViewStates.LoadedData)?.data?.takeIf(ready)?.let { return it }
-                Thread.sleep(20)
-            }
-            return null
-        }
+        fun shown() = (viewModel.currentState.myOrderViewState as? MyOrderViewStates.LoadedData)?.data
         viewModel.handleIntent(MyOrderIntent.FetchMyOrderScreenData())
-        val order = shownWhen { it.previousCampaignOrderTrackingList.isNotEmpty() }!!.previousCampaignOrderTrackingList.first()
+        idleUntil { shown()?.previousCampaignOrderTrackingList?.isNotEmpty() == true }
+        val order = shown()!!.previousCampaignOrderTrackingList.first()
 
         // She loses the network, then taps the last campaign's card.
         // If broken: the screen stays on its loader and the detail page never opens.
         val manager = context.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
         viewModel.handleIntent(MyOrderIntent.OnUpcomingCampaignCardClick(order, "campaña " + order.campaignForDisplay))
-        val detail = shownWhen { it.isDetailPage }
+        idleUntil { shown()?.isDetailPage == true }
+        val detail = shown()?.takeIf { it.isDetailPage }
         assertEquals(listOf(false, "78123456"), listOf(detail?.isLoaderVisible, detail?.orderDetailData?.orderNumber))
     }
 }

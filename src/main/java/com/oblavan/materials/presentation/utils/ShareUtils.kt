@@ -32,15 +32,7 @@ public object ShareUtils {
 
     public fun downloadResource(context: Context, post: PostModel?) {
         val path = post?.resources?.firstOrNull()?.path
-        val typeId = post?.type?.id
-        if (path.isNullOrEmpty() ||
-            typeId !in listOf(PostType.REEL.id, PostType.VIDEO.id, PostType.IMAGES.id, PostType.STORIES.id)
-        ) return
-        // Shown only once the post has a downloadable type and a resource path.
-        SnackBarManager.publishSnackBar(
-            true,
-            SnackBarData(SnackBarType.SUCCESS_SNACK_BAR, context.getString(R.string.download_initiated))
-        )
+        if (path.isNullOrEmpty()) return
         when (post?.type?.id) {
             PostType.REEL.id,
             PostType.VIDEO.id -> {
@@ -75,7 +67,14 @@ public object ShareUtils {
                 val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 downloadManager.enqueue(request)
             }
+
+            else -> return
         }
+        // Shown only once a download of the post's first resource has been enqueued.
+        SnackBarManager.publishSnackBar(
+            true,
+            SnackBarData(SnackBarType.SUCCESS_SNACK_BAR, context.getString(R.string.download_initiated))
+        )
     }
 
     public fun shareResource(context: Context, uri: Uri, isImage: Boolean) {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import backend.BackendTest
+import backend.idleUntil
 import backend.newProcess
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
@@ -84,23 +85,18 @@ class MaterialDetailShareTest : BackendTest() {
         val consultora = logIn()
         val viewModel = MaterialDetailViewModel(AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora),
             materialsUseCases(context, retrofit), consultora)
-        fun shown(done: (MaterialDetailViewStates.LoadedData) -> Boolean): MaterialDetailViewStates.LoadedData {
-            val until = System.currentTimeMillis() + 10_000
-            while (System.currentTimeMillis() < until) {
-                shadowOf(Looper.getMainLooper()).idle()
-                (viewModel.currentState.materialsViewState as? MaterialDetailViewStates.LoadedData)?.takeIf(done)?.let { return it }
-                Thread.sleep(20)
-            }
-            error("the material did not settle: ${viewModel.currentState}")
-        }
+        fun shown() = viewModel.currentState.materialsViewState as? MaterialDetailViewStates.LoadedData
 
         viewModel.performAction(MaterialDetailIntent.FetchPost(7002))
-        val post = shown { !it.showLoader && it.data != null }.data
+        idleUntil { shown()?.let { !it.showLoader && it.data != null } == true }
+        val post = shown()?.data
         // Shared from the detail, as the server sends a post whose media files are missing: no resources.
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         viewModel.performAction(MaterialDetailIntent.ShareResource(activity, post?.copy(resources = emptyList()), false, "Esika"))
         val snackBar = SnackBarManager.observeSnackBarState()
-        assertEquals("Tutorial de maquillaje", shown { !it.showLoader && snackBar.value.isSnackBarVisible }.data?.title)
+        idleUntil { shown()?.showLoader == false && snackBar.value.isSnackBarVisible }
+        assertEquals(listOf(false, true), listOf(shown()?.showLoader, snackBar.value.isSnackBarVisible))
+        assertEquals("Tutorial de maquillaje", shown()?.data?.title)
         assertEquals(listOf(SnackBarType.ERROR_SNACK_BAR, "Algo salió mal. Inténtalo de nuevo."), listOf(snackBar.value.type, snackBar.value.message))
         assertNull(shadowOf(activity).nextStartedActivity)
     }

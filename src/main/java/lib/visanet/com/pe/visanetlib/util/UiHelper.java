@@ -155,8 +155,8 @@ public class UiHelper {
 
 
     /**
-     * Returns the first non-loopback IPv4 address found on any interface. It returns null when there is
-     * none or when listing the interfaces throws SocketException.
+     * Returns the first non-loopback IPv4 address found on any interface. It returns null when
+     * there is none or when listing the interfaces throws SocketException.
      */
     public static String getLocalIpAddress() {
 
