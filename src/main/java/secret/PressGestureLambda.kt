@@ -14,9 +14,10 @@ suspend fun PressGestureScope.pressGesture(
     pressPos: Offset,
     interactionSource: MutableInteractionSource
 ) {
+    val press = PressInteraction.Press(pressPos)
     coroutineScope.launch {
         rippleAlpha.value = true
-        interactionSource.emit(PressInteraction.Press(pressPos))
+        interactionSource.emit(press)
     }
 
     // Suspends until the pointer lifts or the gesture is cancelled; false means cancelled.
@@ -26,13 +27,12 @@ suspend fun PressGestureScope.pressGesture(
         rippleAlpha.value = false
         interactionSource.emit(
             when (success) {
-                // Release and Cancel wrap a new Press at Offset.Infinite, not the Press emitted
-                // above.
+                // Release and Cancel wrap the Press emitted above.
                 true -> PressInteraction.Release(
-                    PressInteraction.Press(Offset.Infinite)
+                    press
                 )
                 else -> PressInteraction.Cancel(
-                    PressInteraction.Press(Offset.Infinite)
+                    press
                 )
             }
         )
