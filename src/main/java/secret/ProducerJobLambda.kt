@@ -10,7 +10,7 @@ class ProducerJobLambda<Value : Any>(
     suspend operator fun invoke(producerScope: SimpleProducerScope<Value>) {
         // The handler is attached before block runs, so it is in place even if block throws or
         // never returns.
-        job.invokeOnCompletion(ProducerScopeCloser<Value>(producerScope))
+        job.invokeOnCompletion { producerScope.close() }
         block(producerScope)
     }
 }
