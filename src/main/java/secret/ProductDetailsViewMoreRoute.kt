@@ -64,13 +64,13 @@ class ProductDetailsViewMoreRoute(
                 detailsList.add(
                     Detalle(
                         title = URLDecoder.decode(
-                            detalle.title?.replaceEscapeChars(), StandardCharsets.UTF_8.toString()
+                            detalle.title?.replaceEscapeChars().getValueOrEmpty(), StandardCharsets.UTF_8.toString()
                         ),
                         description = URLDecoder.decode(
-                            detalle.description?.replaceEscapeChars(), StandardCharsets.UTF_8.toString()
+                            detalle.description?.replaceEscapeChars().getValueOrEmpty(), StandardCharsets.UTF_8.toString()
                         ),
                         key = URLDecoder.decode(
-                            detalle.key?.replaceEscapeChars(), StandardCharsets.UTF_8.toString()
+                            detalle.key?.replaceEscapeChars().getValueOrEmpty(), StandardCharsets.UTF_8.toString()
                         ),
                     )
                 )
@@ -80,7 +80,7 @@ class ProductDetailsViewMoreRoute(
             sections?.detalles = detailsList
         }
 
-        productDetailsPayload.nombreComercial = URLDecoder.decode(productDetailsPayload.nombreComercial?.replaceEscapeChars(),
+        productDetailsPayload.nombreComercial = URLDecoder.decode(productDetailsPayload.nombreComercial?.replaceEscapeChars().getValueOrEmpty(),
             StandardCharsets.UTF_8.toString())
         // The view model supplies both itself and its effect stream to the destination.
         val productDetailsViewModel: ProductDetailsViewModel = hiltViewModel()
