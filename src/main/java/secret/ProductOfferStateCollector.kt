@@ -63,9 +63,9 @@ class ProductOfferStateCollector(
                         categoryName = product.descripcion,
                         inStock = CommonExtensions.run { product.stock.getValueOrFalse() }
                     )
-                    // Flags the items of the current list in place before the copy, so the new
-                    // model holds the same flagged items.
-                    defaultHomeDataModel.productOfferList.forEach { it.flagAvisame = true }
+                    // Flags the chosen product in the current list in place before the copy, so
+                    // the new model holds the same flagged item.
+                    defaultHomeDataModel.productOfferList.forEach { if (it == product) it.flagAvisame = true }
                     defaultHomeDataModel = defaultHomeDataModel.copy(
                         showSuccessDialog = false,
                         outOfStockProduct = null,
