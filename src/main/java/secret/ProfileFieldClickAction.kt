@@ -61,7 +61,7 @@ class ProfileFieldClickAction(
                 }
             } else if (field == "Celular") {
 
-                if (user.email == "") {
+                if (user.celular == "") {
                     user.newPhoneNumber = user.pendingCelular
                 } else {
                     user.newPhoneNumber = user.celular
