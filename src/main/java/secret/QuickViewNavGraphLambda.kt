@@ -75,14 +75,18 @@ class QuickViewNavGraphLambda(
         // Each text field goes through replaceEscapeChars before URL decoding as UTF-8. Decoding
         // turns "+" into a space and "%C3%B1" into "ñ".
         quickViewModel.apply {
-            descripcionProd = URLDecoder.decode(
-                descripcionProd?.replaceEscapeChars(),
-                StandardCharsets.UTF_8.toString()
-            )
-            etiquetaProducto = URLDecoder.decode(
-                etiquetaProducto?.replaceEscapeChars(),
-                StandardCharsets.UTF_8.toString()
-            )
+            descripcionProd = descripcionProd?.replaceEscapeChars()?.let {
+                URLDecoder.decode(
+                    it,
+                    StandardCharsets.UTF_8.toString()
+                )
+            }
+            etiquetaProducto = etiquetaProducto?.replaceEscapeChars()?.let {
+                URLDecoder.decode(
+                    it,
+                    StandardCharsets.UTF_8.toString()
+                )
+            }
         }
 
         val quickViewViewStates = state.value.quickViewViewState
