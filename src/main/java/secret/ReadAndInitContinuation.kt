@@ -45,8 +45,8 @@ class ReadAndInitContinuation(
     /**
      * Stores the resume value before re-entering readAndInit, which receives this object.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Sets the sign bit while keeping the lower bits of resultFlag unchanged.
         this.resultFlag = this.resultFlag or Int.MIN_VALUE
         return store.readAndInit(this)
