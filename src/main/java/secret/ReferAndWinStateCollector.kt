@@ -18,7 +18,7 @@ class ReferAndWinStateCollector(private val viewModel: ReferAndWinViewModel) : F
                         viewModel.emitViewState { state ->
                             state.copy(
                                 referAndWinViewState = prevState.copy(
-                                    heading = value.data?.get(0)?.cardHeading ?: String.EMPTY,
+                                    heading = value.data?.firstOrNull()?.cardHeading ?: String.EMPTY,
                                     tabs = getPrizesDetail(value.data, viewModel.initialReferralType)
                                 )
                             )
