@@ -36,7 +36,7 @@ internal class RemoveFromCartQuickViewContinuation(
 	 * Marks this object as resumed, stores the result, then re-enters the use case with this
 	 * continuation.
 	 */
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(result: Result<Any?>): Any? {
 		val bits = stateBits or Int.MIN_VALUE
 		stateBits = bits
 		savedResult = result
