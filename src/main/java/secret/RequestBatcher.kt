@@ -34,7 +34,7 @@ class RequestBatcher(
                 continue // skip screenshot if already seen (except for background upload)
             }
 
-            if (shouldStartNewGroup(value)) {
+            if (shouldStartNewGroup(value) && currentGroup.isNotEmpty()) {
                 currentGroup = mutableListOf()
                 result.add(currentGroup)
             }
