@@ -115,9 +115,9 @@ class ReservationResultCollector(
                         val parts = resource.data?.message.getValueOrEmpty()
                             .split("\n", limit = 2)
 
-                        // split always returns at least one element. An empty message therefore
-                        // yields an empty part 0 rather than an absent one.
-                        val maxTitle = parts.getOrNull(0) as String?
+                        // split always returns at least one element, so an empty message gives an
+                        // empty part 0; that also falls back to the default title.
+                        val maxTitle = parts.getOrNull(0)?.takeIf { it.isNotEmpty() }
                             ?: "Reserva supera el monto máximo"
                         val maxSubtitle = parts.getOrNull(1) as String?
                             ?: "Modifica tu pedido para poder reservarlo."
