@@ -19,9 +19,9 @@ class ResourceCollector(
     val enabled: Boolean,
     val label: String,
     val items: List<*>
-) : FlowCollector<Resource> {
+) : FlowCollector<Resource<*>> {
 
-    override suspend fun emit(value: Resource) {
+    override suspend fun emit(value: Resource<*>) {
         when (value.status) {
             // Only SUCCESS updates the product; every other status is logged and dropped.
             Resource.Status.SUCCESS -> {
