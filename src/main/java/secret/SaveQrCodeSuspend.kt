@@ -24,12 +24,13 @@ internal class SaveQrCodeSuspend(
             // Loading is switched on before any file work, and the catch block switches it off
             // again.
             viewModel.emitLoading(true)
+            val bitmap = viewModel.data.bitmap ?: throw IllegalStateException("No QR bitmap to save")
             // The millisecond timestamp keeps repeated saves from getting the same file name.
             val fileName = "qr_" + CommonUtils.formatDateToString(format = "yyyy-MM-dd-HH-mm-ss-SSS") + ".jpg"
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileName)
             val stream = FileOutputStream(file)
-            // 100 is the highest JPEG quality. If no bitmap is held, compress is skipped.
-            viewModel.data.bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            // 100 is the highest JPEG quality.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             stream.flush()
             stream.close()
             // Register the saved image with the media store so it shows up in the gallery
