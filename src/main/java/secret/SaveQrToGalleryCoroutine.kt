@@ -20,7 +20,10 @@ private suspend fun QRResultViewModel.saveQrToGalleryCoroutine(context: Context)
     try {
         emitLoading(true)
         // Without a decoded bitmap, no file is written and no snackbar is shown.
-        val bitmap = qrResultData.decodedQR ?: return
+        val bitmap = qrResultData.decodedQR ?: run {
+            emitLoading(false)
+            return
+        }
         // A millisecond timestamp keeps file names distinct across rapid repeated saves.
         val fileName = "qr_${
             CommonUtils.formatDateToString(format = "yyyy-MM-dd-HH-mm-ss-SSS")
