@@ -4,6 +4,7 @@ import biz.eltara.library.belpay.mobile.library.core.Belpay
 import biz.eltara.library.belpay.mobile.library.core.listener.GetSavedCardsListener
 import biz.eltara.library.belpay.mobile.library.exception.BelpayException
 import biz.eltara.library.belpay.mobile.library.util.printStackTraceDebug
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,6 +22,8 @@ class SavedCardsLoader(
             // context.
             val response = withContext(context = Dispatchers.IO, block = CardsFetcher(this@SavedCardsLoader))
             getSavedCardsListener.onGetSavedCardsSuccess(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             getSavedCardsListener.onGetSavedCardsError(error = BelpayException(throwable = e))
             e.printStackTraceDebug()
