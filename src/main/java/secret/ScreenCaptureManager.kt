@@ -17,6 +17,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -251,7 +252,7 @@ internal object ScreenCaptureManager {
 
     fun enqueueEvent(event: ActivityEventHolder) {
         VWOLog.d("debug", "ScreenCaptureEvent" + event.eventType, false)
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             eventChannel.send(event)
         }
     }
