@@ -99,9 +99,10 @@ object ScreenshotWindowHooker {
             "mTouchInterceptor",
         )
         touchInterceptorField.isAccessible = true
-        // Throws if no interceptor is set, because the cast does not accept null. The existing
-        // listener is handed to the wrapper.
-        val touchInterceptor = touchInterceptorField[popupWindow] as View.OnTouchListener
+        // If no interceptor is set, a listener that consumes nothing stands in for it. The
+        // existing listener is handed to the wrapper.
+        val touchInterceptor = touchInterceptorField[popupWindow] as View.OnTouchListener?
+            ?: View.OnTouchListener { _, _ -> false }
         touchInterceptorField[popupWindow] = TouchListenerWrapper(touchInterceptor)
     }
 }
