@@ -18,7 +18,7 @@ internal class SearchBarInputFieldContent(
             modifier =
                 Modifier
                     .offset(
-                        x = -(f).dp,
+                        x = -f,
                         y = 0.dp,
                     ),
         ) {
