@@ -111,7 +111,7 @@ internal class SearchLandingGridItem(
                         val onLiquidationAction = remember(onAction) {
                             { liquidationState.value = true }
                         }
-                        LiquidationHeader(onLiquidationAction, count.toString())
+                        LiquidationHeader(onLiquidationAction, count.getValueOrZero().toString())
                     }
 
                     PLPLandingEnum.FEST_PLP -> {
