@@ -31,6 +31,8 @@ class SearchQueryCollector(
         if (query.length <= 3) {
             // set Init Search Result Status, so that search results do not appear
             viewModel.mutableSearchResultStatus.update { SearchResultStatus.INIT }
+            // clear the last query, so that the same query searches again once it is long enough
+            viewModel.lastQuery = ""
             return
         }
 
