@@ -131,7 +131,7 @@ class SessionTimer {
                 } else {
                     // Session still valid - save active time and continue
                     saveActiveTime()
-                    delay(60000L)
+                    delay(sessionCheckSeconds * 1000L)
                 }
             }
         }
