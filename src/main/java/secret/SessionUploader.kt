@@ -5,6 +5,7 @@ import com.fensaza.insights.VWOInsights
 import com.fensaza.insights.events.VWOLog
 import java.io.File
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.UUID
 
 internal class SessionUploader(
@@ -44,6 +45,8 @@ internal class SessionUploader(
         } catch (e: IOException) {
             VWOLog.w("session", "IOException caught", e, false)
             false
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Non-IO failures are logged as errors, while IOException above is only a warning.
             VWOLog.e("session", e, true, true)
