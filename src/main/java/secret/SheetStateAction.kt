@@ -32,7 +32,9 @@ class SheetStateAction(
                 // nothing happens and onHidden is not called.
                 if (sheetState.swipeableState.confirmValueChange(SheetValue.Hidden)) {
                     scope.launch { sheetState.hide() }.invokeOnCompletion {
-                        onHidden()
+                        if (!sheetState.isVisible) {
+                            onHidden()
+                        }
                     }
                 }
             }
