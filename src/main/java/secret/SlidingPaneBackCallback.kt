@@ -9,10 +9,11 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout
  */
 class SlidingPaneBackCallback(
     val slidingPaneLayout: SlidingPaneLayout
-) : OnBackPressedCallback(true), SlidingPaneLayout.PanelSlideListener {
+) : OnBackPressedCallback(slidingPaneLayout.isSlideable && slidingPaneLayout.isOpen),
+    SlidingPaneLayout.PanelSlideListener {
     /**
-     * The callback registers for slide events and starts enabled, so a back press closes the pane
-     * before any event arrives.
+     * The callback registers for slide events and starts enabled only when the pane is slideable
+     * and open, so a back press before any event arrives closes an open pane.
      */
     init {
         slidingPaneLayout.addPanelSlideListener(this)
