@@ -39,7 +39,7 @@ class SnackbarFadeContent(
             } else {
                 0
             }
-        // When the fade finishes, the current data is dismissed and Dismissed is reported.
+        // When the fade-out finishes, the current data is dismissed and Dismissed is reported.
         val alpha =
             animatedOpacity(
                 animation =
@@ -50,8 +50,10 @@ class SnackbarFadeContent(
                     ),
                 visible = isSameSnackbar,
                 onAnimationFinish = {
-                    currentData?.dismiss()
-                    onDismiss(SnackbarResult.Dismissed)
+                    if (!isSameSnackbar) {
+                        currentData?.dismiss()
+                        onDismiss(SnackbarResult.Dismissed)
+                    }
                 }
             )
         val scale =
