@@ -14,6 +14,7 @@ class SnapshotStateListIterator<T>(
      * list[2].
      */
     private var index = startIndex - 1
+    private var lastReturned = -1
     private var expectedModCount = list.modification
 
     /**
@@ -41,6 +42,7 @@ class SnapshotStateListIterator<T>(
         validateRange(index + 1, list.size)
         val element = list[index + 1]
         index++
+        lastReturned = index
         return element
     }
 
@@ -50,6 +52,7 @@ class SnapshotStateListIterator<T>(
         checkForComodification()
         validateRange(index, list.size)
         val element = list[index]
+        lastReturned = index
         index--
         return element
     }
@@ -59,14 +62,14 @@ class SnapshotStateListIterator<T>(
     override fun remove() {
         checkForComodification()
         // Stepping back makes next() return the element that shifted into the removed slot.
-        list.removeAt(index)
-        index--
+        list.removeAt(lastReturned)
+        index = lastReturned - 1
         expectedModCount = list.modification
     }
 
     override fun set(element: T) {
         checkForComodification()
-        list[index] = element
+        list[lastReturned] = element
         // Refreshed after the iterator's own change, so it stays usable.
         expectedModCount = list.modification
     }
