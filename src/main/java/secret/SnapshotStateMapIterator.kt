@@ -5,7 +5,7 @@ package secret
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import java.util.ConcurrentModificationException
 
-private abstract class SnapshotStateMapIterator<K, V>(
+internal abstract class SnapshotStateMapIterator<K, V>(
     private val map: SnapshotStateMap<K, V>,
     private val iterator: Iterator<Map.Entry<K, V>>
 ) {
