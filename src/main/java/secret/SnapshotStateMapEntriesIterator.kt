@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 internal class SnapshotStateMapEntriesIterator<K, V>
     (map: SnapshotStateMap<K, V>, iterator: Iterator<Map.Entry<K, V>?>) :
-    SnapshotStateMapIterator<K, V, MutableMap.MutableEntry<K?, V?>?>
+    SnapshotStateMapIterator<K, V>
         (map, iterator), MutableIterator<MutableMap.MutableEntry<K?, V?>?> {
     override fun next(): MutableMap.MutableEntry<K?, V?>? {
         advance()
