@@ -29,17 +29,17 @@ internal object SpanStyleRestorer : (Any) -> SpanStyle {
             val it = list[0]
             listRestore1.restore(it!!)!!
         } else {
-            null
+            Color.Unspecified
         }
 
-        // Color, fontSize, letterSpacing and background must be present; an empty slot for any of
-        // them throws here.
+        // Color, fontSize, letterSpacing and background fall back to Unspecified when their slot
+        // is empty.
         val textUnitSpValue = listRestore2!!
         val listRestore3: Saver<TextUnit, Any> = TextUnit.Saver
         val textUnit: TextUnit?  = if (list[1] != null && list[1] != false) {
             listRestore3.restore(list[1]!!)!!
         } else {
-            null
+            TextUnit.Unspecified
         }
 
         val fontSizeValue = textUnit!!
@@ -59,7 +59,7 @@ internal object SpanStyleRestorer : (Any) -> SpanStyle {
         val listRestore7: TextUnit? = if (list[7] != null && list[7] != false) {
             listRestore6.restore(list[7]!!)!!
         } else {
-            null
+            TextUnit.Unspecified
         }
 
         val letterSpacing = listRestore7!!
@@ -86,7 +86,7 @@ internal object SpanStyleRestorer : (Any) -> SpanStyle {
         val listRestore14: Color? = if (list[11] != null && list[11] != false) {
             listRestore13.restore(list[11]!!)!!
         } else {
-            null
+            Color.Unspecified
         }
 
         val colorValue = listRestore14!!
