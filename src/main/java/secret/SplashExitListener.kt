@@ -9,7 +9,7 @@ import android.window.SplashScreenView
 import androidx.core.splashscreen.SplashScreenViewProvider
 import androidx.core.splashscreen.ThemeUtils
 
-class SplashExitListener(
+internal class SplashExitListener(
     val host: SplashScreenController,
     val exitListener: androidx.core.splashscreen.SplashScreen.OnExitAnimationListener,
 ) : SplashScreen.OnExitAnimationListener {
