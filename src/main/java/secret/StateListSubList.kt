@@ -130,11 +130,14 @@ internal class StateListSubList<T>(
 
     override fun listIterator(index: Int): MutableListIterator<T> {
         checkModification()
-        // Holds the index of the last returned element. It starts one before the requested index
+        // Holds the index just before the cursor. It starts one before the requested index
         // so that the first next() reads that index.
         val iteratorIndex = Ref.IntRef().apply { element = index - 1 }
         // The iterator works through this view, so size and modification tracking stay in step.
         return object : MutableListIterator<T> {
+            // Index of the element last returned by next() or previous().
+            private var lastReturned = index - 1
+
             override fun add(element: T) {
                 this@StateListSubList.add(iteratorIndex.element + 1, element)
                 iteratorIndex.element++
@@ -148,26 +151,28 @@ internal class StateListSubList<T>(
 
             override fun hasPrevious(): Boolean = iteratorIndex.element >= 0
 
-            override fun next(): T = this@StateListSubList[++iteratorIndex.element]
+            override fun next(): T =
+                this@StateListSubList[++iteratorIndex.element].also { lastReturned = iteratorIndex.element }
 
             override fun nextIndex(): Int = iteratorIndex.element + 1
 
             /**
              * Returns the element at the current position, then steps back one.
              */
-            override fun previous(): T = this@StateListSubList[iteratorIndex.element--]
+            override fun previous(): T =
+                this@StateListSubList[iteratorIndex.element].also { lastReturned = iteratorIndex.element-- }
 
             override fun previousIndex(): Int = iteratorIndex.element
 
             override fun remove() {
-                // After a removal, step back so that next() yields the element that shifted into
-                // the removed slot.
-                removeAt(iteratorIndex.element)
-                iteratorIndex.element--
+                // After removing an element returned by next(), step back so that next() yields
+                // the element that shifted into the removed slot.
+                removeAt(lastReturned)
+                if (lastReturned == iteratorIndex.element) iteratorIndex.element--
             }
 
             override fun set(element: T) {
-                this@StateListSubList[iteratorIndex.element] = element
+                this@StateListSubList[lastReturned] = element
             }
         }
     }
