@@ -4,7 +4,7 @@ import android.graphics.text.LineBreakConfig
 import android.text.StaticLayout
 import androidx.annotation.DoNotInline
 
-private object StaticLayoutCompat {
+internal object StaticLayoutCompat {
     @JvmStatic
     @DoNotInline
     fun isFallbackLineSpacingEnabled(layout: StaticLayout) = layout.isFallbackLineSpacingEnabled
