@@ -190,7 +190,7 @@ internal class StateListSubList<T>(
     override fun removeAll(elements: Collection<T>): Boolean {
         var modified = false
         for (element in elements) {
-            if (remove(element)) modified = true
+            while (remove(element)) modified = true
         }
         return modified
     }

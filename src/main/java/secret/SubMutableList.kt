@@ -83,7 +83,7 @@ class SubMutableList(
     override fun removeAll(elements: Collection<Any?>): Boolean {
         val size = endIndex
         for (element in elements) {
-            remove(element)
+            while (remove(element)) { }
         }
         return size != endIndex
     }
