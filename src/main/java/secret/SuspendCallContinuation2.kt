@@ -19,7 +19,7 @@ class SuspendCallContinuation2(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit tells handleResponse it is resuming, not starting.
         label = label or Int.MIN_VALUE
