@@ -4,7 +4,7 @@ import androidx.compose.material.SwipeableV2State
 import androidx.compose.ui.unit.Density
 
 class SwipeableOffsetUpdater(
-    private val state: SwipeableV2State,
+    private val state: SwipeableV2State<*>,
     private val mode: Int,
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
