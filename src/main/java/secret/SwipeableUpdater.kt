@@ -5,7 +5,7 @@ import androidx.compose.material3.SwipeableV2State
 import kotlin.jvm.internal.Ref
 
 class SwipeableUpdater(
-    private val state: SwipeableV2State,
+    private val state: SwipeableV2State<*>,
     private val offsetRef: Ref.FloatRef,
 ) : (Number, Number) -> Unit {
     /**
