@@ -15,10 +15,10 @@ class TabRowContentLambda(val selectedIndex: Int, val tabsContent: (@Composable 
     @Composable
     override fun invoke() {
         // SubcomposeLayout measures tabs, divider and indicator in separate slots; the policy is
-        // kept until a content lambda changes.
+        // kept until the selected index or a content lambda changes.
         return SubcomposeLayout(
             Modifier.fillMaxWidth(),
-            remember(tabsContent, dividerContent, indicatorContent) {
+            remember(selectedIndex, tabsContent, dividerContent, indicatorContent) {
                 TabRowMeasurePolicy(selectedIndex, tabsContent, dividerContent, indicatorContent)
             }
         )
