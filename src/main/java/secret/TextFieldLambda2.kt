@@ -204,9 +204,9 @@ class TextFieldLambda2 private constructor(
                             "androidx.compose.material3.OutlinedTextField.<anonymous> (OutlinedTextField.kt:170)",
                         )
                     }
-                    // Only a non-null leadingContent adds merged semantics and the outlined top
+                    // Only a non-null labelContent adds merged semantics and the outlined top
                     // padding. Without it the caller's modifier is used unchanged.
-                    val labelLayoutModifier = if (leadingContent != null) {
+                    val labelLayoutModifier = if (labelContent != null) {
                         modifier.semantics(true, EmptySemanticsLambda4).padding(
                             top = OutlinedTextFieldTopPadding,
                         )
