@@ -2,15 +2,12 @@ package secret
 
 import java.io.PrintWriter
 import java.io.StringWriter
-import kotlin.internal.HidesMembers
-import kotlin.internal.IMPLEMENTATIONS
 
 @SinceKotlin(version = "1.1")
-@HidesMembers
-public fun Throwable.addSuppressed(exception: Throwable) { if (this !== exception) IMPLEMENTATIONS.addSuppressed(this, exception) }
+public fun Throwable.addSuppressed(exception: Throwable) { if (this !== exception) this.addSuppressed(exception) }
 
 @SinceKotlin(version = "1.4")
-public val Throwable.suppressedExceptions: List<Throwable> get() = IMPLEMENTATIONS.getSuppressed(this)
+public val Throwable.suppressedExceptions: List<Throwable> get() = this.suppressed.asList()
 
 @SinceKotlin(version = "1.4")
 public fun Throwable.stackTraceToString(): String {
