@@ -22,9 +22,8 @@ class ToneDropdownMenuContent(
 ) {
     @Composable
     operator fun ColumnScope.invoke() {
-        // This assignment runs on every composition of the menu content, so each recomposition
-        // sets expanded back to false.
-        expanded.value = false
+        // Choosing an option runs MultiActionLambda kind 7, which stores it and sets the menu's
+        // expanded state (its fourth argument) to false.
 
         val title = this.title
         for (option in options) {
