@@ -55,7 +55,7 @@ fun ToneSelectorOptionContent(
         // A null option name is shown as empty text instead of failing.
         Text(
             text = options.nombreOpcion ?: "",
-            Modifier.semantics { contentDescription = "$phrase ${options.nombreOpcion}" },
+            Modifier.semantics { contentDescription = "$phrase ${options.nombreOpcion ?: ""}" },
             color = text_black,
             style = body1,
         )
