@@ -32,9 +32,9 @@ class TouchSpotAutoCaptureEvent(
             val pointSize = scrollViewFinder.getCachedSize(activityName)
             val scaleFactors: AppHolder.ScaleFactors? = null
             tsopt = JSONArray().put(
-                if (scaleFactors!!.scaleX == 0f) 0F else pointSize.first / scaleFactors.scaleX
+                if (scaleFactors == null || scaleFactors.scaleX == 0f) 0F else pointSize.first / scaleFactors.scaleX
             ).put(
-                if (scaleFactors.scaleY == 0f) 0F else pointSize.second / scaleFactors.scaleY
+                if (scaleFactors == null || scaleFactors.scaleY == 0f) 0F else pointSize.second / scaleFactors.scaleY
             )
         }
 
