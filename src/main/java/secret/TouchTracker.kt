@@ -134,7 +134,9 @@ object TouchTracker {
             }
         }
 
-        // Every up is copied and kept. Nothing in this method removes entries.
+        // Only the latest up is kept as a copy; older copies are recycled and removed.
+        recentEvents.forEach { it.recycle() }
+        recentEvents.clear()
         recentEvents.add(MotionEvent.obtain(event))
     }
 }
