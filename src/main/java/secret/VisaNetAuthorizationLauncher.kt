@@ -30,7 +30,7 @@ class VisaNetAuthorizationLauncher(
         // A context that is not an Activity gives null here, and then loadData is skipped.
         val activity = if (context is Activity) context else null
         val intent = Intent(
-            activity,
+            context,
             VisaNetAuthorizationActivity::class.java
         )
         activity?.applicationContext?.let {
