@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.material3.DatePickerKt
+import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -27,7 +27,7 @@ class WeekDaysLambda(val days: ArrayList<Pair<*, *>>) {
         // The row is at least one accessibility-sized cell tall, even when days is empty.
         Row(
             modifier = Modifier
-                .defaultMinSize(minHeight = DatePickerKt.getRecommendedSizeForAccessibility())
+                .defaultMinSize(minHeight = LocalMinimumInteractiveComponentSize.current)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.CenterVertically
@@ -43,8 +43,8 @@ class WeekDaysLambda(val days: ArrayList<Pair<*, *>>) {
                     modifier = Modifier
                         .clearAndSetSemantics(semantics)
                         .size(
-                            DatePickerKt.getRecommendedSizeForAccessibility(),
-                            DatePickerKt.getRecommendedSizeForAccessibility()
+                            LocalMinimumInteractiveComponentSize.current,
+                            LocalMinimumInteractiveComponentSize.current
                         ),
                     contentAlignment = Alignment.Center
                 ) {
