@@ -19,8 +19,8 @@ internal class Zip64ExtraReader(private val zip64Seen: Ref.BooleanRef, private v
             // Reads happen in fixed order. A 64-bit value is consumed only when its field holds
             // the 0xffffffff marker.
             this.uncompressedSize.element = if (this.uncompressedSize.element == 0xffffffffL) this.source.readLongLe() else this.uncompressedSize.element
-            this.compressedSize.element = if (compressedSize.element == 0xffffffffL) this.source.readLongLe() else 0L
-            this.localHeaderOffset.element = if (localHeaderOffset.element == 0xffffffffL) this.source.readLongLe() else 0L
+            this.compressedSize.element = if (compressedSize.element == 0xffffffffL) this.source.readLongLe() else this.compressedSize.element
+            this.localHeaderOffset.element = if (localHeaderOffset.element == 0xffffffffL) this.source.readLongLe() else this.localHeaderOffset.element
         }
     }
 
