@@ -48,7 +48,8 @@ class OrderLazyRowContent(
             }
         }
 
-        if (model.hasSuggestedCartProducts && model.suggestedCartProductsList.isNotEmpty()) {
+        // Her close on the notice turns showSuggestedCartNotification off for the session.
+        if (model.showSuggestedCartNotification && model.hasSuggestedCartProducts && model.suggestedCartProductsList.isNotEmpty()) {
             item.item {
                 UniqueOpportunityCard(onIntent = onAction)
             }

@@ -14,8 +14,8 @@ import com.oblavan.order.view.elements.CartNotificationCard
 @Composable
 internal fun LazyItemScope.UniqueOpportunityCard(onIntent: (OrderIntent) -> Unit) {
     // Both callbacks are remembered with onIntent as the key, so recomposition reuses the same
-    // lambdas until onIntent changes. Dismiss sends HideUniqueOpportunity and a tap sends
-    // OnClickUniqueOpportunity.
+    // lambdas until onIntent changes. Dismiss sends DismissSuggestedCartNotification and a tap
+    // sends SuggestedAndUpsellingPopupVisibility(true).
     CartNotificationCard(
         icon = R.drawable.unique_opportunities_icon,
         title = buildAnnotatedString {
