@@ -14,7 +14,7 @@ class UpsellingProductsCollector(
         val useCase = model.getUpsellingProductsUseCase
         val pedidoId = with(CommonExtensions) { model.getPedidoId().getValueOrZero() }
         // Suspends until the flow completes; each emission is handled by
-        // UpsellingProductsResultCollector with the captured flag.
+        // OfferConfigurationCollector with the captured flag.
         useCase.getUpsellingProduct(pedidoId).collect(OfferConfigurationCollector(model, flag))
     }
 }

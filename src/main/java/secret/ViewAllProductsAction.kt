@@ -9,8 +9,8 @@ class ViewAllProductsAction(
     val action: CaminoBrillanteViewModel,
 ) : () -> CaminoBrillanteNavEffect {
     override fun invoke(): CaminoBrillanteNavEffect {
-        // Reads viewAllProductsData at call time, so the effect carries the current value rather
-        // than one captured earlier.
+        // Reads caminoBrillanteDataModel.activeStep at call time, so the effect carries the current
+        // level rather than one captured earlier.
         return CaminoBrillanteNavEffect.OpenViewAllProductsScreen(caminoBrillanteDataModel.activeStep)
     }
 }
