@@ -10,9 +10,8 @@ class SlideOffsetLambda(
 ) : (EnterExitState) -> IntOffset {
 
     override fun invoke(targetState: EnterExitState): IntOffset {
-        // A missing slide spec gives a zero offset, so that side of the transition does not move.
-        val slideInOffset = slideModifier.slideIn.value?.invoke(fullSize) ?: IntOffset.Zero
-        val slideOutOffset = slideModifier.slideOut.value?.invoke(fullSize) ?: IntOffset.Zero
+        val slideInOffset = slideModifier.slideIn.value(fullSize)
+        val slideOutOffset = slideModifier.slideOut.value(fullSize)
         // Entering starts at the slide-in offset, exiting ends at the slide-out offset, and
         // visible content sits at zero.
         return when (targetState) {
