@@ -13,13 +13,13 @@ class AddProductSuspend(
     private val onError: () -> Unit,
     private val onPriceCalculated: (Boolean) -> Unit,
     private val showStatus: Boolean,
-    private val isCofrej: Boolean
+    private val isFromSuggested: Boolean
 ) {
     suspend operator fun invoke() {
         // The arguments are positional and ordered differently from the constructor;
         // onPriceCalculated comes before onError.
         viewModel.addProduct(
-            item, quantity, showStatus, onPriceCalculated, onError, isCofrej
+            item, quantity, showStatus, onPriceCalculated, onError, isFromSuggested
         )
     }
 }

@@ -22,20 +22,19 @@ internal class ChannelTransformCollector<R, T1, T2>(
         }
 
         val next = result.getOrNull()
-        val sentinal = null
 
         // The NULL surrogate stands for a null element sent through the channel
-        val cinnmanr = if (next === NULL) {
-            sentinal
+        val element = if (next === NULL) {
+            null
         } else {
             next
         }
-        val cmimaer = cinnmanr.let {
+        val transformed = element.let {
             // The seed is fixed at construction and is passed unchanged to every transform call.
             return@let transform(seed, it as T1)
         }
 
-        downstream.emit(cmimaer)
+        downstream.emit(transformed)
 
 
 

@@ -14,8 +14,8 @@ class CollectMessagesLambda(
      * collector bound to viewModel.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val gmuc: GetMessagesUseCase = viewModel.messagesUseCase
-        val messages = gmuc.getMessageByCuv(cuv, messageType)
+        val messagesUseCase: GetMessagesUseCase = viewModel.messagesUseCase
+        val messages = messagesUseCase.getMessageByCuv(cuv, messageType)
         messages.collect(MessagesCollector(viewModel))
     }
 }

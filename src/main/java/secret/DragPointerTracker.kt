@@ -31,9 +31,9 @@ internal class DragPointerTracker (
 
             // If the tracked pointer lifted, switch to another still-pressed pointer; with none
             // left, stop.
-            val isAwitPointerUp: Boolean = isPointerUp(event, trackedChange.element.id)
+            val isTrackedPointerUp: Boolean = isPointerUp(event, trackedChange.element.id)
 
-            if (isAwitPointerUp) {
+            if (isTrackedPointerUp) {
                 val upEvent = event.changes.firstOrNull { it.pressed }
                 if (upEvent != null) {
                     trackedChange.element = upEvent
