@@ -7,7 +7,6 @@ suspend fun animateToValueSuspend(
     value: Float,
     animationSpec: AnimationSpec<Float>,
 ) {
-    val alpha = holder.alpha
     // Returns only once animateTo finishes, so callers can run steps after it.
-    alpha.animateTo(value, animationSpec)
+    holder.alpha.animateTo(value, animationSpec)
 }

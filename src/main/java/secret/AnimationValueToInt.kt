@@ -5,8 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 object AnimationValueToInt :
     Function1<AnimationVector1D, Int> {
     override fun invoke(p1: AnimationVector1D): Int {
-        val value = p1.value
         // toInt truncates toward zero, so 2.9 gives 2 and -2.9 gives -2.
-        return value.toInt()
+        return p1.value.toInt()
     }
 }

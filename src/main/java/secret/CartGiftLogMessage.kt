@@ -5,7 +5,6 @@ package secret
  */
 object CartGiftLogMessage : () -> String {
     override fun invoke(): String {
-        val message = "CartContainsGiftProduct: true"
-        return message
+        return "CartContainsGiftProduct: true"
     }
 }

@@ -1,6 +1,5 @@
 package secret
 
-import com.oblavan.order.data.network.OrderRemoteDataSource
 import com.oblavan.order.data.repository.remote.OrderRemoteDataRepository
 
 class CashPaymentFetcher(private val repository: OrderRemoteDataRepository) {
@@ -9,7 +8,6 @@ class CashPaymentFetcher(private val repository: OrderRemoteDataRepository) {
      * Delegates straight to the repository's remote source with no mapping.
      */
     suspend fun fetch(): Any? {
-        val source: OrderRemoteDataSource = repository.remoteDataSource
-        return source.getCashPayment()
+        return repository.remoteDataSource.getCashPayment()
     }
 }

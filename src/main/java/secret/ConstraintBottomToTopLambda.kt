@@ -9,7 +9,6 @@ internal object ConstraintBottomToTopLambda : (ConstraintReference, Any) -> Cons
         // the vertical end.
         constrainAs.bottomToBottom(null)
         constrainAs.baselineToBaseline(null)
-        val listTopToTop = constrainAs.bottomToTop(it)
-        return listTopToTop
+        return constrainAs.bottomToTop(it)
     }
 }

@@ -36,8 +36,7 @@ class DataToEraseUpperBound(
         val data5 = data4 + typeAttr.howThisTypeIsUsed.hashCode() + data3
         val data6 = (data5 * 31) + (if (typeAttr.isForAnnotationParameter) 1 else 0) + data5
         val data7 = data6 * 31
-        val data8 = data7 + (typeAttr.defaultType?.hashCode() ?: 0) + data6
-        return data8
+        return data7 + (typeAttr.defaultType?.hashCode() ?: 0) + data6
     }
 
     override fun toString(): String {
