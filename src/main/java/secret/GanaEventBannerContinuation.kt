@@ -19,10 +19,10 @@ internal class GanaEventBannerContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // The result must be stored before re-entering, because the call below receives only this
         // continuation.
-        result = `$result`
+        this.result = result
         // ORing in the sign bit keeps the lower label bits and leaves label negative after any
         // resume.
         label = label or Int.MIN_VALUE

@@ -3,10 +3,10 @@ package secret
 import com.oblavan.onboarding.login.viewModels.LoginViewModel
 
 internal class HideRegistrationSheet(
-  private val `this$0`: LoginViewModel,
+  private val viewModel: LoginViewModel,
 ) : Function0<Unit> {
   override fun invoke() {
     // Only this flag changes; the sheet shows again only when it is set back to true.
-    `this$0`.showCompleteRegistrationBottomSheet.value = false
+    viewModel.showCompleteRegistrationBottomSheet.value = false
   }
 }

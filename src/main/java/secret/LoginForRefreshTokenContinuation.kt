@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 internal class LoginForRefreshTokenContinuation(
-    val `this$0`: RefreshAccessTokenContractImpl,
+    val contract: RefreshAccessTokenContractImpl,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var `$$this$RefreshAccessTokenContractImpl`: RefreshAccessTokenContractImpl? = null
@@ -22,6 +22,6 @@ internal class LoginForRefreshTokenContinuation(
         result = value
         // Marks the call as resumed before re-entering the suspend function.
         label = label or Int.MIN_VALUE
-        return (RefreshAccessTokenContractImpl::loginForRefreshToken as (RefreshAccessTokenContractImpl, Continuation<Any?>) -> Any?)(`this$0`, this)
+        return (RefreshAccessTokenContractImpl::loginForRefreshToken as (RefreshAccessTokenContractImpl, Continuation<Any?>) -> Any?)(contract, this)
     }
 }

@@ -16,16 +16,16 @@ import kotlinx.coroutines.CoroutineScope
  * forwarded unchanged on each call.
  */
 class MainScreenContentLambda(
-    val `$navhostController`: NavHostController,
-    val `$startDestination`: MutableState<String>,
-    val `$baseComponentState`: BaseComponentState,
-    val `$drawerState`: DrawerState,
-    val `$scope`: CoroutineScope,
-    val `$snackbarHostState`: SnackbarHostState,
-    val `$snackBarMessage`: MutableState<String>,
-    val `$showBackNavigation`: MutableState<Boolean>,
-    val `$checkBackClickedFrom`: MutableState<String>,
-    val `$handelingDestination`: PaymentYiroDestination
+    val navhostController: NavHostController,
+    val startDestination: MutableState<String>,
+    val baseComponentState: BaseComponentState,
+    val drawerState: DrawerState,
+    val scope: CoroutineScope,
+    val snackbarHostState: SnackbarHostState,
+    val snackBarMessage: MutableState<String>,
+    val showBackNavigation: MutableState<Boolean>,
+    val checkBackClickedFrom: MutableState<String>,
+    val handelingDestination: PaymentYiroDestination
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
@@ -33,17 +33,17 @@ class MainScreenContentLambda(
         // arguments are positional and several share a type, such as the three MutableState<String>.
         // Swapping any of them would still compile but wire the wrong state.
         NavigationHost(
-            `$navhostController`,
-            `$startDestination`,
-            `$baseComponentState`,
-            `$drawerState`,
-            `$scope`,
+            navhostController,
+            startDestination,
+            baseComponentState,
+            drawerState,
+            scope,
             paddingValues.calculateTopPadding(),
-            `$snackbarHostState`,
-            `$snackBarMessage`,
-            `$showBackNavigation`,
-            `$checkBackClickedFrom`,
-            `$handelingDestination`
+            snackbarHostState,
+            snackBarMessage,
+            showBackNavigation,
+            checkBackClickedFrom,
+            handelingDestination
         )
     }
 }

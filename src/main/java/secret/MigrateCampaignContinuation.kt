@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation of MultiBillingUseCaseImpl.migrateCampaign.
  */
 internal class MigrateCampaignContinuation(
-  val `this$0`: MultiBillingUseCaseImpl,
+  val useCase: MultiBillingUseCaseImpl,
   resultContinuation: Continuation<Any?>?,
 ) : ContinuationImpl(resultContinuation) {
   var result: Result<Any?> = Result.success(null)
@@ -31,6 +31,6 @@ internal class MigrateCampaignContinuation(
     // The sign bit tells migrateCampaign to resume from the saved label and fields instead of
     // starting over.
     this.label = this.label or Integer.MIN_VALUE
-    return (MultiBillingUseCaseImpl::migrateCampaign as (MultiBillingUseCaseImpl, Any?, Any?, Continuation<Any?>) -> Any?)(`this$0`, null, null, this)
+    return (MultiBillingUseCaseImpl::migrateCampaign as (MultiBillingUseCaseImpl, Any?, Any?, Continuation<Any?>) -> Any?)(useCase, null, null, this)
   }
 }
