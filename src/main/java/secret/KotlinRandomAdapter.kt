@@ -10,29 +10,25 @@ class KotlinRandomAdapter(
     private val impl: kotlin.random.Random,
 ) : Random() {
     override fun nextInt(): Int {
-        val result = impl.nextInt()
-        return result
+        return impl.nextInt()
     }
 
     /**
      * Bound must be positive, as in java.util.Random.
      */
     override fun nextInt(bound: Int): Int {
-        val result = impl.nextInt(bound)
-        return result
+        return impl.nextInt(bound)
     }
 
     /**
      * Inherited methods that call next(bits) therefore also draw from impl.
      */
     override fun next(bits: Int): Int {
-        val result = impl.nextBits(bits)
-        return result
+        return impl.nextBits(bits)
     }
 
     override fun nextBoolean(): Boolean {
-        val result = impl.nextBoolean()
-        return result
+        return impl.nextBoolean()
     }
 
     override fun nextBytes(ba: ByteArray) {
@@ -40,18 +36,15 @@ class KotlinRandomAdapter(
     }
 
     override fun nextDouble(): Double {
-        val result = impl.nextDouble()
-        return result
+        return impl.nextDouble()
     }
 
     override fun nextFloat(): Float {
-        val result = impl.nextFloat()
-        return result
+        return impl.nextFloat()
     }
 
     override fun nextLong(): Long {
-        val result = impl.nextLong()
-        return result
+        return impl.nextLong()
     }
 
     /*

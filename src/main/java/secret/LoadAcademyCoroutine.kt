@@ -1,7 +1,6 @@
 package secret
 
 import com.oblavan.baseline.ui.main.viewmodels.MainViewModel
-import com.oblavan.common.usecase.myAcademy.MyAcademyUseCase
 
 // Lädt die MyAcademy-Daten für das MainViewModel.
 class LoadAcademyCoroutine(
@@ -11,8 +10,7 @@ class LoadAcademyCoroutine(
      * A new MainScreenActionHandler is built on each call, while LogDebugAction is shared.
      */
     suspend fun load() {
-        val mauc: MyAcademyUseCase = viewModel.myAcademyUseCase
-        mauc.getMyAcademyData(
+        viewModel.myAcademyUseCase.getMyAcademyData(
             MainScreenActionHandler(viewModel, 1),
             LogDebugAction,
         )

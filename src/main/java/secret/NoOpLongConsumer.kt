@@ -6,8 +6,7 @@ package secret
 object NoOpLongConsumer : kotlin.jvm.functions.Function1<kotlin.Long, kotlin.Unit> {
 
     override fun invoke(num: kotlin.Long) {
-        val variable = num as Number
-        variable.toLong()
+        num.toLong()
         return
     }
 }

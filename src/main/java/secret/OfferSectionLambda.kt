@@ -15,7 +15,6 @@ class OfferSectionLambda(
         // Only NavigateToPDPScreen intents carry offerEventId; any other subtype throws here.
         val navData = intent as OfferIntent.NavigateToPDPScreen
         val section = model.getSectionFromEvent(navData.offerEventId)
-        val msg = ComposeLayoutHelper.concat("OfferViewModel SECTION GENERATED: ", section)
-        return msg
+        return ComposeLayoutHelper.concat("OfferViewModel SECTION GENERATED: ", section)
     }
 }
