@@ -3,4 +3,4 @@ package secret
 /**
  * Callback that does nothing, however often it is invoked.
  */
-private val BuildDatePickerState: () -> Unit = {}
+private val emptyUnitLambda: () -> Unit = {}

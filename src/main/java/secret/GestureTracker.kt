@@ -166,7 +166,7 @@ class GestureTracker(listener: GestureDetector.OnGestureListener?): GestureDetec
 
             // Searches the last visible window root. Nothing is found if there are no visible
             // roots.
-            val scrollallback = {
+            val lookUpTouchTarget = {
                 val rootView = WindowRootsCollector.collectVisibleRoots(activity).lastOrNull()?.view
                 if (rootView != null) {
                     foundScrollView = TouchTargetFinder.describeViewAt(rootView, touchPoint)
@@ -176,12 +176,12 @@ class GestureTracker(listener: GestureDetector.OnGestureListener?): GestureDetec
             // Taps always look up the touch target. Scrolls look it up only when no scroll view is
             // found at e1.
             if (!isScroll) {
-                scrollallback()
+                lookUpTouchTarget()
             }
 
             if (isScroll) {
                 if (ScrollViewFinder.findScrollViewAt(e1) == null) {
-                    scrollallback()
+                    lookUpTouchTarget()
                 }
             }
 

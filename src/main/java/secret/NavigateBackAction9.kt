@@ -5,7 +5,7 @@ import com.oblavan.order.quickview.intent.QuickViewIntent
 /**
  * Each call sends NavigateToPreviousScreen through onIntent.
  */
-fun rememberReactionChanneldialog(
+fun navigateBackAction(
     onIntent: (QuickViewIntent) -> Unit
 ): () -> Unit = {
     onIntent(QuickViewIntent.NavigateToPreviousScreen)
