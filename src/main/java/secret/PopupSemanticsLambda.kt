@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.popup
 /**
  * Marks the node as a popup in its semantics, for accessibility services.
  */
-object EmptySemanticsLambda5 : Function1<SemanticsPropertyReceiver, Unit> {
+object PopupSemanticsLambda : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         semantics.popup()
     }
