@@ -10,7 +10,7 @@ import androidx.paging.RecordingCallback
 /**
  * Carries a finished diff together with the generation value it was computed for.
  */
-class PagedListLatchTask1<T : Any>(
+class PagedListLatchTask<T : Any>(
     private val differ: AsyncPagedListDiffer<T>,
     private val generation: Int,
     private val oldList: PagedList<T>,
