@@ -14,41 +14,41 @@ import com.oblavan.order.quickview.utils.getProductOptionsList
  * or the selected options otherwise.
  */
 class ProductOptionsUpdateHandler(
-  val `$state`: ProductListResponseData,
-  val `$onIntent`: Function1<QuickViewIntent, Unit>,
-  val `$cachedCUVOption`: MutableState<ComponentsOptions?>,
-  val `$cuvOption`: List<ProductCUVOpcion>,
-  val `$selectedCUVNotSelectedOption`: MutableState<Boolean>,
-  val `$selectedOption`: MutableState<List<ComponentsOptions?>?>,
+  val state: ProductListResponseData,
+  val onIntent: Function1<QuickViewIntent, Unit>,
+  val cachedCUVOption: MutableState<ComponentsOptions?>,
+  val cuvOption: List<ProductCUVOpcion>,
+  val selectedCUVNotSelectedOption: MutableState<Boolean>,
+  val selectedOption: MutableState<List<ComponentsOptions?>?>,
 ) : Function1<Int, Unit> {
   override fun invoke(quantity: Int) {
     // Options on any one component send the request down the option paths.
-    if (`$state`.components.any { it?.opciones?.isNotEmpty() == true }) {
+    if (state.components.any { it?.opciones?.isNotEmpty() == true }) {
       // A single component whose squareFactor is 1 uses the cached option; a null squareFactor
       // counts as 0.
-      if (`$state`.components.size == 1 && (`$state`.components[0]?.squareFactor ?: 0) == 1) {
-        if (`$cachedCUVOption`.value?.cuv.isNullOrEmpty().not()) {
+      if (state.components.size == 1 && (state.components[0]?.squareFactor ?: 0) == 1) {
+        if (cachedCUVOption.value?.cuv.isNullOrEmpty().not()) {
           // This writes into the first entry, so cuvOption must not be empty here.
-          `$cuvOption`[0].cuv = `$cachedCUVOption`.value?.cuv
-          `$cuvOption`[0].tono = `$cachedCUVOption`.value?.nombreOpcion
-          `$cuvOption`[0].codigoSap = `$cachedCUVOption`.value?.codigoProducto
-          `$cuvOption`[0].marcaId = `$cachedCUVOption`.value?.marcaID
+          cuvOption[0].cuv = cachedCUVOption.value?.cuv
+          cuvOption[0].tono = cachedCUVOption.value?.nombreOpcion
+          cuvOption[0].codigoSap = cachedCUVOption.value?.codigoProducto
+          cuvOption[0].marcaId = cachedCUVOption.value?.marcaID
           // The option count is always 1; the requested quantity goes only into UpdateCart.
-          `$cuvOption`[0].cantidad = 1
-          `$onIntent`(QuickViewIntent.UpdateCart(quantity, `$cuvOption`))
+          cuvOption[0].cantidad = 1
+          onIntent(QuickViewIntent.UpdateCart(quantity, cuvOption))
         } else {
           // With no cached option, no cart update is sent; only this flag is raised.
-          `$selectedCUVNotSelectedOption`.value = true
+          selectedCUVNotSelectedOption.value = true
         }
       } else {
         // Nothing is sent when no option is selected.
-        if (checkIfOptionSelected(`$selectedOption`.value)) {
-          `$onIntent`(QuickViewIntent.UpdateCart(quantity, getProductOptionsList(`$selectedOption`)))
+        if (checkIfOptionSelected(selectedOption.value)) {
+          onIntent(QuickViewIntent.UpdateCart(quantity, getProductOptionsList(selectedOption)))
         }
       }
     } else {
       // Products without options update the cart with an empty option list.
-      `$onIntent`(QuickViewIntent.UpdateCart(quantity, emptyList()))
+      onIntent(QuickViewIntent.UpdateCart(quantity, emptyList()))
     }
   }
 }

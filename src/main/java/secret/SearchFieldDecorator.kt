@@ -17,36 +17,36 @@ import com.oblavan.capabilities.presentation.theme.sl_vertical_spacing
  * supporting text, and never shown in an error state.
  */
 internal class SearchFieldDecorator(
-  private val `$searchText`: MutableState<String>,
-  private val `$isTextFiledEnabled`: MutableState<Boolean>,
-  private val `$interactionSource`: MutableInteractionSource,
-  private val `$placeHolder`: String,
-  private val `$onClearCallback`: Function0<Unit>,
-  private val `$onSearchButtonCallback`: Function0<Unit>,
-  private val `$isEditModeEnabled`: MutableState<Boolean>,
-  private val `$lastFocusState`: MutableState<TextFieldValue>,
-  private val `$focusRequester`: FocusRequester,
+  private val searchText: MutableState<String>,
+  private val isTextFiledEnabled: MutableState<Boolean>,
+  private val interactionSource: MutableInteractionSource,
+  private val placeHolder: String,
+  private val onClearCallback: Function0<Unit>,
+  private val onSearchButtonCallback: Function0<Unit>,
+  private val isEditModeEnabled: MutableState<Boolean>,
+  private val lastFocusState: MutableState<TextFieldValue>,
+  private val focusRequester: FocusRequester,
 ) {
   @OptIn(ExperimentalMaterial3Api::class)
   @Composable
   operator fun invoke(innerTextField: @Composable () -> Unit) {
     OutlinedTextFieldDefaults.DecorationBox(
-      value = `$searchText`.value!!,
+      value = searchText.value!!,
       innerTextField = innerTextField,
-      enabled = `$isTextFiledEnabled`.value,
+      enabled = isTextFiledEnabled.value,
       singleLine = true,
       visualTransformation = VisualTransformation.None,
-      interactionSource = `$interactionSource`,
+      interactionSource = interactionSource,
       isError = false,
       placeholder = { PlaceholderText(
-        `$placeHolder`,
+        placeHolder,
       ) },
       trailingIcon = { AppToolBarIconLambda(
-        `$searchText`,
-        `$onClearCallback`,
-        `$onSearchButtonCallback`,
-        `$isEditModeEnabled`,
-        `$lastFocusState`,
+        searchText,
+        onClearCallback,
+        onSearchButtonCallback,
+        isEditModeEnabled,
+        lastFocusState,
       ).invoke() },
       label = null,
       leadingIcon = null,

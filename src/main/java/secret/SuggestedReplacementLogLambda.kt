@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
  * Sends a suggested-replacement log entry and drains the resulting flow.
  */
 class SuggestedReplacementLogLambda(
-    val `$useCase`: com.oblavan.common.usecase.suggestedreplacement.SuggestedReplacementUseCaseImpl,
-    val `$requestBody`: com.oblavan.common.model.suggestedreplacement.request.SuggestedReplacementLogRequestBody,
+    val useCase: com.oblavan.common.usecase.suggestedreplacement.SuggestedReplacementUseCaseImpl,
+    val requestBody: com.oblavan.common.model.suggestedreplacement.request.SuggestedReplacementLogRequestBody,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository = `$useCase`.commonRemoteDataRepository
+        val repository = useCase.commonRemoteDataRepository
         val call = repository.insertSuggestedReplacementLog(
-            `$requestBody`,
+            requestBody,
         )
         // The same shared collector instance is used for every log call.
         val collector = SuggestedReplacementLogCollector.INSTANCE

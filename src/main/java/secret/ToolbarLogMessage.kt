@@ -7,9 +7,9 @@ import com.oblavan.capabilities.util.enums.ToolbarType
  * Builds the toolbar log line; phase 0 logs the state before the update, any other phase after it.
  */
 class ToolbarLogMessage(
-  val `$toolbarType`: ToolbarType,
-  val `$title`: String,
-  val `$state`: BaseComponentState,
+  val toolbarType: ToolbarType,
+  val title: String,
+  val state: BaseComponentState,
   val phase: Int,
 ) : Function0<String> {
   /**
@@ -17,7 +17,7 @@ class ToolbarLogMessage(
    * shows the updated toolbar.
    */
   override fun invoke(): String = when (phase) {
-    0 -> "displayToolbar: PRE ${`$toolbarType`} and title: ${`$title`} and ${`$state`.toolbarType.value} and ${`$state`.toolbarTitle.value}"
-    else -> "displayToolbar: POST ${`$toolbarType`} and title: ${`$title`} and ${`$state`.toolbarType.value} and ${`$state`.toolbarTitle.value}"
+    0 -> "displayToolbar: PRE ${toolbarType} and title: ${title} and ${state.toolbarType.value} and ${state.toolbarTitle.value}"
+    else -> "displayToolbar: POST ${toolbarType} and title: ${title} and ${state.toolbarType.value} and ${state.toolbarTitle.value}"
   }
 }
