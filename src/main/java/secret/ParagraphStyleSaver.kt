@@ -13,11 +13,11 @@ internal object ParagraphStyleSaver : Function2<SaverScope, ParagraphStyle, Any>
      * Saves four fields in fixed order (alignment, direction, line height, indent); restoring must
      * read the same positions.
      */
-    override fun invoke(`$this$Saver`: SaverScope, it: ParagraphStyle): Any =
+    override fun invoke(scope: SaverScope, it: ParagraphStyle): Any =
         arrayListOf(
             save(it.textAlign),
             save(it.textDirection),
-            save(it.lineHeight, TextUnit.Companion.Saver, `$this$Saver`),
-            save(it.textIndent, TextIndent.Companion.Saver, `$this$Saver`),
+            save(it.lineHeight, TextUnit.Companion.Saver, scope),
+            save(it.textIndent, TextIndent.Companion.Saver, scope),
         )
 }

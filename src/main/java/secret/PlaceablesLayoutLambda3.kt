@@ -10,10 +10,10 @@ class PlaceablesLayoutLambda3(
 ) : Function1<Placeable.PlacementScope, Unit> {
   private val placeables: List<Placeable> = placeables
 
-  override fun invoke(`$this$layout`: Placeable.PlacementScope) {
+  override fun invoke(scope: Placeable.PlacementScope) {
       for (index in 0 until placeables.size) {
         // Every child lands at the same spot, so later placeables draw over earlier ones.
-        with(`$this$layout`) { placeables[index].placeRelative(0, 0) }
+        with(scope) { placeables[index].placeRelative(0, 0) }
       }
   }
 }

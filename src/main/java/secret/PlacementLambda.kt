@@ -24,12 +24,12 @@ class PlacementLambda(
     /**
      * The helper is chosen only by whether a label placeable exists.
      */
-    override fun invoke(`$this$layout`: Placeable.PlacementScope): Unit {
+    override fun invoke(scope: Placeable.PlacementScope): Unit {
         if (labelPlaceable != null) {
             // Label height plus labelSpacing is passed as its own argument: height 20 and spacing
             // 4 give 24. Animation progress is passed only on this path.
             TextFieldKt.`_access$placeWithLabel`(
-                `$this$layout`,
+                scope,
                 startX,
                 startY,
                 prefixPlaceable,
@@ -51,7 +51,7 @@ class PlacementLambda(
             // Without a label, spacing, label height and animation progress are not passed; the
             // padding values from placementParams are passed instead.
             TextFieldKt.`_access$placeWithoutLabel`(
-                `$this$layout`,
+                scope,
                 startX,
                 startY,
                 prefixPlaceable,

@@ -5,9 +5,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.testTag
 
 object ReferralsDescriptionSemantics : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(`$this$semantics`: SemanticsPropertyReceiver) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // One literal serves as both description and test tag; change them together.
-        `$this$semantics`.contentDescription = "Referrals refer description"
-        `$this$semantics`.testTag = "Referrals refer description"
+        receiver.contentDescription = "Referrals refer description"
+        receiver.testTag = "Referrals refer description"
     }
 }

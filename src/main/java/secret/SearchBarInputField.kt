@@ -24,11 +24,10 @@ internal class SearchBarInputField(
 ) : @Composable (@Composable () -> Unit) -> Unit {
 
     @Composable
-    override fun invoke(p1: @Composable () -> Unit) {
+    override fun invoke(innerTextField: @Composable () -> Unit) {
         // Here the box only checks whether the field is empty, for example to decide when to show
         // the placeholder. The editing itself happens in innerTextField.
         val value = text
-        val innerTextField = p1
         val singleLine: Boolean = true
         // With no transformation, that emptiness check sees the raw text.
         val visualTransformation: VisualTransformation = VisualTransformation.None

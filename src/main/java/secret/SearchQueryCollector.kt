@@ -21,9 +21,8 @@ class SearchQueryCollector(
     val viewModel: SearchListViewModel,
     val focusManager: FocusManager
 ) : FlowCollector<String> {
-    override suspend fun emit(it: String) {
+    override suspend fun emit(query: String) {
 
-        val query = it
         // Skip the search if the query has not changed
         if (query == viewModel.lastQuery) return
 

@@ -8,19 +8,18 @@ import com.oblavan.capabilities.presentation.model.product.UpsellingProduct
 
 class UpsellingProductSemantics(val first: UpsellingProduct, val type: Int) : (SemanticsPropertyReceiver) -> Unit {
 
-    override fun invoke(p0: SemanticsPropertyReceiver) {
-              val p = p0
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
              // Type 0 labels the card, and any other type labels its image. contentDescription and
              // testTag always get the same text.
              when (type) {
         0 -> run {
-                    p.contentDescription = "Upselling Product Card With Name " + first.name
-                    p.testTag = "Upselling Product Card With Name " + first.name
+                    receiver.contentDescription = "Upselling Product Card With Name " + first.name
+                    receiver.testTag = "Upselling Product Card With Name " + first.name
                    }
         else -> run {
              // For example, a name of "Soap" gives "Soap Image".
-             p.contentDescription = "" + first.name + " Image"
-                    p.testTag = "" + first.name + " Image"
+             receiver.contentDescription = "" + first.name + " Image"
+                    receiver.testTag = "" + first.name + " Image"
                     }
         }
     }
