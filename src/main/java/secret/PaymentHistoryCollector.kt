@@ -22,15 +22,15 @@ class PaymentHistoryCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-        val isDataLoaded = value as PaymentHistoryData
-        when (isDataLoaded.status) {
+        val historyData = value as PaymentHistoryData
+        when (historyData.status) {
             DataStatus.Success -> {
                 val mData = viewModel.paymentHistoryData
                 // Only status and paymentHistory change; copy keeps the other stored fields, and a
                 // null list stays null.
                 viewModel.paymentHistoryData = mData.copy(
                     status = DataStatus.Success,
-                    paymentHistory = isDataLoaded.paymentHistory?.map {
+                    paymentHistory = historyData.paymentHistory?.map {
                         // Each entry's registryDate is rewritten in place from dd/MM/yyyy to the
                         // "dd 'de' MMM" form.
                         it.registryDate = CommonUtils.formatDateToString(

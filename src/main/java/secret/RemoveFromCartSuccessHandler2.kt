@@ -10,7 +10,7 @@ internal class RemoveFromCartSuccessHandler2(
 ) : Function1<RFCSuccessModel, Unit> {
     override fun invoke(p1: RFCSuccessModel) {
         (intent as OrderIntent.CheckoutRemoveFromToCart).onSuccess?.invoke()
-        val b = viewModel.getValueForOrderReservedAtLeastOnce()
-        OrderViewModel.maybeShowUpsell(viewModel, p1.code.toString(), b, false)
+        val orderReservedAtLeastOnce = viewModel.getValueForOrderReservedAtLeastOnce()
+        OrderViewModel.maybeShowUpsell(viewModel, p1.code.toString(), orderReservedAtLeastOnce, false)
     }
 }

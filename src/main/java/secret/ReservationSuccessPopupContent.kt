@@ -88,13 +88,13 @@ fun ReservationSuccessPopupContent(
         // This holds the index of the first ':' (or -1 when there is none), not a boolean. When
         // the header description is null, orEmpty() makes it "", which also gives -1, so both
         // lines below fall back to fixed text.
-        val hasSeparator = description.indexOf(':')
+        val separatorIndex = description.indexOf(':')
 
         // substring(0, index) stops before the ':', so the colon itself is not shown in the label.
         Text(
-            text = if (hasSeparator != -1) description.substring(
+            text = if (separatorIndex != -1) description.substring(
                 0,
-                hasSeparator
+                separatorIndex
             ) else "Recuerda pagar tu pedido hasta:",
             color = text_black,
             style = body2
@@ -103,7 +103,7 @@ fun ReservationSuccessPopupContent(
         // is "Monto" and the value is " 50", with the leading space kept. If the ':' is the last
         // character, the value is an empty string rather than an exception.
         Text(
-            text = if (hasSeparator != -1) description.substring(hasSeparator + 1) else " -- ",
+            text = if (separatorIndex != -1) description.substring(separatorIndex + 1) else " -- ",
             color = secondary,
             style = subtitle2,
             modifier = Modifier.padding(bottom = couple_internal_spacing_2)
