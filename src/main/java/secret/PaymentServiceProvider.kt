@@ -13,10 +13,8 @@ object PaymentServiceProvider : Lambda<PaymentService>(0), Function0<PaymentServ
      */
     override fun invoke(): PaymentService {
 
-        val rest = ApiRest
-        val c = PaymentService::class.java
         val baseUrlEltara = BelpayConfig.objUrl.baseUrlEltara
         val properties = BelpayConfig.Properties
-        return rest.create(c, baseUrlEltara, properties.accessToken, properties.apiKey) as PaymentService
+        return ApiRest.create(PaymentService::class.java, baseUrlEltara, properties.accessToken, properties.apiKey)
     }
 }

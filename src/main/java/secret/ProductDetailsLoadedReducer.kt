@@ -2,7 +2,6 @@ package secret
 
 import com.oblavan.home.pdp.intent.ProductDetailsViewState
 import com.oblavan.home.pdp.intent.ProductDetailsViewStates
-import com.oblavan.home.pdp.model.ProductDetailsDataModel
 import com.oblavan.home.pdp.viewModels.ProductDetailsViewModel
 
 class ProductDetailsLoadedReducer(
@@ -15,7 +14,7 @@ class ProductDetailsLoadedReducer(
             productDetailsViewState =
                 ProductDetailsViewStates.LoadedData(
                     showLoader = true,
-                    data = viewModel.mutableProductDetails.value as ProductDetailsDataModel,
+                    data = viewModel.mutableProductDetails.value,
                 ),
         )
     }

@@ -2,7 +2,6 @@ package secret
 
 import com.oblavan.home.pdp.intent.ProductDetailsViewState
 import com.oblavan.home.pdp.intent.ProductDetailsViewStates
-import com.oblavan.home.pdp.model.ProductDetailsDataModel
 import com.oblavan.home.pdp.viewModels.ProductDetailsViewModel
 
 class ProductDetailsLoadedReducer2(private val viewModel: ProductDetailsViewModel) :
@@ -15,7 +14,7 @@ class ProductDetailsLoadedReducer2(private val viewModel: ProductDetailsViewMode
         return state.copy(
             productDetailsViewState = ProductDetailsViewStates.LoadedData(
                 showLoader = false,
-                data = viewModel.mutableProductDetails.value as ProductDetailsDataModel
+                data = viewModel.mutableProductDetails.value
             )
         )
     }

@@ -12,8 +12,8 @@ suspend fun RemindMeOfferTracker(viewModel: QuickViewViewModel,
     listOf((intent as QuickViewIntent.ShowRemindMeThisOffer).product)
   // A null offer name is sent as an empty string.
   contract.trackPendingOrderViewList(productList,
-      (intent as QuickViewIntent.ShowRemindMeThisOffer).product.offerName ?: "",
-      CommonExtensions.getValueOrFalse((intent as QuickViewIntent.ShowRemindMeThisOffer).product.stock))
+      intent.product.offerName ?: "",
+      CommonExtensions.getValueOrFalse(intent.product.stock))
   // The dialog flag is emitted only after tracking returns.
   viewModel.showRemindMeThisOfferDialog.emit(true)
 }

@@ -9,17 +9,17 @@ class RemindMeThisOfferHandler(
     private val viewModel: SearchLandingViewModel,
 ) {
     /**
-     * Each cast throws ClassCastException unless the intent is ShowRemindMeThisOffer. Analytics is
+     * The cast throws ClassCastException unless the intent is ShowRemindMeThisOffer. Analytics is
      * tracked before anything is emitted, and a null stock counts as false.
      */
     suspend operator fun invoke() {
         viewModel.pendingOrderAnalyticsContract.trackPendingOrderViewList(
             listOf((intent as SearchLandingIntent.ShowRemindMeThisOffer).product),
-            (intent as SearchLandingIntent.ShowRemindMeThisOffer).product.descripcion,
-            (intent as SearchLandingIntent.ShowRemindMeThisOffer).product.stock.getValueOrFalse(),
+            intent.product.descripcion,
+            intent.product.stock.getValueOrFalse(),
         )
         // The dialog flag is emitted before the product, so observers may see the request first.
         viewModel.showRemindOfferDialogMutable.emit(true)
-        viewModel.productToBeRemindedMutable.emit((intent as SearchLandingIntent.ShowRemindMeThisOffer).product)
+        viewModel.productToBeRemindedMutable.emit(intent.product)
     }
 }

@@ -12,8 +12,8 @@ class RemoveFromCartCarouselAction(
         // intent must be RemoveFromCartProductCarousel, or the cast throws. quantity is converted
         // with toInt before the call.
         val product = (intent as ProductDetailsIntent.RemoveFromCartProductCarousel).product
-        val searchTerm = (intent as ProductDetailsIntent.RemoveFromCartProductCarousel).searchTerm
-        val quantity = (intent as ProductDetailsIntent.RemoveFromCartProductCarousel).quantity.toInt()
+        val searchTerm = intent.searchTerm
+        val quantity = intent.quantity.toInt()
         viewModel.removeFromCartProductCarousel(product, searchTerm, quantity)
     }
 }

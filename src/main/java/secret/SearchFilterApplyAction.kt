@@ -2,7 +2,6 @@ package secret
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
-import com.oblavan.capabilities.presentation.model.orderby.OrderByData
 import com.oblavan.capabilities.presentation.model.search.SearchFilter
 import com.oblavan.capabilities.presentation.model.search.SearchFilterChild
 import com.oblavan.capabilities.presentation.reusableComponents.search.deSelectFiltersSnapshotList
@@ -47,7 +46,7 @@ class SearchFilterApplyAction(
         // getOrNull(0) gives null when ganaMasFilter is empty instead of throwing.
         val by =
             SearchLandingIntent.SearchQueryFilterBy(
-                viewModel.selectedOption.value as OrderByData?,
+                viewModel.selectedOption.value,
                 getSearchFiltersBasedOnSelection(
                     filtersState.value,
                     viewModel.ganaMasFilter.getOrNull(0),

@@ -17,7 +17,7 @@ public final class UnsafeAccessor2 implements PrivilegedExceptionAction {
             declaredFields[i].setAccessible(true);
             Object obj = declaredFields[i].get(null);
             if (Unsafe.class.isInstance(obj)) {
-                return (Unsafe) Unsafe.class.cast(obj);
+                return Unsafe.class.cast(obj);
             }
             i++;
         }
