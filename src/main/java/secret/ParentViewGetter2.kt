@@ -8,8 +8,7 @@ object ParentViewGetter2 : Function1<View, View?> {
      * Returns null when the view has no parent or its parent is not itself a View.
      */
     override fun invoke(view: View): View? {
-        val parentView = view.parent as? View
-        return parentView
+        return view.parent as? View
     }
 
 }

@@ -17,9 +17,8 @@ class PlaceablesLayoutBlock(
         // Size is read once, so the list must not change during placement.
         val size = placeables.size
         for (index in 0 until size) {
-            val x = 0
             val placeable = placeables[index]
-            with(scope) { placeable.place(x, 0) }
+            with(scope) { placeable.place(0, 0) }
         }
     }
 }
