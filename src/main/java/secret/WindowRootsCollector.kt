@@ -87,8 +87,8 @@ object WindowRootsCollector {
         } else {
             // Starting from Int.MAX_VALUE lets any edge replace it; the minimum top and left may
             // come from different windows.
-            var minLeft = 2147483647
-            var minTop = 2147483647
+            var minLeft = Int.MAX_VALUE
+            var minTop = Int.MAX_VALUE
 
             for (rect in viewNodes) {
                 minTop = Math.min((minTop).toDouble(), rect.rect.top.toDouble()).toInt()
