@@ -28,6 +28,6 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentBuil
   @Override
   public final ActivityComponent build() {
     Preconditions.checkBuilderRequirement(activity, Activity.class);
-    return new ActivityComponent2(singletonC, activityRetainedC);
+    return new ActivityComponentImpl(singletonC, activityRetainedC);
   }
 }

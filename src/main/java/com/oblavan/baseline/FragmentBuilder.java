@@ -18,13 +18,13 @@ public final class FragmentBuilder implements FragmentComponentBuilder {
     /**
      * Parent components are fixed at construction; only the fragment is set later.
      */
-    public final ActivityComponent2 activityComponent;
+    public final ActivityComponentImpl activityComponent;
     // required before build
     public Fragment fragment;
 
     public FragmentBuilder(AppComponent singletonComponent,
             ActivityRetainedComponentImpl activityRetainedComponent,
-            ActivityComponent2 activityComponent) {
+            ActivityComponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;

@@ -14,11 +14,11 @@ public final class FragmentComponentImpl extends OblavanApplication_HiltComponen
     /**
      * Only the activity component is kept; the other two constructor arguments are not stored.
      */
-    public final ActivityComponent2 activityComponent;
+    public final ActivityComponentImpl activityComponent;
 
     public FragmentComponentImpl(AppComponent singletonComponent,
             ActivityRetainedComponentImpl activityRetainedComponent,
-            ActivityComponent2 activityComponent) {
+            ActivityComponentImpl activityComponent) {
         this.activityComponent = activityComponent;
     }
 

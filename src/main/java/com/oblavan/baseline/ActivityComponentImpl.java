@@ -117,13 +117,13 @@ import java.util.Set;
  * shared objects of its own. Every long-lived dependency is read from appComponent or passed down
  * with activityRetainedComponent.
  */
-public final class ActivityComponent2 extends OblavanApplication_HiltComponents.ActivityC {
+public final class ActivityComponentImpl extends OblavanApplication_HiltComponents.ActivityC {
     /**
      * Set in the field initializer, so it is already non-null when the constructor body runs.
      * Child builders receive it so that fragment components can reach this exact activity
      * component.
      */
-    public final ActivityComponent2 selfComponent = this;
+    public final ActivityComponentImpl selfComponent = this;
     /**
      * Owned by the application; this component only reads its providers and helpers and never
      * replaces them.
@@ -139,7 +139,7 @@ public final class ActivityComponent2 extends OblavanApplication_HiltComponents.
      * Both arguments are stored as given and never checked. A null here surfaces later as a
      * NullPointerException inside an inject or builder call.
      */
-    public ActivityComponent2(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+    public ActivityComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         this.appComponent = appComponent;
         this.activityRetainedComponent = activityRetainedComponent;
     }
