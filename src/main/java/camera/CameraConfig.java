@@ -3,7 +3,7 @@ package camera;
 import com.iproov.sdk.cameray.Orientation;
 
 /* Contains the configuration of a camera */
-public interface CameraConfig2 {
+public interface CameraConfig {
 
     /**
      * Boxed, so the focal length can be null.
