@@ -1201,8 +1201,6 @@ class OrderViewModel @Inject constructor(
         }
     }
 
-    //region Part 2 (formerly OrderViewModel.2.kt)
-
   // The mutable flow stays private, and searchQuery exposes the same value as a read-only
   // StateFlow.
   private val _searchQuery = MutableStateFlow("")
@@ -1419,10 +1417,6 @@ class OrderViewModel @Inject constructor(
       }
     }
   }
-    //endregion
-
-
-    //region Part 3 (formerly OrderViewModel.3.kt)
 
     val flagState: MutableState<Boolean> = mutableStateOf(false)
 
@@ -1754,10 +1748,6 @@ class OrderViewModel @Inject constructor(
             this
         )
     }
-    //endregion
-
-
-    //region Part 4 (formerly OrderViewModel.4.kt)
 
     var currentAmount: Double = 0.0
 
@@ -2123,10 +2113,6 @@ class OrderViewModel @Inject constructor(
         }
 
     }
-    //endregion
-
-
-    //region Part 5 (formerly OrderViewModel.5.kt)
 
     fun updateDiscountState(showMaximumAmountDisclaimer: Boolean) {
         val orderTotalAmount = consultoraUtils.lastOrderTotalAmount.getValueOrEmpty()
@@ -2466,10 +2452,6 @@ class OrderViewModel @Inject constructor(
      * tooltips, and sets this back to false.
      */
     internal var isActive = false
-    //endregion
-
-
-    //region Part 6 (formerly OrderViewModel.6.kt)
 
 
     lateinit var minimumAmountState: MutableState<Double>
@@ -2612,7 +2594,6 @@ class OrderViewModel @Inject constructor(
     fun trackScreenLoaded() {
         analyticsWrapper.trackScreenView("AddOrdersScreen")
     }
-    //endregion
     //region Members the intents and the lambdas call
 
     /**
