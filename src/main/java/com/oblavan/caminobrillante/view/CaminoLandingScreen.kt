@@ -29,6 +29,8 @@ import com.oblavan.caminobrillante.view.elements.CongratulationsPopUp
 import com.oblavan.caminobrillante.viewmodels.CaminoBrillanteViewModel
 import com.oblavan.capabilities.presentation.reusableComponents.button.AppButton
 import com.oblavan.capabilities.presentation.theme.brillantelevel_color
+import com.oblavan.capabilities.util.Constants.CaminoBrilliante.LEVEL_MAINTAINED_POPUP
+import com.oblavan.capabilities.util.Constants.CaminoBrilliante.LEVEL_UP_POPUP
 import secret.CaminoStageSelectTracker
 import secret.CarouselAnalyticsEffect
 
@@ -174,11 +176,11 @@ fun CaminoLandingScreen(
         // Flag 1 closes the level-up pop-up and flag 0 the level-kept one.
         if (data.isLevelUp) {
             CongratulationsPopUp("¡Felicitaciones! Subiste a $levelName", 3000L) {
-                onAction(CaminoBrillanteIntent.CloseCongratulationsPopUp(1))
+                onAction(CaminoBrillanteIntent.CloseCongratulationsPopUp(LEVEL_UP_POPUP))
             }
         } else if (data.isLevelMaintained) {
             CongratulationsPopUp("¡Felicitaciones! Mantuviste tu nivel $levelName", 3000L) {
-                onAction(CaminoBrillanteIntent.CloseCongratulationsPopUp(0))
+                onAction(CaminoBrillanteIntent.CloseCongratulationsPopUp(LEVEL_MAINTAINED_POPUP))
             }
         }
     }

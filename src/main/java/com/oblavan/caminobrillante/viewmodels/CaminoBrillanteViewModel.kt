@@ -25,6 +25,8 @@ import com.oblavan.capabilities.remoteconfig.RemoteConfig
 import com.oblavan.capabilities.util.AnalyticsSectionStack
 import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.capabilities.util.CommonUtils
+import com.oblavan.capabilities.util.Constants.CaminoBrilliante.LEVEL_MAINTAINED_POPUP
+import com.oblavan.capabilities.util.Constants.CaminoBrilliante.LEVEL_UP_POPUP
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.common.usecase.addtocart.AddToCartUseCase
 import com.oblavan.common.usecase.analytics.CommonProductAnalyticsContract
@@ -185,14 +187,14 @@ class CaminoBrillanteViewModel @Inject constructor(
 
             is CaminoBrillanteIntent.CloseCongratulationsPopUp -> {
                 // Flag 1 closes only the congratulations pop-up.
-                if (intent.flag == 1) {
+                if (intent.flag == LEVEL_UP_POPUP) {
                     caminoBrillanteDataModel = caminoBrillanteDataModel.copy(
                         isLevelUp = false
                     )
                 }
                 // Flag 0 closes only the achievement pop-up. Any other value changes neither, but
                 // the state below is still re-emitted.
-                if (intent.flag == 0) {
+                if (intent.flag == LEVEL_MAINTAINED_POPUP) {
                     caminoBrillanteDataModel = caminoBrillanteDataModel.copy(
                         isLevelMaintained = false
                     )

@@ -13,6 +13,7 @@ import com.oblavan.home.models.refreshdata.RefreshDataResponse
 import com.oblavan.home.models.refreshdata.RefreshDataResult
 import com.oblavan.home.models.refreshdata.UnBeatableSetDataResult
 import com.oblavan.home.models.refreshdata.UnBeatableSetsResponse
+import com.oblavan.home.util.Constants.ACCOUNT_LOCK_ERROR_CODE
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -96,7 +97,7 @@ class RefreshDataUseCaseImpl @Inject constructor(
                         Resource.Status.ERROR ->{
                             RefreshDataLoadingChannel.publish(false)
                             // Error code 1006 is reported as a token refresh failure instead of an error result
-                            if (it.error?.errorCode == 1006) {
+                            if (it.error?.errorCode == ACCOUNT_LOCK_ERROR_CODE) {
                                 RefreshTokenFailureChannel.publish(true)
                                 // Only this item is skipped; collection goes on, and the caller
                                 // never receives an Error result for code 1006.

@@ -89,6 +89,13 @@ import com.oblavan.home.view.home.components.showMultiBillingAvailablePopUp
 import com.oblavan.caminobrillante.models.BrillanteRequestParams
 import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.util.Constants.APP_VERSION
+import com.oblavan.capabilities.util.Constants.DEBT_REDIRECTION
+import com.oblavan.capabilities.util.Constants.EVENTS_COUNT
+import com.oblavan.capabilities.util.Constants.MODIFY_CHECKOUT_REDIRECTION
+import com.oblavan.capabilities.util.Constants.NO_REDIRECTION
+import com.oblavan.capabilities.util.Constants.REDIRECT_TO_CATALOG
+import com.oblavan.capabilities.util.Constants.REDIRECT_TO_CHECKOUT
+import com.oblavan.capabilities.util.Constants.REDIRECT_TO_PAYMENTS
 import com.oblavan.common.model.multibilling.MultiBillingDate
 import com.oblavan.common.model.search.request.SearchPagination
 import java.net.URLEncoder
@@ -953,10 +960,10 @@ class HomeViewModel @Inject constructor(
                 val notificationBanner =
                         defaultHomeDataModel.notificationBanner ?: return
                 val eventCategory = when (notificationBanner.notificationBannerRedirection) {
-                    1 -> {
+                    REDIRECT_TO_PAYMENTS -> {
                         "alerta :: pagar deuda"
                     }
-                    2 -> {
+                    REDIRECT_TO_CHECKOUT -> {
                         val notificationMsg = notificationBanner.notificationBannerMsg
                         // For code 2 the analytics label depends on the banner message. "mínimo"
                         // is checked before "máximo", ignoring case. Any other text is reported as
@@ -973,7 +980,7 @@ class HomeViewModel @Inject constructor(
                             }
                         }
                     }
-                    3 -> {
+                    REDIRECT_TO_CATALOG -> {
                         "notificaciones :: aprueba pedido catalogo"
                     }
                     else -> { "" }
@@ -987,9 +994,9 @@ class HomeViewModel @Inject constructor(
                 // An unknown code still sends the select_content event above with an empty label,
                 // then only logs.
                 when (notificationBanner.notificationBannerRedirection) {
-                    1 -> sendNavEffect { HomeNavEffect.OpenPaymentScreen }
-                    2 -> sendNavEffect { HomeNavEffect.OpenCart }
-                    3 -> sendNavEffect { HomeNavEffect.OpenPedidoScreen }
+                    REDIRECT_TO_PAYMENTS -> sendNavEffect { HomeNavEffect.OpenPaymentScreen }
+                    REDIRECT_TO_CHECKOUT -> sendNavEffect { HomeNavEffect.OpenCart }
+                    REDIRECT_TO_CATALOG -> sendNavEffect { HomeNavEffect.OpenPedidoScreen }
                     else -> Logger.d {
                         "Invalid notificationBannerRedirection: ${notificationBanner.notificationBannerRedirection}"
                     }
@@ -1234,7 +1241,7 @@ class HomeViewModel @Inject constructor(
                 searchText = "",
                 dummyPersonalisation = consultoraUtils.personalisationData ?: "XYZ",
                 originExperience = 2,
-                appVersion = 170,
+                appVersion = APP_VERSION,
                 configuration = configuration,
                 filters = emptyList(),
                 order = emptyList()
@@ -1297,7 +1304,7 @@ class HomeViewModel @Inject constructor(
         // Missing values are sent as empty or zero; the currency falls back to "S/".
         val request = BannerDataRequest(
                 campaign = campaign,
-                appVersion = 170,
+                appVersion = APP_VERSION,
                 programCode = consultoraUtils.programCode.getValueOrEmpty(),
                 newConsecutive = consultoraUtils.consecutiveNew ?: 0,
                 daysBilling = consultoraUtils.billingDay ?: 0,
@@ -1413,17 +1420,17 @@ class HomeViewModel @Inject constructor(
             // on every device locale. "Deuda" is tested first, so a URL holding both words yields
             // 1.
             if (consultoraUtils.bannerUrlGPR?.lowercase(Locale.ROOT)
-                            ?.contains("Deuda".lowercase(Locale.ROOT)) == true) {
-                return 1
+                            ?.contains(DEBT_REDIRECTION.lowercase(Locale.ROOT)) == true) {
+                return REDIRECT_TO_PAYMENTS
             }
             if (consultoraUtils.bannerUrlGPR?.lowercase(Locale.ROOT)
-                            ?.contains("ModificaPedido".lowercase(Locale.ROOT)) == true) {
-                return 2
+                            ?.contains(MODIFY_CHECKOUT_REDIRECTION.lowercase(Locale.ROOT)) == true) {
+                return REDIRECT_TO_CHECKOUT
             }
         } else if (CommonExtensions.getValueOrFalse(consultoraUtils.showPendingOrderBannerGPR)) {
-            return 3
+            return REDIRECT_TO_CATALOG
         }
-        return 0
+        return NO_REDIRECTION
     }
 
     // Only the last two digits of the campaign and of lastInvoicedBell are compared; the leading
@@ -1715,7 +1722,7 @@ class HomeViewModel @Inject constructor(
 
     private fun loadEventData() {
         viewModelScope.launch {
-            homeUseCase.getEventData(5).collect { model ->
+            homeUseCase.getEventData(EVENTS_COUNT).collect { model ->
                 if (model.status != DataStatus.Success) return@collect
                 val events = model.successResponseModel.eventData.onEach { customizeCard(it, countryIso) }
                 defaultHomeDataModel = defaultHomeDataModel.copy(isEventLoading = false, eventList = events)
@@ -1830,7 +1837,7 @@ class HomeViewModel @Inject constructor(
                                     isNotificationBannerLoading = false,
                                     isNotificationBannerVisible = !consultoraUtils.bannerMessageGPR.isNullOrEmpty(),
                                     notificationBannerMsg = consultoraUtils.bannerMessageGPR.getValueOrEmpty(),
-                                    notificationBannerCtaLabel = if (redirection == 0) "" else consultoraUtils.bannerCTALabelGPR.getValueOrEmpty(),
+                                    notificationBannerCtaLabel = if (redirection == NO_REDIRECTION) "" else consultoraUtils.bannerCTALabelGPR.getValueOrEmpty(),
                                     notificationBannerRedirection = redirection
                             )
                         }

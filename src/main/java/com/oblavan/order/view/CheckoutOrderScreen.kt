@@ -61,6 +61,7 @@ import com.oblavan.capabilities.presentation.theme.text_black
 import com.oblavan.capabilities.presentation.theme.text_light_grey
 import com.oblavan.capabilities.presentation.theme.verticalSpacingXXXLarge
 import com.oblavan.capabilities.util.CommonExtensions.toTitleCase
+import com.oblavan.capabilities.util.Constants
 import com.oblavan.capabilities.util.DateUtils
 import com.oblavan.capabilities.util.getFormattedPrice
 import com.oblavan.common.model.search.response.data.formattedorder.OrderListItem
@@ -587,7 +588,7 @@ fun CheckOutOrderScreen(
 
         UpsellingPopperScreen(
             data.discountText,
-            3000L,
+            Constants.MULTI_BILLING_DISCOUNT_POPUP,
             R.drawable.party_popper,
             onCloseCall = {
                 userIntent(OrderIntent.CloseMultiBillingDiscountPopperPopUp)

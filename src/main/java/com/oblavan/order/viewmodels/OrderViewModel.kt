@@ -20,6 +20,7 @@ import com.oblavan.capabilities.util.CommonExtensions.getValueOrFalse
 import com.oblavan.capabilities.util.CommonExtensions.getValueOrZero
 import com.oblavan.capabilities.util.CommonExtensions.toTitleCase
 import com.oblavan.capabilities.util.CommonUtils
+import com.oblavan.capabilities.util.Constants.APP_VERSION
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.DateUtils
 import com.oblavan.capabilities.util.MultiBillingUtils
@@ -1356,7 +1357,7 @@ class OrderViewModel @Inject constructor(
   private fun getBestSellingOffers() {
     viewModelScope.launch {
       bestSellingOffersUseCase.getBestSellingOffers(
-        SearchRequest(dummyPersonalisation = consultoraUtils.personalisationData ?: "XYZ", appVersion = 170, pagination = SearchPagination(0, 10))
+        SearchRequest(dummyPersonalisation = consultoraUtils.personalisationData ?: "XYZ", appVersion = APP_VERSION, pagination = SearchPagination(0, 10))
       ).collect {
         if (it.status == Resource.Status.SUCCESS) {
           orderScreenDataModel = orderScreenDataModel.copy(bestSellingOffersList = it.data?.searchData?.products.orEmpty())
@@ -2092,7 +2093,7 @@ class OrderViewModel @Inject constructor(
                     isMultipedido = consultoraUtils.invoiceOrderFM,
                     includeSummary = true,
                     horaFinPortal = consultoraUtils.timeEndPortal,
-                    appVersion = 170,
+                    appVersion = APP_VERSION,
                     firstBillingDate = viewModel.multiBillingUtils.firstBillingDate,
                     secondBillingDate = viewModel.multiBillingUtils.secondBillingDate,
                     endDateBillingSchedule = viewModel.multiBillingUtils.billingScheduleDate,

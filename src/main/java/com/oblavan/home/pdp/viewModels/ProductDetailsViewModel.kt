@@ -15,6 +15,7 @@ import com.oblavan.capabilities.remoteconfig.IRemoteConfig
 import com.oblavan.capabilities.util.AnalyticsSectionStack
 import com.oblavan.capabilities.util.CommonExtensions
 import com.oblavan.capabilities.util.CommonUtils
+import com.oblavan.capabilities.util.Constants.APP_VERSION
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.MultiBillingUtils
 import com.oblavan.capabilities.util.calculatePercentagesFromValue
@@ -858,7 +859,7 @@ class ProductDetailsViewModel @Inject constructor(
         searchText = cuv,
         dummyPersonalisation = consultoraUtils.personalisationData.orEmpty(),
         originExperience = SIMILAR_OFFERS_ORIGIN,
-        appVersion = 170,
+        appVersion = APP_VERSION,
         configuration = SearchConfiguration(
             billingDay = consultoraUtils.billingDay,
             programCode = consultoraUtils.programCode,
