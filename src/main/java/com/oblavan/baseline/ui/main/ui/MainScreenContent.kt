@@ -35,7 +35,7 @@ import com.oblavan.capabilities.presentation.navigation.BaseComponentState
 import com.oblavan.capabilities.presentation.navigation.showNavigationDrawer
 import com.oblavan.capabilities.presentation.reusableComponents.alertdialog.GenericSnackBarComponentWithOverlay
 import com.oblavan.capabilities.presentation.reusableComponents.alertdialog.NoInternetDialog
-import com.oblavan.capabilities.presentation.reusableComponents.alertdialog.SnackBarImageComponent1
+import com.oblavan.capabilities.presentation.reusableComponents.alertdialog.CommonSnackBarImageComponent
 import com.oblavan.capabilities.presentation.reusableComponents.bottomsheet.AlternativeReplacementBottomSheet
 import com.oblavan.capabilities.presentation.reusableComponents.bottomsheet.BottomSheet
 import com.oblavan.capabilities.presentation.reusableComponents.bottomsheet.MultiBillingTermsBottomSheet
@@ -255,7 +255,7 @@ fun MainScreenContent(
         // visibility is true.
         when (snackBarType.value) {
             SnackBarType.PRODUCT_IMAGE_SNACK_BAR, SnackBarType.TEXT_SNACK_BAR -> {
-                SnackBarImageComponent1(
+                CommonSnackBarImageComponent(
                     hostState = snackBarHostState,
                     message = snackBarText,
                     textColor = text_black,

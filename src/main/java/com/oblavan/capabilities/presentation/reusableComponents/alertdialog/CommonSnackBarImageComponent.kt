@@ -27,7 +27,7 @@ import com.oblavan.capabilities.presentation.theme.overlay_color
 import secret.SnackBarImageContent
 
 @Composable
-fun SnackBarImageComponent1(
+fun CommonSnackBarImageComponent(
     hostState: SnackbarHostState,
     message: MutableState<String>,
     textColor: Color,
