@@ -45,8 +45,7 @@ class CounterClickAction(
             }
 
             6 -> {
-                var current = state.value as Boolean
-                state.value = !current
+                state.value = !(state.value as Boolean)
             }
 
             7 -> {
