@@ -123,9 +123,8 @@ fun OTPInputBox(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
                 ){
-                // This draws four boxes, the same count as otpCount. Keep the two equal so the
-                // complete flag matches the boxes shown.
-                repeat(4) { index ->
+                // This draws otpCount boxes, so the complete flag matches the boxes shown.
+                repeat(otpCount) { index ->
 
                     val char = when {
                         // Positions past the typed text show empty boxes. For "12", boxes 2 and 3
