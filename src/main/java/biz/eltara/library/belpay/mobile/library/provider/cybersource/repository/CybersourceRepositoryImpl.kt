@@ -16,6 +16,7 @@ import biz.eltara.library.belpay.mobile.library.repository.implementation.BaseRe
 
 import com.google.gson.GsonBuilder
 import com.newrelic.agent.android.instrumentation.Instrumented
+import java.net.HttpURLConnection
 
 import secret.CybersourceServiceProvider
 
@@ -46,7 +47,7 @@ internal class CybersourceRepositoryImpl(
         } else {
             // Only HTTP 400 replies have their body parsed; other failures carry just the status
             // message.
-            throw if (response.code() == 400) {
+            throw if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
 
                 val json = response.errorBody()
                 val gson = GsonBuilder().create();
@@ -63,7 +64,7 @@ internal class CybersourceRepositoryImpl(
 
                 // The status inside the body, not the HTTP code, selects the card-specific
                 // exception.
-                if (errorCode == 400) InvalidCardException(errorMessage) else BaseException(errorMessage)
+                if (errorCode == HttpURLConnection.HTTP_BAD_REQUEST) InvalidCardException(errorMessage) else BaseException(errorMessage)
 
             } else {
                 BaseException(response.message())
