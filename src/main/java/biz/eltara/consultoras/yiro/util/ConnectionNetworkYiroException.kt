@@ -7,7 +7,7 @@ import biz.eltara.consultoras.yiro.R
  * resources.
  */
 class ConnectionNetworkYiroException : YiroException(
-    code = -2000,
+    code = ERROR_NO_INTERNET_CONNECTION,
     resTitle = R.string.title_no_internet_connection,
     resMessage = R.string.message_no_internet_connection
 )

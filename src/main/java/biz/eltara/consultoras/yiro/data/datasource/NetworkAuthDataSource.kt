@@ -7,6 +7,12 @@ import biz.eltara.consultoras.yiro.network.request.LogoutRequest
 import biz.eltara.consultoras.yiro.network.request.RefreshRequest
 import biz.eltara.consultoras.yiro.network.response.AuthResponse
 import biz.eltara.consultoras.yiro.network.response.BaseResponse
+import biz.eltara.consultoras.yiro.util.ERROR_AUTH_FAILED_RESPONSE
+import biz.eltara.consultoras.yiro.util.ERROR_AUTH_NULL_BODY_RESPONSE
+import biz.eltara.consultoras.yiro.util.ERROR_FETCH_LOGOUT_FAILED_RESPONSE
+import biz.eltara.consultoras.yiro.util.ERROR_FETCH_LOGOUT_NULL_BODY_RESPONSE
+import biz.eltara.consultoras.yiro.util.ERROR_FETCH_REFRESH_FAILED_RESPONSE
+import biz.eltara.consultoras.yiro.util.ERROR_FETCH_REFRESH_NULL_BODY_RESPONSE
 import biz.eltara.consultoras.yiro.util.Logger
 import biz.eltara.consultoras.yiro.util.YiroException
 import com.google.gson.Gson
@@ -22,7 +28,7 @@ class NetworkAuthDataSource @Inject constructor(
         // A non-2xx status throws -1003, while a 2xx response with no body throws -1004, so
         // callers can tell the two cases apart.
         if(!response.isSuccessful)
-            throw YiroException(-1003)
+            throw YiroException(ERROR_AUTH_FAILED_RESPONSE)
 
         val authResponse: AuthResponse? = response.body()
         // Runs only when a body arrived.
@@ -34,7 +40,7 @@ class NetworkAuthDataSource @Inject constructor(
         if(authResponse != null)
             return authResponse
 
-        throw YiroException(-1004)
+        throw YiroException(ERROR_AUTH_NULL_BODY_RESPONSE)
     }
 
     /**
@@ -43,13 +49,13 @@ class NetworkAuthDataSource @Inject constructor(
     suspend fun fetchLogout(jwePublicKey: String, jwt: String, sessionId: String): BaseResponse {
         val response = authApi.fetchLogout(jwt, sessionId, LogoutRequest(jwePublicKey))
         if(!response.isSuccessful)
-            throw YiroException(-2035)
+            throw YiroException(ERROR_FETCH_LOGOUT_FAILED_RESPONSE)
 
         val baseResponse = response.body()
         if(baseResponse != null)
             return baseResponse
 
-        throw YiroException(-2036)
+        throw YiroException(ERROR_FETCH_LOGOUT_NULL_BODY_RESPONSE)
     }
 
     suspend fun fetchRefresh(jwePublicKey: String, jwt: String, sessionId: String): BaseResponse {
@@ -57,13 +63,13 @@ class NetworkAuthDataSource @Inject constructor(
         // and an empty body throws -2041.
         val response = authApi.fetchRefresh(jwt, sessionId, BaseRefreshRequest(RefreshRequest(jwePublicKey)))
         if(!response.isSuccessful)
-            throw YiroException(-2040)
+            throw YiroException(ERROR_FETCH_REFRESH_FAILED_RESPONSE)
 
         val baseResponse = response.body()
         if(baseResponse != null)
             return baseResponse
 
-        throw YiroException(-2041)
+        throw YiroException(ERROR_FETCH_REFRESH_NULL_BODY_RESPONSE)
     }
 
 }

@@ -3,6 +3,7 @@ package biz.eltara.consultoras.yiro.data.repository
 import android.annotation.SuppressLint
 import android.content.Context
 import biz.eltara.consultoras.yiro.R
+import biz.eltara.consultoras.yiro.util.ERROR_SERVER_EXCHANGE_VALUE
 import biz.eltara.consultoras.yiro.util.ILogger
 import biz.eltara.consultoras.yiro.util.YiroException
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -88,7 +89,7 @@ class AesEncryptionRepository @Inject constructor(
         logger.d("AES: Server Exchange: $exchange")
 
         if (exchange <= 0) {
-            throw YiroException(-2038)
+            throw YiroException(ERROR_SERVER_EXCHANGE_VALUE)
         }
         val modulus = decodeNumber(applicationContext.getString(R.string.yiro_modulus_exchange))
         val key = exchangeMutex.withLock { privateExponent }

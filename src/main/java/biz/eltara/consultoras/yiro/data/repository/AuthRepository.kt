@@ -8,6 +8,9 @@ import biz.eltara.consultoras.yiro.data.repository.keypair.RSAKeyPairRepository
 import biz.eltara.consultoras.yiro.di.MainDispatcher
 import biz.eltara.consultoras.yiro.model.Result
 import biz.eltara.consultoras.yiro.model.state.SessionState
+import biz.eltara.consultoras.yiro.util.ERROR_AUTH_JWT_NO_VERIFIED
+import biz.eltara.consultoras.yiro.util.ERROR_FETCH_LOGOUT_EXCEPTION
+import biz.eltara.consultoras.yiro.util.ERROR_FETCH_REFRESH_EXCEPTION
 import biz.eltara.consultoras.yiro.util.ILogger
 import biz.eltara.consultoras.yiro.util.ProviderHelper
 import biz.eltara.consultoras.yiro.util.YiroException
@@ -104,7 +107,7 @@ class AuthRepository @Inject constructor(
     }.catch {
         // Any failure, including from getKeyEncoded or getJwtLock, becomes an Error with code
         // -2037.
-        emit(Result.Error(YiroException(-2037, cause = it)))
+        emit(Result.Error(YiroException(ERROR_FETCH_LOGOUT_EXCEPTION, cause = it)))
     }
 
     suspend fun fetchRefresh(): Flow<Result<Unit>> = flow {
@@ -112,7 +115,7 @@ class AuthRepository @Inject constructor(
         networkAuthDataSource.fetchRefresh(jweRuntimeEncryption.getKeyEncoded(), getJwtLock(), sessionId)
         emit(Result.Success(Unit))
     }.catch {
-        emit(Result.Error(YiroException(-2042, cause = it)))
+        emit(Result.Error(YiroException(ERROR_FETCH_REFRESH_EXCEPTION, cause = it)))
     }
 
     suspend fun getJwtLock(): String = jwtMutex.withLock { jwt }
@@ -228,7 +231,7 @@ class AuthRepository @Inject constructor(
         val signatureVerification = signedJwt.verify(verifier)
 
         if (!signatureVerification) {
-            throw YiroException(-1002)
+            throw YiroException(ERROR_AUTH_JWT_NO_VERIFIED)
         }
     }
 

@@ -3,6 +3,7 @@ package biz.eltara.consultoras.yiro.data.repository
 import biz.eltara.consultoras.yiro.data.datasource.CardsDataSource
 import biz.eltara.consultoras.yiro.model.Result
 import biz.eltara.consultoras.yiro.network.response.BalanceResponse
+import biz.eltara.consultoras.yiro.util.ERROR_CARD_BALANCE_FAILED
 import biz.eltara.consultoras.yiro.util.YiroException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +21,7 @@ class BalanceRepository @Inject constructor(
         val balance = balanceDataSource.getBalance(cardId)
         emit(Result.Success(balance))
     }.catch {
-        emit(Result.Error(YiroException(-2034, cause = it)))
+        emit(Result.Error(YiroException(ERROR_CARD_BALANCE_FAILED, cause = it)))
     }
 
 }

@@ -3,6 +3,7 @@ package biz.eltara.consultoras.yiro.data.repository
 import biz.eltara.consultoras.yiro.data.datasource.CardsDataSource
 import biz.eltara.consultoras.yiro.model.Result
 import biz.eltara.consultoras.yiro.network.response.CardInformationResponse
+import biz.eltara.consultoras.yiro.util.ERROR_CARD_INFORMATION_FAILED
 import biz.eltara.consultoras.yiro.util.YiroException
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 import kotlinx.coroutines.flow.Flow
@@ -33,6 +34,6 @@ class CardInformationRepository @Inject constructor(
     }.catch {
         // Any failure, including reading the card id, is reported under the fixed code -2033 with
         // the original exception kept as cause.
-        emit(Result.Error(YiroException(code = -2033, cause = it)))
+        emit(Result.Error(YiroException(code = ERROR_CARD_INFORMATION_FAILED, cause = it)))
     }
 }

@@ -9,6 +9,9 @@ import biz.eltara.consultoras.yiro.model.enums.OnboardingPhaseCode
 import biz.eltara.consultoras.yiro.model.enums.OnboardingStatusCode
 import biz.eltara.consultoras.yiro.network.request.ConsultantRequest
 import biz.eltara.consultoras.yiro.network.request.TermsRequest
+import biz.eltara.consultoras.yiro.util.ERROR_NULL_CONSULTANT_IN_PROGRESS_PHASE
+import biz.eltara.consultoras.yiro.util.ERROR_NULL_CONSULTANT_PENDING_PHASE
+import biz.eltara.consultoras.yiro.util.ERROR_NULL_TERMS_IN_PROGRESS_PHASE
 import biz.eltara.consultoras.yiro.util.YiroException
 import biz.eltara.consultoras.yiro.util.toYiroException
 
@@ -73,7 +76,7 @@ class ConsultantRepository @Inject constructor(
         when (validateUser?.status?.code) {
             OnboardingStatusCode.PH_PENDING.value -> {
                 val consultant = validateUser?.consultant
-                    ?: throw YiroException(-2027)
+                    ?: throw YiroException(ERROR_NULL_CONSULTANT_PENDING_PHASE)
                 consultantState.value = consultant
             }
             OnboardingStatusCode.PH_IN_PROGRESS.value -> {
@@ -91,8 +94,8 @@ class ConsultantRepository @Inject constructor(
                     termsListState.value = termsList
                 }
                 // A missing terms list takes precedence over a missing consultant
-                termsList ?: throw YiroException(-2029)
-                consultant ?: throw YiroException(-2028)
+                termsList ?: throw YiroException(ERROR_NULL_TERMS_IN_PROGRESS_PHASE)
+                consultant ?: throw YiroException(ERROR_NULL_CONSULTANT_IN_PROGRESS_PHASE)
             }
         }
     }

@@ -3,6 +3,13 @@ package biz.eltara.consultoras.yiro.network.interceptor
 import biz.eltara.consultoras.yiro.data.repository.RSAEncryptionRepository
 import biz.eltara.consultoras.yiro.model.enums.HttpHeaderKey
 import biz.eltara.consultoras.yiro.model.enums.HttpResponseMember
+import biz.eltara.consultoras.yiro.util.ERROR_DATA_JSON_MISSING
+import biz.eltara.consultoras.yiro.util.ERROR_DECRYPTION_BODY
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_VALID_JWS_SIGNATURE
+import biz.eltara.consultoras.yiro.util.ERROR_NULL_RESPONSE_BODY
+import biz.eltara.consultoras.yiro.util.ERROR_NULL_X_TOKEN_HEADER
+import biz.eltara.consultoras.yiro.util.ERROR_PARSING_BODY_TO_JSON_OBJECT
+import biz.eltara.consultoras.yiro.util.ERROR_UNKNOWN_HANDLE_RESPONSE_BODY
 import biz.eltara.consultoras.yiro.util.Logger
 import biz.eltara.consultoras.yiro.util.YiroException
 import biz.eltara.consultoras.yiro.util.toYiroException
@@ -50,7 +57,7 @@ class DecryptionInterceptor @Inject constructor(
             // Failures are not rethrown. The caller gets a response whose status is the negated
             // code of the converted exception, so it must check the status.
             ex.toYiroException(
-                code = -2019
+                code = ERROR_UNKNOWN_HANDLE_RESPONSE_BODY
             ).also { exception ->
                 response = response.newBuilder().code(
                     -exception.code
@@ -73,7 +80,7 @@ class DecryptionInterceptor @Inject constructor(
             validateSignature(responseBodyData, headers[HttpHeaderKey.X_TOKEN.key])
             buildNewBody(decryptData(responseBodyData)).toResponseBody(responseBody.contentType())
         } ?: throw YiroException(
-            code = -2002
+            code = ERROR_DATA_JSON_MISSING
         )
     }
 
@@ -83,7 +90,7 @@ class DecryptionInterceptor @Inject constructor(
         return body.string().also { responseData ->
             if (responseData.isEmpty())
                 throw YiroException(
-                    code = -2003
+                    code = ERROR_NULL_RESPONSE_BODY
                 )
         }
     }
@@ -95,7 +102,7 @@ class DecryptionInterceptor @Inject constructor(
         } catch (ex: Exception) {
             Logger.e("Exception: ${ex.stackTraceToString()}")
             throw YiroException(
-                code = -2018,
+                code = ERROR_PARSING_BODY_TO_JSON_OBJECT,
                 cause = ex
             )
         }
@@ -119,11 +126,11 @@ class DecryptionInterceptor @Inject constructor(
                 "${splitSignature[0]}.$encodedBody.${splitSignature[1]}".let { signature ->
                     if (!jwsExternalEncryptionRepository.verify(signature))
                         throw YiroException(
-                            code = -2004
+                            code = ERROR_NOT_VALID_JWS_SIGNATURE
                         )
                 }
             } ?: throw YiroException(
-            code = -2005
+            code = ERROR_NULL_X_TOKEN_HEADER
         )
     }
 
@@ -138,7 +145,7 @@ class DecryptionInterceptor @Inject constructor(
             // Any decryption failure, including a malformed token, becomes -2006 with the cause
             // kept.
             throw YiroException(
-                code = -2006,
+                code = ERROR_DECRYPTION_BODY,
                 cause = ex
             )
         }

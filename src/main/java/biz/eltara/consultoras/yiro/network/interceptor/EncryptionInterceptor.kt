@@ -4,6 +4,7 @@ import biz.eltara.consultoras.yiro.data.repository.RSAEncryptionRepository
 import biz.eltara.consultoras.yiro.model.EncryptionParameters
 import biz.eltara.consultoras.yiro.model.SignatureParameters
 import biz.eltara.consultoras.yiro.network.request.BaseRequest
+import biz.eltara.consultoras.yiro.util.ERROR_ENCRYPTION_BODY
 import biz.eltara.consultoras.yiro.util.Logger
 import biz.eltara.consultoras.yiro.util.YiroException
 import biz.eltara.consultoras.yiro.util.network.header.HeaderHelper
@@ -67,7 +68,7 @@ class EncryptionInterceptor @Inject constructor(
                         Logger.e("Exception: ${ex.stackTraceToString()}")
                         // Any encryption failure becomes -2007 with the cause kept.
                         throw YiroException(
-                            code = -2007,
+                            code = ERROR_ENCRYPTION_BODY,
                             cause = ex
                         )
                     }

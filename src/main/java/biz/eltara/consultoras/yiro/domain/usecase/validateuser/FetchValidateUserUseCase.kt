@@ -9,6 +9,7 @@ import biz.eltara.consultoras.yiro.model.enums.OnboardingStatusCode
 import biz.eltara.consultoras.yiro.navigation.Graph
 import biz.eltara.consultoras.yiro.navigation.Screen
 import biz.eltara.consultoras.yiro.network.response.ValidateUserResponse
+import biz.eltara.consultoras.yiro.util.ERROR_CURRENT_PHASE_UNDEFINED
 import biz.eltara.consultoras.yiro.util.YiroException
 import biz.eltara.consultoras.yiro.util.toYiroException
 import javax.inject.Inject
@@ -92,7 +93,7 @@ class FetchValidateUserUseCase @Inject constructor(
             Screen.PoliticExposed.route
         }
         else -> {
-            throw YiroException(code = -2026)
+            throw YiroException(code = ERROR_CURRENT_PHASE_UNDEFINED)
         }
     }
 
