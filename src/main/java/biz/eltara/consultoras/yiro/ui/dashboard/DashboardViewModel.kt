@@ -26,6 +26,7 @@ import biz.eltara.consultoras.yiro.model.state.CardInformationState
 import biz.eltara.consultoras.yiro.model.state.DashboardState
 import biz.eltara.consultoras.yiro.model.state.MovementsState
 import biz.eltara.consultoras.yiro.model.state.OtpState
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_DEBT_INFORMATION
 import biz.eltara.consultoras.yiro.util.ILogger
 import biz.eltara.consultoras.yiro.util.YiroException
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -192,7 +193,7 @@ class DashboardViewModel @Inject constructor(
     // Shows the debt error on the card state for two seconds, then clears it.
     suspend fun showDebtModalError() {
         val error = YiroException(
-            code = -2030,
+            code = ERROR_NOT_RETRIEVED_DEBT_INFORMATION,
             resTitle = R.string.title_default_error_message,
             resMessage = R.string.error_debt_failed
         )

@@ -1,6 +1,8 @@
 package biz.eltara.consultoras.yiro.ui.dashboard
 
 import biz.eltara.consultoras.yiro.model.state.CardInformationState
+import biz.eltara.consultoras.yiro.util.ERROR_CARD_BALANCE_FAILED
+import biz.eltara.consultoras.yiro.util.ERROR_CARD_INFORMATION_FAILED
 import biz.eltara.consultoras.yiro.util.toYiroException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,8 +18,8 @@ internal class LoadInitialDataErrorHandler(private val viewModel: DashboardViewM
             // Each flag is raised by its own error code, or when the listed field of the current
             // state is still null.
             val hasErrorBalance =
-                (t.toYiroException().code == -2033 || it.cardInformationEncrypted == null)
-            val hasErrorTransactions = (t.toYiroException().code == -2034 || it.balance == null)
+                (t.toYiroException().code == ERROR_CARD_INFORMATION_FAILED || it.cardInformationEncrypted == null)
+            val hasErrorTransactions = (t.toYiroException().code == ERROR_CARD_BALANCE_FAILED || it.balance == null)
             collector.emit(
                 it.copy(
                     isCardParentLoading = false,

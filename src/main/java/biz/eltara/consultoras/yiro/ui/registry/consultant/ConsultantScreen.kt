@@ -54,6 +54,9 @@ import biz.eltara.consultoras.yiro.ui.components.TextSubtitle1
 import biz.eltara.consultoras.yiro.ui.components.customs.fullscreen.ErrorScreen
 import biz.eltara.consultoras.yiro.ui.components.customs.toolbars.CustomToolbar
 import biz.eltara.consultoras.yiro.ui.theme.IndigoTheme
+import biz.eltara.consultoras.yiro.util.ERROR_FAILED_SAVE_CONSULTANT
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_CATALOG_TERMS_CONSULTANT
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_CONSULTANT_DATA
 import biz.eltara.consultoras.yiro.util.Logger
 import biz.eltara.consultoras.yiro.util.capitalizeWords
 import biz.eltara.consultoras.yiro.util.YiroException
@@ -321,7 +324,7 @@ fun ScreenBehaviour(
             // Codes -2025 and -2008 replace the screen with a full-screen error whose back action
             // is onBackPressed. Every other code shows the error bottom sheet instead.
             when (it.code) {
-                -2025, -2008 -> ErrorScreen(actualScreenName = Screen.Consultant.screenName, goToPreviousScreen = onBackPressed)
+                ERROR_NOT_RETRIEVED_CATALOG_TERMS_CONSULTANT, ERROR_NOT_RETRIEVED_CONSULTANT_DATA -> ErrorScreen(actualScreenName = Screen.Consultant.screenName, goToPreviousScreen = onBackPressed)
                 else -> {
                     // The sheet type is set before the sheet opens, so the sheet shows error
                     // content rather than whatever type was chosen last.
@@ -447,7 +450,7 @@ fun ConsultantPreview() {
     // Code -2009 is not one of the full-screen codes, so this preview renders the error bottom
     // sheet path.
     val state = ConsultantState(
-        exception = YiroException(-2009)
+        exception = YiroException(ERROR_FAILED_SAVE_CONSULTANT)
     )
     IndigoTheme {
         ConsultantScreen(

@@ -22,6 +22,8 @@ import biz.eltara.consultoras.yiro.model.enums.PopUpType
 import biz.eltara.consultoras.yiro.model.enums.TermsCode
 import biz.eltara.consultoras.yiro.model.state.ConsultantState
 import biz.eltara.consultoras.yiro.navigation.Screen
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_CATALOG_TERMS_CONSULTANT
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_CONSULTANT_DATA
 import biz.eltara.consultoras.yiro.util.ILogger
 import biz.eltara.consultoras.yiro.util.YiroException
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -84,7 +86,7 @@ class ConsultantViewModel @Inject constructor(
                 // After an error the combined flow stops. The replacement state is a fresh
                 // ConsultantState, so catalogs, consultant and selected terms loaded earlier are
                 // cleared.
-                emit(ConsultantState(isLoading = false, exception = YiroException(-2008, cause = it)))
+                emit(ConsultantState(isLoading = false, exception = YiroException(ERROR_NOT_RETRIEVED_CONSULTANT_DATA, cause = it)))
             }.stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(20_000L),
@@ -101,7 +103,7 @@ class ConsultantViewModel @Inject constructor(
                 // On failure termsCatalog stays as it was (empty if nothing loaded). The term
                 // toggles then do nothing, and TERM1 can never be selected.
                 mutableUiState.value = uiState.value.copy(
-                    exception = YiroException(-2025, cause = it)
+                    exception = YiroException(ERROR_NOT_RETRIEVED_CATALOG_TERMS_CONSULTANT, cause = it)
                 )
             }.collect {
                 termsCatalog = it.data

@@ -29,6 +29,7 @@ import biz.eltara.consultoras.yiro.ui.components.LoaderComponent
 import biz.eltara.consultoras.yiro.ui.components.customs.bottomsheet.InformativeErrorModalBottomSheet
 import biz.eltara.consultoras.yiro.ui.components.customs.fullscreen.ErrorScreen
 import biz.eltara.consultoras.yiro.ui.theme.IndigoTheme
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_OCCUPATION_DATA
 import biz.eltara.consultoras.yiro.util.YiroException
 import kotlinx.coroutines.launch
 
@@ -203,7 +204,7 @@ fun ScreenBehaviour(
             uiState.exception != null -> {
                 // Only code -2013 replaces the screen with a full-screen error. Any other
                 // exception code is shown in the bottom sheet.
-                if(uiState.exception!!.code == -2013){
+                if(uiState.exception!!.code == ERROR_NOT_RETRIEVED_OCCUPATION_DATA){
                     ErrorScreen(
                         actualScreenName = Screen.Occupation.screenName,
                         goToPreviousScreen = { onBackPressed() }

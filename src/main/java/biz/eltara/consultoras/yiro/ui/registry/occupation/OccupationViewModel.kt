@@ -16,6 +16,7 @@ import biz.eltara.consultoras.yiro.model.Result
 import biz.eltara.consultoras.yiro.model.state.OccupationState
 import biz.eltara.consultoras.yiro.navigation.Screen
 import biz.eltara.consultoras.yiro.util.COMPANY_TYPES_LIST
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_OCCUPATION_DATA
 import biz.eltara.consultoras.yiro.util.EXPECTED_OCCUPATIONS_LIST
 import biz.eltara.consultoras.yiro.util.ILogger
 import biz.eltara.consultoras.yiro.util.YiroException
@@ -77,7 +78,7 @@ class OccupationViewModel @Inject constructor(
                 // Replaces the whole state with a fresh one, so earlier occupation and catalog
                 // data is dropped. After catch the combined flow completes, so no further updates
                 // arrive.
-                emit(OccupationState(isLoading = false, exception = YiroException(-2013, cause = error)))
+                emit(OccupationState(isLoading = false, exception = YiroException(ERROR_NOT_RETRIEVED_OCCUPATION_DATA, cause = error)))
             }.stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(20_000),

@@ -49,6 +49,7 @@ import biz.eltara.consultoras.yiro.ui.components.customs.bottomsheet.Informative
 import biz.eltara.consultoras.yiro.ui.components.customs.bottomsheet.OTPComponent
 import biz.eltara.consultoras.yiro.ui.components.customs.toolbars.CustomToolbar
 import biz.eltara.consultoras.yiro.ui.theme.IndigoTheme
+import biz.eltara.consultoras.yiro.util.ERROR_FAILED_SEND_OTP
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -216,7 +217,7 @@ fun CodeValidationScreen(
                             R.string.code_validation_subtitle_phone_send,
                             uiState.phoneNumber.takeLast(4)
                         ),
-                        isError = uiState.exception?.code == -2010,
+                        isError = uiState.exception?.code == ERROR_FAILED_SEND_OTP,
                         openResendSheet = {
                             val event = AnalyticsEvent.Builder()
                                 .setEventType(TypeEvent.SELECT_CONTENT)

@@ -11,6 +11,7 @@ import biz.eltara.consultoras.yiro.model.AnalyticsEvent
 import biz.eltara.consultoras.yiro.model.Result
 import biz.eltara.consultoras.yiro.model.state.CodeValidationState
 import biz.eltara.consultoras.yiro.navigation.Screen
+import biz.eltara.consultoras.yiro.util.ERROR_FAILED_SEND_OTP
 import biz.eltara.consultoras.yiro.util.ILogger
 import biz.eltara.consultoras.yiro.util.YiroException
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -61,7 +62,7 @@ class CodeValidationViewModel @Inject constructor(
                 emit(
                     mutableUiState.value.copy(
                         isLoading = false,
-                        exception = YiroException(-2010, cause = cause),
+                        exception = YiroException(ERROR_FAILED_SEND_OTP, cause = cause),
                         isShowingBottomSheet = true
                     )
                 )

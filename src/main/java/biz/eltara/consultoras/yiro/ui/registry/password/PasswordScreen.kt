@@ -35,6 +35,7 @@ import biz.eltara.consultoras.yiro.ui.components.customs.bottomsheet.ModalTermsC
 import biz.eltara.consultoras.yiro.ui.components.customs.fullscreen.ErrorScreen
 import biz.eltara.consultoras.yiro.ui.components.customs.fullscreen.LoaderScreen
 import biz.eltara.consultoras.yiro.ui.theme.IndigoTheme
+import biz.eltara.consultoras.yiro.util.ERROR_BIOMETRIC_VALIDATION
 import biz.eltara.consultoras.yiro.util.YiroException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -179,7 +180,7 @@ fun PasswordScreen(
     // Code -2039 is shown as the full-screen biometric failure. Exiting also clears the exception
     // so the error screen does not stay up.
     uiState.exception?.run {
-        if (code == -2039) {
+        if (code == ERROR_BIOMETRIC_VALIDATION) {
             ErrorScreen(actualScreenName = Screen.CreatePassword.screenName,
                 goToPreviousScreen = {
                     onExit()
@@ -206,7 +207,7 @@ fun PasswordScreen(
         }
     }
 
-    val isBiometricError = uiState.exception?.code == -2039
+    val isBiometricError = uiState.exception?.code == ERROR_BIOMETRIC_VALIDATION
     // Registered last so it wins over both handlers above: on the biometric-failure error (code
     // -2039) back exits instead of navigating or closing the sheet.
     BackHandler(isBiometricError) {

@@ -19,6 +19,8 @@ import biz.eltara.consultoras.yiro.model.enums.OnboardingPhaseCode
 import biz.eltara.consultoras.yiro.model.enums.PopUpType
 import biz.eltara.consultoras.yiro.model.state.PasswordState
 import biz.eltara.consultoras.yiro.navigation.Screen
+import biz.eltara.consultoras.yiro.util.ERROR_BIOMETRIC_VALIDATION
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_CATALOG_TERMS_PASSWORD
 import biz.eltara.consultoras.yiro.util.ILogger
 import biz.eltara.consultoras.yiro.util.YiroException
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -57,7 +59,7 @@ class PasswordViewModel @Inject constructor(
                 logger.e("Error: init PasswordScreen ${it.stackTraceToString()}")
                 // Only failures of the catalog flow land here. terms then stays empty, which keeps
                 // onNextEnabled false.
-                mutableUiState.value = uiState.value.copy(isLoadingTerms = false, exception = YiroException(-2022, cause = it))
+                mutableUiState.value = uiState.value.copy(isLoadingTerms = false, exception = YiroException(ERROR_NOT_RETRIEVED_CATALOG_TERMS_PASSWORD, cause = it))
             }.collect { response ->
                 mutableUiState.value = uiState.value.copy(isLoadingTerms = false)
                 // Each emission replaces the whole list.
@@ -238,7 +240,7 @@ class PasswordViewModel @Inject constructor(
                                         state.copy(
                                             isLoadingScreen = false,
                                             exception = YiroException(
-                                                -2039,
+                                                ERROR_BIOMETRIC_VALIDATION,
                                                 resMessage = R.string.biometric_validation_failed_error_msg
                                             ),
                                             isShowingBottomSheet = false,
@@ -254,7 +256,7 @@ class PasswordViewModel @Inject constructor(
                                     state.copy(
                                         isLoadingScreen = false,
                                         exception = YiroException(
-                                            -2039,
+                                            ERROR_BIOMETRIC_VALIDATION,
                                             resMessage = R.string.biometric_validation_failed_error_msg
                                         ),
                                         isShowingBottomSheet = false,

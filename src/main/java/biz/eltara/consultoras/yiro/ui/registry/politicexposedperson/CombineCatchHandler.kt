@@ -1,6 +1,7 @@
 package biz.eltara.consultoras.yiro.ui.registry.politicexposedperson
 
 import biz.eltara.consultoras.yiro.model.state.PoliticExposedState
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_PEP_DATA
 import biz.eltara.consultoras.yiro.util.YiroException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +14,7 @@ class CombineCatchHandler(private val viewModel: PoliticExposedViewModel) {
         viewModel.logger.e("Combine catch emitted! ${throwable.stackTraceToString()}")
         val newState = viewModel.mutableUiState.value.copy(
             isLoading = false,
-            exception = YiroException(code = -2024, cause = throwable)
+            exception = YiroException(code = ERROR_NOT_RETRIEVED_PEP_DATA, cause = throwable)
         )
         collector.emit(newState)
     }

@@ -1,6 +1,7 @@
 package biz.eltara.consultoras.yiro.ui.registry.politicexposedperson
 
 import biz.eltara.consultoras.yiro.network.response.CatalogsResponse
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_CATALOG_LOCATION_ONE
 import biz.eltara.consultoras.yiro.util.YiroException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +10,7 @@ class DepartmentsErrorHandler(private val viewModel: PoliticExposedViewModel) {
         viewModel.logger.e("Error: fetchDepartments ${throwable.stackTraceToString()}")
         // Error -2015 goes only to the geo state, and nothing is emitted to the collector.
         viewModel.mutableGeoLocationState.value = viewModel.mutableGeoLocationState.value.copy(
-            exception = YiroException(code = -2015, cause = throwable)
+            exception = YiroException(code = ERROR_NOT_RETRIEVED_CATALOG_LOCATION_ONE, cause = throwable)
         )
     }
 }

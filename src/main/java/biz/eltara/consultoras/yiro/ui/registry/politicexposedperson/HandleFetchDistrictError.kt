@@ -1,5 +1,6 @@
 package biz.eltara.consultoras.yiro.ui.registry.politicexposedperson
 
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_CATALOG_LOCATION_THREE
 import biz.eltara.consultoras.yiro.util.YiroException
 
 internal fun PoliticExposedViewModel.handleFetchDistrictError(e: Throwable) {
@@ -7,6 +8,6 @@ internal fun PoliticExposedViewModel.handleFetchDistrictError(e: Throwable) {
     // The failure is stored on the geolocation state with code -2017; the district list is left
     // unchanged.
     mutableGeoLocationState.value = this.mutableGeoLocationState.value.copy(
-        exception = YiroException(-2017, cause = e)
+        exception = YiroException(ERROR_NOT_RETRIEVED_CATALOG_LOCATION_THREE, cause = e)
     )
 }

@@ -1,5 +1,6 @@
 package biz.eltara.consultoras.yiro.ui.registry.politicexposedperson
 
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_CATALOG_LOCATION_TWO
 import biz.eltara.consultoras.yiro.util.YiroException
 
 internal fun PoliticExposedViewModel.handleFetchProvinceError(e: Throwable) {
@@ -7,6 +8,6 @@ internal fun PoliticExposedViewModel.handleFetchProvinceError(e: Throwable) {
     // The failure is stored on the geolocation state with code -2016; the province list is left
     // unchanged.
     mutableGeoLocationState.value = this.mutableGeoLocationState.value.copy(
-        exception = YiroException(-2016, cause = e)
+        exception = YiroException(ERROR_NOT_RETRIEVED_CATALOG_LOCATION_TWO, cause = e)
     )
 }

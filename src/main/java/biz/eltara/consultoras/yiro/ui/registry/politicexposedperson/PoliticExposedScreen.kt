@@ -48,6 +48,12 @@ import biz.eltara.consultoras.yiro.ui.components.customs.bottomsheet.Informative
 import biz.eltara.consultoras.yiro.ui.components.customs.checkbox.TwinCheckboxes
 import biz.eltara.consultoras.yiro.ui.components.customs.fullscreen.ErrorScreen
 import biz.eltara.consultoras.yiro.ui.theme.IndigoTheme
+import biz.eltara.consultoras.yiro.util.ERROR_FAILED_SAVE_PEP
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_CATALOG_LOCATION_ONE
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_CATALOG_LOCATION_THREE
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_CATALOG_LOCATION_TWO
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_DOCUMENT_TYPES_CATALOG
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_PEP_DATA
 import kotlinx.coroutines.launch
 
 /**
@@ -212,13 +218,13 @@ fun PoliticExposedScreen(
             // Codes -2021 and -2020 are shown in the bottom sheet, and the other listed codes
             // replace the screen with ErrorScreen. Any other code leaves the form as it is.
             when (exception.code) {
-                -2021, -2020 -> {
+                ERROR_NOT_RETRIEVED_DOCUMENT_TYPES_CATALOG, ERROR_FAILED_SAVE_PEP -> {
                     // This is set during composition. The sheet then reads it on the next
                     // recomposition to choose the error content.
                     isError.value = true
                     showModalBottom(true)
                 }
-                -2024, -2017, -2016, -2015 -> {
+                ERROR_NOT_RETRIEVED_PEP_DATA, ERROR_NOT_RETRIEVED_CATALOG_LOCATION_THREE, ERROR_NOT_RETRIEVED_CATALOG_LOCATION_TWO, ERROR_NOT_RETRIEVED_CATALOG_LOCATION_ONE -> {
                     ErrorScreen(
                         actualScreenName = Screen.PoliticExposed.screenName,
                         goToPreviousScreen = onBackPressed

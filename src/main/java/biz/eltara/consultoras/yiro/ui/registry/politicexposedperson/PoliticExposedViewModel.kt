@@ -27,6 +27,8 @@ import biz.eltara.consultoras.yiro.model.state.PoliticExposedState
 import biz.eltara.consultoras.yiro.navigation.Screen
 import biz.eltara.consultoras.yiro.ui.OnBiometricActivityInteractor
 import biz.eltara.consultoras.yiro.ui.OnBiometricCallback
+import biz.eltara.consultoras.yiro.util.ERROR_FAILED_RESPONSE
+import biz.eltara.consultoras.yiro.util.ERROR_NOT_RETRIEVED_DOCUMENT_TYPES_CATALOG
 import biz.eltara.consultoras.yiro.util.ILogger
 import biz.eltara.consultoras.yiro.util.Logger
 import biz.eltara.consultoras.yiro.util.YiroException
@@ -125,7 +127,7 @@ class PoliticExposedViewModel @Inject constructor(
                 logger.e("Error: fetchDepartments ${e.stackTraceToString()}")
                 // All three geolocation fetches report failures under the same code, -2001, in the
                 // geolocation state. The error is cleared after 3 seconds.
-                val exception = YiroException(code = -2001, cause = e)
+                val exception = YiroException(code = ERROR_FAILED_RESPONSE, cause = e)
                 mutableGeoLocationState.update { it.copy(exception = exception) }
                 delay(3000)
                 mutableGeoLocationState.update { it.copy(exception = null) }
@@ -186,7 +188,7 @@ class PoliticExposedViewModel @Inject constructor(
                 .catch { e ->
                     logger.e("Error: fetchDistrict ${e.stackTraceToString()}")
                     // On success the geolocation isLoading set in onStart is cleared.
-                    val exception = YiroException(code = -2001, cause = e)
+                    val exception = YiroException(code = ERROR_FAILED_RESPONSE, cause = e)
                     mutableGeoLocationState.update { it.copy(exception = exception) }
                     delay(3000)
                     mutableGeoLocationState.update { it.copy(exception = null) }
@@ -211,7 +213,7 @@ class PoliticExposedViewModel @Inject constructor(
                 logger.e("Error: fetchDocumentTypes ${e.stackTraceToString()}")
                 // Document type failures use code -2021. The error is cleared and loading stopped
                 // after 3 seconds.
-                val exception = YiroException(code = -2021, cause = e)
+                val exception = YiroException(code = ERROR_NOT_RETRIEVED_DOCUMENT_TYPES_CATALOG, cause = e)
                 mutableUiState.update { it.copy(exception = exception) }
                 delay(3000)
                 mutableUiState.update { it.copy(isLoading = false, exception = null) }
@@ -235,7 +237,7 @@ class PoliticExposedViewModel @Inject constructor(
             )
                 .catch { e ->
                     logger.e("Error: fetchProvince ${e.stackTraceToString()}")
-                    val exception = YiroException(code = -2001, cause = e)
+                    val exception = YiroException(code = ERROR_FAILED_RESPONSE, cause = e)
                     mutableGeoLocationState.update { it.copy(exception = exception) }
                     delay(3000)
                     mutableGeoLocationState.update { it.copy(exception = null) }

@@ -1,6 +1,7 @@
 package biz.eltara.consultoras.yiro.ui.registry.politicexposedperson
 
 import biz.eltara.consultoras.yiro.model.Result
+import biz.eltara.consultoras.yiro.util.ERROR_FAILED_SAVE_PEP
 import biz.eltara.consultoras.yiro.util.YiroException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,7 +22,7 @@ class SaveExposedFormCollector(
                 viewModel.mutableUiState.value = viewModel.uiStateFlow.value.copy(
                     isLoading = false,
                     exception = YiroException(
-                        -2020,
+                        ERROR_FAILED_SAVE_PEP,
                         cause = value.exception
                     ),
                 )

@@ -14,6 +14,7 @@ import biz.eltara.consultoras.yiro.model.AnalyticsEvent
 import biz.eltara.consultoras.yiro.model.Result
 import biz.eltara.consultoras.yiro.model.state.StartState
 import biz.eltara.consultoras.yiro.navigation.Screen
+import biz.eltara.consultoras.yiro.util.ERROR_FAILED_BLACKLIST_DOCUMENT_VALIDATION
 import biz.eltara.consultoras.yiro.util.ILogger
 import biz.eltara.consultoras.yiro.util.YiroException
 
@@ -83,7 +84,7 @@ class StartViewModel @Inject constructor(
                     emit(
                         StartState(
                             isLoading = false,
-                            exception = YiroException(-2011, cause = it)
+                            exception = YiroException(ERROR_FAILED_BLACKLIST_DOCUMENT_VALIDATION, cause = it)
                         )
                     )
                 }
