@@ -146,11 +146,7 @@ public class UiHelper {
     }
 
     public static Spanned fromHtml(String html){
-        Spanned result;
-
-        result = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
-
-        return result;
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
     }
 
 
@@ -166,8 +162,7 @@ public class UiHelper {
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements();) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
-                        String ipAddress=inetAddress.getHostAddress();
-                        return ipAddress;
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
@@ -200,7 +195,7 @@ public class UiHelper {
                 imageResId = R.drawable.ic_vector_unionpay;
                 break;
             default:
-                Logger2.debug("default");
+                Logger.debug("default");
                 break;
         }
         return  imageResId;

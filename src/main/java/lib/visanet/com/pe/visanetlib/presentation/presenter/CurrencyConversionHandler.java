@@ -3,7 +3,7 @@ package lib.visanet.com.pe.visanetlib.presentation.presenter;
 import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetError;
 import lib.visanet.com.pe.visanetlib.data.model.temp.CurrencyConversionResponse;
-import lib.visanet.com.pe.visanetlib.util.Logger2;
+import lib.visanet.com.pe.visanetlib.util.Logger;
 
 /**
  * Callback for currency conversion. Unlike the other handlers, it never touches the progress
@@ -19,7 +19,7 @@ public final class CurrencyConversionHandler implements NiubizObjectResponseHand
     @Override
     public void onError(VisaNetError error) {
         // A failure is only logged; the view is never notified.
-        Logger2.debug(error);
+        Logger.debug(error);
     }
 
     @Override

@@ -220,10 +220,9 @@ public class VisaNetAuthorizationActivityPresenter {
     {
         cardinal = Cardinal.getInstance();
         CardinalConfigurationParameters cardinalConfigurationParameters = new CardinalConfigurationParameters();
-        CardinalEnvironment environment = CardinalEnvironment.STAGING;
         // Production is chosen only when the configured endpoint contains "apiprod". Every other
         // endpoint uses staging.
-        cardinalConfigurationParameters.setEnvironment(VisaNetParameters.getEndpoint(context).contains("apiprod") ? CardinalEnvironment.PRODUCTION : environment);
+        cardinalConfigurationParameters.setEnvironment(VisaNetParameters.getEndpoint(context).contains("apiprod") ? CardinalEnvironment.PRODUCTION : CardinalEnvironment.STAGING);
         // 8000 is the request timeout handed to the Cardinal SDK.
         cardinalConfigurationParameters.setRequestTimeout(8000);
         // Every render type is enabled, so the SDK may show any challenge style (OTP, single or

@@ -10,7 +10,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Vibrator;
 import android.text.InputFilter;
-import android.text.Spanned;
 import android.util.Base64;
 import android.util.Log;
 import android.util.TypedValue;
@@ -75,7 +74,7 @@ import lib.visanet.com.pe.visanetlib.presentation.ui.custom.VisaNetInputField;
 import lib.visanet.com.pe.visanetlib.util.input.DateTextWatcher;
 import lib.visanet.com.pe.visanetlib.util.input.ShowOnTouchListener;
 import lib.visanet.com.pe.visanetlib.util.AlertDialogBuilder;
-import lib.visanet.com.pe.visanetlib.util.Logger2;
+import lib.visanet.com.pe.visanetlib.util.Logger;
 import lib.visanet.com.pe.visanetlib.util.UiHelper;
 import lib.visanet.com.pe.visanetlib.util.CastUtil;
 
@@ -1269,7 +1268,7 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
 
         fintraxTable.setVisibility(View.VISIBLE);
 
-        Logger2.debug(resource.toString());
+        Logger.debug(resource.toString());
         currencyConversion = resource.getCurrencyConversion();
         // Both fields hold the same conversion result. Only currencyConversion is dropped by
         // clearCurrencyConversion.
@@ -1288,7 +1287,7 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
         // The markup is rounded to a whole number before the percent sign, so 2.4 shows as "2%".
         fintraxText3.setText(getString(R.string.fx_margen) + " = " + String.format(Locale.ENGLISH, "%.0f", currencyConversion.getMarkup()) + "%");
 
-        Logger2.debug("Locale => " + Locale.getDefault());
+        Logger.debug("Locale => " + Locale.getDefault());
 
         String payButton = "";
         String subscribeButton = "";
@@ -1297,14 +1296,14 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
         // region-qualified locale such as "en_US" falls back to the Spanish texts.
         if(Locale.getDefault().toString().equals("en_EN") || Locale.getDefault().toString().equals("en")){
 
-            Logger2.debug("Locale ENGLISH => " + payButtonEn);
+            Logger.debug("Locale ENGLISH => " + payButtonEn);
 
             payButton = payButtonEn;
             subscribeButton = subscribeButtonEn;
 
         }else {
 
-            Logger2.debug("Locale SPANISH => " + payButtonEs);
+            Logger.debug("Locale SPANISH => " + payButtonEs);
 
             payButton = payButtonEs;
             subscribeButton = subscribeButtonEs;
@@ -1743,8 +1742,7 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
 
                     }
 
-                    Spanned fromHtml = UiHelper.fromHtml(message);
-                    bankMessage.setText(fromHtml);
+                    bankMessage.setText(UiHelper.fromHtml(message));
 
                 } else {
                     rowMessage.setVisibility(View.GONE);
@@ -1768,7 +1766,7 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
     @Override
     public void onRemoveByToken(String resource) {
 
-        Logger2.debug(resource);
+        Logger.debug(resource);
 
         Intent data = new Intent();
         data.putExtra("keySuccess", resource);
@@ -1874,8 +1872,7 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
      */
     public final void applyLocalizedTexts() {
 
-        Spanned fromHtml = UiHelper.fromHtml(getResources().getString(R.string.visanet_msg_security));
-        securityMessage.setText(fromHtml);
+        securityMessage.setText(UiHelper.fromHtml(getResources().getString(R.string.visanet_msg_security)));
 
         txtClose.setText(getString(R.string.cancel));
         cardLabel.setText(getString(R.string.visanet_hint_card));
@@ -1971,7 +1968,7 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
 
             default:
 
-                Logger2.debug("NO DEFINIDO");
+                Logger.debug("NO DEFINIDO");
 
                 break;
         }
@@ -1981,10 +1978,8 @@ public class VisaNetAuthorizationActivity extends VisaNetFormLayout implements V
         labelPaymentMethod.setText(getString(R.string.visanet_label_payment_method));
 
         labelPeQuestion.setText(getString(R.string.form_pagoefectivo_text1));
-        Spanned fromHtmlPe3 = UiHelper.fromHtml(getResources().getString(R.string.form_pagoefectivo_text3));
-        labelPeText3.setText(fromHtmlPe3);
-        Spanned fromHtmlPe4 = UiHelper.fromHtml(getResources().getString(R.string.form_pagoefectivo_text4));
-        labelPeText4.setText(fromHtmlPe4);
+        labelPeText3.setText(UiHelper.fromHtml(getResources().getString(R.string.form_pagoefectivo_text3)));
+        labelPeText4.setText(UiHelper.fromHtml(getResources().getString(R.string.form_pagoefectivo_text4)));
         labelPeEmail.setText(getString(R.string.label_pe_email));
         emailPagoEfectivoInput.setHint(R.string.visanet_hint_email);
 

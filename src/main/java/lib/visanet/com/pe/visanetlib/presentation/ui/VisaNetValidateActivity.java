@@ -25,7 +25,7 @@ import lib.visanet.com.pe.visanetlib.presentation.custom.VisaNetViewValidateCust
 import lib.visanet.com.pe.visanetlib.presentation.presenter.VisaNetValidateActivityPresenter;
 import lib.visanet.com.pe.visanetlib.presentation.ui.custom.VisaNetInputField;
 import lib.visanet.com.pe.visanetlib.util.input.DateTextWatcher;
-import lib.visanet.com.pe.visanetlib.util.Logger2;
+import lib.visanet.com.pe.visanetlib.util.Logger;
 import lib.visanet.com.pe.visanetlib.util.CastUtil;
 
 import secret.BaseActivity;
@@ -319,7 +319,7 @@ public class VisaNetValidateActivity extends BaseActivity implements  VisaNetVal
 
         // This only logs. Nothing is drawn from the merchant here.
         if (custom != null) {
-            Logger2.debug(merchant.toString());
+            Logger.debug(merchant.toString());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import lib.visanet.com.pe.visanetlib.R;
-import lib.visanet.com.pe.visanetlib.util.Logger2;
+import lib.visanet.com.pe.visanetlib.util.Logger;
 
 /**
  * Edit field with normal, error and disabled backgrounds. It also passes cut, copy and paste from
@@ -142,7 +142,7 @@ public class VisaNetInputField extends AppCompatEditText {
                 onPaste();
                 break;
             default:
-                Logger2.debug("default");
+                Logger.debug("default");
                 break;
         }
 

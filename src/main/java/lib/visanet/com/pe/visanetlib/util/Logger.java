@@ -2,7 +2,7 @@ package lib.visanet.com.pe.visanetlib.util;
 
 import android.util.Log;
 
-public class Logger2 {
+public class Logger {
     /**
      * Concatenating with "" turns a null argument into the text "null" instead of throwing.
      */
