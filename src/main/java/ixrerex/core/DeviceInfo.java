@@ -5,7 +5,7 @@ import android.os.Build;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeviceInfo2 {
+public class DeviceInfo {
     /**
      * Builds a new object on each call, holding a fixed SDK string plus the build fields of the
      * running device.

@@ -3,7 +3,7 @@ package ixrerex.core;
 /**
  * Dotted numeric version, compared numerically part by part from left to right.
  */
-public class Version2 implements Comparable<Version2> {
+public class Version implements Comparable<Version> {
     public final String version;
 
     public final String getVersion() {
@@ -15,13 +15,13 @@ public class Version2 implements Comparable<Version2> {
      * order.
      *
      * @param that
-     *            the Version2 to compare to this Version2.
-     * @return a negative integer if this Version2 is less than {@code that}
-     *         Version2, a positive integer if this Version2 is greater
-     *         than {@code that} Version2, or 0 if they are equal.
+     *            the Version to compare to this Version.
+     * @return a negative integer if this Version is less than {@code that}
+     *         Version, a positive integer if this Version is greater
+     *         than {@code that} Version, or 0 if they are equal.
      */
     @Override
-    public int compareTo(Version2 that) {
+    public int compareTo(Version that) {
         if(that == null)
             return 1;
         String[] thisParts = this.getVersion().split("\\.");
@@ -45,12 +45,12 @@ public class Version2 implements Comparable<Version2> {
     }
 
     /**
-     * Constructs a new {@code Version2} with the given version string.
+     * Constructs a new {@code Version} with the given version string.
      * @param version the version string
      * @throws IllegalArgumentException
      *             if {@code version} is {@code null} or does not have a valid format.
      */
-    public Version2(String version) {
+    public Version(String version) {
         if(version == null)
             throw new IllegalArgumentException("Version can not be null");
         // Accepts only digit groups joined by single dots, with no sign, no leading or trailing
@@ -68,7 +68,7 @@ public class Version2 implements Comparable<Version2> {
         if(this.getClass() != that.getClass())
             return false;
         // Equality is numeric, so "1.02" equals "1.2".
-        return this.compareTo((Version2) that) == 0;
+        return this.compareTo((Version) that) == 0;
     }
 
     @Override
