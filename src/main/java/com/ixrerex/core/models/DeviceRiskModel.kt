@@ -23,8 +23,7 @@ class DeviceRiskModel(var token: String = "", var sdkType: SdkType) : StaticMode
             }
 
             fun fromJson(json: JSONObject): SdkType {
-                val string = json.optString("sdkType")
-                return fromString(string)
+                return fromString(json.optString("sdkType"))
             }
         }
     }
