@@ -2,6 +2,7 @@ package com.landalio.mobilesdktools;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Looper;
@@ -15,9 +16,12 @@ import com.landalio.XorShiftRandom;
 import com.landalio.StringDecoder;
 import com.landalio.mobilesdk.LogBridge;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -32,7 +36,7 @@ public class LocationCollector {
 	public FusedLocationProviderClient fusedLocationClient;
 	public final ArrayList<JSONObject> locations;
 	public LocationRequest locationRequest;
-	public LocationCollector$1 locationCallback;
+	public LocationUpdateCallback locationCallback;
 	public Geocoder geocoder;
 	public boolean available = false;
 
@@ -47,7 +51,7 @@ public class LocationCollector {
 			locationRequest.setPriority(102);
 			locationRequest.setInterval(30000L);
 			locationRequest.setSmallestDisplacement(50f);
-			locationCallback = new LocationCollector$1(this);
+			locationCallback = new LocationUpdateCallback(this);
 			geocoder = new Geocoder(context, Locale.ENGLISH);
 		}
 	}
@@ -130,7 +134,7 @@ public class LocationCollector {
 				}
 				if (Geocoder.isPresent()) {
 					// The address lookup adds the object to the list when it finishes
-					new Thread(new LocationCollector$2(collector, location, locationObject)).start();
+					new Thread(new AddressLookup(collector, location, locationObject)).start();
 				} else {
 					collector.locations.add(locationObject);
 				}
@@ -138,6 +142,59 @@ public class LocationCollector {
 				LogBridge.e(StringDecoder.decodeTwoKeys("", (char) (SplitMix64.key() ^ 0xcd889cd6), (char) (XorShiftRandom.key() ^ 0x666231b6)), exception.getMessage(), exception);
 			}
 		}
+	}
+
+	public static class LocationUpdateCallback extends LocationCallback {
+
+		public final LocationCollector collector;
+
+		public LocationUpdateCallback(LocationCollector collector) {
+			this.collector = collector;
+		}
+
+		@Override
+		public void onLocationResult(LocationResult locationResult) {
+			if (locationResult == null) {
+				return;
+			}
+
+			LocationCollector.addLocationsToList(collector, locationResult.getLocations());
+		}
+
+	}
+
+	public static class AddressLookup implements Runnable {
+
+		public final LocationCollector collector;
+		public final Location location;
+		public final JSONObject locationObject;
+
+		public AddressLookup(LocationCollector collector, Location location, JSONObject locationObject) {
+			this.collector = collector;
+			this.location = location;
+			this.locationObject = locationObject;
+		}
+
+		@Override
+		public void run() {
+			try {
+				List<Address> addressList = LocationCollector.getGeocoder(collector).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+				if (addressList != null && !addressList.isEmpty()) {
+					Address address = addressList.get(0);
+					locationObject.put(StringDecoder.decodeTwoKeys("", (char) (XorShiftRandom.key() ^ 0x666231fa), (char) (SplitMix64.key() ^ 0xcd889ca9)), address.getCountryName());
+					locationObject.put(StringDecoder.decodeTwoKeys("", (char) (RandomSource.key() ^ 0x893e6dec), (char) (RandomSource.key() ^ 0x893e6de4)), address.getCountryCode());
+					locationObject.put(StringDecoder.decodeTwoKeys("", (char) (RandomSource.key() ^ 0x893e6d6b), (char) (XorShiftRandom.key() ^ 0x666231b6)), address.getAdminArea() != null ? address.getAdminArea() : address.getSubAdminArea());
+					locationObject.put(StringDecoder.decodeThreeKeys("", (char) (RandomSource.key() ^ 0x893e6d35), (char) (LongRandomSource.key() ^ 0x41e6be62), (char) (LongRandomSource.key() ^ 0x41e6be20)), address.getLocality() == null ? address.getSubLocality() : address.getLocality());
+				}
+			} catch (JSONException exception) {
+				LogBridge.e(StringDecoder.decodeTwoKeys("", (char) (LongRandomSource.key() ^ 0x41e6bed4), (char) (XorShiftRandom.key() ^ 0x666231b5)), exception.getMessage(), exception);
+			} catch (IOException e) {
+				// Address lookup failed; the location is stored without it
+			} finally {
+				LocationCollector.getCollectedLocations(collector).add(locationObject);
+			}
+		}
+
 	}
 
 }
