@@ -89,9 +89,9 @@ fun ForgotPasswordRoute(
             navController.navigate(Graph.Login.route)
         },
         onBackPressed = {
-            // Fall back to the activity's back dispatcher when there is nothing to pop
+            // Finish the activity when there is nothing to pop
             if (!navController.navigateUp()) {
-                (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+                (context as? ComponentActivity)?.finish()
             }
         },
         onPasswordUpdate = { password ->
@@ -115,8 +115,8 @@ fun ForgotPasswordScreen(
     onPasswordUpdate: (String) -> Unit,
     model: RecoverPasswordViewModel = hiltViewModel()
 ) {
-    // System back takes the same path as the toolbar arrow, so both fall back to the activity when
-    // there is nothing to pop.
+    // System back takes the same path as the toolbar arrow, so both finish the activity when there
+    // is nothing to pop.
     BackHandler { onBackPressed() }
     val scope: CoroutineScope = rememberCoroutineScope()
     // The sheet's state is driven only by uiState.isShowingBottomSheet. It confirms only the value

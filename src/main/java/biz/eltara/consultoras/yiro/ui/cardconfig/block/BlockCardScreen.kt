@@ -81,7 +81,7 @@ internal fun BlockCardRoute(
         onBackPressed = {
             if (!navController.navigateUp()) {
                 val activity = (context as? ComponentActivity)
-                activity?.onBackPressedDispatcher?.onBackPressed()
+                activity?.finish()
             }
         },
         onSendOtp = { shType ->

@@ -70,11 +70,11 @@ fun RequestCardRoute(
         viewModel::sendEvent,
         viewModel::onRequestCard,
         {
-            // navigateUp returns false when there is no entry to pop. In that case back falls
-            // through to the activity's dispatcher so the screen can still be left. If the context
-            // is not a ComponentActivity, nothing happens.
+            // navigateUp returns false when there is no entry to pop. In that case the activity is
+            // finished so the screen can still be left. If the context is not a ComponentActivity,
+            // nothing happens.
             if (!navController.navigateUp()) {
-                (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+                (context as? ComponentActivity)?.finish()
             }
         },
         { navController.navigate(Screen.Dashboard.route) }

@@ -77,10 +77,9 @@ fun PasswordRoute(navController: NavController, model: PasswordViewModel = hiltV
             model.onRegisterUser(PasswordRouteOnboardingSuccessAction(navController))
         },
         {
-            // If the navigation stack has nothing to pop, the back press is handed to the hosting
-            // activity.
+            // If the navigation stack has nothing to pop, the hosting activity is finished.
             if (!navController.navigateUp()) {
-                (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+                (context as? ComponentActivity)?.finish()
             }
         },
         { (context as? ComponentActivity)?.finish() }

@@ -128,7 +128,7 @@ fun PoliticExposedRoute(
         saveExposedForm = model::saveExposedForm,
         onBackPressed = {
             if (!navController.navigateUp()) {
-                (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+                (context as? ComponentActivity)?.finish()
             } else {
                 // Back always leads to the occupation step; single-top keeps one Occupation when
                 // navigateUp has just returned to it.

@@ -1,15 +1,32 @@
 package biz.eltara.consultoras.yiro.ui.cardconfig.request
 
 import android.content.Context
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.StubBackend
+import biz.eltara.consultoras.yiro.OnAnalyticsCallback
 import biz.eltara.consultoras.yiro.R
+import biz.eltara.consultoras.yiro.WalletStack
+import biz.eltara.consultoras.yiro.data.repository.RequestCardRepository
+import biz.eltara.consultoras.yiro.di.module.LibraryModule
+import biz.eltara.consultoras.yiro.domain.usecase.card.FetchRequestCardUseCase
+import biz.eltara.consultoras.yiro.domain.usecase.events.SendEventUseCase
+import biz.eltara.consultoras.yiro.domain.usecase.navigation.GetPreviousSectionUseCase
+import biz.eltara.consultoras.yiro.model.AnalyticsEvent
+import biz.eltara.consultoras.yiro.navigation.Screen
+import biz.eltara.consultoras.yiro.util.NavigationSectionHelper
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * "Solicitar tarjeta"'s three steps: each step's 28 dp badge shows its whole text (texts too long for it showed only
- * their first letter, "P", "P", "P").
+ * their first letter, "P", "P", "P"). Back, with nothing in the wallet to go up to, leaves the wallet's activity.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +51,31 @@ class RequestStepBadgesTest {
             compose.onNodeWithText(badge, useUnmergedTree = true).fetchSemanticsNode()
                 .config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
             assertFalse(badge, layouts.single().hasVisualOverflow)
+        }
+    }
+
+    @Test
+    fun backWithNothingToGoUpToFinishesTheActivity() {
+        val backend = StubBackend.start()
+        try {
+            val wallet = WalletStack(backend, ApplicationProvider.getApplicationContext())
+            val logger = LibraryModule.provideLogger()
+            val analytics = object : OnAnalyticsCallback { override fun onEvent(event: AnalyticsEvent) {} }
+            val model = RequestCardViewModel(FetchRequestCardUseCase(RequestCardRepository(wallet.cardsDataSource, wallet.userRepository)),
+                logger, SendEventUseCase(logger, analytics), GetPreviousSectionUseCase(NavigationSectionHelper(logger)))
+            lateinit var activity: ComponentActivity
+            compose.setContent {
+                activity = LocalContext.current as ComponentActivity
+                val navController = rememberNavController()
+                NavHost(navController, startDestination = Screen.RequestPhysicalCard.route) {
+                    composable(Screen.RequestPhysicalCard.route) { RequestCardRoute(navController, {}, {}, model) }
+                }
+            }
+            // If broken, back re-dispatches to this screen's own BackHandler until the stack overflows.
+            compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+            assertTrue(activity.isFinishing)
+        } finally {
+            backend.stop()
         }
     }
 }
