@@ -27,8 +27,8 @@ class HelpViewModel @Inject constructor(
      * then sends it in viewModelScope, so it is cancelled when this ViewModel is cleared.
      */
     fun sendEvent(eventBuilder: AnalyticsEvent.Builder) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 eventBuilder
                     .setScreenName(Screen.Help.screenName)
                     .setScreenClass(Screen.Help.sectionName)
@@ -37,11 +37,11 @@ class HelpViewModel @Inject constructor(
                     .build()
 
                 sendEventUseCase.sendEvent(eventBuilder.build())
+            } catch (e: Exception) {
+                Logger.e(
+                    "Error sendEvent ${e.stackTraceToString()}"
+                )
             }
-        } catch (e: Exception) {
-            Logger.e(
-                "Error sendEvent ${e.stackTraceToString()}"
-            )
         }
     }
 
