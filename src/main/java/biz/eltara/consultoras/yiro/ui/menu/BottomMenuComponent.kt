@@ -119,7 +119,7 @@ fun RowScope.BottomBarNavigationItem(
                 .setSection("${screen.sectionName}::$textTitle::menu_2")
                 .let { sendEvent(it) }
 
-            navController.navigate(screen.route) {}
+            navController.navigate(screen.route) { launchSingleTop = true }
         },
         icon = {
             Column(
