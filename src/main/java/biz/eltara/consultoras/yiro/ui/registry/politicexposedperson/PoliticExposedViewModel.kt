@@ -126,9 +126,9 @@ class PoliticExposedViewModel @Inject constructor(
             .catch { e ->
                 logger.e("Error: fetchDepartments ${e.stackTraceToString()}")
                 // All three geolocation fetches report failures under the same code, -2001, in the
-                // geolocation state. The error is cleared after 3 seconds.
+                // geolocation state. Loading stops; the error is cleared after 3 seconds.
                 val exception = YiroException(code = ERROR_FAILED_RESPONSE, cause = e)
-                mutableGeoLocationState.update { it.copy(exception = exception) }
+                mutableGeoLocationState.update { it.copy(exception = exception, isLoading = false) }
                 delay(3000)
                 mutableGeoLocationState.update { it.copy(exception = null) }
             }
