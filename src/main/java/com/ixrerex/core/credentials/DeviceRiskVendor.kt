@@ -10,7 +10,7 @@ internal enum class DeviceRiskVendor {
     companion object {
 
         fun fromJson(json: JSONObject): DeviceRiskVendor {
-            return fromString(json.toString())
+            return fromString(json.optString("sdkType"))
         }
 
         /**
