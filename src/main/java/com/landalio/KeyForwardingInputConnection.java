@@ -115,7 +115,7 @@ public abstract class KeyForwardingInputConnection implements InputConnection {
             LogBridge.d(this.appCompatEditText.getDTag(), ComposeUtils2.builderOf(message).append(StringDecoder.decodeTwoKeys("", (char) (SplitMix64.nextInt() ^ 0xcd889cc7), (char) (SplitMix64.nextInt() ^ 0xcd889ca7))).append((Object) charSequence).toString());
         }
         // Turn the first committed character into a key code and dispatch it as a key press
-        if (dispatchKey(new KeyEvent(1, Character.getNumericValue(charSequence.charAt(0)) + 19))) {
+        if (charSequence.length() > 0 && dispatchKey(new KeyEvent(1, Character.getNumericValue(charSequence.charAt(0)) + 19))) {
             if ((counterState + baseOne) * counterState % modulus != remainderState) {
                 counterState = 39;
                 remainderState = 82;

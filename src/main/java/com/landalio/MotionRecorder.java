@@ -498,7 +498,7 @@ public class MotionRecorder implements SensorEventListener {
                         (char) (KeyBeta.value() ^ 0x893e6dce),
                         (char) (KeyAlpha.value() ^ 0xcd889c58),
                         (char) (KeyGamma.value() ^ 0x666231b4)), deviationStats.toJSON(4));
-                if (!Double.isNaN(ratio)) {
+                if (!Double.isNaN(ratio) && !Double.isInfinite(ratio)) {
                     gestureEvent.put(StringDecoder.decodeWithTwoKeys("",
                             (char) (KeyBeta.value() ^ 0x893e6d1b),
                             (char) (KeyDelta.value() ^ 0x41e6be26)), ratio);

@@ -25,7 +25,6 @@ public class TransitionRequestSuccessListener
   @Override
   public void onSuccess(Void value)
   {
-    ActivityTransitionTracker.getPendingIntent(tracker).cancel();
     ActivityTransitionTracker.setActive(tracker, true);
 
     int tagKey = CipherKeysB.getSeededOutput() ^ 0x893e6dd4;

@@ -545,7 +545,7 @@ public class BehavioTimingFormat {
 			}
 		}
 		if (BasicTimingData.getAccelerometerMaxStats(data).getAmount() == 0L
-				&& this.ignoreFeatureSet.contains(StringDecoder.decodePair("",
+				&& !this.ignoreFeatureSet.contains(StringDecoder.decodePair("",
 				(char) (StringMaskSource.getMask() ^ 0xcd889cce),
 				(char) (StringMaskSource.getMask() ^ 0xcd889ca9)))) {
 			values.getFilteredValuesNoValue()[17]++;

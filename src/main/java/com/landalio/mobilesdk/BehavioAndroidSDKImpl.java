@@ -104,7 +104,7 @@ public class BehavioAndroidSDKImpl implements Application.ActivityLifecycleCallb
     }
 
 
-    public final String collectData(Activity activity) {
+    public final synchronized String collectData(Activity activity) {
         UsageMonitor monitor = keyboardData.get(activity);
         TouchSDK touchSdk = touchSdks.get(activity);
         DeviceSDK deviceSdk = deviceSdks.get(activity);
@@ -123,7 +123,7 @@ public class BehavioAndroidSDKImpl implements Application.ActivityLifecycleCallb
         return result;
     }
 
-    public final void stopActivityCollection(Activity activity) {
+    public final synchronized void stopActivityCollection(Activity activity) {
         if (config.sendInChunks()) {
             PausableThreadPoolExecutor chunkExecutor = chunkExecutors.get(activity);
             if (chunkExecutor != null) {
@@ -179,7 +179,7 @@ public class BehavioAndroidSDKImpl implements Application.ActivityLifecycleCallb
     }
 
 
-    public void resetCounters() {
+    public synchronized void resetCounters() {
         if (chunkConnector != null) {
             chunkCounter = new AtomicInteger(0);
             activityIds = new WeakHashMap<>();
@@ -190,7 +190,7 @@ public class BehavioAndroidSDKImpl implements Application.ActivityLifecycleCallb
     }
 
 
-    public final void clearActivityData(Activity activity) {
+    public final synchronized void clearActivityData(Activity activity) {
         UsageMonitor monitor = keyboardData.get(activity);
         TouchSDK touchSdk = touchSdks.get(activity);
         if (monitor != null) {
@@ -287,7 +287,7 @@ public class BehavioAndroidSDKImpl implements Application.ActivityLifecycleCallb
     }
 
     @Override
-    public void onActivityPaused(@NonNull Activity activity) {
+    public synchronized void onActivityPaused(@NonNull Activity activity) {
         String tag = StringDecoder.decode("",
                 (char) (RandomSource.getSeededOutput() ^ 0x893e6d2a),
                 (char) (RandomSource.getSeededOutput() ^ 0x893e6d64),
@@ -422,7 +422,7 @@ public class BehavioAndroidSDKImpl implements Application.ActivityLifecycleCallb
     }
 
 
-    public final void startCollection(Activity activity) {
+    public final synchronized void startCollection(Activity activity) {
         if (keyboardData.containsKey(activity) && windowCallbacks.containsKey(activity)) {
             return;
         }
@@ -462,7 +462,7 @@ public class BehavioAndroidSDKImpl implements Application.ActivityLifecycleCallb
     }
 
 
-    public final void resumeCollection(Activity activity) {
+    public final synchronized void resumeCollection(Activity activity) {
         BehavioActivityDelegate delegate = delegates.get(activity);
         if (delegate != null) {
             delegate.onResume();
@@ -535,7 +535,7 @@ public class BehavioAndroidSDKImpl implements Application.ActivityLifecycleCallb
     }
 
 
-    public void sendData(@NonNull Activity activity) {
+    public synchronized void sendData(@NonNull Activity activity) {
         LogBridge.v(StringDecoder.decode("",
                 (char) (SplitMix64.nextInt() ^ 0xcd889c10),
                 (char) (SplitMix64.nextInt() ^ 0xcd889ca6)),
@@ -594,7 +594,7 @@ public class BehavioAndroidSDKImpl implements Application.ActivityLifecycleCallb
     }
 
 
-    public void sendChunkData(@NonNull Activity activity, int type, boolean firstChunk) {
+    public synchronized void sendChunkData(@NonNull Activity activity, int type, boolean firstChunk) {
         LogBridge.v(StringDecoder.decode("",
                 (char) (LongRandomSource.getSeededOutput() ^ 0x41e6beb6),
                 (char) (SplitMix64.nextInt() ^ 0xcd889ca3)),

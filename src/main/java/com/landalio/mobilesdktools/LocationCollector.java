@@ -71,11 +71,11 @@ public class LocationCollector {
 		available = true;
 	}
 
-	public void clearCollectedData() {
+	public synchronized void clearCollectedData() {
 		locations.clear();
 	}
 
-	public JSONArray getLocationArray() {
+	public synchronized JSONArray getLocationArray() {
 		if (available) {
 			JSONArray result = new JSONArray();
 
@@ -92,7 +92,7 @@ public class LocationCollector {
 		return null;
 	}
 
-	public void shrinkCollectedData() {
+	public synchronized void shrinkCollectedData() {
 		if (locations.isEmpty()) return;
 		JSONObject locationObject = locations.get(locations.size() - 1);
 		locations.clear();
@@ -136,7 +136,9 @@ public class LocationCollector {
 					// The address lookup adds the object to the list when it finishes
 					new Thread(new AddressLookup(collector, location, locationObject)).start();
 				} else {
-					collector.locations.add(locationObject);
+					synchronized (collector) {
+						collector.locations.add(locationObject);
+					}
 				}
 			} catch (JSONException exception) {
 				LogBridge.e(StringDecoder.decodeTwoKeys("", (char) (SplitMix64.key() ^ 0xcd889cd6), (char) (XorShiftRandom.key() ^ 0x666231b6)), exception.getMessage(), exception);
@@ -191,7 +193,9 @@ public class LocationCollector {
 			} catch (IOException e) {
 				// Address lookup failed; the location is stored without it
 			} finally {
-				LocationCollector.getCollectedLocations(collector).add(locationObject);
+				synchronized (collector) {
+					LocationCollector.getCollectedLocations(collector).add(locationObject);
+				}
 			}
 		}
 

@@ -91,7 +91,7 @@ public class RunningStats {
         longCounts = new HashMap();
         mean = secondMoment = thirdMoment = fourthMoment = count = 0;
         minValue = Double.MAX_VALUE;
-        maxValue = Double.MIN_VALUE;
+        maxValue = -Double.MAX_VALUE;
     }
 
 

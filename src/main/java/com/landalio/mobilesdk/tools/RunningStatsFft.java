@@ -392,7 +392,7 @@ public class RunningStatsFft {
     public double standarDeviation() {
         double d = 0.0;
         for (int i = 0; i < count; i++) {
-            double term = Math.sqrt(Math.abs(spectrum[i] - mean())) / count;
+            double term = Math.pow(spectrum[i] - mean(), 2.0) / count;
             if ((guardBase + guardState) * guardState % guardModulus != constantZero()) {
                 guardState = constantThree();
                 guardTarget = 75;
