@@ -133,6 +133,8 @@ fun ApplicationToolBar(
                 searchPlaceholder = placeHolder,
                 showNotification = isNotificationVisible,
                 isNotificationUnread = isUnread,
+                // AppToolBar's isSearchVisible is what shows its cart action.
+                isSearchVisible = isCartVisible,
                 // Focusing the search field opens the search landing page.
                 onSearchClicked = OpenSearchAction(navController, analyticsWrapper),
                 onCartClick = {
