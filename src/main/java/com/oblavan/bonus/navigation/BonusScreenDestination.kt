@@ -16,7 +16,6 @@ import com.oblavan.capabilities.analytics.AnalyticsSections
 import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.util.AnalyticsSectionStack
-import com.oblavan.capabilities.util.enums.PLPLandingEnum
 import com.oblavan.common.model.bonus.BonusesPDPArgDataModel
 import com.oblavan.common.model.bonus.levels.Prizes
 import com.oblavan.core.utils.replaceEscapeChars
@@ -90,7 +89,7 @@ fun BonusScreenDestination(
                 navController.navigate(
                     Destinations.SearchLandingPageDestination.withArguments(
                         Gson().toJson(effect.offerEvent).toNavString(),
-                        PLPLandingEnum.FEST_PLP
+                        effect.plpLandingEnum
                     )
                 )
             }

@@ -269,14 +269,14 @@ internal fun handleNavigation(
         }
 
         is OrderNavEffect.OpenPLPScreen -> {
-            // Same landing destination as upselling, but with the event from the effect and the
-            // fest landing mode.
+            // Same landing destination as upselling, but with the event and the landing mode
+            // from the effect.
             navController.navigate(
                 Destinations.SearchLandingPageDestination.withArguments(
                     Gson().toJson(
                         navigation.offerEvent
                     ).toNavString(),
-                    PLPLandingEnum.FEST_PLP,
+                    navigation.plpLandingEnum,
                 )
             )
         }

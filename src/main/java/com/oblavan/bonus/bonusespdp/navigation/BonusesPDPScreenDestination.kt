@@ -16,7 +16,6 @@ import com.oblavan.bonus.bonusespdp.view.BonusesPDPScreen
 import com.oblavan.bonus.bonusespdp.viewmodel.BonusesPDPViewModel
 import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
-import com.oblavan.capabilities.util.enums.PLPLandingEnum
 import com.oblavan.common.model.bonus.BonusesLevelStateEnum
 import com.oblavan.common.model.bonus.BonusesPDPArgDataModel
 import com.oblavan.common.model.bonus.levels.Prizes
@@ -102,7 +101,7 @@ fun BonusesPDPScreenDestination(
                 navController.navigate(
                     Destinations.SearchLandingPageDestination.withArguments(
                         Gson().toJson(effect.offerEvent).toNavString(),
-                        PLPLandingEnum.FEST_PLP
+                        effect.plpLandingEnum
                     )
                 )
             }

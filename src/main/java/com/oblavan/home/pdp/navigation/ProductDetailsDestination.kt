@@ -189,7 +189,7 @@ private fun handleNavigation(
         is ProductDetailsNavEffect.OpenPLPScreen ->
             controller.navigate(
                 Destinations.SearchLandingPageDestination.withArguments(
-                    Gson().toJson(effect.offerEvent).toNavString(), PLPLandingEnum.FEST_PLP
+                    Gson().toJson(effect.offerEvent).toNavString(), effect.plpLandingEnum
                 )
             )
 

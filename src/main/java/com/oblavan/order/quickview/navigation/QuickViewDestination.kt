@@ -16,7 +16,6 @@ import com.oblavan.capabilities.presentation.model.pdp.response.Sections
 import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
 import com.oblavan.capabilities.util.AnalyticsSectionStack
-import com.oblavan.capabilities.util.enums.PLPLandingEnum
 import com.oblavan.common.model.search.response.data.formattedorder.OrderListItem
 import com.oblavan.core.utils.getValueOrEmpty
 import com.oblavan.core.utils.toNavString
@@ -129,7 +128,7 @@ fun QuickViewDestination(
                 controller.navigate(
                     Destinations.SearchLandingPageDestination.withArguments(
                         Gson().toJson(effect.offerEvent).toNavString(),
-                        PLPLandingEnum.FEST_PLP
+                        effect.plpLandingEnum
                     )
                 )
             }
