@@ -6,7 +6,17 @@ import android.content.pm.PackageInfo
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.oblavan.baseline.AppSession
+import com.oblavan.bonus.bonusespdp.intent.BonusesPDPIntent
+import com.oblavan.bonus.bonusespdp.viewmodel.BonusesPDPViewModel
+import com.oblavan.capabilities.analytics.AnalyticsWrapper
+import com.oblavan.capabilities.analytics.di.AnalyticsModule
+import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.DownloadUtils
+import com.oblavan.common.model.bonus.BonusesLevelStateEnum
+import com.oblavan.common.model.bonus.levels.Prizes
+import com.oblavan.common.usecase.addtocart.AddToCartUseCase
+import com.oblavan.common.usecase.pedidoproductdata.GetPedidoProductUseCase
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +46,26 @@ class BonusPrizeTest : AppSession() {
         ))
         assertEquals(shown.toString(), listOf("Elegido", "Cambiar elección"),
             listOf(shown[shown.indexOf("Set de brochas") + 2], shown[shown.indexOf("Neceser floral") + 2]))
+    }
+
+    /**
+     * A prize's detail offers another group of several prizes once, as a pack; that group's own detail, opened from
+     * there with the same prizes, still names its first prize.
+     */
+    @Test
+    fun aGroupOfferedAsAPackKeepsItsPrizeNameInItsOwnDetail() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        fun <T> unused(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+        val viewModel = BonusesPDPViewModel(unused(GetPedidoProductUseCase::class.java), unused(AddToCartUseCase::class.java),
+            AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), ConsultoraUtils()))
+        fun open(parent: String, prizes: List<Prizes>) = viewModel.handleIntent(BonusesPDPIntent.FetchBonusesProductDetails(
+            prizes, parent, 30, BonusesLevelStateEnum.CURRENT_LEVEL, "Ruta de premios", 1, 0))
+        open("91001", listOf(Prizes(prizeCode = "91001", prizeCodeParent = "91001", prizeDesc = "Set de brochas"),
+            Prizes(prizeCode = "91002", prizeCodeParent = "91002", prizeDesc = "Neceser floral"),
+            Prizes(prizeCode = "91008", prizeCodeParent = "91002", prizeDesc = "Espejo floral")))
+        assertEquals("Pack de Products", viewModel.screenData.otherOptions.single().prizeDesc)
+        open("91002", viewModel.screenData.prizeList)
+        assertEquals("Neceser floral", viewModel.screenData.prize.prizeDesc)
     }
 
     @Test

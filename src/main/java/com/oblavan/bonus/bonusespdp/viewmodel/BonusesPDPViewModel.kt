@@ -89,10 +89,10 @@ class BonusesPDPViewModel @Inject constructor(
                         // The first prize of each other group stands for the whole group. Example:
                         // parent B has 3 prizes and parent C has 1. B's first prize is added once,
                         // renamed to the pack label, and C's prize is added as is.
-                        value.getOrNull(0)?.apply {
+                        value.getOrNull(0)?.copy()?.apply {
                             if (value.size > 1) {
-                                // This mutates the prize object taken from intent.prizes, so the
-                                // new label is also visible through the prize list stored below.
+                                // Only this copy is renamed; the prize in intent.prizes, and so in
+                                // the prize list stored below, keeps its own name.
                                 prizeDesc = "Pack de Products"
                                 // A multi-prize group is visited once per member, and this check
                                 // keeps its representative from being added again.
