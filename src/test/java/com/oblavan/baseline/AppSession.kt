@@ -18,7 +18,10 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.os.Messenger
+import android.os.Process
 import android.os.SystemClock
 import android.provider.ContactsContract
 import android.provider.MediaStore
@@ -153,6 +156,12 @@ abstract class AppSession {
         // Robolectric leaves that to the caller.
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
+        // Android binds Firebase's session service, which takes the app's foreground and background messages; Robolectric hands
+        // the connection a null binder, and a message sent to that throws on Firebase's thread. A binder that takes them stands in.
+        val sessions = ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService")
+        shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(
+            Intent().setComponent(sessions).setAction(Process.myPid().toString()).setPackage(context.packageName),
+            sessions, Messenger(Handler(Looper.getMainLooper())).binder)
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         try {
             launch(intent ?: launcher, null)

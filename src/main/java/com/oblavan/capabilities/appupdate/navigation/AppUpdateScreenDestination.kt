@@ -18,6 +18,7 @@ import com.oblavan.capabilities.appupdate.view.UpdateScreen
 import com.oblavan.capabilities.appupdate.viewmodels.AppUpdateViewModel
 import com.oblavan.capabilities.presentation.navigation.Destinations
 import com.oblavan.capabilities.presentation.reusableComponents.loader.RoundedCircularProgressBarComponent
+import com.oblavan.capabilities.util.VersionUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -97,9 +98,14 @@ fun AppUpdateScreenDestination(
         else -> {
         }
     }
-    // Back behaves like closing the flexible update. It leaves this screen and goes on to login or
-    // home rather than returning to what was below.
+    // Back behaves like the screen's close link. On the flexible update it leaves this screen and
+    // goes on to login or home rather than returning to what was below; on the forced one it
+    // closes the app.
     BackHandler(onBack = {
+        if (VersionUtils.appUpgradeValue) {
+            handleNavigation(AppUpdateNavEffect.CloseForceUpdateScreen)
+            return@BackHandler
+        }
         navController.popBackStack()
         if (navigateTo == "login_route") {
             navController.navigate(Destinations.LoginDestination.route)
