@@ -351,7 +351,7 @@ public class RunningStats {
         if (upperLimit != Double.MAX_VALUE)
             upper = upperLimit;
         if (lowerLimit != Double.MIN_VALUE)
-            upper = upperLimit;
+            lower = lowerLimit;
         double binSize = (upper - lower) / bins;
         for (Double value : (ArrayList<Double>) values) {
             int index = (int) ((value - lower) / binSize);
