@@ -187,9 +187,9 @@ class PoliticExposedViewModel @Inject constructor(
             )
                 .catch { e ->
                     logger.e("Error: fetchDistrict ${e.stackTraceToString()}")
-                    // On success the geolocation isLoading set in onStart is cleared.
+                    // The geolocation isLoading set in onStart is cleared, on failure as on success.
                     val exception = YiroException(code = ERROR_FAILED_RESPONSE, cause = e)
-                    mutableGeoLocationState.update { it.copy(exception = exception) }
+                    mutableGeoLocationState.update { it.copy(exception = exception, isLoading = false) }
                     delay(3000)
                     mutableGeoLocationState.update { it.copy(exception = null) }
                 }
@@ -238,7 +238,7 @@ class PoliticExposedViewModel @Inject constructor(
                 .catch { e ->
                     logger.e("Error: fetchProvince ${e.stackTraceToString()}")
                     val exception = YiroException(code = ERROR_FAILED_RESPONSE, cause = e)
-                    mutableGeoLocationState.update { it.copy(exception = exception) }
+                    mutableGeoLocationState.update { it.copy(exception = exception, isLoading = false) }
                     delay(3000)
                     mutableGeoLocationState.update { it.copy(exception = null) }
                 }
