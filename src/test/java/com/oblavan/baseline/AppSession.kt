@@ -152,16 +152,16 @@ abstract class AppSession {
         installCamera(context)
         // A crash in the app's background work is printed (Crashlytics, set up below, passes it on here).
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}:"); e.printStackTrace() }
-        // Android starts the manifest's content providers (FirebaseInitProvider ...) with the process;
-        // Robolectric leaves that to the caller.
-        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
         // Android binds Firebase's session service, which takes the app's foreground and background messages; Robolectric hands
         // the connection a null binder, and a message sent to that throws on Firebase's thread. A binder that takes them stands in.
         val sessions = ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService")
         shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(
             Intent().setComponent(sessions).setAction(Process.myPid().toString()).setPackage(context.packageName),
             sessions, Messenger(Handler(Looper.getMainLooper())).binder)
+        // Android starts the manifest's content providers (FirebaseInitProvider ...) with the process;
+        // Robolectric leaves that to the caller.
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         try {
             launch(intent ?: launcher, null)
