@@ -39,6 +39,17 @@ class CatalogScreensTest : AppSession() {
     }
 
     @Test
+    fun instantDeliveryAsksAConsultantWithoutItToActivateIt() {
+        // Rosa (DO) has not activated instant delivery: the section shows its activation button.
+        val shown = run(listOf(
+            "wait Login Username", "tap Login Country Selection", "tap 🇩🇴",
+            "type Login Username = 40212345678", "wait 300", "type Login Password = Caribe2024", "wait 300",
+            "tap Ingresar", "wait Hola Rosa, Estás en", "wait 3000", "tap Omitir",
+            "tap Revista", "wait Descarga tu revista", "tap Catálogo", "wait ¡Actívalo ahora!"))
+        assertTrue(shown.toString(), "Activa Entrega Inmediata" in shown && "Ya tienes Entrega Inmediata" !in shown)
+    }
+
+    @Test
     fun magazineShowsTheCampaignsMagazine() {
         val shown = run(login + listOf("tap Revista", "wait Descarga tu revista"))
         assertTrue(shown.toString(), listOf("Mi Revista Gana", "Campaña C05", "Descarga tu revista").all { it in shown })

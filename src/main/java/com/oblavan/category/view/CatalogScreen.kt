@@ -254,9 +254,9 @@ fun CatalogScreen(
                     isInactive = !eDadosData.isDeliveryActivated,
                     countryISO = eDadosData.countryISO,
                     header = if (eDadosData.isDeliveryActivated) {
-                        "Activa Entrega Inmediata"
-                    } else {
                         "Ya tienes Entrega Inmediata"
+                    } else {
+                        "Activa Entrega Inmediata"
                     },
                     benefitsText = "Conoce tus beneficios",
                     bankDetailsText = "Edita tus datos bancarios",
