@@ -65,8 +65,8 @@ class PaymentHistoryCollector(
             DataStatus.Error -> SnackBarManager.publishSnackBar(
                 true,
                 SnackBarData(
-                    SnackBarType.SUCCESS_SNACK_BAR,
-                    "¡Listo! Enviamos el detalle a: ${viewModel.consultoraUtils.getEmail().getValueOrEmpty()}"
+                    SnackBarType.ERROR_SNACK_BAR,
+                    "No pudimos enviar el detalle a: ${viewModel.consultoraUtils.getEmail().getValueOrEmpty()}"
                 )
             )
 

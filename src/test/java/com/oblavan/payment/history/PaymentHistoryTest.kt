@@ -8,6 +8,7 @@ import backend.remoteConfig
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.util.SnackBarManager
+import com.oblavan.capabilities.util.enums.SnackBarType
 import com.oblavan.common.data.network.CommonApiService
 import com.oblavan.common.data.network.CommonRemoteDataSource
 import com.oblavan.common.data.repository.remote.debt.DebtRepositoryImpl
@@ -84,5 +85,23 @@ class PaymentHistoryTest : BackendTest() {
         assertTrue(SnackBarManager.observeSnackBarState().value.toString().contains(email))
         val state = OkHttpClient().newCall(Request.Builder().url(backend.url() + "/_stub/state").build()).execute().body!!.string()
         assertTrue(state.contains("\"sentStatements\":[\"$email\"]"))
+    }
+
+    @Test
+    fun statementThatCannotBeSentShowsAnError() = runBlocking {
+        val consultora = logIn()
+        // The stand-in refuses an address without "@", so the e-mail request fails.
+        consultora.email = "sin-correo"
+        val remoteConfig = remoteConfig(context)
+        val viewModel = PaymentHistoryViewModel(
+            PaymentHistoryUseCaseImpl(PaymentDataRepositoryImpl(context,
+                PaymentRemoteDataSource(retrofit.create(PaymentApiService::class.java), Dispatchers.IO), remoteConfig)),
+            DebtUseCaseImpl(consultora, DebtRepositoryImpl(context,
+                CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO))),
+            remoteConfig, consultora, AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora))
+
+        viewModel.handleIntent(PaymentHistoryIntent.SendEmail)
+        waitFor { SnackBarManager.observeSnackBarState().value.isSnackBarVisible }
+        assertEquals(SnackBarType.ERROR_SNACK_BAR, SnackBarManager.observeSnackBarState().value.type)
     }
 }
