@@ -2867,7 +2867,8 @@ class OrderViewModel @Inject constructor(
                     fetchOrder(silentRefresh = true)
                 },
                 onError = { onError() },
-                prolStockoutMessage = prolStockoutMessage
+                prolStockoutMessage = prolStockoutMessage,
+                pedidoId = orderScreenDataModel.pedidoId
             )
         }
     }

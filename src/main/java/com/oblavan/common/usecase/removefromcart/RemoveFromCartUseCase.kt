@@ -41,8 +41,9 @@ interface RemoveFromCartUseCase {
 
 
     /**
-     * Takes no quantity, unlike the other variants. prolStockoutMessage comes after onError, so
-     * callers passing six positional arguments leave it null.
+     * Takes no quantity, unlike the other variants. prolStockoutMessage and pedidoId (the order's
+     * id, not the line's) come after onError, so callers passing six positional arguments leave
+     * them null.
      */
     suspend fun removeProductFromCartFromCheckOut(
         product: OrderListItem,
@@ -52,6 +53,7 @@ interface RemoveFromCartUseCase {
         eliminateFestivalOffer: Boolean = false,
         onError: () -> Unit,
         prolStockoutMessage: String? = null,
+        pedidoId: Int? = null,
     )
 
 

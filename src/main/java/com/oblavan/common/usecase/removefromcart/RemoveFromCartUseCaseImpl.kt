@@ -141,12 +141,13 @@ class RemoveFromCartUseCaseImpl @Inject constructor(
         eliminateFestivalOffer: Boolean,
         onError: () -> Unit,
         prolStockoutMessage: String?,
+        pedidoId: Int?,
     ) {
         val request = with(consultoraUtils) {
             RemoveFromCartRequest(
                 campaniaId = campaign,
                 aceptacionConsultoraDA = getAceptacionConsultoraDA(),
-                pedidoID = product.pedidoDetalleID,
+                pedidoID = pedidoId,
                 pedidoDetalleID = product.pedidoDetalleID,
                 cuv = product.cuv,
                 cantidad = product.cantidad,
