@@ -143,8 +143,8 @@ fun PendingOrderProductItemCard (
         // the count kept here. The lambdas only forward its quantity to the caller.
         PendingOrderATCCounter(
             quantityState,
-            { quantity -> addProduct(quantity) },
-            { quantity -> removeProduct(quantity) }
+            onRemove = { quantity -> removeProduct(quantity) },
+            onAdd = { quantity -> addProduct(quantity) }
         )
         Spacer(modifier = Modifier.height(verticalSpacingMediumLarge))
     }

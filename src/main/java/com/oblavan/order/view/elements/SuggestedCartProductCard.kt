@@ -197,13 +197,14 @@ fun SuggestedCartProductCard(
             // Absorbs any extra height the column is given, so the button stays at the bottom of
             // the card.
             Spacer(modifier = Modifier.weight(1f))
-            // The callback always receives 10, whatever product this card shows.
+            // The callback receives the quantity to add, 1, as in SuggestedCartPopup and
+            // SuggestedCartCheckoutSection.
             AppButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(xxl_vertical_spacing),
                 text = "Agregar",
-                onClick = { onAddToCartClick(10) }
+                onClick = { onAddToCartClick(1) }
             )
             Spacer(modifier = Modifier.height(xs_vertical_spacing))
         }

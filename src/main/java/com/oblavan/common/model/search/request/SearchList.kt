@@ -13,7 +13,7 @@ data class SearchList(
     @SerializedName("palanca")
     var lever: String? = null,
     @SerializedName("origenExperiencia")
-    var originExperience: Boolean? = null,
+    var originExperience: Int? = null,
     @SerializedName("textoBusqueda")
     var searchText: String? = null,
     @SerializedName("filtros")

@@ -60,16 +60,16 @@ fun CommonProductImageScreen(
     val pagerState = rememberPagerState(pageCount = PaginationStateLambda(products, 1) as () -> Int)
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
-    // Both effects are composed only while selectedIndex is non-zero. If it later becomes 0, they
-    // leave composition and their coroutines are cancelled.
+    // The initial scroll is composed only while selectedIndex is non-zero. If it later becomes 0, it
+    // leaves composition and its coroutine is cancelled.
     if (selectedIndex != 0) {
         // Keyed on a constant, so this runs once when it enters composition, not on every
         // recomposition.
         LaunchedEffect(true, PagerScrollLauncher(scope, pagerState, selectedIndex))
-        // Keyed on the current page, so this restarts each time the pager settles on a different
-        // page.
-        LaunchedEffect(pagerState.currentPage, PagerSyncScroller(pagerState, listState, products))
     }
+    // Keyed on the current page, so this restarts each time the pager settles on a different
+    // page.
+    LaunchedEffect(pagerState.currentPage, PagerSyncScroller(pagerState, listState, products))
     Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center) {
         // While this screen is composed, system back goes through this handler instead of the
         // default back behaviour.
