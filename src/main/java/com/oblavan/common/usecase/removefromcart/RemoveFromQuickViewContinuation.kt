@@ -4,8 +4,8 @@ import com.oblavan.capabilities.presentation.model.pdp.response.ProductListRespo
 import com.oblavan.capabilities.presentation.model.product.PedidoDetalle
 
 /**
- * Removes the product from the cart in the quick view with the DA level popup shown,
- * leaving the preceding optional argument at its default.
+ * Removes the product from the cart in the quick view with the festival offer's removal
+ * confirmed (code 4004), leaving the preceding optional argument at its default.
  */
 internal suspend fun RemoveFromCartUseCaseImpl.removeFromQuickViewContinuation(
     productData: ProductListResponseData,
@@ -17,7 +17,7 @@ internal suspend fun RemoveFromCartUseCaseImpl.removeFromQuickViewContinuation(
     onSuccess: () -> Unit,
     onFailure: (Any?) -> Unit,
 ) {
-    // Only the DA level popup flag is set here. Both callbacks pass through unchanged, so success
+    // Only the festival offer flag is set here. Both callbacks pass through unchanged, so success
     // and failure reporting belong entirely to removeProductFromCartFromQuickView.
     removeProductFromCartFromQuickView(
         productData,
