@@ -227,8 +227,13 @@ class AddToCartCollector(
             }
             2 -> {
                 // Rolls the detail back one unit without going below zero, e.g. quantity 3 gives 2
-                // while quantity 0 stays 0.
-                if (quantity == 0) {
+                // while quantity 0 stays 0; a removal (showErrorLabel cleared) to 2 gives 3.
+                if (!showErrorLabel) {
+                    val pedidoDetalle: PedidoDetalle? = product.pedidoDetalle
+                    if (pedidoDetalle != null) {
+                        pedidoDetalle.cantidad = quantity + 1
+                    }
+                } else if (quantity == 0) {
                     val pedidoDetalle: PedidoDetalle? = product.pedidoDetalle
                     if (pedidoDetalle != null) {
                         pedidoDetalle.cantidad = quantity

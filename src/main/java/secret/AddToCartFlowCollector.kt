@@ -248,10 +248,10 @@ class AddToCartFlowCollector(
             }
 
             Resource.Status.ERROR -> {
-                // Steps the local quantity back by one, but never below zero. Quantity 3 becomes
-                // 2; quantity 0 stays 0.
+                // Steps the local quantity back by one against the requested change: an add of 3
+                // becomes 2 (0 stays 0), a removal to 2 becomes 3.
                 product.pedidoDetalle?.cantidad =
-                    if (quantity == 0) quantity else quantity - 1
+                    if (!isAddingToCart) quantity + 1 else if (quantity == 0) quantity else quantity - 1
                 onFinished()
                 useCase.invokeErrorSnackBar(isAddingToCart)
             }

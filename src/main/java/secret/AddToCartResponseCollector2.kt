@@ -316,7 +316,7 @@ class AddToCartResponseCollector2(
                     } else if (it.data?.code.equals("4004", ignoreCase = true)) {
                         onFailure()
                         // Code 4004 asks for confirmation. A positive click relaunches the same
-                        // add-to-cart request with identical arguments and callbacks.
+                        // add-to-cart request and callbacks with the removal confirmed.
                         BottomSheetManager.publishBottomSheet(
                             true,
                             BottomSheetData(
@@ -330,7 +330,7 @@ class AddToCartResponseCollector2(
                                         position,
                                         category,
                                         isAdding,
-                                        confirmRemoval = confirmRemoval,
+                                        confirmRemoval = true,
                                         options,
                                         origin,
                                         showDialog = showDialog,
@@ -367,8 +367,11 @@ class AddToCartResponseCollector2(
             Resource.Status.ERROR -> {
                 Logger.d { "Add to cart failed" }
                 // Rolls back the local quantity on a transport error. For example, a requested
-                // quantity of 3 leaves 2, while 0 stays 0 instead of going to -1.
-                if (quantity == 0) {
+                // quantity of 3 leaves 2, while 0 stays 0 instead of going to -1; a removal to 2
+                // restores 3.
+                if (!isAdding) {
+                    product.pedidoDetalle?.cantidad = quantity + 1
+                } else if (quantity == 0) {
                     product.pedidoDetalle?.cantidad = quantity
                 } else {
                     product.pedidoDetalle?.cantidad = quantity - 1

@@ -14,14 +14,13 @@ class AlertDialogContentLambda(private val scope: ColumnScope, private val title
 	@Composable
 	operator fun invoke() {
 		// Mode 0 lays out title and text in the column scope; any other mode renders only the
-		// title in the headline font.
+		// text in the headline font.
 		when (mode) {
 			0 -> with(scope) {
 				AlertDialogBaselineLayout(title = title, text = text)
 			}
 			else -> ProvideTextStyle(value = MaterialTheme.typography.fromToken(DialogTokens.HeadlineFont)) {
-				// A null title leaves the styled block empty.
-				title?.invoke()
+				text()
 			}
 		}
 	}

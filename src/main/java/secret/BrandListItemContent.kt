@@ -60,7 +60,7 @@ fun LazyItemScope.BrandListItemContent(
             if (isSelected) brandColor else off_white
         )
     ) {
-        BrandButtonContent(item, isSelected, brandColor)
+        BrandButtonContent(item, isSelected, brandColor)(this)
     }
     // Trailing gap separating this chip from the next one.
     Spacer(Modifier.width(s_horizontal_spacing))

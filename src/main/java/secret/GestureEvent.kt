@@ -47,11 +47,11 @@ class GestureEvent(
         //capture touch in different scale here
         val scrollViewProps = ScrollViewFinder
 
-        // no scale factors are ever assigned, so reading them always throws
+        // No scale factors are ever assigned, so the point values fall back to 0 instead of throwing.
         val scaleFactors: ApplicationHolder.ScaleFactors? = null
 
-        val xpt = touchX / scaleFactors!!.scaleX
-        val ypt = touchY / scaleFactors.scaleY
+        val xpt = if (scaleFactors == null || scaleFactors.scaleX == 0f) 0F else touchX / scaleFactors.scaleX
+        val ypt = if (scaleFactors == null || scaleFactors.scaleY == 0f) 0F else touchY / scaleFactors.scaleY
 
         json.put("xpt", xpt)
         json.put("ypt", ypt)
@@ -106,8 +106,8 @@ class GestureEvent(
                     viewportInfo.siblingBounds?.let {
                         if (it.length() >= 2) {
                             put("cvpt", JSONArray().apply {
-                                put(it.getDouble(0).toFloat() / scaleFactors.scaleX)
-                                put(it.getDouble(1).toFloat() / scaleFactors.scaleY)
+                                put(if (scaleFactors == null || scaleFactors.scaleX == 0f) 0F else it.getDouble(0).toFloat() / scaleFactors.scaleX)
+                                put(if (scaleFactors == null || scaleFactors.scaleY == 0f) 0F else it.getDouble(1).toFloat() / scaleFactors.scaleY)
                             })
                         }
                     }

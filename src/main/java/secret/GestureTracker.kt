@@ -23,11 +23,13 @@ class GestureTracker(listener: GestureDetector.OnGestureListener?): GestureDetec
     @Instrumented
     class TrackingGestureListener(): GestureDetector.SimpleOnGestureListener() {
         /**
-         * Created once, on the first scroll, with that scroll's events and distances. Later
-         * scrolls reuse the same instance.
+         * Created once, on the first scroll. Later scrolls reuse the same instance, which runs the
+         * callback built from the latest scroll's events and distances.
          */
         lateinit var streamLimiterScroll: Throttler
         lateinit var streamLimiterFling: Throttler
+        lateinit var scrollCallback: Throttler.Callback
+        lateinit var flingCallback: Throttler.Callback
         /**
          * The interval passed to both the scroll and fling throttlers.
          */
@@ -97,11 +99,12 @@ class GestureTracker(listener: GestureDetector.OnGestureListener?): GestureDetec
             activity?.let {
                 this.buildTouchJson(e1,  it,true)
             }
+            scrollCallback = ScrollCallback(
+                e1, e2, this,
+                distanceX, distanceY
+            )
             if (!this::streamLimiterScroll.isInitialized) {
-                streamLimiterScroll = Throttler(debounceMillis, ScrollCallback(
-                    e1, e2, this,
-                    distanceX, distanceY
-                ))
+                streamLimiterScroll = Throttler(debounceMillis) { scrollCallback.onTrigger() }
             }
             // Every scroll passes through the throttler instead of dispatching directly.
             streamLimiterScroll.invokeIfElapsed()
@@ -147,9 +150,11 @@ class GestureTracker(listener: GestureDetector.OnGestureListener?): GestureDetec
             activity?.let {
                 this.buildTouchJson(e1,  it,true)
             }
-            // Created once, on the first fling, with that fling's events and velocities.
+            // Created once, on the first fling; it runs the callback built from the latest fling's
+            // events and velocities.
+            flingCallback = FlingCallback(e1, e2, this, velocityX, velocityY)
             if (!this::streamLimiterFling.isInitialized) {
-                streamLimiterFling = Throttler(debounceMillis, FlingCallback(e1, e2, this, velocityX, velocityY))
+                streamLimiterFling = Throttler(debounceMillis) { flingCallback.onTrigger() }
             }
             streamLimiterFling.invokeIfElapsed()
             return super.onFling(e1, e2, velocityX, velocityY)

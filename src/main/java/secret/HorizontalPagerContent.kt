@@ -42,8 +42,8 @@ fun HorizontalPagerContent(
         pageSpacing,
         verticalAlignment,
         flingBehavior,
-        reverseLayout,
         userScrollEnabled,
+        reverseLayout,
         key,
         nestedScrollConnection,
         pageContent)

@@ -27,13 +27,14 @@ class JoinAllContinuation(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
-        // The sign bit tells joinAll to resume rather than start over.
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.getOrThrow()
+        // The sign bit marks this continuation as resumed.
         label = label or Int.MIN_VALUE
         val joinJobs: suspend (Array<out Job>) -> Unit = ::joinAll
-        // Re-enters joinAll, which resumes from the state kept in this continuation
+        // joinAll does not know this class and starts afresh, so it is given the saved jobs from the
+        // saved index on; a job already joined returns at once.
         @Suppress("UNCHECKED_CAST")
-        return (joinJobs as (Array<out Job>?, Continuation<Any?>) -> Any?)(null, this)
+        return (joinJobs as (Array<out Job>?, Continuation<Any?>) -> Any?)(jobs!!.copyOfRange(index, count), this)
     }
 }

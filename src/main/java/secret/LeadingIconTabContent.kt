@@ -54,11 +54,11 @@ fun LeadingIconTabContent(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        content()
+        icon()
         // Fixed gap between the two slots; requiredWidth keeps it even when space is tight.
         Spacer(Modifier.requiredWidth(TextDistanceFromLeadingIcon))
         ProvideTextStyle(value = MaterialTheme.typography.button.copy(textAlign = TextAlign.Center)) {
-            icon()
+            content()
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 
 class LifecycleObserverEffect(
     private val lifecycleOwnerState: State<LifecycleOwner>,
-    private val handlerState: State<(Lifecycle.Event) -> Unit>
+    private val handlerState: State<(LifecycleOwner, Lifecycle.Event) -> Unit>
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         val observer = LifecycleEventDispatcher(handlerState, 3)

@@ -7,6 +7,6 @@ import kotlinx.coroutines.coroutineScope
 private suspend fun PointerInputScope.pagerGestureCoroutine(pagerState: PagerState) {
     // coroutineScope keeps this function suspended until work started inside it finishes.
     coroutineScope {
-        PagerAwaitGestures(this@pagerGestureCoroutine, pagerState)
+        PagerAwaitGestures(this@pagerGestureCoroutine, pagerState).invoke(this)
     }
 }

@@ -5,11 +5,11 @@ package secret
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.reduce
 
 /**
- * Continuation of a suspended [reduce] call; resuming it re-enters [reduce] with the saved state.
+ * Continuation of a suspended [reduce] call; resuming it finishes [reduce] from the saved state.
  */
 class ReduceFlowContinuation(
     completion: Continuation<Any?>?,
@@ -24,13 +24,13 @@ class ReduceFlowContinuation(
     var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
-        // Setting the sign bit marks this continuation as resumed, so the re-entered call reads
-        // its saved state instead of starting over.
+        this.result = result.getOrThrow()
+        // Setting the sign bit marks this continuation as resumed.
         label = label or Int.MIN_VALUE
-        val reduceFunction: suspend (Flow<Any?>, suspend (Any?, Any?) -> Any?) -> Any? = Flow<Any?>::reduce
-        // Null arguments only fill the signature; on resume the state comes from this object's
-        // fields.
-        return (reduceFunction as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
+        // The collect has finished, and reduce would not know this class, so its last step runs
+        // here on the saved accumulator.
+        val accumulator = resultRef!!.element
+        if (accumulator === NULL) throw NoSuchElementException("Empty flow can't be reduced")
+        return accumulator
     }
 }

@@ -18,8 +18,9 @@ class ReplaceJobContinuation(
         this.result = result
         // The sign bit marks the call as a resumption
         label = label or Int.MIN_VALUE
-        // Re-enters replaceActiveJob with zero and null; result and label carry the state across
-        // suspension.
-        return owner.replaceActiveJob(0, null)
+        // The suspended call holds the gate's lock: release it and re-enter replaceActiveJob with
+        // the saved priority and job; a cancelled job already joined is simply replaced.
+        mutex?.unlock()
+        return owner.replaceActiveJob(index, job!!)
     }
 }
