@@ -7,6 +7,7 @@ import backend.newProcess
 import backend.remoteConfig
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
+import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.capabilities.util.SnackBarManager
 import com.oblavan.capabilities.util.enums.SnackBarType
 import com.oblavan.common.data.network.CommonApiService
@@ -50,16 +51,20 @@ class PaymentHistoryTest : BackendTest() {
         }
     }
 
-    @Test
-    fun statementShowsTheDebtAndMovementsAndIsSentByEmail() = runBlocking {
-        val consultora = logIn()
+    private fun statementViewModel(consultora: ConsultoraUtils): PaymentHistoryViewModel {
         val remoteConfig = remoteConfig(context)
-        val viewModel = PaymentHistoryViewModel(
+        return PaymentHistoryViewModel(
             PaymentHistoryUseCaseImpl(PaymentDataRepositoryImpl(context,
                 PaymentRemoteDataSource(retrofit.create(PaymentApiService::class.java), Dispatchers.IO), remoteConfig)),
             DebtUseCaseImpl(consultora, DebtRepositoryImpl(context,
                 CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO))),
             remoteConfig, consultora, AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora))
+    }
+
+    @Test
+    fun statementShowsTheDebtAndMovementsAndIsSentByEmail() = runBlocking {
+        val consultora = logIn()
+        val viewModel = statementViewModel(consultora)
 
         viewModel.handleIntent(PaymentHistoryIntent.FetchPaymentHistoryData)
         var shown: PaymentHistoryData? = null
@@ -92,13 +97,7 @@ class PaymentHistoryTest : BackendTest() {
         val consultora = logIn()
         // The stand-in refuses an address without "@", so the e-mail request fails.
         consultora.email = "sin-correo"
-        val remoteConfig = remoteConfig(context)
-        val viewModel = PaymentHistoryViewModel(
-            PaymentHistoryUseCaseImpl(PaymentDataRepositoryImpl(context,
-                PaymentRemoteDataSource(retrofit.create(PaymentApiService::class.java), Dispatchers.IO), remoteConfig)),
-            DebtUseCaseImpl(consultora, DebtRepositoryImpl(context,
-                CommonRemoteDataSource(retrofit.create(CommonApiService::class.java), Dispatchers.IO))),
-            remoteConfig, consultora, AnalyticsWrapper(AnalyticsModule.provideFirebaseAnalytics(context), consultora))
+        val viewModel = statementViewModel(consultora)
 
         viewModel.handleIntent(PaymentHistoryIntent.SendEmail)
         waitFor { SnackBarManager.observeSnackBarState().value.isSnackBarVisible }
