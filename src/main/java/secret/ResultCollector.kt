@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * public constructors set it.
  */
 class ResultCollector private constructor(
-    // 0: Camino Brillante special offer products, 1: payment history debt
+    // 0: Camino Brillante demonstrator products, 1: payment history debt
     private val kind: Int,
     private val viewModel: Any,
     private val isBottomSheetOpen: Boolean,
@@ -43,8 +43,8 @@ class ResultCollector private constructor(
                 when (result.status) {
                     DataStatus.Success -> {
                         val products: List<Product> = result.successResponseModel.data
-                        // This replaces the products in the shared model. The special offer flag
-                        // copies isBottomSheetOpen rather than the result.
+                        // These are the demonstrator products that LoadDemonstradoresProductsTask
+                        // loads; they replace the normal offer list in the shared model.
                         caminoBrillanteDataModel =
                             caminoBrillanteDataModel.copy(
                                 normalOfferProducts = products,

@@ -2,6 +2,7 @@ package com.oblavan.clients
 
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
 import androidx.activity.ComponentActivity
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
@@ -61,6 +62,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** My clients: the list and its search, adding a client, and a client's notes, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -209,10 +211,24 @@ class ClientsTest : BackendTest() {
         assertEquals(listOf("Regalarle colonia en junio"), notes())
     }
 
+    private fun editProfileViewModel() = ClientEditProfileViewModel(module.provideClientProfileUseCase(repository),
+        module.provideGetClientByIdUseCase(repository), module.provideEditClientUseCase(repository))
+
+    @Test
+    fun clientThatCannotBeLoadedForEditingShowsAnError() {
+        val viewModel = editProfileViewModel()
+        viewModel.emitLoading()
+        // She has lost the network. If broken: the screen stays on its loader.
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        viewModel.handleIntent(ClientEditProfileIntent.GetClientById("2"))
+        idleUntil { viewModel.currentState.clientEditProfileViewState !is ClientEditProfileViewStates.InitialLoading }
+        assertEquals(ClientEditProfileViewStates.Error(), viewModel.currentState.clientEditProfileViewState)
+    }
+
     @Test
     fun clientDataIsEditedAndTheScreenCloses() {
-        val viewModel = ClientEditProfileViewModel(module.provideClientProfileUseCase(repository),
-            module.provideGetClientByIdUseCase(repository), module.provideEditClientUseCase(repository))
+        val viewModel = editProfileViewModel()
         viewModel.handleIntent(ClientEditProfileIntent.GetClientById("2"))
         var carla: ClientEditProfileViewStates.LoadedData? = null
         idleUntil { carla = viewModel.currentState.clientEditProfileViewState as? ClientEditProfileViewStates.LoadedData; carla != null }

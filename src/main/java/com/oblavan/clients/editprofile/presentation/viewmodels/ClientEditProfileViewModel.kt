@@ -41,9 +41,8 @@ class ClientEditProfileViewModel @Inject constructor(
                 // Each GetClientById intent launches its own collector, so repeated intents run
                 // side by side.
                 viewModelScope.launch {
-                    // Every emission is handled, but only SUCCESS with non-null data changes the
-                    // state. Other statuses leave the current state untouched, so this path never
-                    // sets Error or Offline.
+                    // SUCCESS with non-null data shows the client and ERROR shows the error state.
+                    // Other statuses leave the current state untouched.
                     getClientByIdUseCase(id).collect { resource ->
                         when (resource.status) {
                             Resource.Status.SUCCESS -> {
@@ -54,6 +53,10 @@ class ClientEditProfileViewModel @Inject constructor(
                                         )
                                     }
                                 }
+                            }
+
+                            Resource.Status.ERROR -> {
+                                emitViewState { ClientsEditProfileViewState(ClientEditProfileViewStates.Error()) }
                             }
 
                             else -> {}

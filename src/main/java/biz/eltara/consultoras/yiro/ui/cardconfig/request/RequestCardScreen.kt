@@ -77,7 +77,11 @@ fun RequestCardRoute(
                 (context as? ComponentActivity)?.finish()
             }
         },
-        { navController.navigate(Screen.Dashboard.route) }
+        {
+            // Clears the back stack down to and including the existing Dashboard entry, so back
+            // from the dashboard cannot reopen this screen and its finished request.
+            navController.navigate(Screen.Dashboard.route) { popUpTo(Screen.Dashboard.route) { inclusive = true } }
+        }
     )
 }
 
