@@ -2,6 +2,7 @@ package com.landalio;
 
 import android.annotation.TargetApi;
 import android.os.Bundle;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.CorrectionInfo;
@@ -114,8 +115,9 @@ public abstract class KeyForwardingInputConnection implements InputConnection {
         } else if (this.appCompatEditText != null) {
             LogBridge.d(this.appCompatEditText.getDTag(), ComposeUtils2.builderOf(message).append(StringDecoder.decodeTwoKeys("", (char) (SplitMix64.nextInt() ^ 0xcd889cc7), (char) (SplitMix64.nextInt() ^ 0xcd889ca7))).append((Object) charSequence).toString());
         }
-        // Turn the first committed character into a key code and dispatch it as a key press
-        if (charSequence.length() > 0 && dispatchKey(new KeyEvent(1, Character.getNumericValue(charSequence.charAt(0)) + 19))) {
+        // Turn a single committed character that one plain key types into that key press and dispatch it
+        KeyEvent[] keys = charSequence.length() == 1 ? KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(new char[]{charSequence.charAt(0)}) : null;
+        if (keys != null && keys.length == 2 && dispatchKey(keys[1])) {
             if ((counterState + baseOne) * counterState % modulus != remainderState) {
                 counterState = 39;
                 remainderState = 82;

@@ -300,14 +300,15 @@ public class MotionRecorder implements SensorEventListener {
                     lineEndY - lineStartY
             };
             double lenD = Math.sqrt(D[1] * D[1] + D[0] * D[0]);
-            double dX = D[0] / lenD;
-            double dY = D[1] / lenD;
+            double dX = lenD == 0 ? 0 : D[0] / lenD;
+            double dY = lenD == 0 ? 0 : D[1] / lenD;
 
             float testX = -1.0f;
             float testY = -1.0f;
             float lastX = -1.0f;
             float lastY = -1.0f;
             long prevTime = 0;
+            long lastTime = 0;
             int sampleCounterCurrent = 0;
             boolean firstPoint = true;
             boolean firstDeviation = true;
@@ -378,6 +379,7 @@ public class MotionRecorder implements SensorEventListener {
                     testY = ts.y;
                     lastX = ts.x;
                     lastY = ts.y;
+                    lastTime = ts.eventTime;
                     firstPoint = false;
                 } else {
                     if (sampleCounterCurrent > 3) {
@@ -392,13 +394,14 @@ public class MotionRecorder implements SensorEventListener {
                         testY = ts.y;
                         double tX = Math.abs(ts.x - lastX);
                         double tY = Math.abs(ts.y - lastY);
-                        double tT = (ts.eventTime - prevTime);
+                        double tT = (ts.eventTime - lastTime);
                         double distance = Math.sqrt(Math.pow(tX, 2) + Math.pow(tY, 2));
                         double direction = Math.atan2(tY, tX);
                         deltaLong += tX;
                         deltaLat += tY;
                         lastX = ts.x;
                         lastY = ts.y;
+                        lastTime = ts.eventTime;
                         if (tT != 0) {
                             double velX = tX / tT;
                             double velY = tY / tT;

@@ -410,10 +410,6 @@ public class SensorSnapshotCollector implements SensorEventListener {
             index--;
             for(; index >= 0; index--) {
                 float value = this.samples.get(index);
-                ButterworthFilter filter = this.filter;
-                if (filter != null) {
-                    value = filter.filter(value);
-                }
 
                 stats.add((double)value);
             }

@@ -358,7 +358,7 @@ public class RunningStats {
             if (index < 0) index = 0;
             else if (index >= bins)
                 index = bins - 1;
-            Double bin = (index + 1) * binSize;
+            Double bin = lower + (index + 1) * binSize;
             Long count = (Long) hash.get(bin);
             if (count == null)
                 hash.put(bin, 1L);

@@ -233,12 +233,12 @@ public class RunningStatsFft {
         }
         int numerator = (n + 1) * n;
         int denominatorPart = (n - 2) * (n - 1);
-        n -= 2;
+        n -= 3;
         double coefficient = (double) numerator / (n * denominatorPart);
-        double scaled = sum / Math.pow(standarDeviation(), 4.0) * coefficient;
+        double scaled = sum / Math.pow(standarDeviation() * Math.sqrt(this.count / (this.count - 1.0)), 4.0) * coefficient;
         double correction = Math.pow(this.count - 1, 2.0) * 3.0;
         int total = this.count;
-        return scaled - correction / ((total - 3) * ((total - 2) * 2));
+        return scaled - correction / ((total - 3) * (total - 2));
     }
 
     public double mean() {
