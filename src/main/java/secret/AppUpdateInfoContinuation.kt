@@ -2,8 +2,6 @@
 
 package secret
 
-import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.ktx.requestAppUpdateInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -12,12 +10,11 @@ class AppUpdateInfoContinuation(completion: Continuation<Any?>?) : ContinuationI
     var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result.value
-        // The sign bit marks this continuation as resumed, so the suspend function reads the
-        // stored result instead of starting fresh.
+        this.result = result.getOrThrow()
+        // The sign bit marks this continuation as resumed.
         label = label or Int.MIN_VALUE
-        // Re-enters the suspend function with this continuation so it resumes its own state
-        val request: suspend AppUpdateManager.() -> Any? = AppUpdateManager::requestAppUpdateInfo
-        return (request as (AppUpdateManager?, Continuation<Any?>) -> Any?)(null, this)
+        // requestAppUpdateInfo does not know this class and would start a new request, so its
+        // last step runs here: the request has finished and its update info is the result.
+        return this.result
     }
 }

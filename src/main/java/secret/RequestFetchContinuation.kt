@@ -1,8 +1,6 @@
 package secret
 
-import com.google.android.play.core.assetpacks.AssetPackManager
 import com.google.android.play.core.assetpacks.AssetPackStates
-import com.google.android.play.core.ktx.requestFetch
 
 /**
  * Keeps the result and label of a suspended requestFetch call so the call can be resumed.
@@ -15,10 +13,8 @@ class RequestFetchContinuation {
         this.result = result
         // The sign bit marks the call as a resumption
         label = label or Int.MIN_VALUE
-        // Receiver and packs are restored from the continuation state, so both are passed as null
-        @Suppress("UNCHECKED_CAST")
-        val fetch = AssetPackManager::requestFetch as suspend (AssetPackManager?, List<String>?) -> AssetPackStates
-        // Returns the states produced by the re-entered fetch.
-        return fetch(null, null)
+        // requestFetch does not know this class and would start a new fetch, so its last step runs
+        // here: the fetch has finished and the states it resumed with are the result.
+        return result as AssetPackStates
     }
 }

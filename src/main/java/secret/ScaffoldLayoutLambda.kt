@@ -18,7 +18,7 @@ class ScaffoldLayoutLambda(
         // Variant 0 uses a permanent drawer; any other value passes modifier, content and drawer
         // to SubcomposeLayout instead.
         if (variant == 0) {
-            PermanentNavigationDrawer(content, modifier, drawerContent)
+            PermanentNavigationDrawer(drawerContent, modifier, content)
         } else {
             SubcomposeLayout(modifier, content, drawerContent)
         }

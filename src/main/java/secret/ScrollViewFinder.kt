@@ -46,32 +46,33 @@ public object ScrollViewFinder {
     return info[key] ?: Pair(0, 0)
   }
 
-  // The screen size reference read by the methods below is always null, so reading it throws.
+  // The screen size reference read by the methods below is always null, so its size counts as 0
+  // and they return 0 instead of throwing.
   public fun toRelativeX(value: Int): Float {
-    val width = (null as ScreenInfo.Size?)!!.width
+    val width = (null as ScreenInfo.Size?)?.width ?: 0.0F
     return if (width == 0.0F) 0.0F else value / width
   }
 
   public fun toRelativeX(value: Float): Float {
-    val width = (null as ScreenInfo.Size?)!!.width
+    val width = (null as ScreenInfo.Size?)?.width ?: 0.0F
     return if (width == 0.0F) 0.0F else value / width
   }
 
   public fun toRelativeY(value: Int): Float {
-    val height = (null as ScreenInfo.Size?)!!.height
+    val height = (null as ScreenInfo.Size?)?.height ?: 0.0F
     return if (height == 0.0F) 0.0F else value / height
   }
 
   public fun toRelativeY(value: Float): Float {
-    val height = (null as ScreenInfo.Size?)!!.height
+    val height = (null as ScreenInfo.Size?)?.height ?: 0.0F
     return if (height == 0.0F) 0.0F else value / height
   }
 
   /** The current point divided by the screen size, as `[x, y]`. */
   public fun relativePoint(): JSONArray {
-    val width = (null as ScreenInfo.Size?)!!.width
+    val width = (null as ScreenInfo.Size?)?.width ?: 0.0F
     val ptX = if (width == 0.0F) 0.0F else pointX / width
-    val height = (null as ScreenInfo.Size?)!!.height
+    val height = (null as ScreenInfo.Size?)?.height ?: 0.0F
     val ptY = if (height != 0.0F) pointY / height else 0.0F
     return JSONArray().put(ptX).put(ptY)
   }

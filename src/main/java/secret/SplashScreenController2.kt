@@ -20,7 +20,7 @@ public class SplashScreenController2(public val activity: Activity) {
     public val iconAnimationDuration: Long
         get() = 0L
 
-    public val exitAnimationDuration: Long
+    public val iconAnimationStart: Long
         get() = 0L
 
     public fun showSplashScreen() {

@@ -31,7 +31,11 @@ class SplashScreenViewDelegate(
     override val iconAnimationDuration: Long
         get() = platformView.iconAnimationDuration?.toMillis() ?: 0L
 
-    override val exitAnimationDuration: Long
+    /**
+     * When the icon animation started, in milliseconds since the epoch; 0 when the platform reports
+     * no start.
+     */
+    override val iconAnimationStart: Long
         get() = platformView.iconAnimationStart?.toEpochMilli() ?: 0L
 
     /**

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Shape
 class TextFieldContainerContent(
     defaults: TextFieldDefaults,
     enabled: Boolean,
-    readOnly: Boolean,
+    isError: Boolean,
     interactionSource: InteractionSource,
     colors: TextFieldColors,
     shape: Shape,
@@ -24,7 +24,7 @@ class TextFieldContainerContent(
     val kind: Int
     val defaults: TextFieldDefaults
     val enabled: Boolean
-    val readOnly: Boolean
+    val isError: Boolean
     val interactionSource: InteractionSource
     val colors: TextFieldColors
     val shape: Shape
@@ -35,7 +35,7 @@ class TextFieldContainerContent(
         this.kind = kind
         this.defaults = defaults
         this.enabled = enabled
-        this.readOnly = readOnly
+        this.isError = isError
         this.interactionSource = interactionSource
         this.colors = colors
         this.shape = shape
@@ -49,7 +49,7 @@ class TextFieldContainerContent(
         when (kind) {
             0 -> defaults.ContainerBox(
                 enabled,
-                readOnly,
+                isError,
                 interactionSource,
                 colors,
                 shape
@@ -57,7 +57,7 @@ class TextFieldContainerContent(
 
             else -> defaults.FilledContainerBox(
                 enabled,
-                readOnly,
+                isError,
                 interactionSource,
                 colors,
                 shape

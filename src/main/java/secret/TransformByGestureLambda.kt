@@ -4,6 +4,6 @@ import androidx.compose.foundation.gestures.TransformScope
 import androidx.compose.ui.geometry.Offset
 
 /**
- * Zoom factor 1 and zero pan leave those unchanged, so only the third argument applies.
+ * Zero pan and zero rotation leave those unchanged, so only the zoom factor applies.
  */
-fun TransformScope.TransformByGestureLambda(gestureZoom: Float) = transformBy(1f, Offset.Zero, gestureZoom)
+fun TransformScope.TransformByGestureLambda(gestureZoom: Float) = transformBy(gestureZoom, Offset.Zero, 0f)

@@ -35,7 +35,7 @@ suspend fun AwaitPointerEventScope.ZoomPanGestureHandler(
             onZoomChanged(true)
             scrollState?.apply {
                 scope.launch {
-                    ZoomableImageScrollCoroutine(this@apply)
+                    ZoomableImageScrollCoroutine(this@apply).invoke()
                 }
             }
             val offset = event.calculatePan()

@@ -71,7 +71,7 @@ fun CatalogTextField(
     hasFocus: MutableState<Boolean> = mutableStateOf(false),
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     onClick: (() -> Unit)? = null,
-    onLongClick: (() -> Unit)? = null,
+    onValueChange: (() -> Unit)? = null,
     isLastField: Boolean = false,
     contentDescription: String = "",
     onNext: (KeyboardActionScope.() -> Unit)? = null,
@@ -120,7 +120,7 @@ fun CatalogTextField(
                 // Any accepted edit clears the error, which hides the error row and resets the
                 // placeholder colour.
                 showError.value = false
-                onLongClick?.invoke()
+                onValueChange?.invoke()
             }
         },
         modifier = modifier
