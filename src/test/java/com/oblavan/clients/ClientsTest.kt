@@ -20,6 +20,7 @@ import backend.refreshConsultant
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
 import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.presentation.model.OfflineErrorModel
 import com.oblavan.capabilities.util.ConsultoraUtils
 import com.oblavan.clients.clients.data.remote.datasources.ClientsRemoteDataSource
 import com.oblavan.clients.clients.data.remote.datasources.apiservice.ClientsApiService
@@ -215,7 +216,7 @@ class ClientsTest : BackendTest() {
         module.provideGetClientByIdUseCase(repository), module.provideEditClientUseCase(repository))
 
     @Test
-    fun clientThatCannotBeLoadedForEditingShowsAnError() {
+    fun clientThatCannotBeLoadedOfflineForEditingShowsItsOfflineState() {
         val viewModel = editProfileViewModel()
         viewModel.emitLoading()
         // She has lost the network. If broken: the screen stays on its loader.
@@ -223,7 +224,8 @@ class ClientsTest : BackendTest() {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
         viewModel.handleIntent(ClientEditProfileIntent.GetClientById("2"))
         idleUntil { viewModel.currentState.clientEditProfileViewState !is ClientEditProfileViewStates.InitialLoading }
-        assertEquals(ClientEditProfileViewStates.Error(), viewModel.currentState.clientEditProfileViewState)
+        assertEquals(ClientEditProfileViewStates.Offline(offlineErrorModel = OfflineErrorModel.emptyValue),
+            viewModel.currentState.clientEditProfileViewState)
     }
 
     @Test

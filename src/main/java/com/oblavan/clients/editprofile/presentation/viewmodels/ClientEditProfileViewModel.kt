@@ -2,7 +2,9 @@ package com.oblavan.clients.editprofile.presentation.viewmodels
 
 import androidx.lifecycle.viewModelScope
 
+import com.oblavan.capabilities.network.rest.data.ErrorCode
 import com.oblavan.capabilities.network.rest.helpers.Resource
+import com.oblavan.capabilities.presentation.model.OfflineErrorModel
 import com.oblavan.clients.clients.domain.models.ClientModel
 import com.oblavan.clients.clients.domain.usecase.GetClientByIdUseCase
 import com.oblavan.clients.editprofile.domain.usecases.EditClientUseCase
@@ -41,8 +43,9 @@ class ClientEditProfileViewModel @Inject constructor(
                 // Each GetClientById intent launches its own collector, so repeated intents run
                 // side by side.
                 viewModelScope.launch {
-                    // SUCCESS with non-null data shows the client and ERROR shows the error state.
-                    // Other statuses leave the current state untouched.
+                    // SUCCESS with non-null data shows the client, and ERROR shows the offline state
+                    // when there is no network, else the error state. Other statuses leave the
+                    // current state untouched.
                     getClientByIdUseCase(id).collect { resource ->
                         when (resource.status) {
                             Resource.Status.SUCCESS -> {
@@ -56,7 +59,13 @@ class ClientEditProfileViewModel @Inject constructor(
                             }
 
                             Resource.Status.ERROR -> {
-                                emitViewState { ClientsEditProfileViewState(ClientEditProfileViewStates.Error()) }
+                                emitViewState {
+                                    ClientsEditProfileViewState(
+                                        if (resource.error?.errorCode == ErrorCode.NETWORK_NOT_AVAILABLE)
+                                            ClientEditProfileViewStates.Offline(offlineErrorModel = OfflineErrorModel.emptyValue)
+                                        else ClientEditProfileViewStates.Error()
+                                    )
+                                }
                             }
 
                             else -> {}
