@@ -27,6 +27,12 @@ fun connectNetwork(context: Context) {
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
 }
 
+/** Takes the internet capability away from Robolectric's active network: the device is offline to the app's checks. */
+fun disconnectNetwork(context: Context) {
+    val manager = context.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+}
+
 /** The app's API on BuildConfig.BASE_URL, sent to the stand-in with "Authorization: Bearer <token()>". */
 fun appRetrofit(token: () -> String): Retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL + "/")
     .client(OkHttpClient.Builder()

@@ -1,12 +1,12 @@
 package com.oblavan.caminobrillante
 
 import android.app.Application
-import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import backend.BackendTest
+import backend.disconnectNetwork
 import com.oblavan.caminobrillante.data.network.CaminoBrillanteRemoteDataSource
 import com.oblavan.caminobrillante.data.remote.CaminoBrillanteRepositoryImpl
 import com.oblavan.caminobrillante.di.CaminoBrillanteModule
@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import secret.FilterApplyLambda
 
 /**
@@ -82,8 +81,7 @@ class CaminoDemonstratorFilterTest : BackendTest() {
     @Test
     fun unreachableDemonstratorsReportAnError() = runBlocking {
         // If broken: with the backend out of reach the demonstrators stay on their loader and no error is shown.
-        val manager = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        disconnectNetwork(context)
         val useCase = CaminoBrillanteUseCaseImpl(CaminoBrillanteRepositoryImpl(context, CaminoBrillanteRemoteDataSource(
             CaminoBrillanteModule.provideCaminoBrillanteApiService(retrofit), Dispatchers.IO)))
 

@@ -2,7 +2,6 @@ package com.oblavan.clients
 
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
 import androidx.activity.ComponentActivity
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,6 +15,7 @@ import backend.BackendTest
 import backend.idleUntil
 import backend.login
 import backend.connectNetwork
+import backend.disconnectNetwork
 import backend.refreshConsultant
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
 import com.oblavan.capabilities.analytics.di.AnalyticsModule
@@ -63,7 +63,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** My clients: the list and its search, adding a client, and a client's notes, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -220,8 +219,7 @@ class ClientsTest : BackendTest() {
         val viewModel = editProfileViewModel()
         viewModel.emitLoading()
         // She has lost the network. If broken: the screen stays on its loader.
-        val manager = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        disconnectNetwork(context)
         viewModel.handleIntent(ClientEditProfileIntent.GetClientById("2"))
         idleUntil { viewModel.currentState.clientEditProfileViewState !is ClientEditProfileViewStates.InitialLoading }
         assertEquals(ClientEditProfileViewStates.Offline(offlineErrorModel = OfflineErrorModel.emptyValue),

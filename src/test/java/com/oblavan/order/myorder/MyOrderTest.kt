@@ -1,9 +1,9 @@
 package com.oblavan.order.myorder
 
 import android.app.Application
-import android.net.ConnectivityManager
 import android.os.Looper
 import backend.BackendTest
+import backend.disconnectNetwork
 import backend.idleUntil
 import backend.remoteConfig
 import com.oblavan.capabilities.analytics.AnalyticsWrapper
@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Track my orders and campaign status: the campaign banner and lists, each billed order's status, the last order's detail and events. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,8 +92,7 @@ class MyOrderTest : BackendTest() {
 
         // She loses the network, then taps the last campaign's card.
         // If broken: the screen stays on its loader and the detail page never opens.
-        val manager = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        disconnectNetwork(context)
         viewModel.handleIntent(MyOrderIntent.OnUpcomingCampaignCardClick(order, "campaña " + order.campaignForDisplay))
         idleUntil { shown()?.isDetailPage == true }
         val detail = shown()?.takeIf { it.isDetailPage }

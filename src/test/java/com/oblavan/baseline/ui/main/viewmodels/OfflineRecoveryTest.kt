@@ -1,10 +1,10 @@
 package com.oblavan.baseline.ui.main.viewmodels
 
 import android.app.Application
-import android.net.ConnectivityManager
 import android.os.Looper
 import backend.BackendTest
 import backend.connectNetwork
+import backend.disconnectNetwork
 import com.oblavan.baseline.ui.main.intents.MainIntent
 import com.oblavan.baseline.ui.main.intents.MainNavEffect
 import com.oblavan.capabilities.util.ConsultoraUtils
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Offline: the retry of the no-internet dialog keeps it open while offline, and once back online closes it and reloads the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +23,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class OfflineRecoveryTest : BackendTest() {
     @Test
     fun retryingOnceOnlineClosesTheDialogAndReloads() {
-        val manager = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        disconnectNetwork(context)
         val consultora = ConsultoraUtils()
         val viewModel = mainViewModel(context, retrofit, consultora)
 
