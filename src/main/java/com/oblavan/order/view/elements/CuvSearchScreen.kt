@@ -1,6 +1,5 @@
 package com.oblavan.order.view.elements
 
-import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -82,11 +81,6 @@ import secret.SuggestedProductViewClickAction
 import secret.SuggestedReplacementEffect
 import secret.SuggestedSoldOutClickAction
 
-/**
- * Lint is suppressed because selectedTono below is built with an unremembered mutableStateOf, so
- * it is recreated and reset to the matched tone on every recomposition.
- */
-@SuppressLint("UnrememberedMutableState")
 @Composable
 fun CuvSearchScreen(
     content: OrderScreenDataModel,
@@ -183,10 +177,11 @@ fun CuvSearchScreen(
                         } else {
                             content.cuvProductList[0]
                         }
-                        // Tone of the first result whose CUV matches the searched text
-                        val selectedTono = mutableStateOf(product.tonos.firstOrNull { tono ->
+                        // Tone of the first result whose CUV matches the searched text; kept across
+                        // recompositions until the product or the searched text changes
+                        val selectedTono = remember(product, viewModel.searchString.value) { mutableStateOf(product.tonos.firstOrNull { tono ->
                             tono.cuv == viewModel.searchString.value
-                        })
+                        }) }
                         val outOfStockTonoClick = OutOfStockTonoClickAction(content, userIntent, selectedTono, focusManager)
                         val onIncrementTap = CheckoutIncrementTapAction(focusManager, content, userIntent)
                         val onDecrementTap = CheckoutDecrementTapAction(content, userIntent)
