@@ -13,9 +13,9 @@ class AccessibilityStateObserver(
         // paused are picked up.
         if (event == Lifecycle.Event.ON_RESUME) {
             val enabled = accessibilityManager.isEnabled
-            accessibilityState.enabled.value = enabled
+            accessibilityState.accessibilityEnabled.value = enabled
             val touchExploration = accessibilityManager.isTouchExplorationEnabled
-            accessibilityState.touchExploration.value = touchExploration
+            accessibilityState.touchExplorationEnabled.value = touchExploration
             // Registration comes after the values are stored, so accessibilityState receives later
             // changes.
             accessibilityManager.addTouchExplorationStateChangeListener(accessibilityState)

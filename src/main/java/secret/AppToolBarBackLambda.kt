@@ -20,8 +20,7 @@ internal class AppToolBarBackLambda(
             modifier = Modifier.semantics(properties = HamburgerMenuSemantics),
             onClick = ClearFocusAction(focusManager, onBack, 0),
         ) {
-            // The trailing () calls the created object at once, inside the button's content slot.
-            AppToolBarBackContent2(contentKey, focusManager, onBack, enabled, showIcon, tinted)()
+            AppToolBarBackContent2(enabled, showIcon, tinted, contentKey, focusManager, onBack)
         }
     }
 }

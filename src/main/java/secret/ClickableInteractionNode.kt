@@ -55,7 +55,7 @@ abstract class ClickableInteractionNode(
      * @param enabled New enabled state
      * @param onClick New click listener
      */
-    fun update(
+    open fun update(
         interactionSource: MutableInteractionSource,
         enabled: Boolean,
         onClick: () -> Unit
@@ -80,6 +80,10 @@ abstract class ClickableInteractionNode(
         
         // Update the click listener
         this.onClick = onClick
+        // The pointer delegate keeps its own copies, so it takes the new values too.
+        delegate2().interactionSource = interactionSource
+        delegate2().enabled = enabled
+        delegate2().onClick = onClick
     }
 
     /**

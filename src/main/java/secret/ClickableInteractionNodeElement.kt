@@ -28,12 +28,28 @@ internal class ClickableInteractionNodeElement(
      * Pointer input gets the same onClick and enabled flag as semantics, so touch and
      * accessibility clicks run one callback.
      */
-    override val delegate2 = delegate(
+    private val pointerDelegate = delegate(
         ClickablePointerNode(
             enabled = enabled,
             interactionSource = interactionSource,
             onClick = onClick,
-            initialInteractionData = indicationNodeInteractionData
+            interactionData = interactionData
         )
     )
+
+    override fun delegate2(): ClickablePointerNode = pointerDelegate
+
+    /**
+     * The semantics delegate takes the new enabled flag and click callback too, so accessibility
+     * clicks follow the same values as touch and keys.
+     */
+    override fun update(
+        interactionSource: MutableInteractionSource,
+        enabled: Boolean,
+        onClick: () -> Unit
+    ) {
+        super.update(interactionSource, enabled, onClick)
+        clickDelegate.enabled = enabled
+        clickDelegate.onClickAction = onClick
+    }
 }

@@ -31,7 +31,7 @@ class CombinedClickableNode(
     var onLongClick = onLongClick
 
     /**
-     * Long-click and double-click handlers are set after construction, and delegate() returns this
+     * Long-click and double-click handlers are set after construction, and delegate2() returns this
      * node as the pointer handler.
      */
     val indicationDelegate = delegate(
@@ -46,7 +46,21 @@ class CombinedClickableNode(
         }
     )
 
-    override fun delegate(): ClickablePointerNode {
+    override fun delegate2(): ClickablePointerNode {
         return indicationDelegate
+    }
+
+    /**
+     * The semantics delegate takes the new enabled flag and click callback too, as the pointer
+     * delegate does.
+     */
+    override fun update(
+        interactionSource: MutableInteractionSource,
+        enabled: Boolean,
+        onClick: () -> Unit
+    ) {
+        super.update(interactionSource, enabled, onClick)
+        clickableDelegate.enabled = enabled
+        clickableDelegate.onClickAction = onClick
     }
 }

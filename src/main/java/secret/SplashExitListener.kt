@@ -59,8 +59,9 @@ internal class SplashExitListener(
         val decor: ViewGroup = window.decorView as ViewGroup
         ThemeUtils.Api31.applyThemesSystemBarAppearance(theme, decor, tv)
         decor.setOnHierarchyChangeListener(null)
-        // keepOnScreen decides whether content is laid out inside the system bar insets.
-        window.setDecorFitsSystemWindows(host.keepOnScreen)
+        // The hierarchy listener's flag, which starts true, decides whether content is laid out
+        // inside the system bar insets.
+        window.setDecorFitsSystemWindows(host.hierarchyListener.isSplashScreenLegacy)
         // Called last, so the listener sees the window with the theme settings already applied.
         exitListener.onSplashScreenExit(SplashScreenViewProvider(splashScreenView, activity))
     }

@@ -11,7 +11,7 @@ import androidx.core.splashscreen.SplashScreen
 internal class SplashScreenController(
     activity: Activity,
 ) : SplashScreenInstaller(activity) {
-    private val hierarchyListener = SplashScreenHierarchyListener(activity)
+    val hierarchyListener = SplashScreenHierarchyListener(activity)
 
     private var preDrawListener: KeepOnScreenPreDrawListener? = null
 
@@ -74,7 +74,7 @@ internal class SplashScreenController(
         }
     }
 
-    private inner class SplashScreenHierarchyListener(activity: Activity) :
+    inner class SplashScreenHierarchyListener(activity: Activity) :
         ViewGroup.OnHierarchyChangeListener {
         var isSplashScreenLegacy = true
 

@@ -48,9 +48,9 @@ public class ZoomGestureDetector(
         super.onScale(detector)
       } else {
         zoomDirection = if (detector.getScaleFactor() > currentScale) {
-          EventType.ZoomOut
-        } else {
           EventType.ZoomIn
+        } else {
+          EventType.ZoomOut
         }
         currentScale = detector.getScaleFactor()
         // Built once, on the first non-null scale event. Later events reuse it, together with the
