@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package secret
 
 import com.oblavan.clients.profile.usecase.ClientProfileUseCaseImpl
@@ -13,10 +15,10 @@ class AddNoteContinuation(
     var resultFlags: Int = 0
     
     override fun invokeSuspend(obj: Result<Any?>): Any? {
-        this.result = obj
+        this.result = obj.value
         // Setting the sign bit tells addNote that it is being resumed with result, not called
         // afresh.
         this.resultFlags = this.resultFlags or Int.MIN_VALUE
-        return useCase.addNote(0, null, this)
+        return (useCase::addNote as (Int, Any?, Continuation<Any?>) -> Any?)(0, null, this)
     }
 }

@@ -4,6 +4,7 @@ import com.oblavan.capabilities.network.rest.helpers.Resource
 import com.oblavan.capabilities.presentation.model.product.ComponentesAnalytic
 import com.oblavan.common.model.bestearnings.request.BestEarningsRequestBody
 import com.oblavan.common.model.bestearnings.response.BestEarningOffer
+import com.oblavan.common.model.bestearnings.response.BestEarningsResponse
 import com.oblavan.common.model.bestearnings.response.EvaluatedOffer
 import com.oblavan.common.usecase.bestearnings.BestEarningsUseCaseImpl
 import com.oblavan.core.utils.emptyValue
@@ -23,7 +24,7 @@ class AddToCartAnalyticsAction(
     val request: BestEarningsRequestBody,
     val existingOffer: EvaluatedOffer?,
     val newOffer: EvaluatedOffer,
-    val addToCartResponse: Resource?,
+    val addToCartResponse: Resource<BestEarningsResponse>?,
     val isCartUpdated: Int?,
     val onCartReCreate: (() -> Unit)?
 ) : Function0<Unit> {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Launches an add-to-cart job on the IO dispatcher, for a [Product] (kind 0) or a [FestivalPrize] (kind 1).
  */
-class AddToCartLauncher : () -> Unit {
+class AddToCartLauncher3 : () -> Unit {
     /**
      * Kind 0 means item is a Product and callback takes one argument. Kind 1 means item is a
      * FestivalPrize and callback takes none.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package secret
 
 import com.oblavan.payment.agileform.usecase.AgileFormUseCaseImpl
@@ -20,10 +22,10 @@ class AgilePaymentAuthContinuation(
     /**
      * Stores the resume value first so the re-entered call can read it.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Sets the sign bit of label while keeping its lower bits unchanged.
         this.label = this.label or Int.MIN_VALUE
-        return useCase.getAgilePaymentAuth(null, null, null, this)
+        return (useCase::getAgilePaymentAuth as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
     }
 }

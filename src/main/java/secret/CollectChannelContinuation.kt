@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package secret
 
 import kotlin.coroutines.Continuation
@@ -32,7 +34,7 @@ class CollectChannelContinuation(
 	override fun invokeSuspend(
 		result: Result<Any?>
 	): Any? {
-		this.result = result
+		this.result = result.value
 		// Marks the state machine as being resumed
 		label = label or Int.MIN_VALUE
 		return ChannelFlowHelper.collectFromChannel(null, null, false, this)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package secret
 
 import kotlin.coroutines.Continuation
@@ -19,7 +21,7 @@ class FlowEmitContinuation4(
 	override fun invokeSuspend(
 		result: Result<Any?>
 	): Any? {
-		this.result = result
+		this.result = result.value
 		// Marks the state machine as being resumed
 		label = label or Int.MIN_VALUE
 		return owner.emit(null, this)
