@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import com.fensaza.insights.screenshot.ScreenShotController
 
-class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
+class ActivityLifecycleTracker2 : Application.ActivityLifecycleCallbacks {
     class ActivityRecord(val activity: Activity) {
         var startedAt: Long = 0
         var resumedAt: Long = 0

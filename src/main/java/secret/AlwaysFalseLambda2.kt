@@ -1,6 +1,6 @@
 package secret
 
-internal object AlwaysFalseLambda : Function0<Boolean> {
+internal object AlwaysFalseLambda2 : Function0<Boolean> {
     /**
      * This is a stateless singleton, so every call returns false.
      */

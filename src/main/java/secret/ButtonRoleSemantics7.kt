@@ -7,5 +7,5 @@ import androidx.compose.ui.semantics.role
 /**
  * Marks the node as a button for accessibility services.
  */
-private val ButtonRoleSemantics: SemanticsPropertyReceiver.() -> Unit =
+private val ButtonRoleSemantics7: SemanticsPropertyReceiver.() -> Unit =
     { role = Role.Button }

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.testTag
 /**
  * Screen readers and testTag lookups share this exact string; renaming it changes both.
  */
-internal object CheckoutSnackbarSemantics : (SemanticsPropertyReceiver) -> Unit {
+internal object CheckoutSnackbarSemantics5 : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(properties: SemanticsPropertyReceiver) {
         properties.contentDescription = "Checkout Generic Snackbar Message"
         properties.testTag = "Checkout Generic Snackbar Message"

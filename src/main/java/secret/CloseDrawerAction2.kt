@@ -3,7 +3,7 @@ package secret
 import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 
-class CloseDrawerAction(
+class CloseDrawerAction2(
     @JvmField val drawerState: DrawerState
 ) : suspend (CoroutineScope) -> Unit {
     /**

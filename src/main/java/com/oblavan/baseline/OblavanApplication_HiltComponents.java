@@ -379,8 +379,9 @@ public final class OblavanApplication_HiltComponents {
   }
 
   /**
-   * Per-fragment component. ViewWithFragmentCBuilderModule is listed so that the builder
-   * ViewWithFragmentComponentBuilderEntryPoint hands out is bound in this component.
+   * Per-fragment component. ViewWithFragmentCBuilderModule binds nothing: the builder that
+   * ViewWithFragmentComponentBuilderEntryPoint hands out is a new ViewWithFragmentBuilder from
+   * FragmentComponentImpl.
    * FragmentEntryPoint provides the ViewModel factory for fragments, so a fragment's ViewModels
    * resolve through the same key set as its activity's.
    */

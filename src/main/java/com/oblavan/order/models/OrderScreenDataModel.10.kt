@@ -6,7 +6,7 @@ import com.oblavan.common.model.orderlist.pedidoget.ReservationData
 import com.oblavan.common.model.search.response.data.formattedorder.OrderListItem
 
 // State of the order screen: its texts, visibility and state flags, product lists and reservation data.
-data class OrderScreenDataModel(
+data class OrderScreenDataModel10(
     var screenNameText: String,
     var seeMoreOffersText: String,
     var dropDownPlaceholderText: String,

@@ -31,7 +31,7 @@ import com.oblavan.order.models.stockout.StockOutProductCardModel
  * bottomSheetMultiBillingDiscountText is nullable but defaults to "", so null only appears when a
  * caller sets it.
  */
-data class OrderScreenDataModel(
+data class OrderScreenDataModel11(
     val status: DataStatus,
     var screenNameText: String = "",
     var seeMoreOffersText: String = "",

@@ -1,7 +1,7 @@
 package com.oblavan.order.models
 
 // Holds the shared default value and exposes it through the companion object.
-class OrderScreenDataModel {
+class OrderScreenDataModel12 {
     companion object {
         /**
          * Created once, so every getDefaultValue call returns this same instance.

@@ -28,7 +28,7 @@ import com.oblavan.order.models.stockout.StockOutProductCardModel
  * Boolean.emptyValue(). items, items3, items5, items6 and items7 can be null, which differs from
  * an empty list.
  */
-data class OrderScreenDataModel(
+data class OrderScreenDataModel3(
     val status: DataStatus = DataStatus.Empty,
     val text: String = "",
     val text1: String = "",

@@ -15,7 +15,7 @@ import com.oblavan.capabilities.presentation.model.product.Product
 
 // Holds the state of the order screen: texts, product lists, flags for visibility and
 // upselling, and the pending-orders data.
-data class OrderScreenDataModel(
+data class OrderScreenDataModel4(
     val status: DataStatus = DataStatus.LOADING,
     var screenNameText: String = "",
 

@@ -29,7 +29,7 @@ import com.oblavan.order.models.stockout.StockOutProductCardModel
  * Text typed into that state is therefore seen by every copy, not only the newest one.
  */
 @StabilityInferred(parameters = 0)
-data class OrderScreenDataModel(
+data class OrderScreenDataModel5(
     val status: DataStatus,
     var screenNameText: String,
     var seeMoreOffersText: String,

@@ -18,7 +18,7 @@ import com.oblavan.order.models.cashpayment.CashPaymentAmountResponse
 import com.oblavan.order.models.cashpayment.CashPaymentResponse
 import com.oblavan.order.models.stockout.StockOutProductCardModel
 
-data class OrderScreenDataModel(
+data class OrderScreenDataModel6(
 
     val status: DataStatus = DataStatus.STATUS_EMPTY,
     val screenNameText: String = "",

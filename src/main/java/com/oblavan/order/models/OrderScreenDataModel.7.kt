@@ -26,7 +26,7 @@ import com.oblavan.core.utils.DataStatus
  * giftProductList default to empty or non-null values but accept null, so readers must handle
  * null.
  */
-data class OrderScreenDataModel(
+data class OrderScreenDataModel7(
     val status: DataStatus = DataStatus.LOADING,
     var screenNameText: String = "",
     var seeMoreOffersText: String = "",

@@ -20,12 +20,12 @@ import com.oblavan.order.models.stockout.StockOutProductCardModel
 
 /**
  * Only these constructor properties decide equality and are carried by copy(). A default instance
- * starts in the LOADING status with empty texts and lists. The constructor vars make hashCode
+ * starts in the Loading status with empty texts and lists. The constructor vars make hashCode
  * depend on mutable state, so changing them on an instance held in a hashed collection changes its
  * hash.
  */
-data class OrderScreenDataModel(
-    val status: DataStatus = DataStatus.LOADING,
+data class OrderScreenDataModel8(
+    val status: DataStatus = DataStatus.Loading,
     var textFieldPlaceholderText: String = "",
     var tabText1: String = "",
     var tabText2: String = "",

@@ -18,7 +18,7 @@ import com.oblavan.order.models.cashpayment.CashPaymentAmountResponse
 import com.oblavan.order.models.cashpayment.CashPaymentResponse
 import com.oblavan.order.models.stockout.StockOutProductCardModel
 
-data class OrderScreenDataModel(
+data class OrderScreenDataModel9(
     val status: DataStatus,
     var screenNameText: String,
     var seeMoreOffersText: String,

@@ -20,7 +20,7 @@ import com.oblavan.order.models.cashpayment.CashPaymentResponse
 import com.oblavan.order.models.stockout.StockOutProductCardModel
 
 // State holder for the order screen, with a shared default instance in the companion.
-data class OrderScreenDataModel(
+data class OrderScreenDataModel1(
     private val status: DataStatus = DataStatus.DEFAULT,
     private var screenNameText: String = "",
     private var seeMoreOffersText: String = "",
@@ -231,6 +231,6 @@ data class OrderScreenDataModel(
     // are public. Every other value is private and has no accessor here, so a change to it must go
     // through copy(), which the data class generates for all parameters.
     companion object {
-        val defaultValue: OrderScreenDataModel = OrderScreenDataModel()
+        val defaultValue: OrderScreenDataModel1 = OrderScreenDataModel1()
     }
 }

@@ -26,7 +26,7 @@ internal class MovementsComponentContent(
             // The change flags passed on come from dirty, not changed, shifted into the positions
             // MovementsComponent uses for its four parameters.
             MovementsComponent(
-                    movementsState = state,
+                    uiState = state,
                     fetchTransactions = fetch,
                     onLoadNextPage = loadNextPage,
                     onUpdateExistMovements = updateExistMovements,
